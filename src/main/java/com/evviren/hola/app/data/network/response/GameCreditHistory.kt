@@ -1,0 +1,6 @@
+package com.evviren.hola.app.data.network.response
+
+data class GameCreditHistory(
+    val gameMode: String,
+    val gameType: String
+)

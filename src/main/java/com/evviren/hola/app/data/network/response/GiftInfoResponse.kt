@@ -1,0 +1,6 @@
+package com.evviren.hola.app.data.network.response
+
+// get gift info
+data class GiftInfoResponse(
+    val data: GiftInfoData
+) : BaseResponse()

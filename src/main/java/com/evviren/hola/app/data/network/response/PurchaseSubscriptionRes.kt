@@ -1,0 +1,6 @@
+package com.evviren.hola.app.data.network.response
+
+data class PurchaseSubscriptionRes(
+    val productId: String,
+    val expirationDate: String
+)

@@ -1,0 +1,8 @@
+package com.evviren.hola.app.data.network.response
+
+/**
+ * speaks may be empty; it is never null.
+ */
+data class SpeakData(
+    val speaks: List<String>
+)

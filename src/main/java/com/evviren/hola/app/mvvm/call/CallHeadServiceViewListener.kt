@@ -1,0 +1,7 @@
+package com.evviren.hola.app.mvvm.call
+
+interface CallHeadServiceViewListener {
+    fun onCameraSwitch()
+    fun onToggleSize()
+    fun onCloseCall()
+}

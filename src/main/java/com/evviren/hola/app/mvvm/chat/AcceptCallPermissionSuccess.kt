@@ -1,0 +1,12 @@
+package com.evviren.hola.app.mvvm.chat
+
+import com.evviren.hola.app.data.network.response.BaseResponse
+
+/**
+ * Success callback for accepting call permission; the response is ignored.
+ */
+internal object AcceptCallPermissionSuccess : (BaseResponse) -> Unit {
+    override fun invoke(response: BaseResponse) {
+
+    }
+}

@@ -1,0 +1,43 @@
+package com.evviren.hola.app.mvvm.game.crush.diamonds
+
+import android.graphics.Point
+import com.evviren.hola.app.mvvm.game.crush.CrushBoard
+import java.util.Arrays
+import java.util.Collections
+
+class DiamondsBoard : CrushBoard() {
+
+
+    override fun getSuggestion(): Set<Point> {
+        val boardHash = Arrays.deepHashCode(board)
+        // The hint is cached against a deep hash of the board, so an unchanged board returns the
+        // earlier hint without rescanning.
+        if (hintHash == boardHash)
+            return latestHintSuggestion
+
+        val mploys = clearSubsets(
+            horizontalSeparatedPairs(),
+            verticalSeparatedPairs(),
+            horizontalConsecutivePairs(),
+            verticalConsecutivePairs()
+        )
+
+        // The loop keeps the first smallest set, so shuffling makes ties between equal-size
+        // candidates random.
+        Collections.shuffle(mploys)
+
+        // Pick the smallest candidate set as the hint
+        var chosenSuggestion: Set<Point>? = null
+        for (mploy in mploys) {
+            if ((chosenSuggestion == null) || (mploy.size < chosenSuggestion.size))
+                chosenSuggestion = mploy
+        }
+
+        if (chosenSuggestion != null) {
+            latestHintSuggestion = hashSetOf()
+            latestHintSuggestion = latestHintSuggestion.plus(chosenSuggestion)
+            hintHash = boardHash
+        }
+        return chosenSuggestion!!
+    }
+}

@@ -1,0 +1,31 @@
+package com.evviren.hola.app.mvvm.profile
+
+import com.evviren.hola.app.R
+import java.util.Locale
+
+class StoryReactionUtils {
+
+    companion object
+    {
+        // The type is matched without regard to case. An empty or unknown name throws
+        // IllegalArgumentException from valueOf.
+        fun getReactionImageSource(type: String) : Int {
+            var sourceId = 0
+            val reaction = StoryReactionType.valueOf(type.toUpperCase(Locale.ROOT))
+
+            // This when has no else branch, so every new enum constant needs its own branch here.
+            sourceId = when (reaction) {
+                StoryReactionType.LAUGH -> R.drawable.ic_laugh
+                StoryReactionType.SHOCK -> R.drawable.ic_shock
+                StoryReactionType.LOVE -> R.drawable.ic_love
+                StoryReactionType.HOT -> R.drawable.ic_clap
+                StoryReactionType.CLAP -> R.drawable.ic_cool
+                StoryReactionType.CRY -> R.drawable.ic_love
+                StoryReactionType.TADA -> R.drawable.ic_hot
+                StoryReactionType.HUNDRED -> R.drawable.ic_hot
+            }
+
+            return sourceId
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.evviren.hola.app.mvvm.setup.language
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.CheckBox
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.evviren.hola.app.R
+
+class LanguageViewHolder(viewType: Int, inflater: LayoutInflater, parent: ViewGroup)
+    : RecyclerView.ViewHolder(inflater.inflate(viewType, parent, false)) {
+
+    private var mCheckBox = itemView.findViewById<CheckBox?>(R.id.checkbox)
+
+
+    fun bind(lang: Pair<String, Boolean>, clickListener: (String, Boolean) -> Unit) {
+        mCheckBox?.text = lang.first
+
+        mCheckBox?.setOnCheckedChangeListener { button, isChecked ->
+            clickListener.invoke(button.text.toString(), isChecked)
+        }
+
+        // The listener is attached first so this programmatic click reports a preselected
+        // language. A box that is already checked is skipped, since clicking it would uncheck it.
+        if (lang.second && !mCheckBox!!.isChecked) {
+            mCheckBox?.performClick()
+        }
+    }
+}

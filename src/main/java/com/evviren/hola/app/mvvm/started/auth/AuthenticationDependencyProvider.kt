@@ -1,0 +1,12 @@
+package com.evviren.hola.app.mvvm.started.auth
+
+import com.evviren.hola.app.managers.ResourceManager
+
+/**
+ * Implementers supply both dependencies; the interface fixes only their types, not how they are
+ * created.
+ */
+interface AuthenticationDependencyProvider {
+    val resourceManager: ResourceManager
+    val authenticationRepository: AuthenticationRepository
+}

@@ -1,0 +1,7 @@
+package com.evviren.hola.app.mvvm.store
+
+/**
+ * Declares no state or methods.
+ */
+class StoreRepository {
+}

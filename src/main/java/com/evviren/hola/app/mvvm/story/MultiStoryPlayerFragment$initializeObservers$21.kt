@@ -1,0 +1,1 @@
+package com.evviren.hola.app.mvvm.story

@@ -1,0 +1,10 @@
+package com.evviren.hola.app.mvvm.story
+
+import com.evviren.hola.app.mvvm.call.CallRequestRepository
+
+/**
+ * Supplies the CallRequestRepository to whoever implements this interface's consumer.
+ */
+interface StoryPlayerDependencyProvider {
+    fun getCallRequestRepository(): CallRequestRepository
+}

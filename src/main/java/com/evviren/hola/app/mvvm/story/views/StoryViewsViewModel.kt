@@ -1,0 +1,34 @@
+package com.evviren.hola.app.mvvm.story.views
+
+import android.view.View
+import androidx.databinding.ObservableField
+import com.evviren.hola.app.mvvm.core.BaseViewModel
+import com.evviren.hola.app.mvvm.util.HolaAppUtils
+import java.util.Date
+
+class StoryViewsViewModel(private val storyViewsDependencyProvider: StoryViewsDependencyProvider) : BaseViewModel() {
+
+    val subtitleVisibilityObservableField = ObservableField<Int>(View.GONE)
+    val listingCountObservableField = ObservableField<String>()
+    val progressBarVisibilityObservableField = ObservableField<Int>(View.GONE)
+
+    fun getStoryViews(storyId: String) {
+        val date = storyViewsDependencyProvider.resourceManager.getCurrentDate()
+        // Adding the subscription to compositeDisposable ties the request's lifetime to this view
+        // model's disposables.
+        compositeDisposable.add(storyViewsDependencyProvider.storyRepository.getStoryViews(storyId, date))
+    }
+
+    /**
+     * Same request as getStoryViews, but from a caller-supplied date formatted with the shared app
+     * date format instead of the current date.
+     */
+    fun getMoreStoryViews(storyId: String, date: Date) {
+        val dateFormat = HolaAppUtils.getDateFormat()
+        compositeDisposable.add(storyViewsDependencyProvider.storyRepository.getStoryViews(storyId, dateFormat.format(date)))
+    }
+
+    fun getStoryViewCount(storyId: String) {
+        compositeDisposable.add(storyViewsDependencyProvider.storyRepository.getStoryViewCount(storyId))
+    }
+}
