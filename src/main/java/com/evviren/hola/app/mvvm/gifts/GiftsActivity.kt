@@ -217,11 +217,9 @@ class GiftsActivity : BaseActivity<GiftsViewModel>(), GiftsDependencyProvider {
                 getUserGift()
             }
 
-            override val isLastPage: Boolean
-                get() = this@GiftsActivity.isLastPage
+            override fun isLastPage(): Boolean = this@GiftsActivity.isLastPage
 
-            override val isLoading: Boolean
-                get() = this@GiftsActivity.isLoading
+            override fun isLoading(): Boolean = this@GiftsActivity.isLoading
         })
 
         giftsBinding.cancelGiftInfo.setOnClickListener {

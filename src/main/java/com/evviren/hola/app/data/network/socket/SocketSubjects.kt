@@ -155,8 +155,8 @@ object SocketSubjects {
     val remixCountDownSubject = PublishSubject.create<RemixCountDownResponse>()
     val remixQuestionTimerSubject = PublishSubject.create<RemixQuestionTimerResponse>()
     /**
-     * Nothing in this object emits to this subject. Any other emitter and its subscribers share
-     * the same instance.
+     * updateRemixForceEnd emits true here; any other emitter and its subscribers share the same
+     * instance.
      */
     val remixForceEndEvent = PublishSubject.create<Boolean>()
     val appReviewPublishSubject: PublishSubject<Boolean> =
@@ -493,6 +493,10 @@ object SocketSubjects {
         if (response != null) {
             remixQuestionTimerSubject.onNext(response)
         }
+    }
+
+    fun updateRemixForceEnd() {
+        remixForceEndEvent.onNext(true)
     }
 
     fun updateAppReview() {

@@ -1,0 +1,8 @@
+package com.evviren.hola.app.data.network.socket.response
+
+/**
+ * Carries the call id in id (end_call uses callId instead).
+ */
+data class BusyCallResponse(
+    val id: String
+)

@@ -1,0 +1,3 @@
+package com.evviren.hola.app.data.network.socket.response
+
+data class UnreadNotificationResponse(val count: Int)
