@@ -49,7 +49,7 @@ val RemoteMessage.with: String
             val gson = GsonBuilder().setPrettyPrinting().create()
             var typeToken = object : com.google.gson.reflect.TypeToken<Game>() {}
             val game: Game = gson.fromJson(c.toString(), typeToken.type)
-            game.getWithId()
+            game.withId
         } else ""
     }
 

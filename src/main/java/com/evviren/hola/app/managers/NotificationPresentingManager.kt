@@ -113,7 +113,7 @@ object NotificationPresentingManager {
             is NotificationBlockedScreen.DirectCall -> {
                 if (pushCategory == PushNotificationCategory.VOIP_CALL) {
                     // During a direct call only VOIP pushes for missed calls are shown.
-                    message.isMissedCall
+                    message.isMissedCall()
                 } else {
                     false
                 }

@@ -38,7 +38,7 @@ class HolaServiceInterceptor : Interceptor, DIAware {
             .addHeader("Content-type", "application/json")
             .addHeader("Accept-Language", getAcceptLanguage())
             .addHeader("app", "Mambo")
-            .method(origRequest.method(), origRequest.body())
+            .method(origRequest.method, origRequest.body)
         // Authorization is added only while a token is stored.
         preferenceProvider.getToken()?.let { token ->
             newRequestBuilder.addHeader("Authorization", "Bearer $token")
@@ -48,7 +48,7 @@ class HolaServiceInterceptor : Interceptor, DIAware {
 
         // Reading a clone leaves the body unread for the caller. A null body becomes the text
         // "null".
-        val responseString = response.body()?.source()?.buffer?.clone()
+        val responseString = response.body?.source()?.buffer?.clone()
             ?.readString(Charset.defaultCharset()).toString()
 
         // The flag is cleared on every response, so it stays true only while responses keep

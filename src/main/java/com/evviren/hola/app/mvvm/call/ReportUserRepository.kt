@@ -86,8 +86,8 @@ class ReportUserRepository : BaseRepository() {
 
         compositeDisposable.add(
             observable.subscribe({
-                developerAuthenticationProvider.setIdentityId(it.identityId)
-                developerAuthenticationProvider.setToken(it.token)
+                developerAuthenticationProvider.setIdentityId(it.IdentityId)
+                developerAuthenticationProvider.setToken(it.Token)
                 // Identity and token are set before refresh, and the upload starts only
                 // afterwards, so the transfer uses the new credentials.
                 developerAuthenticationProvider.refresh()

@@ -122,8 +122,8 @@ class ContactUsViewModel(private val contactUsDependencyProvider: ContactUsDepen
     }
 
     private fun setDeveloperAuthProvider(it: S3Data) {
-        developerAuthenticationProvider.identityId = it.identityId
-        developerAuthenticationProvider.token = it.token
+        developerAuthenticationProvider.identityId = it.IdentityId
+        developerAuthenticationProvider.token = it.Token
         // Refreshes so the new identity id and token take effect.
         developerAuthenticationProvider.refresh()
     }

@@ -107,7 +107,7 @@ class BrowseFilterBottomSheet(
             shape = GradientDrawable.RECTANGLE
             cornerRadius = triangleRadius
             setStroke(
-                    DisplayUtils.dpToPx(2f, binding.genderTablayout.context),
+                    DisplayUtils.dpToPx(2f, binding.genderTablayout.context).toInt(),
                     ContextCompat.getColor(binding.genderTablayout.context, R.color.aqua_marine)
             )
         }

@@ -191,8 +191,8 @@ class LiveStreamViewModel @Inject constructor(
         // observer reacting to the path works with the new credentials.
         repository.getS3Token().doOnNext {
             val data = it.data
-            developerAuthenticationProvider.setIdentityId(data.identityId)
-            developerAuthenticationProvider.setToken(data.token)
+            developerAuthenticationProvider.setIdentityId(data.IdentityId)
+            developerAuthenticationProvider.setToken(data.Token)
             developerAuthenticationProvider.refresh()
         }
                 .subscribeOn(Schedulers.io())

@@ -66,8 +66,8 @@ class MediaUploadRepository @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .map { it.data }
             .subscribe({
-                developerAuthenticationProvider.identityId = it.identityId
-                developerAuthenticationProvider.token = it.token
+                developerAuthenticationProvider.identityId = it.IdentityId
+                developerAuthenticationProvider.token = it.Token
                 developerAuthenticationProvider.refresh()
                 startUpload(withId, filePath, deleteAfter)
             }, {

@@ -154,8 +154,8 @@ class ProfileEditRepository : BaseRepository(), DIAware {
                     // The credentials must be set and refreshed before startUpload, because the
                     // transfer uses this provider. A null token payload means nothing is uploaded.
                     developerAuthenticationProvider.apply {
-                        this.identityId = it.identityId
-                        this.token = it.token
+                        this.identityId = it.IdentityId
+                        this.token = it.Token
                         this.refresh()
                     }
                     startUpload(filePath, extension, deleteAfter)

@@ -16,7 +16,7 @@ object DrawableUtil {
      */
     fun GradientDrawable.setAttributes(context: Context, color: Int, cornerRadius: Float) {
         setColor(context.getColorFromRes(color))
-        this.cornerRadius = dpToPx(cornerRadius)
+        this.cornerRadius = context.dpToPx(cornerRadius).toFloat()
     }
 
     fun GradientDrawable.setAttributes(color: Int, cornerRadius: Float) {
@@ -58,7 +58,7 @@ object DrawableUtil {
      */
     fun getHorizontalSeparator(context: Context, width: Float) = GradientDrawable().apply {
         shape = GradientDrawable.RECTANGLE
-        setSize(DisplayUtils.dpToPx(width, context), 0)
+        setSize(DisplayUtils.dpToPx(width, context).toInt(), 0)
         setColor(ContextCompat.getColor(context, R.color.transparent))
     }
 
@@ -67,7 +67,7 @@ object DrawableUtil {
      */
     fun getVerticalSeparator(context: Context, height: Float) = GradientDrawable().apply {
         shape = GradientDrawable.RECTANGLE
-        setSize(0, DisplayUtils.dpToPx(height, context))
+        setSize(0, DisplayUtils.dpToPx(height, context).toInt())
         setColor(ContextCompat.getColor(context, R.color.transparent))
     }
 

@@ -112,7 +112,7 @@ class InAppBilling : DIAware, BillingClientStateListener {
                     .build()
 
             // Throws if no user id is stored.
-            userId = preferenceProvider.userId!!
+            userId = preferenceProvider.getUserId()!!
 
             startConnection()
 
@@ -393,8 +393,8 @@ class InAppBilling : DIAware, BillingClientStateListener {
     }
 
     private fun saveSubsRequest(purchase: Purchase, skuType: String) {
-        preferenceProvider.subPurchaseRequest = purchase
-        preferenceProvider.currentSkuType = skuType
+        preferenceProvider.setSubPurchaseRequest(purchase)
+        preferenceProvider.setCurrentSkuType(skuType)
     }
 
     internal fun cleanSubRequest() {
@@ -402,10 +402,10 @@ class InAppBilling : DIAware, BillingClientStateListener {
     }
 
     fun checkSavedSubRequest() {
-        val subPurchaseRequest = preferenceProvider.subPurchaseRequest
+        val subPurchaseRequest = preferenceProvider.getSubPurchaseRequest()
 
         if (subPurchaseRequest != null) {
-            val currentSkuType = preferenceProvider.currentSkuType
+            val currentSkuType = preferenceProvider.getCurrentSkuType()
             if (currentSkuType != null) {
                 // Only the first product id of the saved purchase is replayed.
                 handleItemRequest(subPurchaseRequest, subPurchaseRequest.products[0], currentSkuType)

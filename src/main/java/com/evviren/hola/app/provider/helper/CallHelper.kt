@@ -9,6 +9,6 @@ object CallHelper {
      * throw.
      */
     fun getGenderDrawableByGenderString(userGender: String?): Int =
-        if (userGender.isNullOrEmpty() || GenderTypes.valueOf(userGender.toUpperCase()) != GenderTypes.MALE)
+        if (userGender.isNullOrEmpty() || GenderTypes.valueOf(userGender.uppercase()) != GenderTypes.MALE)
             R.drawable.ic_call_female else R.drawable.ic_call_male
 }

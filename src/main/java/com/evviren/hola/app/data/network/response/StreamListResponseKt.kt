@@ -15,7 +15,7 @@ fun StreamModel.mapToStreamActivityBundle() =
         viewCount
     ).also {
         // A non-null endedAt alone makes the bundle a replay.
-        it.replay = stream.endedAt != null
+        it.isReplay = stream.endedAt != null
         it.startedAt = stream.startedAt
         it.endedAt = stream.endedAt
         it.vodUrl = stream.vodUrl

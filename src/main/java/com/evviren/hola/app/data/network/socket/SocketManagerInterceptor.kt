@@ -17,7 +17,7 @@ class SocketManagerInterceptor(val preferenceProvider: PreferenceProvider) : Int
             // sent twice.
             addHeader(HEADER_KEY_CONTENT_TYPE, HEADER_CONTENT_TYPE_APPLICATION_JSON)
             // With no stored token the request goes out with no token header at all.
-            preferenceProvider.token?.let {
+            preferenceProvider.getToken()?.let {
                 addHeader(HEADER_KEY_TOKEN, it)
             }
             method(request.method, request.body)

@@ -791,8 +791,8 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(), CallDependencyPr
                     applyTo(activityBinding.clRandomCall)
                 }
                 (activityBinding.selfPopularIcon.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    marginEnd = DisplayUtils.dpToPx(5F, this@RandomCallActivity)
-                    topMargin = DisplayUtils.dpToPx(5F, this@RandomCallActivity)
+                    marginEnd = DisplayUtils.dpToPx(5F, this@RandomCallActivity).toInt()
+                    topMargin = DisplayUtils.dpToPx(5F, this@RandomCallActivity).toInt()
                     activityBinding.selfPopularIcon.layoutParams = this
                 }
                 activityBinding.selfPopularIcon.visibility = View.VISIBLE

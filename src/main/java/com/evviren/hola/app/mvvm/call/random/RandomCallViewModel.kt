@@ -671,8 +671,8 @@ class RandomCallViewModel(
     private fun setDeveloperAuthProvider(data: S3Data) {
         // Identity id and token are set before refresh so the upload's credentials come from this
         // S3Data.
-        developerAuthenticationProvider.identityId = data.identityId
-        developerAuthenticationProvider.setToken(data.token)
+        developerAuthenticationProvider.identityId = data.IdentityId
+        developerAuthenticationProvider.setToken(data.Token)
         developerAuthenticationProvider.refresh()
     }
 

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.evviren.hola.app.data.network.socket.response.Turn
 import java.util.ArrayList
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 data class Call(
     var participants: List<String>,
@@ -46,7 +47,7 @@ data class Call(
             val size = parcel.readInt()
             // An empty list still round-trips as flag 1 and count 0, not as null.
             ArrayList<Turn>(size).apply {
-                repeat(size) { add(Turn.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { add(parcelableCreator<Turn>().createFromParcel(parcel)) }
             }
         } else null
     ) {

@@ -180,8 +180,8 @@ class VideoCallViewModel(private val callDependencyProvider: VideoCallDependency
     }
 
     private fun setDeveloperAuthProvider(s3Data: S3Data) {
-        developerAuthenticationProvider.identityId = s3Data.identityId
-        developerAuthenticationProvider.token = s3Data.token
+        developerAuthenticationProvider.identityId = s3Data.IdentityId
+        developerAuthenticationProvider.token = s3Data.Token
         developerAuthenticationProvider.refresh()
     }
 
