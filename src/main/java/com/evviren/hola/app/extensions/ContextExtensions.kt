@@ -22,13 +22,8 @@ import timber.log.Timber
 
 fun Context.getColorFromRes(@ColorRes colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
 
-fun getColorFromRes(context: Context, @ColorRes colorRes: Int): Int = context.getColorFromRes(colorRes)
-
 fun Context.getDrawableFromRes(@DrawableRes drawableRes: Int): Drawable? =
     ContextCompat.getDrawable(this, drawableRes)
-
-fun getDrawableFromRes(context: Context, @DrawableRes drawableRes: Int): Drawable? =
-    context.getDrawableFromRes(drawableRes)
 
 fun View.getString(@StringRes stringRes: Int): String = context.getString(stringRes)
 
@@ -52,8 +47,6 @@ fun Context.getCountryCode(): String {
     return code.uppercase(Locale.ROOT)
 }
 
-fun getCountryCode(context: Context): String = context.getCountryCode()
-
 /**
  * Starts the activity of the given class with the extras of the bundle.
  */
@@ -62,9 +55,6 @@ fun <T : Activity> Activity.newIntent(activityClass: Class<T>, bundle: Bundle? =
     bundle?.let { intent.putExtras(it) }
     startActivity(intent)
 }
-
-fun <T : Activity> newIntent(activity: Activity, activityClass: Class<T>, bundle: Bundle? = null) =
-    activity.newIntent(activityClass, bundle)
 
 /**
  * Opens this app's page in the system settings, where permissions can be granted.
@@ -87,8 +77,6 @@ fun Context.openBrowser(url: String) {
         Timber.e(e)
     }
 }
-
-fun openBrowser(context: Context, url: String) = context.openBrowser(url)
 
 /**
  * Opens the system screen with this app's notification settings.

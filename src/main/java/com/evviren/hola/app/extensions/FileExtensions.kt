@@ -15,8 +15,6 @@ fun File.createDummyFile(extension: String): File {
     return File(this, "${UUID.randomUUID()}.$extension").apply { createNewFile() }
 }
 
-fun createDummyFile(directory: File, extension: String): File = directory.createDummyFile(extension)
-
 /**
  * Writes the image at imagePath into this file in the given format ("jpeg", "jpg", "png" or
  * "webp"; JPEG otherwise), scaled down to fit 1080x1920 when it is larger.
@@ -35,19 +33,12 @@ fun File.createFileFromImagePath(imagePath: String, format: String = Bitmap.Comp
     outputStream().use { bitmap.compress(compressFormat, IMAGE_QUALITY, it) }
 }
 
-fun createFileFromImagePath(file: File, imagePath: String, format: String = Bitmap.CompressFormat.JPEG.name) =
-    file.createFileFromImagePath(imagePath, format)
-
 fun File.deleteDirectory(): Boolean = deleteRecursively()
-
-fun deleteDirectory(directory: File?): Boolean = directory?.deleteDirectory() ?: false
 
 /**
  * The file extension of the Uri's last path segment, e.g. "jpeg"; null when it has none.
  */
 fun Uri.getExtension(): String? = lastPathSegment?.let { getExtensionFromPath(it) }?.ifEmpty { null }
-
-fun getExtension(uri: Uri): String? = uri.getExtension()
 
 fun getExtensionFromPath(path: String): String = File(path).extension
 

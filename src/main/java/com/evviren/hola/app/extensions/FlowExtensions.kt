@@ -38,8 +38,6 @@ fun <T : Any> Single<T>.subscribeAndForget() {
     subscribe({}, { Timber.e(it) })
 }
 
-fun <T : Any> subscribeAndForget(single: Single<T>) = single.subscribeAndForget()
-
 fun Completable.subscribeAndForget() {
     subscribe({}, { Timber.e(it) })
 }

@@ -62,8 +62,3 @@ fun View.clicks(): Flow<Unit> = callbackFlow {
     setOnClickListener { trySend(Unit) }
     awaitClose { setOnClickListener(null) }
 }
-
-/**
- * The same as setVisibility(Boolean): visible or gone.
- */
-fun View.setVisible(isVisible: Boolean) = setVisibility(isVisible)

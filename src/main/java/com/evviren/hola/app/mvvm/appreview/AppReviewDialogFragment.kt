@@ -11,7 +11,7 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import com.evviren.hola.app.HolaApp
 import com.evviren.hola.app.R
 import com.evviren.hola.app.databinding.DialogFragmentAppReviewBinding
-import com.evviren.hola.app.extensions.setVisible
+import com.evviren.hola.app.extensions.visible
 import com.evviren.hola.app.mvvm.binding.DefaultViewModelBinder
 import com.evviren.hola.app.mvvm.core.BaseDialogFragment
 import com.evviren.hola.app.mvvm.core.BaseViewModelFactory
@@ -59,7 +59,7 @@ class AppReviewDialogFragment : BaseDialogFragment<EmptyViewModel>(), DIAware {
 
     private fun loadLogo() {
         binding.ivAppReviewLogo.setImageResource(R.drawable.ic_app_icon_mambo)
-        binding.ivAppReviewLogo.setVisible(true)
+        binding.ivAppReviewLogo.visible = true
     }
 
     private fun launchReviewInfo() {

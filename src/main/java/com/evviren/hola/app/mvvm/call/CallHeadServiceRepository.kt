@@ -25,9 +25,7 @@ class CallHeadServiceRepository : BaseRepository() {
     }
 
     fun callBusy(callId: String) {
-        subscribeAndForget(
-            apiService.callBusy(CallRequest(callId)).subscribeOn(Schedulers.io())
-        )
+        apiService.callBusy(CallRequest(callId)).subscribeOn(Schedulers.io()).subscribeAndForget()
     }
 
 
@@ -47,9 +45,7 @@ class CallHeadServiceRepository : BaseRepository() {
     }
 
     fun callEnd(callId: String,endReason:String) {
-        subscribeAndForget(
-            apiService.callEnd(CallEndRequest(callId,endReason)).subscribeOn(Schedulers.io())
-        )
+        (apiService.callEnd(CallEndRequest(callId,endReason)).subscribeOn(Schedulers.io())).subscribeAndForget()
     }
 
 }

@@ -36,10 +36,8 @@ class CallNotificationRepository() : BaseRepository(), DIAware {
     }
 
     fun callDecline(callId: String) {
-        subscribeAndForget(
-            apiService.callDecline(CallRequest(callId))
-                .subscribeOn(Schedulers.io())
-        )
+        (apiService.callDecline(CallRequest(callId))
+                .subscribeOn(Schedulers.io())).subscribeAndForget()
     }
 
     fun callAccept(

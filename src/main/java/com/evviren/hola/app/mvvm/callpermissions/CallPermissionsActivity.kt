@@ -11,7 +11,7 @@ import com.evviren.hola.app.data.network.response.CallPermissions
 import com.evviren.hola.app.data.pref.PreferenceProvider
 import com.evviren.hola.app.databinding.ActivityCallPermissionsBinding
 import com.evviren.hola.app.extensions.isLastItemDisplaying
-import com.evviren.hola.app.extensions.setVisible
+import com.evviren.hola.app.extensions.visible
 import com.evviren.hola.app.mvvm.binding.ActivityViewModelBinder
 import com.evviren.hola.app.mvvm.core.BaseActivity
 import com.evviren.hola.app.mvvm.core.BaseViewModelFactory
@@ -81,10 +81,10 @@ class CallPermissionsActivity : BaseActivity<CallPermissionsViewModel>(),
         // Initial state is applied before the listener is attached, so restoring it does not call
         // updateAcceptVoip.
         binding.scIncomingCallPermissions.isChecked = preferenceProvider.acceptVoip
-        binding.rvCallPermissions.setVisible(preferenceProvider.acceptVoip)
+        binding.rvCallPermissions.visible = preferenceProvider.acceptVoip
 
         binding.scIncomingCallPermissions.setOnCheckedChangeListener { _, isChecked ->
-            binding.rvCallPermissions.setVisible(isChecked)
+            binding.rvCallPermissions.visible = isChecked
             viewModel.updateAcceptVoip(isChecked)
         }
 

@@ -19,7 +19,7 @@ import com.evviren.hola.app.data.network.response.PopularUser
 import com.evviren.hola.app.data.shared.SharedLiveData
 import com.evviren.hola.app.databinding.FragmentConversationsBinding
 import com.evviren.hola.app.extensions.isLastItemDisplaying
-import com.evviren.hola.app.extensions.setVisible
+import com.evviren.hola.app.extensions.visible
 import com.evviren.hola.app.handlers.ViewPagerFocusChangeListener
 import com.evviren.hola.app.managers.ResourceManager
 import com.evviren.hola.app.mvvm.binding.DefaultViewModelBinder
@@ -262,7 +262,7 @@ class ConversationsFragment : MainBaseViewPagerFragment<ConversationsViewModel>(
             val toolbarCountTextView =
                 toolbarView.findViewById<TextView>(R.id.tv_notification_badge)
             // The badge is hidden for a count of zero or less, but its text is still updated.
-            toolbarCountTextView.setVisible(it > 0)
+            toolbarCountTextView.visible = it > 0
             toolbarCountTextView.text = it.toString()
         }
     }

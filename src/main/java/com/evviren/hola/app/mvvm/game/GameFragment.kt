@@ -27,7 +27,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.socket.response.MoveTimeoutResponse
-import com.evviren.hola.app.extensions.setVisible
+import com.evviren.hola.app.extensions.visible
 import com.evviren.hola.app.mvvm.base.BaseFragment
 import com.evviren.hola.app.mvvm.base.BaseGameRepository
 import com.evviren.hola.app.mvvm.chat.ConversationChatActivity
@@ -791,9 +791,9 @@ abstract class GameFragment : BaseFragment(), Observer, BackPressable, GameRepor
         layoutMain.setOnTouchListener { view: View?, event: MotionEvent? ->
             if(this::crushViewController.isInitialized) {
                 val crushSurface = crushViewController.crushView
-                crushSurface.startingInfoForJellies.setVisible(false)
-                crushSurface.startingInfoForDiamonds.setVisible(false)
-                crushSurface.diamondStartInfoHelper.setVisible(false)
+                crushSurface.startingInfoForJellies.visible = false
+                crushSurface.startingInfoForDiamonds.visible = false
+                crushSurface.diamondStartInfoHelper.visible = false
             }
 
             true

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evviren.hola.app.databinding.DialogGameReportBottomSheetBinding
-import com.evviren.hola.app.extensions.setVisible
+import com.evviren.hola.app.extensions.visible
 
 class GameReportBottomSheetDialog : BottomSheetDialogFragment() {
     /**
@@ -62,7 +62,7 @@ class GameReportBottomSheetDialog : BottomSheetDialogFragment() {
         // flag stays false and help stays hidden.
         handleExtras()
         setOnClickListeners()
-        binding.llReportGameHelp.setVisible(isHelpAvailable)
+        binding.llReportGameHelp.visible = isHelpAvailable
     }
 
     private fun handleExtras() {

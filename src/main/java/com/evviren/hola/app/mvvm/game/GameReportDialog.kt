@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.evviren.hola.app.R
 import com.evviren.hola.app.databinding.DialogReportGameBinding
-import com.evviren.hola.app.extensions.setVisible
+import com.evviren.hola.app.extensions.visible
 
 /**
  * The host must be a parent fragment implementing GameReportDialogListener, so show this dialog
@@ -57,7 +57,7 @@ class GameReportDialog : DialogFragment() {
         this.setDialogOptions()
         this.setOnClickListeners()
 
-        binding.reportGameHelp.setVisible(isHelpAvailable)
+        binding.reportGameHelp.visible = isHelpAvailable
     }
 
     private fun setOnClickListeners() {

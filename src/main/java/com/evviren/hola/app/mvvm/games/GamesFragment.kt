@@ -17,7 +17,7 @@ import com.evviren.hola.app.R
 import com.evviren.hola.app.data.shared.SharedLiveData
 import com.evviren.hola.app.databinding.FragmentGamesBinding
 import com.evviren.hola.app.extensions.margin
-import com.evviren.hola.app.extensions.setVisible
+import com.evviren.hola.app.extensions.visible
 import com.evviren.hola.app.handlers.ViewPagerFocusChangeListener
 import com.evviren.hola.app.mvvm.binding.DefaultViewModelBinder
 import com.evviren.hola.app.mvvm.binding.ViewModelBinder
@@ -294,7 +294,7 @@ class GamesFragment :
                 val notificationView =
                     tabContent.children.first { it.tag == TAG_BADGE } as TextView
                 notificationView.text = count.toString()
-                notificationView.setVisible(count > 0)
+                notificationView.visible = count > 0
                 val tabTitle = tabContent.children.first { it.tag == TAG_TITLE } as TextView
                 tabTitle.gravity =
                     if (count > 0) Gravity.CENTER_VERTICAL + Gravity.LEFT else Gravity.CENTER

@@ -13,7 +13,7 @@ import com.safedk.android.utils.Logger
 import com.evviren.hola.app.R
 import com.evviren.hola.app.databinding.ActivityInAppNotificationBinding
 import com.evviren.hola.app.extensions.isLastItemDisplaying
-import com.evviren.hola.app.extensions.setVisible
+import com.evviren.hola.app.extensions.visible
 import com.evviren.hola.app.managers.ResourceManager
 import com.evviren.hola.app.mvvm.binding.ActivityViewModelBinder
 import com.evviren.hola.app.mvvm.binding.ViewModelBinder
@@ -150,7 +150,7 @@ class InAppNotificationActivity : BaseActivity<InAppNotificationViewModel>(), In
 
     private fun showNotificationLayouts(shouldNotifShown: Boolean) {
         // The empty layout and the list always have opposite visibility.
-        bindingInstance.layoutNoNotf.root.setVisible(!shouldNotifShown)
-        bindingInstance.rvNotifications.setVisible(shouldNotifShown)
+        bindingInstance.layoutNoNotf.root.visible = !shouldNotifShown
+        bindingInstance.rvNotifications.visible = shouldNotifShown
     }
 }

@@ -18,7 +18,7 @@ import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.response.InAppNotificationNavTo
 import com.evviren.hola.app.data.network.response.InAppNotifications
 import com.evviren.hola.app.databinding.ItemNotificationBinding
-import com.evviren.hola.app.extensions.setVisible
+import com.evviren.hola.app.extensions.visible
 import com.evviren.hola.app.mvvm.profile.ProfileActivity
 import com.evviren.hola.app.ui.CustomTypefaceSpan
 
@@ -158,7 +158,7 @@ class InAppNotificationAdapter(
             item.seen = true
 
             // Always hidden here because seen was just set to true.
-            itemNotificationBinding.ivSeen.setVisible(!item.seen)
+            itemNotificationBinding.ivSeen.visible = !item.seen
             setNotificationTimeText(itemNotificationBinding.tvNotificationTime,item)
 
             setNotificationBackground(itemNotificationBinding.clItem,item)

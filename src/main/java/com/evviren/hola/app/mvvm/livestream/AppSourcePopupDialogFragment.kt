@@ -67,7 +67,7 @@ class AppSourcePopupDialogFragment: DialogFragment(), DIAware {
         binding.tvSociableButton.setOnClickListener {
             // If no settings value is stored, the tap does nothing and the dialog stays open.
             preferenceProvider.getGoogleAdsUnderSettings()?.apply {
-                openBrowser(requireContext(), URL)
+                requireContext().openBrowser(URL)
                 dismiss()
             }
         }

@@ -422,12 +422,10 @@ abstract class BaseStreamActivity : ActivityHeadQuarter(), MessageBoxEventListen
         //set Background with gradient
         val gradientDrawable = GradientDrawable(
             GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
-                getColorFromRes(
-                    this@BaseStreamActivity,
+                this@BaseStreamActivity.getColorFromRes(
                     R.color.feel_like_a_star_btn_start_color
                 ),
-                getColorFromRes(
-                    this@BaseStreamActivity, R.color.red
+                this@BaseStreamActivity.getColorFromRes(R.color.red
                 )
             )
         )
@@ -592,7 +590,7 @@ abstract class BaseStreamActivity : ActivityHeadQuarter(), MessageBoxEventListen
     protected fun setMessageBoxDesign() {
         val bg = GradientDrawable()
         DrawableUtil.setAttributes(bg, this, R.color.transparent, 15f)
-        bg.setStroke(dpToPx(0.5f), getColorFromRes(this, R.color.white))
+        bg.setStroke(dpToPx(0.5f), getColorFromRes(R.color.white))
         messageBox.background = bg
         KeyboardVisibilityEvent.setEventListener(this, this)
 

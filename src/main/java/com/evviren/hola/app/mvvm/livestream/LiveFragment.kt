@@ -102,7 +102,7 @@ class LiveFragment : FullPageBottomSheetDialogFragment(),
         binding.run {
             backButton.setOnClickListener { dismiss() }
             refreshLayout.run {
-                setColorSchemeColors(getColorFromRes(context, R.color.purply_blue))
+                setColorSchemeColors(context.getColorFromRes(R.color.purply_blue))
                 setOnRefreshListener { reFetchData() }
             }
         }
@@ -133,8 +133,8 @@ class LiveFragment : FullPageBottomSheetDialogFragment(),
                 background = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
                     intArrayOf(
-                        getColorFromRes(this.context, R.color.feel_like_a_star_btn_start_color),
-                        getColorFromRes(this.context, R.color.red)
+                        this.context.getColorFromRes(R.color.feel_like_a_star_btn_start_color),
+                        this.context.getColorFromRes(R.color.red)
                     )
                 ).apply { cornerRadius = dpToPx(20F) }
 

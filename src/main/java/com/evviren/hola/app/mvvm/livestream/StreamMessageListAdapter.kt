@@ -287,7 +287,7 @@ class StreamMessageListAdapter(
             // from dp to pixels.
             binding.messageText.background = GradientDrawable(
                 GradientDrawable.Orientation.LEFT_RIGHT,
-                intArrayOf(getColorFromRes(context, R.color.weird_green), getColorFromRes(context,R.color.greeny_blue))
+                intArrayOf(context.getColorFromRes(R.color.weird_green), context.getColorFromRes(R.color.greeny_blue))
             ).apply {
                 shape = GradientDrawable.RECTANGLE
                 cornerRadius = 10.0f.dpToPx()

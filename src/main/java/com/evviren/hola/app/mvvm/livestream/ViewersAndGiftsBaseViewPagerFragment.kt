@@ -54,7 +54,7 @@ open class ViewersAndGiftsBaseViewPagerFragment : Fragment(), DIAware {
         val dividerItemDecoration = DividerItemDecoration(recyclerView.context, DividerItemDecoration.VERTICAL)
         val gifDrawable = GradientDrawable()
         gifDrawable.shape = GradientDrawable.RECTANGLE
-        gifDrawable.setColor(getColorFromRes(recyclerView.context, R.color.pale_grey_three))
+        gifDrawable.setColor(recyclerView.context.getColorFromRes(R.color.pale_grey_three))
         gifDrawable.setSize(
             recyclerView.resources.displayMetrics.widthPixels - dpToPx(32.0f),
             dpToPx(1.0f)

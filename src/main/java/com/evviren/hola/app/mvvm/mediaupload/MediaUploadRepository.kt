@@ -269,7 +269,7 @@ class MediaUploadRepository @Inject constructor(
 
     private fun startImageUpload(filePath: String, withId: String, deleteAfter: Boolean) {
         val fileUri: Uri = Uri.parse(filePath)
-        val extension: String = getExtension(fileUri) ?: "jpeg"
+        val extension: String = fileUri.getExtension() ?: "jpeg"
         val fileName = UUID.randomUUID().toString() + preferenceProvider.getUserId() + "." +
                 extension
         val bitmap = BitmapFactory.decodeFile(filePath)
@@ -295,14 +295,14 @@ class MediaUploadRepository @Inject constructor(
 
                         if (deleteAfter) {
                             val parentFile = File(File(filePath).absolutePath).parentFile
-                            deleteDirectory(parentFile)
+                            parentFile.deleteDirectory()
                         }
                     } else if (state == TransferState.FAILED) {
                         somethingWentWrongLiveData.postValue(true)
 
                         if (deleteAfter) {
                             val parentFile = File(File(filePath).absolutePath).parentFile
-                            deleteDirectory(parentFile)
+                            parentFile.deleteDirectory()
                         }
                     }
                 }
@@ -325,7 +325,7 @@ class MediaUploadRepository @Inject constructor(
 
                     if (deleteAfter) {
                         val parentFile = File(File(filePath).absolutePath).parentFile
-                        deleteDirectory(parentFile)
+                        parentFile.deleteDirectory()
                     }
                 }
             })

@@ -52,7 +52,6 @@ class ProfileEditActivity : BaseActivity<ProfileEditViewModel>(), ProfileEditDep
     override val sharedPrefRepository: SharedPrefRepository = SharedPrefRepository()
 
     private val libraryLauncher = registerLibraryLauncher(
-        this,
         {
             // The first callback opens the add-photo dialog; the second does nothing.
             showAddProfilePhotoDialog()
@@ -77,7 +76,7 @@ class ProfileEditActivity : BaseActivity<ProfileEditViewModel>(), ProfileEditDep
                     extension.equals(Bitmap.CompressFormat.WEBP.name, true) && it[0] != null -> {
                         // WEBP images are converted into a JPEG file before upload
                         val imageFile =
-                            createDummyFile(filesDir, Bitmap.CompressFormat.JPEG.name.lowercase())
+                            filesDir.createDummyFile(Bitmap.CompressFormat.JPEG.name.lowercase())
                         imageFile.createFileFromImagePath(it[0].path)
                         pathString = imageFile.path
                         // Falls back to "webp" with compression turned off if the converted file's
@@ -95,7 +94,7 @@ class ProfileEditActivity : BaseActivity<ProfileEditViewModel>(), ProfileEditDep
                     // compressed. For example, 1200x800 exceeds the width limit, while exactly
                     // 1080x1920 goes to the branch below.
                     bmOptions.width > 1080 || bmOptions.height > 1920 -> {
-                        val imageFile = createDummyFile(filesDir, extension)
+                        val imageFile = filesDir.createDummyFile(extension)
                         imageFile.createFileFromImagePath(it[0].path, extension)
                         pathString = imageFile.path
                     }

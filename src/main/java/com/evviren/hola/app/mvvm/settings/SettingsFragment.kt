@@ -33,7 +33,7 @@ import com.evviren.hola.app.data.pref.PreferenceProvider
 import com.evviren.hola.app.data.shared.SharedLiveData
 import com.evviren.hola.app.databinding.FragmentSettingsBinding
 import com.evviren.hola.app.extensions.newIntent
-import com.evviren.hola.app.extensions.setVisible
+import com.evviren.hola.app.extensions.visible
 import com.evviren.hola.app.extensions.setVisibility
 import com.evviren.hola.app.handlers.ViewPagerFocusChangeListener
 import com.evviren.hola.app.mvvm.appsettings.AppSettingsActivity
@@ -142,7 +142,7 @@ class SettingsFragment : BaseFragment(), DIAware, ViewPagerFocusChangeListener {
     }
 
     private fun shouldShowRateButton(){
-        binding.rate.setVisible(settingsViewModel.getAskForReview())
+        binding.rate.visible = settingsViewModel.getAskForReview()
     }
 
     private fun setSettingsPromo(){
@@ -150,14 +150,14 @@ class SettingsFragment : BaseFragment(), DIAware, ViewPagerFocusChangeListener {
         // The promo is shown only when the stored ad's app name is one of the known promo types; a
         // missing ad or an unknown name hides the container.
         if (googleAdUnderSettings != null && SettingsPromoType.getPromoTypes().contains(googleAdUnderSettings.getAppName())){
-            binding.flPromo.setVisible(true)
+            binding.flPromo.visible = true
             childFragmentManager.commit {
                 // replace rather than add, so the repeated calls from onResume and
                 // onVisibilityEvent keep a single promo fragment in the container.
                 replace(R.id.fl_promo, SettingsPromoFragment.newInstance(googleAdUnderSettings.getAppName(), googleAdUnderSettings.getURL()))
             }
         } else {
-            binding.flPromo.setVisible(false)
+            binding.flPromo.visible = false
         }
     }
 
@@ -400,7 +400,7 @@ class SettingsFragment : BaseFragment(), DIAware, ViewPagerFocusChangeListener {
         }
 
         settingsViewModel.getViolationsCountLiveData().observe(viewLifecycleOwner) { count ->
-            binding.clViolationContainer.setVisible(count > 0)
+            binding.clViolationContainer.visible = count > 0
             binding.tvViolations.text = getString(R.string.violation_settings_title, count.toString())
         }
 
@@ -409,7 +409,7 @@ class SettingsFragment : BaseFragment(), DIAware, ViewPagerFocusChangeListener {
                 menu.findItem(R.id.menu_item_inapp_notification).actionView
                 val notificationCount = findViewById<TextView>(R.id.tv_notification_badge)
                 // The badge is hidden at zero, but its text is still updated.
-                notificationCount.setVisible(count > 0)
+                notificationCount.visible = count > 0
                 notificationCount.text = count.toString()
             }
         }

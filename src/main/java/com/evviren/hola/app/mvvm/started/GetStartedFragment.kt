@@ -316,7 +316,7 @@ class GetStartedFragment : BaseFragment() {
         val spannablePrivacy = SpannableString(privacy)
         val privacyClick = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                openBrowser(requireContext(), getString(R.string.privacy_policy_url))
+                requireContext().openBrowser(getString(R.string.privacy_policy_url))
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -336,7 +336,7 @@ class GetStartedFragment : BaseFragment() {
 
         val termsClick = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                openBrowser(requireContext(), getString(R.string.terms_of_use_url))
+                requireContext().openBrowser(getString(R.string.terms_of_use_url))
             }
 
             override fun updateDrawState(ds: TextPaint) {

@@ -217,8 +217,7 @@ class SubscriptionsDialogFragment : BaseDialogFragment<SubscriptionsDialogViewMo
             false,
             customFont
         ) {
-            openBrowser(
-                requireActivity(),
+            requireActivity().openBrowser(
                 getString(R.string.terms_of_use_url)
             )
         }
@@ -228,8 +227,7 @@ class SubscriptionsDialogFragment : BaseDialogFragment<SubscriptionsDialogViewMo
             false,
             customFont
         ) {
-            openBrowser(
-                requireActivity(),
+            requireActivity().openBrowser(
                 getString(R.string.privacy_policy_url)
             )
         }

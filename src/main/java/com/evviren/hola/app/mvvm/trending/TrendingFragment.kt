@@ -78,10 +78,10 @@ class TrendingFragment : BaseFragment<TrendingViewModel>(), DIAware, TrendingUse
     }
 
     private fun initView() {
-        trendingBinding.tvSeeMoreUsers.background = DrawableUtil.getGradientDrawable(getColorFromRes(requireContext(), R.color.purply_blue), dpToPx(10F))
+        trendingBinding.tvSeeMoreUsers.background = DrawableUtil.getGradientDrawable(requireContext().getColorFromRes(R.color.purply_blue), dpToPx(10F))
         trendingBinding.swipeRefreshLayoutContainer.apply {
             setOnRefreshListener { refreshData() }
-            setColorSchemeColors(getColorFromRes(requireContext(), R.color.purply_blue), getColorFromRes(requireContext(), R.color.mango))
+            setColorSchemeColors(requireContext().getColorFromRes(R.color.purply_blue), requireContext().getColorFromRes(R.color.mango))
         }
 
     }

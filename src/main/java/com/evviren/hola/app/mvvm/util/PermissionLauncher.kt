@@ -45,6 +45,3 @@ fun ComponentActivity.registerLibraryLauncher(acceptListener: () -> Unit, reject
         acceptListener,
         rejectListener
     )
-
-fun registerLibraryLauncher(activity: ComponentActivity, acceptListener: () -> Unit, rejectListener: () -> Unit) =
-    activity.registerLibraryLauncher(acceptListener, rejectListener)

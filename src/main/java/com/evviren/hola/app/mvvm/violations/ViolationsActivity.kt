@@ -12,7 +12,7 @@ import com.safedk.android.utils.Logger
 import com.evviren.hola.app.R
 import com.evviren.hola.app.databinding.ActivityViolationsBinding
 import com.evviren.hola.app.extensions.isLastItemDisplaying
-import com.evviren.hola.app.extensions.setVisible
+import com.evviren.hola.app.extensions.visible
 import com.evviren.hola.app.managers.ResourceManager
 import com.evviren.hola.app.mvvm.binding.ActivityViewModelBinder
 import com.evviren.hola.app.mvvm.binding.ViewModelBinder
@@ -104,11 +104,11 @@ class ViolationsActivity : BaseActivity<ViolationsViewModel>(), ViolationsDepend
         activityBinding.toolbarViolations.apply {
             // With a count of zero the whole toolbar is hidden, not only its subtitle.
             if (count > 0) {
-                setVisible(true)
+                visible = true
                 setSubtitleTextAppearance(context, R.style.ToolbarSubTitleTheme)
                 subtitle = getString(R.string.violation_settings_subtitle, count)
             } else {
-                setVisible(false)
+                visible = false
             }
         }
     }
@@ -162,7 +162,7 @@ class ViolationsActivity : BaseActivity<ViolationsViewModel>(), ViolationsDepend
     }
 
     private fun showViolationLayouts(hasViolation: Boolean) {
-        activityBinding.rvViolations.setVisible(hasViolation)
+        activityBinding.rvViolations.visible = hasViolation
     }
 
     override fun onPopOverDismissed(reason: String) {

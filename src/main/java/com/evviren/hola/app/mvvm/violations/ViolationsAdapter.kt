@@ -16,7 +16,7 @@ import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.response.ViolationTypes
 import com.evviren.hola.app.data.network.response.Violations
 import com.evviren.hola.app.databinding.ItemViolationsBinding
-import com.evviren.hola.app.extensions.setVisible
+import com.evviren.hola.app.extensions.visible
 import com.evviren.hola.app.mvvm.violations.bottomsheets.ViolationsBottomSheetDialogFragment
 
 import java.text.SimpleDateFormat
@@ -162,13 +162,13 @@ class ViolationsAdapter(
         } else if (item.url != null) {
             loadImage(imageView, item.url!!)
         } else {
-            imageView.setVisible(false)
+            imageView.visible = false
         }
     }
 
     private fun loadImage(imageView: ShapeableImageView, url: String) {
         // Shows the view again, since a recycled row may have hidden it.
-        imageView.setVisible(true)
+        imageView.visible = true
         Glide.with(context)
             .load(url)
             .diskCacheStrategy(DiskCacheStrategy.ALL)

@@ -50,7 +50,7 @@ import com.evviren.hola.app.data.pref.PreferenceProvider
 import com.evviren.hola.app.databinding.ActivityRandomCallBinding
 import com.evviren.hola.app.extensions.dpToPx
 import com.evviren.hola.app.extensions.setCredits
-import com.evviren.hola.app.extensions.setVisible
+import com.evviren.hola.app.extensions.visible
 import com.evviren.hola.app.managers.NotificationBlockedScreen
 import com.evviren.hola.app.managers.NotificationPresentingManager
 import com.evviren.hola.app.managers.ResourceManager
@@ -802,11 +802,11 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(), CallDependencyPr
     }
 
     private fun setSearchFragmentVisibility(connectionState: ConnectionState) {
-        activityBinding.flCallSearch.setVisible(isSearchFragmentVisible(connectionState))
+        activityBinding.flCallSearch.visible = isSearchFragmentVisible(connectionState)
     }
 
     private fun setMissedMatchFragmentVisibility(connectionState: ConnectionState) {
-        activityBinding.flMissedMatch.setVisible(connectionState == ConnectionState.MISSED_MATCH)
+        activityBinding.flMissedMatch.visible = connectionState == ConnectionState.MISSED_MATCH
     }
 
     private fun isSearchFragmentVisible(connectionState: ConnectionState): Boolean {
@@ -1150,11 +1150,11 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(), CallDependencyPr
     }
 
     private fun changeLocalVideoVisibility(isVisible: Boolean) {
-        activityBinding.localSurfaceView.setVisible(isVisible)
+        activityBinding.localSurfaceView.visible = isVisible
     }
 
     private fun setCreditsView(isSearch: Boolean) {
-        activityBinding.tvCreditsSearch.setVisible(isSearch)
+        activityBinding.tvCreditsSearch.visible = isSearch
     }
 
     private fun hideLocalVideoArea() {

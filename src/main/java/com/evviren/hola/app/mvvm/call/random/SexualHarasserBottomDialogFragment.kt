@@ -56,7 +56,7 @@ class SexualHarasserBottomDialogFragment : BottomSheetDialogFragment() {
         val fullString = getString(R.string.call_sexual_harasser_bottom_sheet_learn_more)
         // The whole text is clickable and opens the safety page
         val spannableString = SpannableString(fullString)
-            .withClickableSpan(fullString, true) { openBrowser(requireActivity(), getString(R.string.safety_url)) }
+            .withClickableSpan(fullString, true) { requireActivity().openBrowser(getString(R.string.safety_url)) }
 
         with(binding.tvLearnMore) {
             // Without LinkMovementMethod the clickable span would not receive taps.

@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.evviren.hola.app.extensions.setVisible
+import com.evviren.hola.app.extensions.visible
 import com.evviren.hola.app.mvvm.discover.model.LoadingIndicator
 
 internal class LoadingIndicatorViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -13,5 +13,5 @@ internal class LoadingIndicatorViewHolder(itemView: View) : RecyclerView.ViewHol
      * Each bind sets the whole row's visibility from inProgress, so a recycled row never keeps a
      * stale state.
      */
-    fun bind(loadingIndicator: LoadingIndicator) = itemView.setVisible(loadingIndicator.inProgress)
+    fun bind(loadingIndicator: LoadingIndicator) { itemView.visible = loadingIndicator.inProgress }
 }

@@ -13,7 +13,7 @@ import com.evviren.hola.app.data.network.request.BoxesMoveRequest
 import com.evviren.hola.app.data.network.response.BoxesData
 import com.evviren.hola.app.data.network.response.BoxesResponse
 import com.evviren.hola.app.data.pref.PreferenceProvider
-import com.evviren.hola.app.extensions.setVisible
+import com.evviren.hola.app.extensions.visible
 import com.evviren.hola.app.managers.NotificationBlockedScreen
 import com.evviren.hola.app.managers.NotificationPresentingManager
 import com.evviren.hola.app.mvvm.base.BaseGameRepository
@@ -265,7 +265,7 @@ class BoxesFragment : GameFragment(), BoxesDependencyProvider, DIAware {
     }
 
     private fun setLoading(isVisible: Boolean) {
-        super.loadingProgressBar.setVisible(isVisible)
+        super.loadingProgressBar.visible = isVisible
     }
 
 

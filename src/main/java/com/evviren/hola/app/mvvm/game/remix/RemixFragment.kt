@@ -35,7 +35,7 @@ import com.evviren.hola.app.data.network.socket.SocketSubjects
 import com.evviren.hola.app.data.pref.PreferenceProvider
 import com.evviren.hola.app.databinding.FragmentRemixBinding
 import com.evviren.hola.app.extensions.isBetween
-import com.evviren.hola.app.extensions.setVisible
+import com.evviren.hola.app.extensions.visible
 import com.evviren.hola.app.extensions.toStringWithSign
 import com.evviren.hola.app.extensions.viewLifecycleScope
 import com.evviren.hola.app.mvvm.base.BaseFragment
@@ -332,7 +332,7 @@ class RemixFragment : BaseFragment(),
         viewModel.onPlayAgain()
         hideQuestionUIBlock()
         initTitle()
-        binding.clRemixPrep.setVisible(true)
+        binding.clRemixPrep.visible = true
         showLoadingUI()
         isAnsweringDisabled = true
         isSongsReady = false
@@ -410,7 +410,7 @@ class RemixFragment : BaseFragment(),
                 }
             )
             text = remixAnswerResult.pointsReceived.toStringWithSign()
-            setVisible(true)
+            visible = true
             // Posted so the bubble has been laid out and has a real width and height before the
             // target coordinates are computed from them.
             post { animateScoreBubble(remixAnswerResult) }
@@ -433,7 +433,7 @@ class RemixFragment : BaseFragment(),
                 // changes when the bubble lands.
                 viewModel.checkAnswerAndUpdateScoreboards(remixAnswerResult)
                 binding.tvScoreBubble.apply {
-                    setVisible(false)
+                    visible = false
                     x = scoreBubbleOriginalCoordinates.x
                     y = scoreBubbleOriginalCoordinates.y
                     scaleX = SCORE_BUBBLE_ORIGINAL_SCALE_VALUE
@@ -511,15 +511,15 @@ class RemixFragment : BaseFragment(),
 
     private fun showQuestionTimer() {
         with(binding) {
-            cpiRemixLongCountdown.setVisible(true)
-            tvRemixLongCountdown.setVisible(true)
+            cpiRemixLongCountdown.visible = true
+            tvRemixLongCountdown.visible = true
         }
     }
 
     private fun hideQuestionTimer() {
         with(binding) {
-            cpiRemixLongCountdown.setVisible(false)
-            tvRemixLongCountdown.setVisible(false)
+            cpiRemixLongCountdown.visible = false
+            tvRemixLongCountdown.visible = false
         }
     }
 
@@ -578,37 +578,37 @@ class RemixFragment : BaseFragment(),
     }
 
     private fun showLoadingUI() {
-        binding.pbRemix.setVisible(true)
+        binding.pbRemix.visible = true
     }
 
     private fun hideLoadingUI() {
-        binding.pbRemix.setVisible(false)
+        binding.pbRemix.visible = false
     }
 
     private fun hidePrepUIBlock() {
         with(binding) {
-            clRemixPrep.setVisible(false)
-            tvShortCountdown.setVisible(false)
+            clRemixPrep.visible = false
+            tvShortCountdown.visible = false
         }
     }
 
     private fun showPrepUIBlock() {
         with(binding) {
-            clRemixPrep.setVisible(true)
-            tvShortCountdown.setVisible(true)
+            clRemixPrep.visible = true
+            tvShortCountdown.visible = true
         }
     }
 
     private fun hideQuestionUIBlock() {
         with(binding) {
-            clRemixQuestion.setVisible(false)
+            clRemixQuestion.visible = false
         }
         hideQuestionTimer()
     }
 
     private fun showQuestionUIBlock() {
         with(binding) {
-            clRemixQuestion.setVisible(true)
+            clRemixQuestion.visible = true
         }
         showQuestionTimer()
     }
@@ -725,18 +725,18 @@ class RemixFragment : BaseFragment(),
 
     private fun setLocalFaceDetectionBlurVisibilities(isVisible: Boolean) {
         binding.apply {
-            vLocalSurfaceContainerNoFace.setVisible(isVisible)
-            tvRemixLocalFaceIdFailed.setVisible(isVisible)
-            ivRemixLocalWarning.setVisible(isVisible)
-            ivLocalBlur.setVisible(isVisible)
-            ivLocalScoreNoFace.setVisible(isVisible)
+            vLocalSurfaceContainerNoFace.visible = isVisible
+            tvRemixLocalFaceIdFailed.visible = isVisible
+            ivRemixLocalWarning.visible = isVisible
+            ivLocalBlur.visible = isVisible
+            ivLocalScoreNoFace.visible = isVisible
             tvLocalScore.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
                     if (isVisible) R.color.red else R.color.white
                 )
             )
-            clFaceDetectionFailBig.setVisible(isVisible)
+            clFaceDetectionFailBig.visible = isVisible
         }
     }
 
@@ -805,10 +805,10 @@ class RemixFragment : BaseFragment(),
 
     private fun setRemoteFaceDetectionBlurVisibilities(isVisible: Boolean) {
         binding.apply {
-            ivRemixRemoteFaceIdFailed.setVisible(isVisible)
-            tvRemixRemoteFaceIdFailed.setVisible(isVisible)
-            ivRemixRemoteWarning.setVisible(isVisible)
-            ivRemoteBlur.setVisible(isVisible)
+            ivRemixRemoteFaceIdFailed.visible = isVisible
+            tvRemixRemoteFaceIdFailed.visible = isVisible
+            ivRemixRemoteWarning.visible = isVisible
+            ivRemoteBlur.visible = isVisible
         }
     }
 

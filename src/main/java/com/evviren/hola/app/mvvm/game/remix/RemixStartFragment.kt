@@ -210,8 +210,7 @@ class RemixStartFragment : BottomSheetDialogFragment() {
         // onDestroyView does nothing.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             val context = requireContext()
-            binding.surfaceCardView.foreground = getDrawableFromRes(
-                context,
+            binding.surfaceCardView.foreground = context.getDrawableFromRes(
                 R.drawable.remix_surface_success_foreground
             )
             binding.successMessage.visibility = View.VISIBLE
@@ -219,19 +218,18 @@ class RemixStartFragment : BottomSheetDialogFragment() {
             binding.playButton.background = GradientDrawable(
                 GradientDrawable.Orientation.LEFT_RIGHT,
                 intArrayOf(
-                    getColorFromRes(context, R.color.weird_green),
-                    getColorFromRes(context, R.color.greeny_blue)
+                    context.getColorFromRes(R.color.weird_green),
+                    context.getColorFromRes(R.color.greeny_blue)
                 )
             ).apply { cornerRadius = dpToPx(15f) }
-            binding.playButton.setTextColor(getColorFromRes(context, R.color.white))
+            binding.playButton.setTextColor(context.getColorFromRes(R.color.white))
         }
     }
 
     private fun showFaceFailUI() {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             val context = requireContext()
-            binding.surfaceCardView.foreground = getDrawableFromRes(
-                context,
+            binding.surfaceCardView.foreground = context.getDrawableFromRes(
                 R.drawable.remix_surface_fail_foreground
             )
             binding.successMessage.visibility = View.GONE
@@ -239,7 +237,7 @@ class RemixStartFragment : BottomSheetDialogFragment() {
             binding.playButton.background = GradientDrawable().apply {
                 DrawableUtil.setAttributes(this, context, R.color.violet_blue_two, 15f)
             }
-            binding.playButton.setTextColor(getColorFromRes(context, R.color.purply_blue))
+            binding.playButton.setTextColor(context.getColorFromRes(R.color.purply_blue))
         }
     }
 

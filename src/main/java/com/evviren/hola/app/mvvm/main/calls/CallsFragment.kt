@@ -18,7 +18,7 @@ import com.evviren.hola.app.data.shared.SharedLiveData
 import com.evviren.hola.app.databinding.FragmentCallsBinding
 import com.evviren.hola.app.extensions.openNotificationSettings
 import com.evviren.hola.app.extensions.needCamOrMicPermission
-import com.evviren.hola.app.extensions.setVisible
+import com.evviren.hola.app.extensions.visible
 import com.evviren.hola.app.managers.PopoverManager
 import com.evviren.hola.app.mvvm.binding.DefaultViewModelBinder
 import com.evviren.hola.app.mvvm.inappnotification.InAppNotificationActivity
@@ -76,7 +76,7 @@ class CallsFragment : MainBaseViewPagerFragment<CallsViewModel>() {
             fragmentBinding.toolBar.menu.findItem(R.id.menu_item_inapp_notification).actionView?.let {
                 val notifyItem = it.findViewById<TextView>(R.id.tv_notification_badge)
                 // The badge hides at zero, but its text is still updated.
-                notifyItem.setVisible(count > 0)
+                notifyItem.visible = count > 0
                 notifyItem.text = count.toString()
             }
         }
@@ -258,7 +258,7 @@ class CallsFragment : MainBaseViewPagerFragment<CallsViewModel>() {
             (tab.customView as ConstraintLayout?)?.children?.firstOrNull { child -> child.tag == "tv_notification_badge" }
                 ?.let {
                     (it as TextView).text = notificationCount.toString()
-                    it.setVisible(notificationCount > 0)
+                    it.visible = notificationCount > 0
                 }
         }
     }

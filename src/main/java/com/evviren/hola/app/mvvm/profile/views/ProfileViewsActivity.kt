@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.safedk.android.utils.Logger
 import com.evviren.hola.app.R
 import com.evviren.hola.app.databinding.ActivityProfileViewsBinding
-import com.evviren.hola.app.extensions.setVisible
+import com.evviren.hola.app.extensions.visible
 import com.evviren.hola.app.managers.ResourceManager
 import com.evviren.hola.app.mvvm.binding.ActivityViewModelBinder
 import com.evviren.hola.app.mvvm.call.CallHeadService
@@ -96,7 +96,7 @@ class ProfileViewsActivity : BaseActivity<ProfileViewsViewModel>(), ProfileViews
         viewModel.profileViewsLiveData.observe(this) {
             // The adapter count is read before updateList, so the empty state shows only when this
             // batch is empty and nothing is listed yet. An empty later page leaves it hidden.
-            activityBinding.groupProfileViewsEmpty.setVisible(it.size + profileViewsListAdapter.itemCount == 0)
+            activityBinding.groupProfileViewsEmpty.visible = it.size + profileViewsListAdapter.itemCount == 0
 
             // An empty batch leaves the adapter untouched.
             if (it.isNotEmpty()) {

@@ -83,7 +83,7 @@ class LoginRepository : BaseRepository(), DIAware {
     ): Observable<Unit> {
         // Country and language are read on each call, so a locale change between logins is picked
         // up.
-        val countryCode = getCountryCode(HolaApp.appInstance)
+        val countryCode = HolaApp.appInstance.getCountryCode()
         val language = Locale.getDefault().language
         // app version code and name are sent with the request
         val facebookLoginRequest = FacebookLoginRequest(
@@ -107,7 +107,7 @@ class LoginRepository : BaseRepository(), DIAware {
         phoneNumber: String?,
         androidId: String?
     ): Observable<Unit> {
-        val countryCode = getCountryCode(HolaApp.appInstance)
+        val countryCode = HolaApp.appInstance.getCountryCode()
         val language = Locale.getDefault().language
         // app version code and name are sent with the request
         val googleLoginRequest = GoogleLoginRequest(

@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.evviren.hola.app.R
 import com.evviren.hola.app.databinding.FragmentQuestionElementRespondBinding
 import com.evviren.hola.app.extensions.hideKeyboard
-import com.evviren.hola.app.extensions.setVisible
+import com.evviren.hola.app.extensions.visible
 import com.evviren.hola.app.extensions.showKeyboard
 import com.evviren.hola.app.mvvm.binding.DefaultViewModelBinder
 import com.evviren.hola.app.mvvm.binding.ViewModelBinder
@@ -107,7 +107,7 @@ class QuestionElementRespondFragment : BaseFragment<QuestionElementRespondViewMo
                 override fun afterTextChanged(s: Editable?) {
                     // Send is shown only while the field has at least one character; a null
                     // Editable counts as empty.
-                    binding.tvSend.setVisible(s?.length ?: 0 > 0)
+                    binding.tvSend.visible = s?.length ?: 0 > 0
                 }
 
                 override fun beforeTextChanged(

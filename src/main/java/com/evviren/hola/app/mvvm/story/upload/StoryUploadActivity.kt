@@ -232,7 +232,7 @@ class StoryUploadActivity : BaseActivity<StoryUploadViewModel>(), ViolationRemov
                         // resized case.
                         val tempFile =
                             filesDir.createDummyFile(Bitmap.CompressFormat.JPEG.name.lowercase())
-                        createFileFromImagePath(tempFile, storyFilePath)
+                        tempFile.createFileFromImagePath(storyFilePath)
                         viewModel.checkSendStory(tempFile.path, activityBinding.scBoostStory.isChecked, story, true)
                         return@setOnClickListener
                     }
@@ -242,7 +242,7 @@ class StoryUploadActivity : BaseActivity<StoryUploadViewModel>(), ViolationRemov
                     if (photo.width > 1080 || photo.height > 1920) {
                         val tempFile =
                             filesDir.createDummyFile(fileType)
-                        createFileFromImagePath(tempFile, storyFilePath, fileType)
+                        tempFile.createFileFromImagePath(storyFilePath, fileType)
                         isResizeStartedCheck = true
                         viewModel.checkSendStory(tempFile.path, activityBinding.scBoostStory.isChecked, story, isResizeStartedCheck)
                     } else {

@@ -36,7 +36,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.response.ViolationTypes
 import com.evviren.hola.app.databinding.BottomSheetViolationsBinding
-import com.evviren.hola.app.extensions.setVisible
+import com.evviren.hola.app.extensions.visible
 import com.evviren.hola.app.managers.ResourceManager
 import com.evviren.hola.app.mvvm.binding.DefaultViewModelBinder
 import com.evviren.hola.app.mvvm.binding.ViewModelBinder
@@ -209,13 +209,13 @@ class ViolationsBottomSheetDialogFragment :
         // Compares the end time with the device clock, so a wrong device time changes which
         // buttons appear.
         if (suspendedUntilInMillis - Date().time < 0) {
-            sheetBinding.btnViewViolations.setVisible(false)
-            sheetBinding.btnRemoveSuspension.setVisible(false)
+            sheetBinding.btnViewViolations.visible = false
+            sheetBinding.btnRemoveSuspension.visible = false
         } else {
-            sheetBinding.btnViewViolations.setVisible(!fromViolationsActivity)
+            sheetBinding.btnViewViolations.visible = !fromViolationsActivity
             // When removal is not allowed, the button keeps the visibility the layout gives it.
             if (canRemoveViolation) {
-                sheetBinding.btnRemoveSuspension.setVisible(canRemoveViolation)
+                sheetBinding.btnRemoveSuspension.visible = canRemoveViolation
             }
         }
     }
@@ -234,9 +234,9 @@ class ViolationsBottomSheetDialogFragment :
     private fun setMediaVisibility(hasMedia: Boolean) {
         // With media, exactly one of thumbnail and player is shown, and the text explanation only
         // when there is none.
-        sheetBinding.cvThumbnail.setVisible(hasMedia && !isVideo(url))
-        sheetBinding.pvViolation.setVisible(hasMedia && isVideo(url))
-        sheetBinding.tvSubExplanation.setVisible(!hasMedia)
+        sheetBinding.cvThumbnail.visible = hasMedia && !isVideo(url)
+        sheetBinding.pvViolation.visible = hasMedia && isVideo(url)
+        sheetBinding.tvSubExplanation.visible = !hasMedia
     }
 
     private fun setClickListeners() {

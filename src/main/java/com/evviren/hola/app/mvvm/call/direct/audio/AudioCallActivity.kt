@@ -16,7 +16,7 @@ import com.evviren.hola.app.R
 import com.evviren.hola.app.databinding.ActivityAudioCallBinding
 import com.evviren.hola.app.extensions.setProfilePicture
 import com.evviren.hola.app.extensions.setTint
-import com.evviren.hola.app.extensions.setVisible
+import com.evviren.hola.app.extensions.visible
 import com.evviren.hola.app.mvvm.binding.ActivityViewModelBinder
 import com.evviren.hola.app.mvvm.call.CallHeadService
 import com.evviren.hola.app.mvvm.call.ConnectionState
@@ -264,9 +264,9 @@ class AudioCallActivity : CallActivity<EmptyViewModel>() {
      * The base is an elapsedRealtime value. A base from 65 s ago shows 01:05.
      */
     private fun startTimer(callStartTime: Long) {
-        binding.tvNameSeparator.setVisible(true)
+        binding.tvNameSeparator.visible = true
         binding.audioCallTimer.apply {
-            setVisible(true)
+            visible = true
             base = callStartTime
             start()
         }

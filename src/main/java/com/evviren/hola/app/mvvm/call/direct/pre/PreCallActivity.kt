@@ -20,7 +20,7 @@ import com.evviren.hola.app.extensions.asArraylist
 import com.evviren.hola.app.extensions.dpToPx
 import com.evviren.hola.app.extensions.setCredits
 import com.evviren.hola.app.extensions.setProfilePicture
-import com.evviren.hola.app.extensions.setVisible
+import com.evviren.hola.app.extensions.visible
 import com.evviren.hola.app.mvvm.binding.ActivityViewModelBinder
 import com.evviren.hola.app.mvvm.call.CallHeadService
 import com.evviren.hola.app.mvvm.call.CallNotificationService
@@ -127,12 +127,12 @@ class PreCallActivity : BaseActivity<PreCallViewModel>(), PreCallDependencyProvi
     }
 
     private fun initUi() {
-        setVisible(activityBinding.ivAudioBg, callType == "audio")
-        setVisible(activityBinding.svrVideoBg, callType == "video")
-        setVisible(activityBinding.viewVideoBlurTop, callType == "video")
-        setVisible(activityBinding.viewVideoBlurBottom, callType == "video")
+        activityBinding.ivAudioBg.visible = callType == "audio"
+        activityBinding.svrVideoBg.visible = callType == "video"
+        activityBinding.viewVideoBlurTop.visible = callType == "video"
+        activityBinding.viewVideoBlurBottom.visible = callType == "video"
 
-        setVisible(activityBinding.ivAcceptCall, isIncoming)
+        activityBinding.ivAcceptCall.visible = isIncoming
         activityBinding.ivAcceptCall.setOnClickListener {
             viewModel.acceptCall(mMatchedUserRepository.callId!!)
         }
