@@ -143,7 +143,7 @@ abstract class CallConnectionRepository(val matchedUserRepository: MatchedUserRe
     }
 
     fun startCameraCapture() {
-        cameraHelper.startCapture(preferenceProvider.videoCallCameraResolutions)
+        cameraHelper.startCapture(preferenceProvider.getVideoCallCameraResolutions())
     }
 
     /**

@@ -80,8 +80,8 @@ class CallPermissionsActivity : BaseActivity<CallPermissionsViewModel>(),
 
         // Initial state is applied before the listener is attached, so restoring it does not call
         // updateAcceptVoip.
-        binding.scIncomingCallPermissions.isChecked = preferenceProvider.acceptVoip
-        binding.rvCallPermissions.visible = preferenceProvider.acceptVoip
+        binding.scIncomingCallPermissions.isChecked = preferenceProvider.getAcceptVoip()
+        binding.rvCallPermissions.visible = preferenceProvider.getAcceptVoip()
 
         binding.scIncomingCallPermissions.setOnCheckedChangeListener { _, isChecked ->
             binding.rvCallPermissions.visible = isChecked

@@ -82,7 +82,7 @@ class CallPermissionsRepository : BaseRepository(), DIAware {
                     if (response.status.success) {
                         // The local setting changes only when the server confirms success; on
                         // error it keeps its old value.
-                        preferenceProvider.acceptVoip = isChecked
+                        preferenceProvider.setAcceptVoip(isChecked)
                     }
                 }, { })
         )

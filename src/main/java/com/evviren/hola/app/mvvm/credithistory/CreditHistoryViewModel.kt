@@ -25,7 +25,7 @@ class CreditHistoryViewModel(creditHistoryDependencyProvider: CreditHistoryDepen
     fun getCreditHistories() {
         val lastIndex = creditHistoriesLiveData.value?.histories?.run { size }
         // When nothing is loaded yet, paging starts from resourceManager.currentDate.
-        var lastDate = resourceManager.currentDate
+        var lastDate = resourceManager.getCurrentDate()
         // Page from the date of the last loaded entry, if any
         if (lastIndex != null && lastIndex > 0) {
             lastDate = creditHistoriesLiveData.value!!.histories[lastIndex - 1].date.toString()

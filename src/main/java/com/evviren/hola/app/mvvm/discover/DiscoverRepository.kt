@@ -316,7 +316,7 @@ class DiscoverRepository : DIAware {
             .subscribe({ res ->
                 reactionOnSuccessListener.onSuccess(photoId, res.data?.message?.photoReaction?.type)
                 // Requires a stored user; the !! throws if none is saved.
-                EventManager.sendReactionEvent(preferenceProvider.getUser()!!.isUserFemale())
+                EventManager.sendReactionEvent(preferenceProvider.getUser()!!.isUserFemale)
             }, {
                 // The listener is still called on failure, with a null type, so the caller always
                 // gets a result for photoId.
@@ -354,7 +354,7 @@ class DiscoverRepository : DIAware {
     }
 
     private fun getLastItemDateString(date: Date): String {
-        return HolaAppUtils.dateFormat.format(date)
+        return HolaAppUtils.getDateFormat().format(date)
     }
 
     fun getUserId(): String? {

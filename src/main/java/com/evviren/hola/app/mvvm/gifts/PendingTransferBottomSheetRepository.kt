@@ -35,7 +35,7 @@ class PendingTransferBottomSheetRepository: BaseRepository(), DIAware {
 
     fun getCanContact(canContactLiveData: MutableLiveData<Boolean>) {
         // Requires a stored user. With none, this throws before any request is made.
-        val userId = preferenceProvider.user!!.id
+        val userId = preferenceProvider.getUser()!!.id
 
         val disposable =
             apiService.getUserProfile(userId, 0)

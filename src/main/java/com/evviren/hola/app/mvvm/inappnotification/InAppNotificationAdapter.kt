@@ -64,7 +64,7 @@ class InAppNotificationAdapter(
         private fun setPhoto(civNotification: CircleImageView, item: InAppNotifications) {
             // Falls back to the sender's photo when the notification carries no photo URL of its
             // own.
-            val photoURL: String = item.photoURL?:item.with.photo.getDisplayUrl()
+            val photoURL: String = item.photoURL?:item.with.photo.displayUrl
 
             // load profile photo
             Glide.with(civNotification.context)

@@ -38,7 +38,7 @@ class InAppNotificationRepository : BaseRepository(){
 
     init {
         HolaApp.appComponent.inject(this)
-        messageDateFormat = HolaAppUtils.dateFormat
+        messageDateFormat = HolaAppUtils.getDateFormat()
     }
     fun getNotifications(liveData : MutableLiveData<InAppNotificationResponseBody>){
 

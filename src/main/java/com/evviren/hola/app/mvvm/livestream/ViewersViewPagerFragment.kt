@@ -55,7 +55,7 @@ class ViewersViewPagerFragment : ViewersAndGiftsBaseViewPagerFragment(), Viewers
                 viewerInfo.username,
                 viewerInfo.photo.displayUrl,
                 streamViewer.follow,
-                streamerId == preferenceProvider.userId,
+                streamerId == preferenceProvider.getUserId(),
                 viewerId == streamerId
             )
         )
@@ -76,7 +76,7 @@ class ViewersViewPagerFragment : ViewersAndGiftsBaseViewPagerFragment(), Viewers
     }
 
     private fun initAndObserve() {
-        viewersAdapter = ViewersAdapter(preferenceProvider.userId, this)
+        viewersAdapter = ViewersAdapter(preferenceProvider.getUserId(), this)
         setListDividerAndLayoutManager(binding.recyclerView)
         binding.recyclerView.adapter = viewersAdapter
         viewLifecycleScope().launch {

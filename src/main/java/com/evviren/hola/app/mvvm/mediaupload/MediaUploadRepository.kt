@@ -234,7 +234,7 @@ class MediaUploadRepository @Inject constructor(
     private fun sendMessage(sendMessageRequest: SendMessageRequest) {
         apiService.sendMessage(sendMessageRequest).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe({
-                EventManager.sendSendMessageEvent(preferenceProvider.getUser()!!.isUserFemale())
+                EventManager.sendSendMessageEvent(preferenceProvider.getUser()!!.isUserFemale)
                 if (it.status.success) {
                     uploadFinished.postValue(true)
                 }

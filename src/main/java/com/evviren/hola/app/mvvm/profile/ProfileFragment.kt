@@ -737,7 +737,7 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
      */
     private fun setStoryContainer(hasStory: Int) {
         if (hasStory == StoryViewTypes.NO_STORY.key) {
-            val canShareStory = preferenceProvider.canShareStory
+            val canShareStory = preferenceProvider.getCanShareStory()
             if (isOwnProfile && canShareStory) {
                 binding.storyProfileContainer.visibility = View.VISIBLE
                 binding.storyProfileAddButton.visibility = View.VISIBLE
@@ -1013,7 +1013,7 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
     }
 
     private fun checkContentManager() {
-        if (!preferenceProvider.contentManager) {
+        if (!preferenceProvider.getContentManager()) {
             binding.giftButton.apply {
                 setImageResource(R.drawable.profile_gift_button)
                 isClickable = true

@@ -157,7 +157,7 @@ class ProfileRepository @Inject constructor(private val apiService: ApiService) 
     val sortTypeLiveData = MutableLiveData<Boolean>()
 
     fun getCurrentUser() {
-        userLiveData.postValue(preferenceProvider.user)
+        userLiveData.postValue(preferenceProvider.getUser())
     }
 
     fun followUser(withId: String) {
@@ -204,7 +204,7 @@ class ProfileRepository @Inject constructor(private val apiService: ApiService) 
                 _photoReactionResponseLiveData.postValue(it)
 
                     // This requires a stored user in preferences and throws when there is none.
-                    EventManager.sendReactionEvent(preferenceProvider.user!!.isUserFemale)
+                    EventManager.sendReactionEvent(preferenceProvider.getUser()!!.isUserFemale)
 
             },
                 {

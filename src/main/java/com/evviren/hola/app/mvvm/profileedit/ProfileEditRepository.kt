@@ -116,7 +116,7 @@ class ProfileEditRepository : BaseRepository(), DIAware {
     }
 
     fun getUserInfo_2() {
-        userLiveData.postValue(preferenceProvider.user)
+        userLiveData.postValue(preferenceProvider.getUser())
     }
 
     private fun updateUserInfo(userInfoRequest: UserInfoRequest) {
@@ -127,7 +127,7 @@ class ProfileEditRepository : BaseRepository(), DIAware {
                 userInfoLiveData.postValue(it)
                 // The returned user replaces the stored one, so later reads of
                 // preferenceProvider.user see the saved profile.
-                preferenceProvider.user = it.data.user
+                preferenceProvider.setUser(it.data.user)
             }, {
                 Timber.e("update user info error: $it")
             })
@@ -170,7 +170,7 @@ class ProfileEditRepository : BaseRepository(), DIAware {
         Timber.d("Image upload started")
         // A random UUID followed by the user id and the extension. For user id "42" and extension
         // "png" this gives "<uuid>42.png".
-        val fileName = UUID.randomUUID().toString() + preferenceProvider.userId + "." + fileExtension
+        val fileName = UUID.randomUUID().toString() + preferenceProvider.getUserId() + "." + fileExtension
         // The size is read from the file before it is rotated, and that is the size reported to
         // the server.
         val observer = BitmapFactory.decodeFile(fullPath)
@@ -274,7 +274,7 @@ class ProfileEditRepository : BaseRepository(), DIAware {
 
     fun sendFirebasePhotoUploadEvent() {
         // Requires a stored user. A null user throws here.
-        EventManager.sendPhotoUploadEvent(preferenceProvider.user!!.isUserFemale)
+        EventManager.sendPhotoUploadEvent(preferenceProvider.getUser()!!.isUserFemale)
     }
 
     fun sendInstagramCode(code: String) {

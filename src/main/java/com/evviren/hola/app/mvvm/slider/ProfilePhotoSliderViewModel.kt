@@ -160,7 +160,7 @@ class ProfilePhotoSliderViewModel (val profilePhotoSliderDependencyProvider: Pro
     fun getReactions(){
         // A null current item or unloaded counts also pass this check, because null != 0 is true,
         // so navigation still fires. Only a loaded total of exactly 0 blocks it.
-        if (currentItem?.reactionCounts?.total != 0)
+        if (currentItem?.reactionCounts?.getTotal() != 0)
         profilePhotoSliderDependencyProvider.reactionsNavigation?.let {
             (navigation as MutableLiveData<SiblingFragmentNavigation>).value=it
         }

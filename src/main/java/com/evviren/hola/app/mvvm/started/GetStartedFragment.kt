@@ -291,7 +291,7 @@ class GetStartedFragment : BaseFragment() {
                 // A new observer is registered on every emission of userLiveData.
                 getStartedViewModel.isSpeakEmpty().observe(viewLifecycleOwner) { isEmpty ->
                     if (!isEmpty && isUserValid) {
-                        EventManager.sendLoginEvent(it.isUserFemale())
+                        EventManager.sendLoginEvent(it.isUserFemale)
                         (requireActivity() as SplashActivity).directToMainActivity()
                     } else {
                         // Navigation throws if the action is not reachable from the current
@@ -378,9 +378,9 @@ class GetStartedFragment : BaseFragment() {
                 // A denied permission blocks login only when the matching preference does not
                 // allow login without it. If both are denied, the gender message is shown.
                 val isGenderPermissionDenied = loginResult.recentlyDeniedPermissions.contains(FACEBOOK_GENDER_REQUEST_KEY)
-                        && !loginRepository.preferenceProvider.allowLoginWithoutFacebookGender
+                        && !loginRepository.preferenceProvider.getAllowLoginWithoutFacebookGender()
                 val isAgeRangePermissionDenied = loginResult.recentlyDeniedPermissions.contains(FACEBOOK_AGE_RANGE_REQUEST_KEY)
-                        && !loginRepository.preferenceProvider.allowLoginWithoutFacebookAgeRange
+                        && !loginRepository.preferenceProvider.getAllowLoginWithoutFacebookAgeRange()
                 if (!isGenderPermissionDenied && !isAgeRangePermissionDenied) {
                     loginRepository.compositeDisposable.add(
                         loginRepository.facebookLogin(

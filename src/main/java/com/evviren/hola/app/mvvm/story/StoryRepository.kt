@@ -139,7 +139,7 @@ class StoryRepository : BaseRepository(), DIAware {
                         messageSentLiveData.postValue(type)
                         SharedLiveData.refreshConversationsLiveData.postValue(true)
                         // Requires a stored user; getUser() returning null throws here.
-                        EventManager.sendSendMessageEvent(preferenceProvider.getUser()!!.isUserFemale())
+                        EventManager.sendSendMessageEvent(preferenceProvider.getUser()!!.isUserFemale)
                     }
                 }, {
                     // Server error codes arrive as the throwable message and are matched by exact
@@ -321,7 +321,7 @@ class StoryRepository : BaseRepository(), DIAware {
 
     private fun sendBoostStoryEvent() {
         // Requires a stored user, otherwise getUser()!! throws.
-        val stringId = if (preferenceProvider.getUser()!!.isUserFemale()) {
+        val stringId = if (preferenceProvider.getUser()!!.isUserFemale) {
             "female_boost_story"
         } else "male_boost_story"
         EventManager.sendEvent(stringId)
@@ -508,7 +508,7 @@ class StoryRepository : BaseRepository(), DIAware {
                     if (story != null){
                         // For items [STORY a, other, STORY b] the ids are [a, b] and the cursor is
                         // b's createdAt, formatted with HolaAppUtils.dateFormat.
-                        lastStoryDateLiveData.postValue(HolaAppUtils.dateFormat.format(story!!.createdAt))
+                        lastStoryDateLiveData.postValue(HolaAppUtils.getDateFormat().format(story!!.createdAt))
                     }else{
                         lastStoryDateLiveData.postValue(null)
                     }

@@ -956,7 +956,7 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(), CallDependencyPr
     }
 
     private fun checkGiftRequest() {
-        if (preferenceProvider.getUser()!!.isUserFemale() && matchedUserRepository.remoteUserGender == "male") {
+        if (preferenceProvider.getUser()!!.isUserFemale && matchedUserRepository.remoteUserGender == "male") {
             getTapGiftRequesting()
         }
     }

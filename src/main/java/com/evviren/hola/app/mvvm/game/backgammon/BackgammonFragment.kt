@@ -47,7 +47,7 @@ class BackgammonFragment : GameFragment(), BackgammonFragmentDependencyProvider,
         viewModel = ViewModelProvider(this, viewModelFactory).get(BackgammonViewModel::class.java)
         // Throws if the "withId" argument or the stored user id is missing.
         rivalId = requireArguments().getString("withId")!!
-        currentUserId = preferenceProvider.userId!!
+        currentUserId = preferenceProvider.getUserId()!!
 
         // The cast fails if "game_mode" is absent.
         viewModel.gameMode = requireArguments().getString("game_mode") as String
@@ -105,7 +105,7 @@ class BackgammonFragment : GameFragment(), BackgammonFragmentDependencyProvider,
                     )
                     viewModel.screenSize = squareScreenSize
                     // Board orientation depends on whether the stored user is the white player.
-                    viewModel.white = game.whiteUser == preferenceProvider.userId
+                    viewModel.white = game.whiteUser == preferenceProvider.getUserId()
                     backgammonView = BackgammonView(requireContext())
                     backgammonView.setBackgroundResource(R.drawable.tavla_bg)
                     layoutGame.addView(backgammonView, params)
@@ -300,7 +300,7 @@ class BackgammonFragment : GameFragment(), BackgammonFragmentDependencyProvider,
     }
 
     private fun initGamePhotos(){
-        gameViewModel.getLocalPhotoUrl(preferenceProvider.userId!!)
+        gameViewModel.getLocalPhotoUrl(preferenceProvider.getUserId()!!)
         gameViewModel.getRemotePhotoUrl(rivalId)
     }
 

@@ -150,7 +150,7 @@ class BoxesFragment : GameFragment(), BoxesDependencyProvider, DIAware {
         // Missing "withId" or "game_mode" arguments, or a null userId, throw here.
         withId = requireArguments().getString("withId")!!
         setRivalId(withId)
-        setCurrentUserId(preferenceProvider.userId!!)
+        setCurrentUserId(preferenceProvider.getUserId()!!)
         mode = requireArguments().getString("game_mode")!!
         ended = requireArguments().getBoolean("endedGame")
     }

@@ -74,7 +74,7 @@ class BoxesView(context: Context) : FrameLayout(context), DIAware {
      * Throws NullPointerException when no user id is stored. Every owned line or box looks this
      * up.
      */
-    private fun getMyUserId() = preferenceProvider.userId!!
+    private fun getMyUserId() = preferenceProvider.getUserId()!!
 
     private fun arrangeBackground() {
         // The board is a square whose side is the screen width.

@@ -101,7 +101,7 @@ class GameEndRepository @Inject constructor(private val apiService: ApiService) 
             .subscribe({
                 // Runs only after the request succeeds, and needs a stored user at that point.
                 val loginUser= preferenceProvider.getUser()!!
-                EventManager.sendGameRequestEvent(loginUser.isUserFemale(),gameRequest.gameType)
+                EventManager.sendGameRequestEvent(loginUser.isUserFemale,gameRequest.gameType)
             }, {
                 Timber.e("game request error $it")
             })

@@ -97,7 +97,7 @@ class ChallengeRepository : DIAware {
                 // These steps run only after the server accepts the request; the progress bar is
                 // hidden last.
                 val user = preferenceProvider.getUser()!!
-                EventManager.sendGameRequestEvent(user.isUserFemale(), gameType)
+                EventManager.sendGameRequestEvent(user.isUserFemale, gameType)
 
                 SharedLiveData.appendNewChallengedWithId(withId)
 

@@ -103,7 +103,7 @@ class RecentGamesTabFragment : Fragment() {
                         // HolaAppUtils.dateFormat. The last element is assumed to be a GameItem.
                         recentGameDependencyProvider.recentGamesRepository.getRecentGames(
                             fragmentKey,
-                            HolaAppUtils.dateFormat.format((recentGamesAdapter.list.last() as GameItem).updatedAt)
+                            HolaAppUtils.getDateFormat().format((recentGamesAdapter.list.last() as GameItem).updatedAt)
                         )
                     }
                 }
@@ -117,7 +117,7 @@ class RecentGamesTabFragment : Fragment() {
     fun refresh() {
         recentGameDependencyProvider.recentGamesRepository.getRecentGames(
             fragmentKey,
-            recentGameItemDependencyProvider.resourceManager.currentDate,
+            recentGameItemDependencyProvider.resourceManager.getCurrentDate(),
             true
         )
     }

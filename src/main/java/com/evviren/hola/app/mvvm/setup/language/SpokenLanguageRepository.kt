@@ -43,7 +43,7 @@ class SpokenLanguageRepository @Inject constructor(var apiService: ApiService) :
     }
 
     fun getLanguages() {
-        val observable = apiService.spokenLanguages
+        val observable = apiService.getSpokenLanguages()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
@@ -67,7 +67,7 @@ class SpokenLanguageRepository @Inject constructor(var apiService: ApiService) :
     }
 
     fun getSpokenLanguages() {
-        val observable = apiService.userSpokenLanguages
+        val observable = apiService.getUserSpokenLanguages()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 

@@ -41,7 +41,7 @@ class StoryHistoryViewModel(private val storyViewsDependencyProvider: StoryHisto
     fun getMoreStoryPreview(date: Date) {
         // Later pages pass the given date formatted with HolaAppUtils.dateFormat, so it must match
         // the format the repository expects.
-        compositeDisposable.add(storyViewsDependencyProvider.storyRepository.getStoryHistoryPreview(HolaAppUtils.dateFormat.format(date)))
+        compositeDisposable.add(storyViewsDependencyProvider.storyRepository.getStoryHistoryPreview(HolaAppUtils.getDateFormat().format(date)))
     }
 
     fun getStoryCount() {

@@ -155,11 +155,11 @@ class MultiPersonStoryHolderActivity : StoryPlayerHolderActivity() {
                             // Custom gestures are off while the user drags between pages, so a
                             // swipe is not also read as a tap. They come back on when the pager is
                             // idle.
-                            storyTouchListener.setCustomEnabled(false)
+                            storyTouchListener.isCustomEnabled = false
                             Log.d("PagerOnPageChange", "onPageScrollStateChanged: SCROLL_STATE_DRAGGING")
                         }
                         ViewPager.SCROLL_STATE_IDLE -> {
-                            storyTouchListener.setCustomEnabled(true)
+                            storyTouchListener.isCustomEnabled = true
                             Log.d("PagerOnPageChange", "onPageScrollStateChanged: SCROLL_STATE_IDLE")
                         }
                         ViewPager.SCROLL_STATE_SETTLING -> Log.d("PagerOnPageChange", "onPageScrollStateChanged: SCROLL_STATE_SETTLING")
@@ -181,12 +181,12 @@ class MultiPersonStoryHolderActivity : StoryPlayerHolderActivity() {
     }
 
     override fun setTouchable(isTouchable: Boolean) {
-        storyTouchListener.setCustomEnabled(isTouchable)
+        storyTouchListener.isCustomEnabled = isTouchable
         setViewPagerTouchable(isTouchable)
     }
 
     fun setViewPagerTouchable(isTouchable: Boolean) {
-        binding.storyViewPager.setPagingEnabled(isTouchable)
+        binding.storyViewPager.isPagingEnabled = isTouchable
     }
 
     fun getCurrentFragment(): StoryPlayerFragment {

@@ -58,7 +58,7 @@ class MultiStoryHolderActivity : StoryPlayerHolderActivity() {
             val intent = Intent(context, MultiStoryHolderActivity::class.java)
             intent.putExtra(CURRENT_ID, currentStoryId)
             intent.putExtra(STORY_IDS, storyIds)
-            intent.putExtra(LAST_STORY_DATE, HolaAppUtils.dateFormat.format(lastStoryDate))
+            intent.putExtra(LAST_STORY_DATE, HolaAppUtils.getDateFormat().format(lastStoryDate))
             context.startActivity(intent)
         }
 
@@ -71,7 +71,7 @@ class MultiStoryHolderActivity : StoryPlayerHolderActivity() {
             val intent = Intent(fragment.context, MultiStoryHolderActivity::class.java)
             intent.putExtra(CURRENT_ID, currentStoryId)
             intent.putExtra(STORY_IDS, storyIds)
-            intent.putExtra(LAST_STORY_DATE, HolaAppUtils.dateFormat.format(lastStoryDate))
+            intent.putExtra(LAST_STORY_DATE, HolaAppUtils.getDateFormat().format(lastStoryDate))
             // The started activity returns its data from finish() with result code 1101.
             fragment.startActivityForResult(
                 intent,
@@ -285,14 +285,14 @@ class MultiStoryHolderActivity : StoryPlayerHolderActivity() {
                     when (state) {
                         ViewPager.SCROLL_STATE_DRAGGING -> {
                             pauseEveryFragment()
-                            storyTouchListener.setCustomEnabled(false)
+                            storyTouchListener.isCustomEnabled = false
                         }
                         ViewPager.SCROLL_STATE_SETTLING -> {
                         }
                         ViewPager.SCROLL_STATE_IDLE -> {
                             currentFragment.storyTimerManager.resetStoryTime()
                             currentFragment.onResumePlayer()
-                            storyTouchListener.setCustomEnabled(true)
+                            storyTouchListener.isCustomEnabled = true
                         }
                     }
                 }
@@ -329,12 +329,12 @@ class MultiStoryHolderActivity : StoryPlayerHolderActivity() {
      * Touchability covers both tap and long-press gestures and swipe paging between stories.
      */
     override fun setTouchable(isTouchable: Boolean) {
-        storyTouchListener.setCustomEnabled(isTouchable)
+        storyTouchListener.isCustomEnabled = isTouchable
         setViewPagerTouchable(isTouchable)
     }
 
     private fun setViewPagerTouchable(isTouchable: Boolean) {
-        storyBinding.storyViewPager.setPagingEnabled(isTouchable)
+        storyBinding.storyViewPager.isPagingEnabled = isTouchable
     }
 
     val currentFragment: MultiStoryPlayerFragment
