@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.amazonaws.auth.CognitoCachingCredentialsProvider;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
@@ -504,7 +505,7 @@ public final class DaggerAppComponent {
      * constructor or initializer, and these are filled in by initialize(). Until initialize()
      * returns, every field is null.
      */
-    private Provider<ViewModelProviderFactory> viewModelProviderFactoryProvider;
+    private Provider<ViewModelProvider.Factory> viewModelProviderFactoryProvider;
 
     /**
      * ViewModels are looked up by their class in this map. Each value is a Provider, so the
@@ -1185,7 +1186,7 @@ public final class DaggerAppComponent {
       // view model's repository is distinct from the one in LiveStreamViewModel.
       this.viewersAndGiftsViewModelProvider = ViewersAndGiftsViewModel_Factory.create(liveStreamRepositoryProvider);
       // View model providers keyed by class, handed to the view model factory
-      this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.builder(15)
+      this.mapOfClassOfAndProviderOfViewModelProvider = ((MapProviderFactory.Builder) MapProviderFactory.builder(15))
           .put(GameEndViewModel.class, gameEndViewModelProvider)
           .put(SplashViewModel.class, splashViewModelProvider)
           .put(GetStartedViewModel.class, getStartedViewModelProvider)
@@ -1205,7 +1206,7 @@ public final class DaggerAppComponent {
       // view model class. Every view-model provider must be assigned before the map is
       // built, because the map stores the references as they are at that point. This factory
       // is unscoped, so each get() builds a new one over the same map.
-      this.viewModelProviderFactoryProvider = ViewModelProviderFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider);
+      this.viewModelProviderFactoryProvider = (Provider) ViewModelProviderFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider);
       // Scoped: one StreamEventsManager for the component. It runs on the shared coroutine
       // scope, so it lives as long as that scope and no longer.
       this.streamEventsManagerProvider = DoubleCheck.provider(StreamEventsManager_Factory.create(provideApiServiceProvider,
