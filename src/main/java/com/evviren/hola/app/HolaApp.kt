@@ -219,7 +219,7 @@ class HolaApp : Application(), DIAware, HasAndroidInjector {
         val appToken = ADJUST_APP_TOKEN_MAMBO
         val environment: String = AdjustConfig.ENVIRONMENT_PRODUCTION
         val config = AdjustConfig(this, appToken, environment)
-        config.logLevel = LogLevel.VERBOSE
+        config.setLogLevel(LogLevel.VERBOSE)
         Adjust.onCreate(config)
         // This goes through the override above; AdjustLifecycleCallbacks is not an
         // AppLifeCycleObserver, so it is not stored.

@@ -1,0 +1,8 @@
+// Stand-in for ML Kit face detection (com.google.mlkit:face-detection), which no registry serves here:
+// the type of a detected face (the stand-in detector reports none).
+package com.google.mlkit.vision.face;
+
+public class Face {
+    private Face() {
+    }
+}

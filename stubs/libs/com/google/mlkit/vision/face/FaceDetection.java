@@ -1,0 +1,12 @@
+// Stand-in for ML Kit face detection (com.google.mlkit:face-detection), which no registry serves here.
+// There is no detection model to run, so every image is answered with an empty face list.
+package com.google.mlkit.vision.face;
+
+public final class FaceDetection {
+    private FaceDetection() {
+    }
+
+    public static FaceDetector getClient(FaceDetectorOptions options) {
+        return new FaceDetector(options);
+    }
+}
