@@ -82,6 +82,6 @@ public abstract class WarningBaseDialogFragmentBinding extends ViewDataBinding {
   public static WarningBaseDialogFragmentBinding bind(@NonNull View view,
       @Nullable Object component) {
     // view must have been inflated from warning_base_dialog_fragment for the binding to match.
-    return ViewDataBinding.<WarningBaseDialogFragmentBinding>bind(component, view, R.layout.warning_base_dialog_fragment);
+    return (WarningBaseDialogFragmentBinding)ViewDataBinding.bind(component, view, R.layout.warning_base_dialog_fragment);
   }
 }
