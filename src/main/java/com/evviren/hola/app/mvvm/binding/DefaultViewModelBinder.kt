@@ -12,8 +12,14 @@ import com.evviren.hola.app.BR
  */
 class DefaultViewModelBinder<out Binding : ViewDataBinding>(
     private val getRootView: () -> View,
-    bindingVariable: Int = BR.viewModel
+    bindingVariable: Int
 ) : ViewModelBinder<Binding> {
+
+    /**
+     * With the view model set as `viewModel` (BR id 6); also takes the provider as a trailing
+     * lambda: `DefaultViewModelBinder { requireView() }`.
+     */
+    constructor(getRootView: () -> View) : this(getRootView, BR.viewModel)
 
     override val viewModelId: Int = bindingVariable
 

@@ -53,7 +53,7 @@ class BrowseFragment : BaseFragment<BrowseViewModel>(), DIAware {
     }
 
     override val viewModelBinder: ViewModelBinder<ViewDataBinding> by lazy {
-        DefaultViewModelBinder<FragmentBrowseBinding>({ viewModel })
+        DefaultViewModelBinder<FragmentBrowseBinding>({ requireView() })
     }
 
     private val typedBinding: FragmentBrowseBinding by lazy {

@@ -75,9 +75,9 @@ class InAppNotificationActivity : BaseActivity<InAppNotificationViewModel>(), In
             }
         }
 
-    override fun getViewModel(): InAppNotificationViewModel = viewModelInstance
+    override val viewModel: InAppNotificationViewModel get() = viewModelInstance
 
-    override fun getViewModelBinder(): ViewModelBinder<ViewDataBinding> = viewModelBinderInstance
+    override val viewModelBinder: ViewModelBinder<ViewDataBinding> get() = viewModelBinderInstance
 
     override val iANRepository: InAppNotificationRepository
         get() = inAppNotificationRepository

@@ -20,13 +20,11 @@ import com.evviren.hola.app.mvvm.core.EmptyViewModel
 class PrivacyActivity : BaseActivity<EmptyViewModel>() {
 
 
-    override fun getViewModel(): EmptyViewModel {
-        return viewModelLazy
-    }
+    override val viewModel: EmptyViewModel
+        get() = viewModelLazy
 
-    override fun getViewModelBinder(): ActivityViewModelBinder<ActivityPrivacyBinding?> {
-        return viewModelBinderLazy
-    }
+    override val viewModelBinder: ActivityViewModelBinder<ActivityPrivacyBinding>
+        get() = viewModelBinderLazy
 
     private val privacyBindingLazy by lazy {
         getBinding<ActivityPrivacyBinding>()
@@ -41,7 +39,7 @@ class PrivacyActivity : BaseActivity<EmptyViewModel>() {
     }
 
     private val viewModelBinderLazy by lazy {
-        ActivityViewModelBinder<ActivityPrivacyBinding?>(this, R.layout.activity_privacy, 6)
+        ActivityViewModelBinder<ActivityPrivacyBinding>(this, R.layout.activity_privacy, 6)
     }
 
 

@@ -30,13 +30,11 @@ class PricingActivity : BaseActivity<PricingViewModel>(), PricingDependencyProvi
         )
     }
 
-    override fun getViewModel(): PricingViewModel {
-        return viewModelInstance
-    }
+    override val viewModel: PricingViewModel
+        get() = viewModelInstance
 
-    override fun getViewModelBinder(): ActivityViewModelBinder<ActivityPricingBinding> {
-        return viewModelBinderInstance
-    }
+    override val viewModelBinder: ActivityViewModelBinder<ActivityPricingBinding>
+        get() = viewModelBinderInstance
 
     /**
      * Lazy, so the cast runs on first read; this assumes getBinding() returns the
@@ -60,7 +58,7 @@ class PricingActivity : BaseActivity<PricingViewModel>(), PricingDependencyProvi
 
         // Observed with this activity as lifecycle owner; null emissions are skipped and leave the
         // current list on screen.
-        getViewModel().tariffLiveData.observe(this) {
+        viewModel.tariffLiveData.observe(this) {
             it?.let {
                 setTariff(it)
             }

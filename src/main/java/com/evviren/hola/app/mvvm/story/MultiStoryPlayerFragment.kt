@@ -112,13 +112,12 @@ import timber.log.Timber
 
 class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions, StoryTouchEvents, StoryFragmentLifecycle, FragmentManager.OnBackStackChangedListener, StoryTimerManager.StoryTimerActions, BackPressable, BlockOrCancelDialogInterface {
 
-    override fun getViewModelBinder(): ViewModelBinder<ViewDataBinding> {
-        return viewModelBinderLazy as ViewModelBinder<ViewDataBinding>
-    }
+    override val viewModelBinder: ViewModelBinder<ViewDataBinding>
+        get() = viewModelBinderLazy
 
     private val viewModelBinderLazy by lazy {
         DefaultViewModelBinder<FragmentMultiStoryPlayerBinding>(
-            { viewModel }
+            { requireView() }
         )
     }
 

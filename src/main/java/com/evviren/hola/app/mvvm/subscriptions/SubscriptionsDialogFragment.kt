@@ -51,7 +51,7 @@ class SubscriptionsDialogFragment : BaseDialogFragment<SubscriptionsDialogViewMo
     }
 
     override val viewModelBinder by lazy {
-        DefaultViewModelBinder(this::getDialogView)
+        DefaultViewModelBinder<SubscriptionsDialogFragmentBinding>(this::getDialogView)
     }
 
     private val viewBinding: SubscriptionsDialogFragmentBinding by lazy {

@@ -23,12 +23,12 @@ class WarningBaseDialogFragment : BaseDialogFragment<EmptyViewModel>() {
         ViewModelProvider(this, BaseViewModelFactory { EmptyViewModel() }).get(EmptyViewModel::class.java)
     }
 
-    override fun getViewModel() = viewModelInstance
+    override val viewModel get() = viewModelInstance
 
     private val viewModelBinderInstance by lazy { DefaultViewModelBinder<WarningBaseDialogFragmentBinding>(this@WarningBaseDialogFragment::requireView) }
 
     @Suppress("UNCHECKED_CAST")
-    override fun getViewModelBinder(): ViewModelBinder<ViewDataBinding> = viewModelBinderInstance as ViewModelBinder<ViewDataBinding>
+    override val viewModelBinder: ViewModelBinder<ViewDataBinding> get() = viewModelBinderInstance
 
     private val bindingInstance by lazy { binding as WarningBaseDialogFragmentBinding }
 

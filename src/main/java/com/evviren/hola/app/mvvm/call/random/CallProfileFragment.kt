@@ -53,13 +53,11 @@ class CallProfileFragment : BaseFragment<CallProfileViewModel>(), ProfileDepende
         )
     }
 
-    override fun getViewModel(): CallProfileViewModel {
-        return viewModelLazy
-    }
+    override val viewModel: CallProfileViewModel
+        get() = viewModelLazy
 
-    override fun getViewModelBinder(): DefaultViewModelBinder<FragmentCallProfileBinding> {
-        return viewModelBinderLazy
-    }
+    override val viewModelBinder: DefaultViewModelBinder<FragmentCallProfileBinding>
+        get() = viewModelBinderLazy
 
     override fun getResourceManager(): ResourceManager {
         return ResourceManager(requireActivity())
@@ -75,7 +73,7 @@ class CallProfileFragment : BaseFragment<CallProfileViewModel>(), ProfileDepende
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val binding = getViewModelBinder().binding
+        val binding = viewModelBinder.binding
         val recyclerView = binding.fragmentCallProfileRecyclerview
 
         adapter = ProfileListAdapter(this)
@@ -87,7 +85,7 @@ class CallProfileFragment : BaseFragment<CallProfileViewModel>(), ProfileDepende
         adapter.add(getString(R.string.call_connecting), R.drawable.ic_call_connecting, 0)
         // On PEER_CONNECTED the connecting row is swapped for the connected row, again at position
         // 0. Other states leave the list unchanged.
-        getViewModel().connectionState.observe(viewLifecycleOwner) { state ->
+        viewModel.connectionState.observe(viewLifecycleOwner) { state ->
             if (state == ConnectionState.PEER_CONNECTED) {
                 adapter.remove(getString(R.string.call_connecting), R.drawable.ic_call_connecting)
                 adapter.add(getString(R.string.call_connected), R.drawable.ic_call_connecting, 0)

@@ -50,14 +50,14 @@ class RecentGamesFragment : BaseFragment<RecentGamesViewModel>(),
         RecentGamesTabFragment.newInstance(RECENT_GAME_TABS.ALL.key)
     )
 
-    override fun getViewModel() = _viewModel
+    override val viewModel get() = _viewModel
     private val _viewModel: RecentGamesViewModel by lazy {
         RecentGamesViewModel(this)
     }
 
-    override fun getViewModelBinder() = _viewModelBinder
+    override val viewModelBinder get() = _viewModelBinder
     private val _viewModelBinder: ViewModelBinder<ViewDataBinding> by lazy {
-        DefaultViewModelBinder<FragmentRecentGamesBinding>(requiredViewProvider = {
+        DefaultViewModelBinder<FragmentRecentGamesBinding>(getRootView = {
             this.requireView()
         }, 6) as ViewModelBinder<ViewDataBinding>
     }

@@ -49,9 +49,8 @@ class StartCallFragment : BaseFragment<StartCallFragmentViewModel>(), ViewPagerF
         HolaApp.appComponent.inject(this)
     }
 
-    override fun getViewModelBinder(): ViewModelBinder<ViewDataBinding> {
-        return viewModelBinderDelegate as ViewModelBinder<ViewDataBinding>
-    }
+    override val viewModelBinder: ViewModelBinder<ViewDataBinding>
+        get() = viewModelBinderDelegate
 
     private val viewModelBinderDelegate: DefaultViewModelBinder<FragmentStartCallBinding> by lazy {
         // requireView is deferred in a lambda, so the binder only works once the view exists.

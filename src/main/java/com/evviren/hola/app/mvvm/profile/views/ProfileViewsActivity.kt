@@ -81,13 +81,11 @@ class ProfileViewsActivity : BaseActivity<ProfileViewsViewModel>(), ProfileViews
                     viewModel.retrieveProfileViews()
                 }
 
-                override fun isLastPage(): Boolean {
-                    return !viewModel.hasMore
-                }
+                override val isLastPage: Boolean
+                    get() = !viewModel.hasMore
 
-                override fun isLoading(): Boolean {
-                    return viewModel.isLoading
-                }
+                override val isLoading: Boolean
+                    get() = viewModel.isLoading
             })
         }
     }

@@ -61,7 +61,7 @@ class QuestionElementRespondFragment : BaseFragment<QuestionElementRespondViewMo
      */
     private val playerViewModel by viewModels<StoryPlayerViewModel>({ requireParentFragment() })
 
-    override val viewModelBinder: ViewModelBinder<out ViewDataBinding>? by lazy {
+    override val viewModelBinder: ViewModelBinder<out ViewDataBinding> by lazy {
         DefaultViewModelBinder<FragmentQuestionElementRespondBinding>({ requireView() })
     }
 

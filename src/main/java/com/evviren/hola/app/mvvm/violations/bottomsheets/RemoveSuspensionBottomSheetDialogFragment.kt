@@ -132,9 +132,9 @@ class RemoveSuspensionBottomSheetDialogFragment : BaseBottomSheetDialogFragment<
     this.dismiss()
   }
 
-  override fun getViewModel() = viewModelInstance
+  override val viewModel get() = viewModelInstance
   @Suppress("UNCHECKED_CAST")
-  override fun getViewModelBinder(): ViewModelBinder<ViewDataBinding> = viewModelBinderInstance as ViewModelBinder<ViewDataBinding>
+  override val viewModelBinder: ViewModelBinder<ViewDataBinding> get() = viewModelBinderInstance
   override fun getLayoutResId(): Int = R.layout.bottom_sheet_remove_suspension
 
   companion object {

@@ -20,14 +20,10 @@ import com.evviren.hola.app.mvvm.core.EmptyViewModel
 class LocationSettingsRequestDialogFragment :
     BaseDialogFragment<EmptyViewModel>() {
 
-    override fun getViewModel(): EmptyViewModel {
-        return viewModel
-    }
-
     /**
      * Lazy, so the ViewModelProvider is built on first access, after the fragment exists.
      */
-    private val viewModel: EmptyViewModel by lazy {
+    override val viewModel: EmptyViewModel by lazy {
         ViewModelProvider(
             this,
             BaseViewModelFactory {
@@ -35,11 +31,7 @@ class LocationSettingsRequestDialogFragment :
             })[EmptyViewModel::class.java]
     }
 
-    override fun getViewModelBinder(): ViewModelBinder<ViewDataBinding> {
-        return viewModelBinder
-    }
-
-    private val viewModelBinder by lazy {
+    override val viewModelBinder by lazy {
         // requireView is wrapped in a lambda so the view is read only when the binder uses it, not
         // at construction.
         DefaultViewModelBinder<DialogFragmentLocationSettingsRequestBinding> ({requireView()}, 6)
