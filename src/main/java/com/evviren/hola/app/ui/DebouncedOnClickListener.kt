@@ -4,11 +4,11 @@ import android.os.SystemClock
 import android.view.View
 
 /**
- * Passes on a click only if the previous one was at least [minimumIntervalMillis] ago, so a
- * double tap does not run the action twice.
+ * A click listener that passes on only the first of clicks coming closer together than
+ * [minimumIntervalMillis], so a quick double tap does not run an action twice.
  */
 abstract class DebouncedOnClickListener(
-    private val minimumIntervalMillis: Long = 1000L
+    private val minimumIntervalMillis: Long = DEFAULT_INTERVAL_MILLIS
 ) : View.OnClickListener {
 
     private var lastClickTime = 0L
@@ -17,9 +17,14 @@ abstract class DebouncedOnClickListener(
 
     override fun onClick(v: View) {
         val now = SystemClock.elapsedRealtime()
+        // The first click always passes: lastClickTime starts at 0.
         if (lastClickTime == 0L || now - lastClickTime >= minimumIntervalMillis) {
             lastClickTime = now
             onDebouncedClick(v)
         }
+    }
+
+    companion object {
+        const val DEFAULT_INTERVAL_MILLIS = 1000L
     }
 }

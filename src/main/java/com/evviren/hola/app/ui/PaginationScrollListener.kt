@@ -4,28 +4,26 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Asks for the next page when the list is scrolled to its last item, unless a page is loading
- * or the last page has been reached.
+ * Asks for the next page ([loadMoreItems]) when the list is scrolled to its last item, unless a
+ * page is already loading or the last page has been loaded.
  */
 abstract class PaginationScrollListener(
     private val layoutManager: LinearLayoutManager
 ) : RecyclerView.OnScrollListener() {
 
+    abstract val isLastPage: Boolean
+
+    abstract val isLoading: Boolean
+
     abstract fun loadMoreItems()
-
-    abstract fun isLastPage(): Boolean
-
-    abstract fun isLoading(): Boolean
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
+        if (isLoading || isLastPage) return
         val visibleItemCount = layoutManager.childCount
         val totalItemCount = layoutManager.itemCount
         val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
-        if (!isLoading() && !isLastPage() &&
-            visibleItemCount + firstVisibleItemPosition >= totalItemCount &&
-            firstVisibleItemPosition >= 0
-        ) {
+        if (firstVisibleItemPosition >= 0 && visibleItemCount + firstVisibleItemPosition >= totalItemCount) {
             loadMoreItems()
         }
     }

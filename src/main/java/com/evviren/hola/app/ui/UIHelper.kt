@@ -2,22 +2,30 @@ package com.evviren.hola.app.ui
 
 import android.app.Activity
 import android.content.Context
+import android.util.TypedValue
 import androidx.appcompat.app.AlertDialog
 import com.evviren.hola.app.R
-import kotlin.math.roundToInt
 
 object UIHelper {
 
+    /**
+     * [dp] in whole pixels for the display of [context].
+     */
     fun dpToPx(dp: Int, context: Context): Int =
-        (dp * context.resources.displayMetrics.density).roundToInt()
+        TypedValue.applyDimension(
+            TypedValue.COMPLEX_UNIT_DIP,
+            dp.toFloat(),
+            context.resources.displayMetrics
+        ).toInt()
 
     /**
-     * Tells the user the picked video is longer than a story may be; it is not uploaded.
+     * Tells the user that the chosen video is longer than a story may be; the story is not made.
      */
     fun showStoryTooLongDialog(activity: Activity) {
+        if (activity.isFinishing) return
         AlertDialog.Builder(activity, R.style.DialogTheme)
-            .setTitle(R.string.story_upload_failed_title)
-            .setMessage(R.string.story_too_long)
+            .setTitle(R.string.story_too_long_title)
+            .setMessage(R.string.story_too_long_message)
             .setPositiveButton(android.R.string.ok, null)
             .show()
     }

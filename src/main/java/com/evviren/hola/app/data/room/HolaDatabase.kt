@@ -5,27 +5,26 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 
 /**
- * The app's local database. It holds the signed-in user as earlier versions stored it, which the
- * splash screen copies into preferences once (SplashRepository.checkUser).
+ * The app's local SQLite database. It holds the signed-in user of earlier versions, which
+ * SplashRepository moves into preferences once.
  */
-class HolaDatabase(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, null, VERSION) {
+class HolaDatabase(context: Context) {
 
-    override fun onCreate(db: SQLiteDatabase) {
-        db.execSQL(
-            "CREATE TABLE IF NOT EXISTS ${CurrentUserDao.TABLE} (id TEXT PRIMARY KEY NOT NULL, " +
-                "username TEXT, gender TEXT, birthday TEXT, about TEXT, college TEXT, company TEXT, " +
-                "jobTitle TEXT, countryCode TEXT, smsVerificationStatus TEXT)"
-        )
+    private val openHelper = object : SQLiteOpenHelper(context, DATABASE_NAME, null, VERSION) {
+        override fun onCreate(db: SQLiteDatabase) {
+            db.execSQL("CREATE TABLE IF NOT EXISTS ${CurrentUserDao.TABLE} (id TEXT NOT NULL PRIMARY KEY, " +
+                    CurrentUserDao.COLUMNS.drop(1).joinToString(", ") { "$it TEXT" } + ")")
+        }
+
+        override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) = Unit
     }
 
-    override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
-        onCreate(db)
-    }
+    private val currentUserDao = CurrentUserDao(openHelper)
 
-    fun currentUserDao() = CurrentUserDao(this)
+    fun currentUserDao(): CurrentUserDao = currentUserDao
 
     companion object {
-        private const val DATABASE_NAME = "hola.db"
-        private const val VERSION = 1
+        const val DATABASE_NAME = "hola.db"
+        const val VERSION = 1
     }
 }

@@ -217,9 +217,11 @@ class GiftsActivity : BaseActivity<GiftsViewModel>(), GiftsDependencyProvider {
                 getUserGift()
             }
 
-            override fun isLastPage(): Boolean = this@GiftsActivity.isLastPage
+            override val isLastPage: Boolean
+                get() = this@GiftsActivity.isLastPage
 
-            override fun isLoading(): Boolean = this@GiftsActivity.isLoading
+            override val isLoading: Boolean
+                get() = this@GiftsActivity.isLoading
         })
 
         giftsBinding.cancelGiftInfo.setOnClickListener {
