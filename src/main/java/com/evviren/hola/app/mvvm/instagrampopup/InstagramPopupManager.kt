@@ -47,7 +47,7 @@ class InstagramPopupManager(val preferenceProvider: PreferenceProvider) {
      */
     private fun checkInstagramPopupShouldShow(): Boolean {
         //return false if the user is not logged in yet
-        if (preferenceProvider.getUserId().isNullOrEmpty()) return false
+        if (preferenceProvider.userId.isNullOrEmpty()) return false
 
         //return false if the user is banned
         if (preferenceProvider.isUserBanned) return false
@@ -59,13 +59,13 @@ class InstagramPopupManager(val preferenceProvider: PreferenceProvider) {
         if (preferenceProvider.isInstagramPopupShown) return false
 
         //update instagram popup count
-        val currentCount = preferenceProvider.getInstagramPopupCount() + 1
+        val currentCount = preferenceProvider.instagramPopupCount + 1
         if (currentCount == 3) {
-            preferenceProvider.setInstagramPopupCount(0)
+            preferenceProvider.instagramPopupCount = 0
             preferenceProvider.isInstagramPopupShown = true
             return true
         } else {
-            preferenceProvider.setInstagramPopupCount(currentCount)
+            preferenceProvider.instagramPopupCount = currentCount
             return false
         }
     }
