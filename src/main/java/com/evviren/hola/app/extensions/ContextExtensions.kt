@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
@@ -15,7 +16,6 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import java.util.Locale
 import kotlin.math.roundToInt
 import timber.log.Timber
@@ -32,9 +32,10 @@ fun View.getString(@StringRes stringRes: Int): String = context.getString(string
  */
 fun Context.dpToPx(dp: Float): Int = (dp * resources.displayMetrics.density).roundToInt()
 
-fun Fragment.dpToPx(dp: Float): Int = requireContext().dpToPx(dp)
-
-fun Float.dpToPx(): Int = (this * android.content.res.Resources.getSystem().displayMetrics.density).roundToInt()
+/**
+ * This many dp in whole pixels with the display's density, where no context is at hand.
+ */
+fun Float.dpToPx(): Int = (this * Resources.getSystem().displayMetrics.density).roundToInt()
 
 /**
  * The user's country as an upper-case ISO code: the SIM's, else the network's, else the locale's.

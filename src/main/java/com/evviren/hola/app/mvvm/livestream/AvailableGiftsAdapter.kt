@@ -26,7 +26,7 @@ class AvailableGiftsAdapter(
         /**
          * Computed once on first use and shared by every holder: 10dp converted to pixels.
          */
-        private val CORNER_RADIUS by lazy { dpToPx(10f).toFloat() }
+        private val CORNER_RADIUS by lazy { 10f.dpToPx().toFloat() }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -96,7 +96,7 @@ class StreamSelectLanguageFragment : BottomSheetDialogFragment(),
         shapeDrawable.setColor(context.getColorFromRes(R.color.opacity10Black))
         // The width is the screen width minus 32dp. For example, 1080px at 3x density gives 1080 -
         // 96 = 984px. The height is 1dp.
-        shapeDrawable.setSize(resources.displayMetrics.widthPixels - dpToPx(32F), dpToPx(1F))
+        shapeDrawable.setSize(resources.displayMetrics.widthPixels - 32F.dpToPx(), 1F.dpToPx())
 
         return shapeDrawable
     }

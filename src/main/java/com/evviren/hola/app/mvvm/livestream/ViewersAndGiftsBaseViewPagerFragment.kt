@@ -56,8 +56,8 @@ open class ViewersAndGiftsBaseViewPagerFragment : Fragment(), DIAware {
         gifDrawable.shape = GradientDrawable.RECTANGLE
         gifDrawable.setColor(recyclerView.context.getColorFromRes(R.color.pale_grey_three))
         gifDrawable.setSize(
-            recyclerView.resources.displayMetrics.widthPixels - dpToPx(32.0f),
-            dpToPx(1.0f)
+            recyclerView.resources.displayMetrics.widthPixels - 32.0f.dpToPx(),
+            1.0f.dpToPx()
         )
         dividerItemDecoration.setDrawable(gifDrawable)
         recyclerView.addItemDecoration(dividerItemDecoration)

@@ -78,7 +78,7 @@ class TrendingFragment : BaseFragment<TrendingViewModel>(), DIAware, TrendingUse
     }
 
     private fun initView() {
-        trendingBinding.tvSeeMoreUsers.background = DrawableUtil.getGradientDrawable(requireContext().getColorFromRes(R.color.purply_blue), dpToPx(10F))
+        trendingBinding.tvSeeMoreUsers.background = DrawableUtil.getGradientDrawable(requireContext().getColorFromRes(R.color.purply_blue), 10F.dpToPx().toFloat())
         trendingBinding.swipeRefreshLayoutContainer.apply {
             setOnRefreshListener { refreshData() }
             setColorSchemeColors(requireContext().getColorFromRes(R.color.purply_blue), requireContext().getColorFromRes(R.color.mango))

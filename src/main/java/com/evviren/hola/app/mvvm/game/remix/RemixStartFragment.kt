@@ -221,7 +221,7 @@ class RemixStartFragment : BottomSheetDialogFragment() {
                     context.getColorFromRes(R.color.weird_green),
                     context.getColorFromRes(R.color.greeny_blue)
                 )
-            ).apply { cornerRadius = dpToPx(15f) }
+            ).apply { cornerRadius = 15f.dpToPx().toFloat() }
             binding.playButton.setTextColor(context.getColorFromRes(R.color.white))
         }
     }

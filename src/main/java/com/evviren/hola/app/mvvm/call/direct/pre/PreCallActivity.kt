@@ -168,9 +168,9 @@ class PreCallActivity : BaseActivity<PreCallViewModel>(), PreCallDependencyProvi
 
     private fun setRemoteUserPhotoSize() {
         (activityBinding.viewRemoteUserPhotoBg.layoutParams as ConstraintLayout.LayoutParams).apply {
-            width = dpToPx(this@PreCallActivity, AUDIO_REMOTE_USER_PHOTO_SIZE)
-            height = dpToPx(this@PreCallActivity, AUDIO_REMOTE_USER_PHOTO_SIZE)
-            topMargin = dpToPx(this@PreCallActivity, AUDIO_REMOTE_USER_PHOTO_TOP_MARGIN)
+            width = this@PreCallActivity.dpToPx(AUDIO_REMOTE_USER_PHOTO_SIZE)
+            height = this@PreCallActivity.dpToPx(AUDIO_REMOTE_USER_PHOTO_SIZE)
+            topMargin = this@PreCallActivity.dpToPx(AUDIO_REMOTE_USER_PHOTO_TOP_MARGIN)
             // Assigning the params back is what makes the view re-layout at the new size.
             activityBinding.viewRemoteUserPhotoBg.layoutParams = this as ViewGroup.LayoutParams
         }
