@@ -107,7 +107,7 @@ class BroadcasterStreamEndFragment : FullPageBottomSheetDialogFragment() {
         // take(1) ends the flow after the first tap, so dismiss() runs once.
         binding.cancelText.clicks().take(1).onEach {
             dismiss()
-        }.launchIn(viewLifecycleScope)
+        }.launchIn(viewLifecycleScope())
 
         //share button gradient
         binding.shareButton.apply {
@@ -124,7 +124,7 @@ class BroadcasterStreamEndFragment : FullPageBottomSheetDialogFragment() {
             // Throttled so rapid taps don't open several share sheets.
             clicks().throttleFirst().onEach {
                 HolaAppUtils.shareInviteLink(requireActivity())
-            }.launchIn(viewLifecycleScope)
+            }.launchIn(viewLifecycleScope())
         }
 
         binding.clGift.setOnClickListener { showViewersAndGiftsFragment() }

@@ -38,7 +38,7 @@ class GiftsViewPagerFragment : ViewersAndGiftsBaseViewPagerFragment(), ReceivedG
             adapter = giftsAdapter
         }
 
-        viewLifecycleScope.launch {
+        viewLifecycleScope().launch {
             // Runs again on every resume, so only an untouched first page triggers a fetch.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 if (viewModel.currentGiftsPage == 0) {

@@ -133,7 +133,7 @@ class StreamBlockFragment : BottomSheetDialogFragment() {
                         dismiss()
                     }.addTo(compositeDisposable)
             }
-            .launchIn(viewLifecycleScope)
+            .launchIn(viewLifecycleScope())
         binding.blockAndReport.clicks().throttleFirst()
             .onEach { _ ->
                 getReportDialog(requireContext(), callback = { reportReasonAllowedValue ->
@@ -148,7 +148,7 @@ class StreamBlockFragment : BottomSheetDialogFragment() {
                         }.addTo(compositeDisposable)
                 }).show()
             }
-            .launchIn(viewLifecycleScope)
+            .launchIn(viewLifecycleScope())
     }
 
     /**

@@ -103,12 +103,12 @@ class StreamProfileDialog(
             }
 
             // throttleFirst drops rapid repeat taps so a double tap sends one follow request.
-            clicks(followButton).throttleFirst()
+            followButton.clicks().throttleFirst()
                 .onEach {
                     followUser()
                 }.launchIn(customCoroutineScope)
 
-            clicks(moreButton).throttleFirst()
+            moreButton.clicks().throttleFirst()
                 .onEach {
                     showerActivity.get()?.let {
                         StreamMoreFragment.show(

@@ -40,7 +40,7 @@ import com.evviren.hola.app.data.network.response.Story
 import com.evviren.hola.app.data.network.response.mapToStreamActivityBundle
 import com.evviren.hola.app.data.pref.PreferenceProvider
 import com.evviren.hola.app.databinding.FragmentProfileBinding
-import com.evviren.hola.app.extensions.getCurrentFragment
+import com.evviren.hola.app.extensions.currentFragment
 import com.evviren.hola.app.extensions.setBackgroundDrawableRes
 import com.evviren.hola.app.managers.ResourceManager
 import com.evviren.hola.app.mvvm.base.BaseFragment
@@ -796,7 +796,7 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
                             position: Int
                         ) {
                             MultiStoryHolderActivity.startStoryPlayer(
-                                activity?.supportFragmentManager?.getCurrentFragment() as ProfileFragment,
+                                activity?.supportFragmentManager?.currentFragment as ProfileFragment,
                                 storyIds[position],
                                 ArrayList(storyIds)
                             )

@@ -99,7 +99,7 @@ open class NewStoreBottomSheet : FullPageBottomSheetDialogFragment(), InAppBilli
     override fun successfulPurchase(purchaseSubscription: PurchaseSubscription, isSubscription: Boolean) {
         // Runs on Main because dismiss() and the notification touch UI; activity may already be
         // null here, and then only the dismiss happens.
-        viewLifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleScope().launch(Dispatchers.Main) {
             this@NewStoreBottomSheet.dismiss()
             activity?.let { ctx ->
                 RichNotification.setType(NotificationType.SUCCESS)
