@@ -1,0 +1,52 @@
+package com.evviren.hola.app.mvvm.report
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+/**
+ * Bottom sheet listing the given actions (block, block and report, delete, …). Picking one runs
+ * its listener and closes the sheet.
+ */
+class BlockAndReportDialogFragment(
+    private val items: List<BlockReportItem>
+) : BottomSheetDialogFragment() {
+
+    /**
+     * true once the sheet's view exists, false when it is dismissed.
+     */
+    val dialogVisibleLiveData: MutableLiveData<Boolean> = MutableLiveData()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        RecyclerView(inflater.context).apply {
+            layoutManager = LinearLayoutManager(inflater.context)
+            adapter = BlockReportListAdapter(items.map { item ->
+                BlockReportItem(item.text, item.iconRes) { view ->
+                    item.clickListener.onClick(view)
+                    dismissAllowingStateLoss()
+                }
+            })
+        }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        dialogVisibleLiveData.postValue(true)
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        dialogVisibleLiveData.postValue(false)
+        super.onDismiss(dialog)
+    }
+
+    companion object {
+        fun newInstance(items: List<BlockReportItem>): BlockAndReportDialogFragment {
+            return BlockAndReportDialogFragment(items)
+        }
+    }
+}
