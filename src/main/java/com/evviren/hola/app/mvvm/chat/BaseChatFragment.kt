@@ -219,7 +219,7 @@ abstract class BaseChatFragment : BaseFragment<ChatViewModel>(),
             adapter = giftSelectionAdapter
         }
 
-        chatAdapter.setOnItemLongClick { itemViewModel, itemView ->
+        chatAdapter.onItemLongClick = { itemViewModel, itemView ->
             onLongClickOnMessage(itemViewModel, itemView)
         }
         // Up to 10 off-screen message views are kept ready to reuse without rebinding.
@@ -229,25 +229,25 @@ abstract class BaseChatFragment : BaseFragment<ChatViewModel>(),
     override fun onViewModelCreated(restored: Boolean) {
         super.onViewModelCreated(restored)
 
-        viewModel.isSeenLiveData().observe(this) {
+        viewModel.isSeenLiveData.observe(this) {
             if (it) {
                 chatAdapter.updateSeenView()
             }
         }
-        viewModel.isOpponentTyping().observe(this) { isOpponentTyping ->
+        viewModel.isOpponentTyping.observe(this) { isOpponentTyping ->
             if (chatRecyclerView.visibility == View.VISIBLE) {
-                chatAdapter.updateTypingView(isOpponentTyping = isOpponentTyping)
+                chatAdapter.updateTypingView(isTyping = isOpponentTyping)
                 scrollToLastMessage()
             }
         }
 
-        viewModel.getGiftList().observe(this) {
+        viewModel.giftList.observe(this) {
             giftSelectionRecyclerView.visibility = View.VISIBLE
             giftSelectionProgressBar.visibility = View.GONE
             giftSelectionAdapter.updateGiftList(it)
         }
 
-        viewModel.getRequestedGameData().observe(this) {
+        viewModel.requestedGameData.observe(this) {
             hideGameSelectionView()
             // Only "preRequested" shows the sent notice. Any other state moves the call connection
             // to IN_GAME, and only when the host activity is a CallDependencyProvider.
@@ -259,7 +259,7 @@ abstract class BaseChatFragment : BaseFragment<ChatViewModel>(),
                         .setText(
                             getString(
                                 R.string.game_request_sent,
-                                resourceManager.getGameNameString(it.state)
+                                resourceManager.getGameNameString(it.gameKey)
                             )
                         )
                         .setIcon("\uD83D\uDE80 ")
@@ -267,14 +267,14 @@ abstract class BaseChatFragment : BaseFragment<ChatViewModel>(),
                 }
             } else {
                 if (activity is CallDependencyProvider) {
-                    (activity as CallDependencyProvider).getConnectionRepository().state.onNext(
+                    (activity as CallDependencyProvider).connectionRepository.state.onNext(
                         ConnectionState.IN_GAME
                     )
                 }
             }
         }
 
-        chatDependencyProvider.getChatRepository().goToNotificationPermissionPublishSubject.subscribe(
+        chatDependencyProvider.chatRepository.goToNotificationPermissionPublishSubject.subscribe(
             {
                 if (it) {
                     goToNotifications()
@@ -284,15 +284,15 @@ abstract class BaseChatFragment : BaseFragment<ChatViewModel>(),
         )
 
         compositeDisposable.add(
-            chatDependencyProvider.getChatRepository().giftSelectionItemClickedPublishSubject.subscribe {
+            chatDependencyProvider.chatRepository.giftSelectionItemClickedPublishSubject.subscribe {
                 // Without a remote user id the gift is not sent and the panel stays open.
-                val remoteUserId = chatDependencyProvider.getRemoteUser().remoteUserId ?: return@subscribe
-                chatDependencyProvider.getChatRepository().sendGift(remoteUserId, it)
+                val remoteUserId = chatDependencyProvider.remoteUser.remoteUserId ?: return@subscribe
+                chatDependencyProvider.chatRepository.sendGift(remoteUserId, it)
                 hideGiftSelectionView()
             }
         )
 
-        viewModel.getDisplayStoreDialog().observe(this) {
+        viewModel.displayStoreDialog.observe(this) {
             if (it) {
                 // Both panels are closed before the store sheet opens over them.
                 hideGameSelectionView()
@@ -303,7 +303,7 @@ abstract class BaseChatFragment : BaseFragment<ChatViewModel>(),
             }
         }
 
-        viewModel.getInsufficientCreditsNotification().observe(this) {
+        viewModel.insufficientCreditsNotification.observe(this) {
             if (it) {
                 hideGameSelectionView()
                 hideGiftSelectionView()
@@ -313,7 +313,7 @@ abstract class BaseChatFragment : BaseFragment<ChatViewModel>(),
             }
         }
 
-        viewModel.getConvertGiftNotification().observe(this) { notification ->
+        viewModel.convertGiftNotification.observe(this) { notification ->
             activity?.let { activity ->
                 RichNotification
                     .setStyle(RichNotification.Style.DIAMOND)
@@ -340,18 +340,18 @@ abstract class BaseChatFragment : BaseFragment<ChatViewModel>(),
         }
 
         viewModel.isContentManagerLiveData.observe(this) {
-            setGiftEnabled(isContentManager = it)
+            setGiftEnabled(isContentManager = it == true)
         }
-        viewModel.readReceiptClose.observe(this) {
+        viewModel.getReadReceiptClose().observe(this) {
             viewModel.removeReadReceiptTooltip()
             chatAdapter.updateSeenActive()
         }
 
-        viewModel.shouldGoToStoreLiveData.observe(this) {
+        viewModel.getShouldGoToStoreLiveData().observe(this) {
             StoreBottomSheet(requireActivity()).show()
         }
 
-        viewModel.isPaidReceiptLiveData.observe(this) {
+        viewModel.getIsPaidReceiptLiveData().observe(this) {
             if (it) {
                 chatAdapter.updateSeenActive()
             }
@@ -520,10 +520,10 @@ abstract class BaseChatFragment : BaseFragment<ChatViewModel>(),
         }
 
         // Set the follow button of the user
-        if (chatDependencyProvider.getRemoteUser().isRemoteFollowing() == null) {
+        if (chatDependencyProvider.remoteUser.isRemoteFollowing == null) {
             setFollowButtonPassive()
         } else {
-            if (chatDependencyProvider.getRemoteUser().isRemoteFollowing()!!) {
+            if (chatDependencyProvider.remoteUser.isRemoteFollowing!!) {
                 setFollowButtonActive()
             } else {
                 setFollowButtonPassive()
@@ -536,7 +536,7 @@ abstract class BaseChatFragment : BaseFragment<ChatViewModel>(),
 
         chatBinding.swipeToLoadMore.setColorSchemeColors(resources.getColor(R.color.mango, null))
         chatBinding.swipeToLoadMore.setOnRefreshListener {
-            if (viewModel.getChatDependencyProvider().getChatRepository().hasMore) {
+            if (viewModel.chatDependencyProvider.chatRepository.hasMore) {
                 val isoFormat = HolaAppUtils.getDateFormat()
                 val messages = viewModel.messageList.value
                 // The createdAt of the first message in the list is the "before" cursor for the
@@ -548,9 +548,9 @@ abstract class BaseChatFragment : BaseFragment<ChatViewModel>(),
                         messages[0].createdAt?.let { isoFormat.format(it) }
                     }
                 chatDependencyProvider
-                    .getChatRepository()
+                    .chatRepository
                     .getMessages(
-                        chatDependencyProvider.getRemoteUser().remoteUserId!!,
+                        chatDependencyProvider.remoteUser.remoteUserId!!,
                         beforeFormatted
                     )
             }
@@ -560,11 +560,11 @@ abstract class BaseChatFragment : BaseFragment<ChatViewModel>(),
     }
 
     fun onGameIconClicked() {
-        viewModel.onLoadAvailableGames(mode = getAvailableGameMode())
+        viewModel.onLoadAvailableGames(gameMode = getAvailableGameMode())
     }
 
     fun onGiftIconClicked(activity: BaseActivity<*>) {
-        val otherUserId = chatDependencyProvider.getRemoteUser().remoteUserId
+        val otherUserId = chatDependencyProvider.remoteUser.remoteUserId
         // In these two host activities only credits and gifts are loaded; the inline gift panel
         // here is not toggled.
         if (activity is ConversationChatActivity) {
@@ -572,13 +572,13 @@ abstract class BaseChatFragment : BaseFragment<ChatViewModel>(),
             otherUserId?.let {
                 viewModel.onLoadAvailableGifts(it)
             }
-            activity.chatGiftListNavigation
+            activity.getChatGiftListNavigation()
         } else if (activity is GameHolderActivity) {
             viewModel.getCredits()
             otherUserId?.let {
                 viewModel.onLoadAvailableGifts(it)
             }
-            activity.chatGiftListNavigation
+            activity.getChatGiftListNavigation()
         } else {
             // The gift panel opens only when both panels are closed. Any other tap closes both, so
             // the icon acts as a toggle.
@@ -656,7 +656,7 @@ abstract class BaseChatFragment : BaseFragment<ChatViewModel>(),
         adapter?.let {
             if (it.itemCount > 0) {
                 // A reversed adapter keeps its last message at index 0, not at itemCount - 1.
-                chatRecyclerView.scrollToPosition(if (it.isReverse()) 0 else it.itemCount - 1)
+                chatRecyclerView.scrollToPosition(if (it.isReverse) 0 else it.itemCount - 1)
             }
         }
     }
@@ -704,11 +704,11 @@ abstract class BaseChatFragment : BaseFragment<ChatViewModel>(),
     }
 
     private fun disablePrivateCall(isEnabled: Boolean) {
-        bottomSheetDialogFragment.getActions().setPrivateCallEnabled(isEnabled)
+        bottomSheetDialogFragment.actions.setPrivateCallEnabled(isEnabled)
     }
 
     private fun setGiftEnabled(isContentManager: Boolean) {
-        bottomSheetDialogFragment.getActions().setContentManager(isContentManager)
+        bottomSheetDialogFragment.actions.setContentManager(isContentManager)
         // This only turns clicks off. Passing false does not make the icon clickable again.
         if (isContentManager) {
             giftIconImageView.isClickable = false
@@ -724,7 +724,7 @@ abstract class BaseChatFragment : BaseFragment<ChatViewModel>(),
     }
 
     protected fun isUserFollowed(): Boolean {
-        return chatDependencyProvider.getRemoteUser().isRemoteFollowing()!!
+        return chatDependencyProvider.remoteUser.isRemoteFollowing!!
     }
 
     private fun onLongClickOnMessage(
@@ -736,7 +736,7 @@ abstract class BaseChatFragment : BaseFragment<ChatViewModel>(),
         itemView.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
         // This is read from the previous dialog before it is replaced, so the send button can
         // remove that dialog's reply preview.
-        replyPreviewView = messageOperationBottomSheetDialog?.getReplyPreviewView()
+        replyPreviewView = messageOperationBottomSheetDialog?.replyPreviewView
         val bottomSheet = MessageOperationsBottomSheetDialog(
             this,
             requireContext(),
@@ -749,7 +749,7 @@ abstract class BaseChatFragment : BaseFragment<ChatViewModel>(),
         bottomSheet.setOnCancelListener {
             bottomSheet.cancel()
             // The keyboard is only brought back when a reply was chosen in the sheet.
-            if (bottomSheet.getReplyMessageId() != null) {
+            if (bottomSheet.replyMessageId != null) {
                 showKeyboard()
             }
         }

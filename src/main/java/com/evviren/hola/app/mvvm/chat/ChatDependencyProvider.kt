@@ -13,44 +13,40 @@ import java.util.ArrayList
 
 interface ChatDependencyProvider {
     fun getChatGameListNavigation(
-            photoUrl: String?,
-            remoteUserName: String?,
+            photoUrl: String,
+            remoteUserName: String,
             gameInfos: ArrayList<GameInfo>
-    ): SiblingFragmentNavigation
+    ): SiblingFragmentNavigation?
 
     fun getGameNavigation(
-            gameType: String?,
-            remoteUserId: String?,
-            gameMode: String?
-    ): SiblingFragmentNavigation
+            gameType: String,
+            remoteUserId: String,
+            gameMode: String
+    ): SiblingFragmentNavigation?
 
     fun getStoryPlayerNavigation(
-            userId: String?,
-            storyId: String?
-    ): SiblingFragmentNavigation
+            userId: String,
+            storyId: String
+    ): SiblingFragmentNavigation?
 
-    fun getTranslationOptionNavigation(): SiblingFragmentNavigation
+    fun getTranslationOptionNavigation(): SiblingFragmentNavigation?
 
     fun getPhotoSliderNavigation(
-            mediaType: String?,
-            mediaUrl: String?
-    ): SiblingFragmentNavigation
+            mediaType: String,
+            mediaUrl: String
+    ): SiblingFragmentNavigation?
 
     val remoteUser: RemoteUser
-    /**
-     * Nullable: callers use safe calls, so accept and reject actions are silently skipped when no
-     * repository is supplied.
-     */
-    val chatRepository: ChatRepository?
-    val callRequestRepository: CallRequestRepository
-    fun navigateToPhotoReaction(userId: String?, photoId: String?)
+    val chatRepository: ChatRepository
+    val callRequestRepository: CallRequestRepository?
+    fun navigateToPhotoReaction(userId: String, photoId: String)
     val resourceManager: ResourceManager
     val isConversationChat: Boolean
     /**
      * Defaults to false unless an implementation overrides it.
      */
     val isMatchedPopularUser: Boolean get() =false
-    fun linkifyText(textView: TextView?)
+    fun linkifyText(textView: TextView)
     /**
      * Defaults to null, so callers must cope with no list being available.
      */

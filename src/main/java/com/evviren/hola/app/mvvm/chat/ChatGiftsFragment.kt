@@ -50,7 +50,7 @@ class ChatGiftsFragment : BaseFragment<ChatGiftsViewModel>(){
         binding as FragmentChatGiftsBinding
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.fragment_chat_gifts
     }
 
@@ -97,10 +97,10 @@ class ChatGiftsFragment : BaseFragment<ChatGiftsViewModel>(){
             onBackPressed()
         }
 
-        tvSubtitle.text = getString(R.string.chat_send_gift_subtitle, viewModel.remoteUserName)
+        tvSubtitle.text = getString(R.string.chat_send_gift_subtitle, this@ChatGiftsFragment.viewModel.remoteUserName)
 
         Glide.with(requireContext())
-            .load(viewModel.photoUrl)
+            .load(this@ChatGiftsFragment.viewModel.photoUrl)
             .placeholder(R.drawable.profile_pic_placeholder)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(ivUserPhoto)

@@ -36,7 +36,7 @@ class ChatGiftsRVAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private fun setOnClick(binding: ViewDataBinding, giftSelectionItemViewModel: GiftSelectionItemViewModel) {
         binding.root.findViewById<ConstraintLayout>(R.id.cl_gift_selection_item).setOnClickListener {
-            giftSelectionItemViewModel.onGiftSelectionItemClicked.invoke(giftSelectionItemViewModel.giftType)
+            giftSelectionItemViewModel.onGiftSelectionItemClicked.invoke(giftSelectionItemViewModel.getGiftType())
             // clicked to fragment
             onGiftClick.invoke()
         }

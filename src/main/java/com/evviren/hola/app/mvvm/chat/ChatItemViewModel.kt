@@ -104,7 +104,7 @@ abstract class ChatItemViewModel : BaseViewModel, Comparable<ChatItemViewModel> 
 
 	fun onTranslateOptionsClick() {
 		// This throws if no dependency provider was supplied.
-		chatDependencyProvider!!.translationOptionNavigation?.let { navigation.value = it }
+		chatDependencyProvider!!.getTranslationOptionNavigation()?.let { navigation.value = it }
 	}
 
 	private fun highlightMessage() {

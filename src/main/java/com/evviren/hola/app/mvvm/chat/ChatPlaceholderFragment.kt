@@ -31,7 +31,7 @@ class ChatPlaceholderFragment : BaseFragment<ChatPlaceholderViewModel>() {
         fun newInstance() = ChatPlaceholderFragment()
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.fragment_chat_placeholder
     }
 
@@ -62,7 +62,7 @@ class ChatPlaceholderFragment : BaseFragment<ChatPlaceholderViewModel>() {
         init()
         // Gifts are requested only when the remote user has an id; otherwise giftList never emits
         // and the list stays empty.
-        chatDependencyProvider.getRemoteUser().remoteUserId?.let { getGiftItems(withId = it) }
+        chatDependencyProvider.remoteUser.remoteUserId?.let { getGiftItems(withId = it) }
         observeLiveDatas()
     }
 
@@ -72,7 +72,7 @@ class ChatPlaceholderFragment : BaseFragment<ChatPlaceholderViewModel>() {
 
     private fun init() {
         binding.tvPlaceholder.text = getString(
-            R.string.chat_gift_placeholder_text, chatDependencyProvider.getRemoteUser()
+            R.string.chat_gift_placeholder_text, chatDependencyProvider.remoteUser
                 .remoteUserName
         )
     }

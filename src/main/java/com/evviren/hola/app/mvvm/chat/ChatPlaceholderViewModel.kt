@@ -9,7 +9,7 @@ class ChatPlaceholderViewModel(
     private val chatDependencyProvider: ChatDependencyProvider
 ) : BaseViewModel() {
 
-    private val chatRepository = chatDependencyProvider.getChatRepository()
+    private val chatRepository = chatDependencyProvider.chatRepository
 
     val giftList = MutableLiveData<List<GiftSelectionItemViewModel>>()
 
@@ -21,8 +21,8 @@ class ChatPlaceholderViewModel(
                 giftInfoList.map { giftInfo ->
                     GiftSelectionItemViewModel(
                         giftInfo,
-                        chatDependencyProvider.getResourceManager(),
-                        chatDependencyProvider.getChatRepository()::onGiftSelectionItemClicked
+                        chatDependencyProvider.resourceManager,
+                        chatDependencyProvider.chatRepository::onGiftSelectionItemClicked
                     )
                 }
             }.subscribe(

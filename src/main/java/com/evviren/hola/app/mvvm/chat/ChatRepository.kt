@@ -148,8 +148,6 @@ class ChatRepository(private val context: Context? = null) : BaseRepository(), D
         }, IgnoreError7).addTo(socketCompositeDisposable)
     }
 
-    fun getMessagePublishSubject(): Observable<Message> = messagePublishSubject
-
     fun getHasMorePublishSubject(): Observable<Boolean> = hasMorePublishSubject
 
     fun getAvailableGamesPublishSubject(): Observable<List<GameInfo>> = availableGamesPublishSubject
@@ -297,7 +295,7 @@ class ChatRepository(private val context: Context? = null) : BaseRepository(), D
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                preferenceProvider.getUser()?.let { user -> EventManager.sendSendMessageEvent(user.isUserFemale()) }
+                preferenceProvider.getUser()?.let { user -> EventManager.sendSendMessageEvent(user.isUserFemale) }
                 progressBarVisibilityPublihSubsject.onNext(false)
                 messagePublishSubject.onNext(it.data.message)
             }, {
@@ -536,8 +534,8 @@ class ChatRepository(private val context: Context? = null) : BaseRepository(), D
             .observeOn(AndroidSchedulers.mainThread())
             .map(S3DataExtractor)
             .subscribe({
-                developerAuthenticationProvider.identityId = it.IdentityId
-                developerAuthenticationProvider.token = it.Token
+                developerAuthenticationProvider.setIdentityId(it.IdentityId)
+                developerAuthenticationProvider.setToken(it.Token)
                 developerAuthenticationProvider.refresh()
                 if (getMediaType(filePath) == MessageTypes.VIDEO.value) startVideoUpload(withId, filePath)
                 else startAudioUpload(withId, filePath, deleteAfter)

@@ -45,10 +45,10 @@ class ChatViewModel constructor(val chatDependencyProvider: ChatDependencyProvid
     val callPermissionRequestSuccessLiveData = MutableLiveData<Message>()
     var callRequestFailedLiveData = chatDependencyProvider.chatRepository.callRequestFailedLiveData
     var callRequestSuccessLiveData = chatDependencyProvider.chatRepository.callRequestSuccessLiveData
-    var calleeNotAcceptCallLiveData = MutableLiveData<String?>()
+    var calleeNotAcceptCallLiveData = MutableLiveData<String>()
     val canMakePrivateCallLiveData = chatDependencyProvider.chatRepository.canMakePrivateCallLiveData
     val isContentManagerLiveData: MutableLiveData<Boolean?> = MutableLiveData()
-    val isSeenLiveData: MutableLiveData<Boolean> = chatDependencyProvider.chatRepository.getIsSeenLiveData()
+    val isSeenLiveData: MutableLiveData<Boolean> = chatDependencyProvider.chatRepository.isSeenLiveData
 
     var queueSize = 0
 
@@ -56,7 +56,7 @@ class ChatViewModel constructor(val chatDependencyProvider: ChatDependencyProvid
 
     init {
         compositeDisposable.add(
-            chatDependencyProvider.chatRepository.getCreditsPublishSubject()
+            chatDependencyProvider.chatRepository.creditsPublishSubject
                 .subscribe ({
                     totalCredits.set(it)
                     creditInformationVisibility.set(true)
@@ -67,7 +67,7 @@ class ChatViewModel constructor(val chatDependencyProvider: ChatDependencyProvid
                 }, { })
         )
 
-        val messageListObservable = chatDependencyProvider.chatRepository.getMessagePublishSubject()
+        val messageListObservable = chatDependencyProvider.chatRepository.messagePublishSubject
             .map { ChatItemViewModel.of(it, chatDependencyProvider) }
             .filter { appendToMessageQueue(it) }
             .map {
@@ -104,7 +104,7 @@ class ChatViewModel constructor(val chatDependencyProvider: ChatDependencyProvid
         )
 
         compositeDisposable.add(
-            chatDependencyProvider.chatRepository.getRequestedGameDataPublishSubject()
+            chatDependencyProvider.chatRepository.requestedGameDataPublishSubject
                 .subscribe ({
                     requestedGameData.postValue(it)
 
@@ -137,7 +137,7 @@ class ChatViewModel constructor(val chatDependencyProvider: ChatDependencyProvid
                 })
         )
 
-        val giftListObservable = chatDependencyProvider.chatRepository.getAvailableGiftsPublishSubject()
+        val giftListObservable = chatDependencyProvider.chatRepository.availableGiftsPublishSubject
             .map { it.map { GiftSelectionItemViewModel(it, chatDependencyProvider.resourceManager, chatDependencyProvider.chatRepository::onGiftSelectionItemClicked) }}
 
         compositeDisposable.add(

@@ -165,7 +165,7 @@ class ConversationChatActivity : BaseActivity<ConversationChatViewModel>(), Chat
 
         // Chain of loads: self user, then remote user, then follow info, then
         // onRemoteUserRepositoryReady. Any error in a step finishes the activity.
-        _chatRepository.selfUserPublishSubject.subscribe({
+        _chatRepository.getSelfUserPublishSubject().subscribe({
             // The !! relies on handleExtras having set the remote user id. finish() there does not
             // stop the rest of onCreate from running.
             viewModel.getRemoteUser(viewModel.remoteUserId.value!!)
@@ -175,7 +175,7 @@ class ConversationChatActivity : BaseActivity<ConversationChatViewModel>(), Chat
 
         // Fills RemoteUser before asking for follow info, so that the follow-info step can find it
         // populated.
-        _chatRepository.remoteUserPublishSubject.subscribe({ rUser ->
+        _chatRepository.getRemoteUserPublishSubject().subscribe({ rUser ->
             _remoteUserRepository.remoteUserId = rUser.id
             _remoteUserRepository.remoteUserProfilePictureUrl = rUser.photo!!.displayUrl
             _remoteUserRepository.remoteUserName = rUser.username
@@ -186,8 +186,8 @@ class ConversationChatActivity : BaseActivity<ConversationChatViewModel>(), Chat
             finish()
         })
 
-        _chatRepository.followInfoPublishSubject.subscribe({
-            _remoteUserRepository.remoteFollowing = it
+        _chatRepository.getFollowInfoPublishSubject().subscribe({
+            _remoteUserRepository.isRemoteFollowing = it
             // The screen is built only once RemoteUser reports it is initialized; until then the
             // progress bar stays visible.
             if (_remoteUserRepository.isInitialized()) {
@@ -339,18 +339,18 @@ class ConversationChatActivity : BaseActivity<ConversationChatViewModel>(), Chat
                         BlockAndReportDialogFragment.newInstance(
                             listOf(
                                 BlockReportItem(
-                                    blockReportLabel = getString(R.string.block_block),
-                                    blockReportIcon = ReportUnmatchType.UNMATCH.icon,
-                                    onClick = {
+                                    text = getString(R.string.block_block),
+                                    iconRes = ReportUnmatchType.UNMATCH.icon,
+                                    clickListener = {
                                         _remoteUserRepository.remoteUserId?.let {
                                             showReportUserDialog(it)
                                         }
                                     }
                                 ),
                                 BlockReportItem(
-                                    blockReportLabel = getString(R.string.block_and_report),
-                                    blockReportIcon = ReportUnmatchType.REPORT.icon,
-                                    onClick = {
+                                    text = getString(R.string.block_and_report),
+                                    iconRes = ReportUnmatchType.REPORT.icon,
+                                    clickListener = {
                                         _remoteUserRepository.remoteUserId?.let {
                                             viewModel.report(it)
                                             finish()
@@ -470,7 +470,7 @@ class ConversationChatActivity : BaseActivity<ConversationChatViewModel>(), Chat
         isViewModelCreated = true
         viewModel.getSelfUserId()
         // A true report result restarts the application.
-        viewModel.reportUserLiveData.observe(this) {
+        viewModel.getReportUserLiveData().observe(this) {
             if (it) {
                 ApplicationHelper.triggerRestart(this)
             }
@@ -547,22 +547,19 @@ class ConversationChatActivity : BaseActivity<ConversationChatViewModel>(), Chat
         }
     }
 
-    override fun getResourceManager(): ResourceManager {
-        // Returns a new instance on every call.
-        return ResourceManager(this)
-    }
+    // A new instance on every read.
+    override val resourceManager: ResourceManager
+        get() = ResourceManager(this)
 
     override fun navigateToPhotoReaction(userId: String, photoId: String) {
         ProfileActivity.startWithChatResult(this, userId, photoId)
     }
 
-    override fun getRecyclerView(): RecyclerView {
-        return findViewById(R.id.fragment_call_chat_recyclerview)
-    }
+    override val recyclerView: RecyclerView
+        get() = findViewById(R.id.fragment_call_chat_recyclerview)
 
-    override fun isConversationChat(): Boolean {
-        return true
-    }
+    override val isConversationChat: Boolean
+        get() = true
 
     /**
      * Navigation is done here directly, so null is always returned. The same holds for the other

@@ -10,7 +10,7 @@ class LoadMoreChatItemViewModel(createdAt: Date, chatDependencyProvider: ChatDep
 
     fun onLoadMoreMessages() {
         progressBarVisibility.set(true)
-        val dateFormat = HolaAppUtils.dateFormat
+        val dateFormat = HolaAppUtils.getDateFormat()
         // Requests messages for the remote user using this item's createdAt, formatted with
         // HolaAppUtils.dateFormat.
         chatDependencyProvider!!.chatRepository.getMessages(

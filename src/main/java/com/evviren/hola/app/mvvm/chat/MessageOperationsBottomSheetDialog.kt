@@ -120,7 +120,7 @@ class MessageOperationsBottomSheetDialog(private val parentFragment: BaseChatFra
         val messageType = chatItemViewModel.message?.type
         // The view model keeps the id the next message is sent as a reply to. It must be cleared
         // together with replyMessageId, as the cancel button does.
-        chatViewModel.replyMessageId = replyMessageId
+        chatViewModel.setReplyMessageId(replyMessageId)
         val replyPreviewView = layoutInflater.inflate(R.layout.layout_message_reply, null, false)
         // Call screens get a darker background and white text.
         if (chatViewModel.chatDependencyProvider is VideoCallActivity || chatViewModel.chatDependencyProvider is RandomCallActivity) {
@@ -131,7 +131,7 @@ class MessageOperationsBottomSheetDialog(private val parentFragment: BaseChatFra
         replyPreviewView.findViewById<ImageView>(R.id.cancel_button).setOnClickListener {
             parentView.removeView(replyPreviewView)
             replyMessageId = null
-            chatViewModel.replyMessageId = null
+            chatViewModel.setReplyMessageId(null)
         }
 
         loadReplyPreviewImage(chatItemViewModel, replyPreviewView)

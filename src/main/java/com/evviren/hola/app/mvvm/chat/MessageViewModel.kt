@@ -12,7 +12,7 @@ class MessageViewModel(private val dependencyProvider: ChatDependencyProvider) :
      */
     private val chatRepository by lazy { dependencyProvider.chatRepository }
     val isPaidReceiptLiveData: LiveData<Boolean> = chatRepository.isPaidReceiptLiveData
-    val readReceiptCostLiveData: LiveData<Int> = chatRepository.readReceiptCostLiveData_2
+    val readReceiptCostLiveData: LiveData<Int> = chatRepository.readReceiptPriceLiveData
     val userNameLiveData = MutableLiveData<String>()
 
     fun getConversations(withId: String) {

@@ -109,7 +109,7 @@ class ReadReceiptDialogFragment : BaseBottomSheetDialogFragment<MessageViewModel
     }
 
     private fun setObservers() {
-        viewModel.isPaidReceiptLiveData().observe(this) {
+        viewModel.isPaidReceiptLiveData.observe(this) {
             // Runs on every emission. The click listener is set only while the receipt is unpaid;
             // once it is paid, no listener is added, and one set earlier stays.
             setBuyButtonOnClick(it)

@@ -15,7 +15,7 @@ open class TextChatItemViewModel(message: Message, chatDependencyProvider: ChatD
     val showingTranslatedText: ObservableField<Boolean>
 
     init {
-        isTranslatable = ObservableField(chatDependencyProvider.chatRepository.isCurrentConversationTranslatable)
+        isTranslatable = ObservableField(chatDependencyProvider.chatRepository.isCurrentConversationTranslatable())
         // Incoming messages that already carry a translation open on it; all other messages start
         // with the original text.
         if (message.translatedText != null && incoming!!) {

@@ -19,7 +19,7 @@ import com.evviren.hola.app.data.network.response.PopularUser
 import com.evviren.hola.app.data.shared.SharedLiveData
 import com.evviren.hola.app.databinding.FragmentConversationsBinding
 import com.evviren.hola.app.extensions.isLastItemDisplaying
-import com.evviren.hola.app.extensions.setVisible
+import com.evviren.hola.app.extensions.visible
 import com.evviren.hola.app.handlers.ViewPagerFocusChangeListener
 import com.evviren.hola.app.managers.ResourceManager
 import com.evviren.hola.app.mvvm.binding.DefaultViewModelBinder
@@ -75,7 +75,7 @@ class ConversationsFragment : MainBaseViewPagerFragment<ConversationsViewModel>(
 
     private var getConversationsWhenScroll = true
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.fragment_conversations
     }
 
@@ -186,7 +186,7 @@ class ConversationsFragment : MainBaseViewPagerFragment<ConversationsViewModel>(
         SharedLiveData.refreshConversationsLiveData.observe(viewLifecycleOwner) { isLocationGranted ->
             if (isLocationGranted) {
                 // this checks if fragment initialized with binding, so this is ready to perform operation
-                if (isInitialized()) {
+                if (isInitialized) {
                     // The shared event can arrive before the binding exists, so the list is
                     // refreshed only once the fragment is initialized.
                     refreshList()
@@ -196,7 +196,7 @@ class ConversationsFragment : MainBaseViewPagerFragment<ConversationsViewModel>(
         }
 
         //CONVERSATIONS LIVE DATA
-        viewModel.conversationsLiveData.observe(
+        viewModel.getConversationsLiveData().observe(
             viewLifecycleOwner,
             { convos: ArrayList<Conversation> ->
 
@@ -208,7 +208,7 @@ class ConversationsFragment : MainBaseViewPagerFragment<ConversationsViewModel>(
 
 
         // CALL HISTORY AND POPULAR USERS LIVE DATA
-        viewModel.callHistoriesLiveData.observe(
+        viewModel.getCallHistoriesLiveData().observe(
             viewLifecycleOwner,
             { callHistory: ArrayList<CallHistory> ->
                 conversationListAdapter.updateCallHistoryList(callHistory)
@@ -216,7 +216,7 @@ class ConversationsFragment : MainBaseViewPagerFragment<ConversationsViewModel>(
                 viewModel.onCallsLoaded(callHistory.isEmpty())
             })
 
-        viewModel.popularUsersLiveData.observe(
+        viewModel.getPopularUsersLiveData().observe(
             viewLifecycleOwner,
             { popularUsers: ArrayList<PopularUser> ->
                 conversationListAdapter.updatePopularUserList(popularUsers)
@@ -236,23 +236,23 @@ class ConversationsFragment : MainBaseViewPagerFragment<ConversationsViewModel>(
             }
         }
 
-        viewModel.refreshLiveData.observe(viewLifecycleOwner) {
+        viewModel.getRefreshLiveData().observe(viewLifecycleOwner) {
             if (it) {
                 refreshList()
             }
         }
 
-        viewModel.refreshConversationsLiveData.observe(viewLifecycleOwner) {
+        viewModel.getRefreshConversationsLiveData().observe(viewLifecycleOwner) {
             if (it) {
                 refreshConversationList()
             }
         }
 
-        viewModel.reportDialogLiveData.observe(viewLifecycleOwner) {
+        viewModel.getReportDialogLiveData().observe(viewLifecycleOwner) {
             displayBottomSheetDialog(it)
         }
 
-        viewModel.deleteConversationLiveData.observe(viewLifecycleOwner) { id ->
+        viewModel.getDeleteConversationLiveData().observe(viewLifecycleOwner) { id ->
             conversationListAdapter.removeConversationWith(id)
         }
 
@@ -262,7 +262,7 @@ class ConversationsFragment : MainBaseViewPagerFragment<ConversationsViewModel>(
             val toolbarCountTextView =
                 toolbarView.findViewById<TextView>(R.id.tv_notification_badge)
             // The badge is hidden for a count of zero or less, but its text is still updated.
-            toolbarCountTextView.setVisible(it > 0)
+            toolbarCountTextView.visible = it > 0
             toolbarCountTextView.text = it.toString()
         }
     }
@@ -362,8 +362,7 @@ class ConversationsFragment : MainBaseViewPagerFragment<ConversationsViewModel>(
     }
 
     private fun displayReportDialog(withID: String) {
-        getReportDialog(
-            requireContext(),
+        requireContext().getReportDialog(
             { reportReasonAllowedValue ->
                 viewModel.report(withID, reportReasonAllowedValue)
                 // Both refreshes run, so conversations are requested twice and refreshList also

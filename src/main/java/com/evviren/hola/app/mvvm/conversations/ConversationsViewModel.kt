@@ -66,10 +66,10 @@ class ConversationsViewModel(private val conversationsDependencyProvider: Conver
     }
 
     fun getCallHistoriesLiveData(): LiveData<ArrayList<CallHistory>> =
-        conversationsDependencyProvider.conversationsRepository.callHistoriesLiveData
+        conversationsDependencyProvider.conversationsRepository.getCallHistoriesLiveData()
 
     fun getDeleteConversationLiveData(): LiveData<String> =
-        conversationsDependencyProvider.conversationsRepository.deleteConversationLiveData
+        conversationsDependencyProvider.conversationsRepository.getDeleteConversationLiveData()
 
     fun getMorePopularUsers() {
         conversationsDependencyProvider.conversationsRepository.getPopularUsers()
@@ -124,7 +124,7 @@ class ConversationsViewModel(private val conversationsDependencyProvider: Conver
      * progress hidden.
      */
     private fun updateViewVisibilities() {
-        val filtered = conversationsDependencyProvider.conversationsRepository.isFiltered
+        val filtered = conversationsDependencyProvider.conversationsRepository.isFiltered()
         listEmptyObservableField.set(!filtered && isLoaded() && isEmpty() && !hasSearch())
         noResultObservableField.set(filtered && isLoaded() && isEmpty() && !hasSearch())
         listVisibilityObservableField.set(isLoaded() && (!isEmpty() || hasSearch()))
@@ -187,11 +187,11 @@ class ConversationsViewModel(private val conversationsDependencyProvider: Conver
     private fun hasSearch() = searchName.isNotEmpty()
 
     fun getConversationsLiveData(): LiveData<ArrayList<Conversation>> =
-        conversationsDependencyProvider.conversationsRepository.conversationsLiveData
+        conversationsDependencyProvider.conversationsRepository.getConversationsLiveData()
 
-    fun getRefreshLiveData(): LiveData<Boolean> = conversationsDependencyProvider.conversationsRepository.refreshLiveData
+    fun getRefreshLiveData(): LiveData<Boolean> = conversationsDependencyProvider.conversationsRepository.getRefreshLiveData()
     fun getRefreshConversationsLiveData(): LiveData<Boolean> =
-            conversationsDependencyProvider.conversationsRepository.refreshConversationsLiveData
-    fun getReportDialogLiveData(): LiveData<String> = conversationsDependencyProvider.conversationsRepository.reportDialogLiveData
+            conversationsDependencyProvider.conversationsRepository.getRefreshConversationsLiveData()
+    fun getReportDialogLiveData(): LiveData<String> = conversationsDependencyProvider.conversationsRepository.getReportDialogLiveData()
     fun getPopularUsersLiveData(): LiveData<ArrayList<PopularUser>> = conversationsDependencyProvider.conversationsRepository.getPopularUsersLiveData
 }

@@ -66,8 +66,8 @@ class MediaUploadRepository @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .map { it.data }
             .subscribe({
-                developerAuthenticationProvider.identityId = it.identityId
-                developerAuthenticationProvider.token = it.token
+                developerAuthenticationProvider.setIdentityId(it.IdentityId)
+                developerAuthenticationProvider.setToken(it.Token)
                 developerAuthenticationProvider.refresh()
                 startUpload(withId, filePath, deleteAfter)
             }, {
@@ -234,7 +234,7 @@ class MediaUploadRepository @Inject constructor(
     private fun sendMessage(sendMessageRequest: SendMessageRequest) {
         apiService.sendMessage(sendMessageRequest).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe({
-                EventManager.sendSendMessageEvent(preferenceProvider.getUser()!!.isUserFemale())
+                EventManager.sendSendMessageEvent(preferenceProvider.getUser()!!.isUserFemale)
                 if (it.status.success) {
                     uploadFinished.postValue(true)
                 }
@@ -269,7 +269,7 @@ class MediaUploadRepository @Inject constructor(
 
     private fun startImageUpload(filePath: String, withId: String, deleteAfter: Boolean) {
         val fileUri: Uri = Uri.parse(filePath)
-        val extension: String = getExtension(fileUri) ?: "jpeg"
+        val extension: String = fileUri.getExtension() ?: "jpeg"
         val fileName = UUID.randomUUID().toString() + preferenceProvider.getUserId() + "." +
                 extension
         val bitmap = BitmapFactory.decodeFile(filePath)
@@ -295,14 +295,14 @@ class MediaUploadRepository @Inject constructor(
 
                         if (deleteAfter) {
                             val parentFile = File(File(filePath).absolutePath).parentFile
-                            deleteDirectory(parentFile)
+                            parentFile.deleteDirectory()
                         }
                     } else if (state == TransferState.FAILED) {
                         somethingWentWrongLiveData.postValue(true)
 
                         if (deleteAfter) {
                             val parentFile = File(File(filePath).absolutePath).parentFile
-                            deleteDirectory(parentFile)
+                            parentFile.deleteDirectory()
                         }
                     }
                 }
@@ -325,7 +325,7 @@ class MediaUploadRepository @Inject constructor(
 
                     if (deleteAfter) {
                         val parentFile = File(File(filePath).absolutePath).parentFile
-                        deleteDirectory(parentFile)
+                        parentFile.deleteDirectory()
                     }
                 }
             })

@@ -3,10 +3,7 @@ package com.evviren.hola.app.mvvm.navigation
 import androidx.lifecycle.MutableLiveData
 
 interface NavigationOwner {
-    /**
-     * Declared with out so subclasses can narrow the type.
-     */
-    val navigation: MutableLiveData<out Navigation>
+    val navigation: MutableLiveData<Navigation>
 
     /**
      * The unchecked cast lets the out-projected LiveData take BackNavigation. Setting value must

@@ -41,7 +41,7 @@ class AfterReportBottomSheetDialogFragment : BaseBottomSheetDialogFragment<Empty
 
     override val viewModelBinder: ViewModelBinder<ViewDataBinding> by lazy {
         DefaultViewModelBinder<BottomSheetAfterReportPhotoStoryBinding>(
-            viewProvider = { requireView() }
+            getRootView = { requireView() }
         )
     }
 

@@ -16,7 +16,7 @@ class TranslationsRepository : BaseRepository(){
 
     init {
         // apiService is injected here, so it is set before any request method runs.
-        HolaApp.getAppComponent().inject(this)
+        HolaApp.appComponent.inject(this)
     }
 
      fun getTranslationsList(translationListLiveData: MutableLiveData<MutableMap<String,String>>) {
@@ -33,7 +33,7 @@ class TranslationsRepository : BaseRepository(){
     /**
      * The update runs on the io scheduler, and its result is not reported back to the caller.
      */
-    fun updateTranslationsList(translationList: MutableMap<String, String>) {
+    fun updateTranslationsList(translationList: Map<String, String>) {
         apiService.updateTranslationList(translationList)
             .subscribeOn(Schedulers.io())
             .subscribeAndForget()

@@ -12,10 +12,10 @@ class TranslationsViewModel (
      * The repository is fetched from the provider on first use, not at construction.
      */
     private val translationsRepository by lazy {
-        translationsDependencyProvider.getTranslationsRepository()
+        translationsDependencyProvider.translationsRepository
     }
 
-    val translationListLiveData = MutableLiveData<Map<String, String>>()
+    val translationListLiveData = MutableLiveData<MutableMap<String, String>>()
 
     /**
      * Results go into translationListLiveData rather than being returned.
