@@ -13,6 +13,7 @@ import com.esafirm.imagepicker.features.registerImagePicker
 import com.evviren.hola.app.R
 import com.evviren.hola.app.extensions.checkCamPermission
 import com.evviren.hola.app.extensions.checkMicPermission
+import com.evviren.hola.app.extensions.showKeyboard
 import com.evviren.hola.app.mvvm.call.direct.pre.PreCallActivity
 import com.evviren.hola.app.mvvm.core.BaseActivity
 import com.evviren.hola.app.mvvm.mediaupload.MediaUploadActivity
@@ -25,6 +26,7 @@ import com.evviren.hola.app.mvvm.util.AudioRecorderManager
 import com.evviren.hola.app.mvvm.util.FileUtil
 import com.evviren.hola.app.mvvm.util.registerCameraLauncher
 import com.evviren.hola.app.mvvm.util.registerMicrophoneLauncher
+import com.evviren.hola.app.provider.model.constants.args.ConversationDetailArgs
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 
@@ -139,6 +141,21 @@ class ConversationChatFragment : BaseChatFragment(), MultimediaDialogActions,
         }
 
         viewModel.getCanMakePrivateCall()
+        handleConversationAction()
+    }
+
+    /**
+     * What the screen that opened the conversation asked for (ConversationDetailArgs), done once.
+     */
+    private fun handleConversationAction() {
+        val intent = activity?.intent ?: return
+        when (intent.getStringExtra(ConversationDetailArgs.CONVERSATION_ACTIONS)) {
+            ConversationDetailArgs.START_VIDEO_CALL -> onVideoCallButtonClicked()
+            ConversationDetailArgs.OPEN_KEYBOARD -> showKeyboard()
+            ConversationDetailArgs.OPEN_GIFTS -> onGiftButtonClicked()
+            ConversationDetailArgs.OPEN_GAMES -> onGameButtonClicked()
+        }
+        intent.removeExtra(ConversationDetailArgs.CONVERSATION_ACTIONS)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
