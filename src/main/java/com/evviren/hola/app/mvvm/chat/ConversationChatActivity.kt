@@ -276,6 +276,12 @@ class ConversationChatActivity : BaseActivity<ConversationChatViewModel>(), Chat
         removeAllFragmentsExceptChat()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The repository's socket subscriptions end with the screen.
+        _chatRepository.onClear()
+    }
+
     private fun setToolbar() {
         // The order values place the items as video (0), read receipt (1), more (2).
         conversationBinding.conversationDetailToolbar.menu.add(
