@@ -278,8 +278,9 @@ class ConversationChatActivity : BaseActivity<ConversationChatViewModel>(), Chat
 
     override fun onDestroy() {
         super.onDestroy()
-        // The repository's socket subscriptions end with the screen.
-        _chatRepository.onClear()
+        // The repository's socket subscriptions end with the screen; a report sent on leaving
+        // still goes out.
+        _chatRepository.socketCompositeDisposable.clear()
     }
 
     private fun setToolbar() {
