@@ -67,7 +67,7 @@ class ConversationsRVAdapter(
 
     override fun getItemId(position: Int): Long =
         if (getItemViewType(position) == TYPE_CONVERSATION) conversationAt(position).id.hashCode().toLong()
-        else -1L - getItemViewType(position)
+        else -2L - getItemViewType(position)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
