@@ -408,21 +408,19 @@ abstract class GameFragment : BaseFragment(), Observer, BackPressable, GameRepor
             }
         }
 
-        getGameSpesificRepository().insufficientCreditsNotification.observe(viewLifecycleOwner) {
+        gameSpesificRepository.insufficientCreditsNotification.observe(viewLifecycleOwner) {
             if (it) {
                 activity?.let {
                     val bottomSheet = StoreBottomSheet(it)
                     bottomSheet.show()
                 }
                 // Resets the flag so the store sheet opens once per notification.
-                getGameSpesificRepository().insufficientCreditsNotification.postValue(false)
+                gameSpesificRepository.insufficientCreditsNotification.postValue(false)
             }
         }
     }
 
-    abstract fun getGameSpesificRepository(): BaseGameRepository
-
-    abstract fun setGameSpesificRepository(repository: BaseGameRepository)
+    abstract var gameSpesificRepository: BaseGameRepository
 
 
     override fun updateStatusBarColor(colorResId: Int)  {
@@ -464,11 +462,11 @@ abstract class GameFragment : BaseFragment(), Observer, BackPressable, GameRepor
     }
 
     fun onSyncStart() {
-        gameState!!.loading = true
+        gameState!!.isLoading = true
     }
 
     fun onSyncEnd() {
-        gameState!!.loading = false
+        gameState!!.isLoading = false
     }
 
     fun showEndGame(
@@ -701,7 +699,7 @@ abstract class GameFragment : BaseFragment(), Observer, BackPressable, GameRepor
     }
 
     private fun displayUserReportDialog(withId: String) {
-        getReportDialog(requireContext()) { body ->
+        requireContext().getReportDialog { body ->
             gameViewModel.reportUser(withId, body)
             // The app restarts after the user report is submitted.
             SplashActivity.restartApp(requireContext())
@@ -719,7 +717,7 @@ abstract class GameFragment : BaseFragment(), Observer, BackPressable, GameRepor
                 gameState.id,
                 "other",
                 gameState.gameType,
-                otherReasonDescriptionDialog.reportMessage
+                otherReasonDescriptionDialog.getReportMessage()
             )
             otherReasonDescriptionDialog.dismiss()
         }

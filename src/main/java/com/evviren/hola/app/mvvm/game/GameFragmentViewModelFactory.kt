@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 
 class GameFragmentViewModelFactory(var gameRepository: GameRepository) :
     ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // isAssignableFrom also accepts supertypes of GameFragmentViewModel; any other class
         // throws.
         if (modelClass.isAssignableFrom(GameFragmentViewModel::class.java)) {

@@ -139,7 +139,7 @@ class GameRepository: BaseRepository() {
    /**
     * An omitted message is sent as an empty string, not null.
     */
-   private fun sendReportReason(reportId: String?, reason: String?, message: String? = "", withId: String?) {
+   private fun sendReportReason(reportId: String, reason: String, message: String = "", withId: String) {
       compositeDisposable.add(
          apiService
             .sendReportReason(ReportReasonRequest(reportId, reason, message, withId))

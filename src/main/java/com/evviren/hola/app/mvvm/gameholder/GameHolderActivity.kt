@@ -145,7 +145,7 @@ class GameHolderActivity : BaseActivity<GameHolderViewModel>(),
 
         chatRepo.getFollowInfoPublishSubject()
             .subscribe({ remoteFollowing ->
-                remoteUserRepo.remoteFollowing = remoteFollowing
+                remoteUserRepo.isRemoteFollowing = remoteFollowing
                 // The game fragment is added only once the remote user is complete, so it never
                 // starts with partial rival data.
                 if (remoteUserRepo.isInitialized()) {

@@ -36,7 +36,7 @@ class GameHolderFragment : BaseFragment<GameHolderViewModel>() {
         ConversationChatFragment.newInstance(true)
     }
 
-    override fun getLayoutResId() = R.layout.fragment_game_holder
+    override val layoutResId = R.layout.fragment_game_holder
 
     private val chatRepository: ChatRepository by lazy {
         // Built from the application context rather than the activity.
@@ -91,7 +91,7 @@ class GameHolderFragment : BaseFragment<GameHolderViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Only a true value acts, and it restarts the app. False is ignored.
-        viewModel.reportUserLiveData.observe(viewLifecycleOwner) { reportedUser ->
+        viewModel.getReportUserLiveData().observe(viewLifecycleOwner) { reportedUser ->
             if (reportedUser) {
                 ApplicationHelper.triggerRestart(requireActivity())
             }
@@ -119,7 +119,7 @@ class GameHolderFragment : BaseFragment<GameHolderViewModel>() {
 
     override fun onViewModelCreated(restored: Boolean) {
         super.onViewModelCreated(restored)
-        viewModel.selfUserId
+        viewModel.getSelfUserId()
     }
 
     override fun onBackPressed(): Boolean {
@@ -184,7 +184,7 @@ class GameHolderFragment : BaseFragment<GameHolderViewModel>() {
         // The opponent id is the tag, and the back stack entry lets a back press pop the chat.
         addFragment(
             fragment = chatFragment,
-            viewId = R.id.game_chat_container,
+            containerId = R.id.game_chat_container,
             tag = rivalId,
             addToBackStack = true
         )
@@ -237,10 +237,10 @@ class GameHolderFragment : BaseFragment<GameHolderViewModel>() {
                 gameFragment =
                     GameFragment.newInstance(
                         gameType, GameFragment.createArguments(
-                            contextId = withId,
+                            remoteUserId = withId,
                             gameMode = gameMode,
                             gameId = bundle.getString("game_id"),
-                            skipCountDown = gameEnded
+                            gameEnded = gameEnded
                         )
                     )
                 // Added to the child manager, so the game shares this fragment's lifetime. The

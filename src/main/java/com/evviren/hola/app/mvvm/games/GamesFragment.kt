@@ -271,7 +271,7 @@ class GamesFragment :
         try {
             fragmentBinding.gamesViewPager.currentItem = RECENT_TAB_LOCATION
             fragmentBinding.gamesTabLayout.getTabAt(RECENT_TAB_LOCATION)?.select()
-            (viewPagerAdapter.fragments[RECENT_TAB_LOCATION] as RecentGamesFragment).setNavigateToMyTurnWhenReady(
+            (viewPagerAdapter.fragments[RECENT_TAB_LOCATION] as RecentGamesFragment).navigateToMyTurnWhenReady = (
                 true
             )
         } catch (ex: Exception) {

@@ -138,25 +138,25 @@ class MatchPairsFragment : GameFragment(), MatchPairsViewModelDependencyProvider
         // inside the observer call.
         myScoreLiveData.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             Handler(Looper.getMainLooper()).post {
-                setMyScore(it)
+                myScore = it
                 gamePlayerbar.setMyScore(it.toString())
             }
         })
 
         rivalScoreLiveData.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             Handler(Looper.getMainLooper()).post {
-                setRivalScore(it)
+                rivalScore = it
                 gamePlayerbar.setRivalScore(it.toString())
             }
         })
 
         // The result of the user's own move. No initializeView here, so the existing card views
         // are reused.
-        matchPairsViewModel.getMatchPairsLiveData().observe(viewLifecycleOwner, androidx.lifecycle.Observer {
+        matchPairsViewModel.matchPairsLiveData.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             if (it != null) {
                 Timber.i("matchPairsLiveData")
                 layoutGame.setOnClickListener {
-                    if (turn != getCurrentUserId()) {
+                    if (turn != currentUserId) {
                         super@MatchPairsFragment.showNotMyTurnNotification()
                     }
                 }
@@ -167,14 +167,14 @@ class MatchPairsFragment : GameFragment(), MatchPairsViewModelDependencyProvider
                 initializeInformation()
 
                 showUserMove()
-                Timber.i("-USER MOVE- USER: " + score.get(getCurrentUserId()) + " RIVAL: " + score.get(getRivalId()))
+                Timber.i("-USER MOVE- USER: " + score.get(currentUserId) + " RIVAL: " + score.get(rivalId))
 
                 loadingProgressBar.visibility = View.GONE
             }
         })
 
 
-        matchPairsViewModel.getHandleMyMoveLiveData().observe(viewLifecycleOwner, Observer {
+        matchPairsViewModel.handleMyMoveLiveData.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 handleMyMove(it)
             }
@@ -182,10 +182,10 @@ class MatchPairsFragment : GameFragment(), MatchPairsViewModelDependencyProvider
 
 
         // Rival moves pushed over the socket. The grid is updated in place, not rebuilt.
-        matchPairsViewModel.getSocketResponseLiveData().observe(viewLifecycleOwner, androidx.lifecycle.Observer {
+        matchPairsViewModel.socketResponseLiveData.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
 
             layoutGame.setOnClickListener {
-                if (turn != getCurrentUserId()) {
+                if (turn != currentUserId) {
                     super@MatchPairsFragment.showNotMyTurnNotification()
                 }
             }
@@ -200,13 +200,13 @@ class MatchPairsFragment : GameFragment(), MatchPairsViewModelDependencyProvider
 
 
         // A full game load rebuilds the grid through initializeView.
-        matchPairsViewModel.getGameLiveData().observe(viewLifecycleOwner, Observer {
+        matchPairsViewModel.gameLiveData.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 Timber.i("GetGame")
 
                 // The click check uses the turn of the game delivered here
                 layoutGame.setOnClickListener { _ ->
-                    if (it.turn != getCurrentUserId()) {
+                    if (it.turn != currentUserId) {
                         super@MatchPairsFragment.showNotMyTurnNotification()
                     }
                 }
@@ -219,10 +219,10 @@ class MatchPairsFragment : GameFragment(), MatchPairsViewModelDependencyProvider
 
                 showGameMove()
 
-                Timber.i("-GAME MOVE- USER: " + score.get(getCurrentUserId()) + " RIVAL: " + score.get(getRivalId()))
+                Timber.i("-GAME MOVE- USER: " + score.get(currentUserId) + " RIVAL: " + score.get(rivalId))
 
-                if (getRivalId() != "" && (activity !is GameDependencyProvider)) {
-                    NotificationPresentingManager.block(NotificationBlockedScreen.ChatGame(getRivalId()))
+                if (rivalId != "" && (activity !is GameDependencyProvider)) {
+                    NotificationPresentingManager.block(NotificationBlockedScreen.ChatGame(rivalId))
                 }
 
                 loadingProgressBar.visibility = View.GONE
@@ -231,7 +231,7 @@ class MatchPairsFragment : GameFragment(), MatchPairsViewModelDependencyProvider
 
 
         // Flips both unmatched cards back. Cards become clickable again 1000 ms later.
-        matchPairsViewModel.getCloseAnimations().observe(viewLifecycleOwner, Observer {
+        matchPairsViewModel.closeAnimations.observe(viewLifecycleOwner, Observer {
             animation3.setAnimationListener(FirstMoveAnimationListener(this))
             animation5.setAnimationListener(SecondMoveAnimationListener(this))
             imageViewsArray.getOrNull(firstMove)?.startAnimation(animation3)
@@ -240,18 +240,18 @@ class MatchPairsFragment : GameFragment(), MatchPairsViewModelDependencyProvider
         })
 
         // Only the player whose turn it is gets clickable cards.
-        matchPairsViewModel.getWaitForClickability().observe(viewLifecycleOwner, Observer {
-            if (turn == getCurrentUserId()) {
+        matchPairsViewModel.waitForClickability.observe(viewLifecycleOwner, Observer {
+            if (turn == currentUserId) {
                 makeCardsClickable()
             }
         })
 
-        matchPairsViewModel.getProgressBarVisibilityLiveData().observe(viewLifecycleOwner, Observer {
+        matchPairsViewModel.progressBarVisibilityLiveData.observe(viewLifecycleOwner, Observer {
             this@MatchPairsFragment.view?.findViewById<ProgressBar>(R.id.match_pairs_progress_bar)
                 ?.setVisibility(it)
         })
 
-        matchPairsViewModel.getPlayAgain().observe(viewLifecycleOwner, Observer { it ->
+        matchPairsViewModel.playAgain.observe(viewLifecycleOwner, Observer { it ->
             if (it) {
                 // Live games replay as live; every other mode is reset to "regular".
                 if (mode.equals("live")) {
@@ -264,10 +264,10 @@ class MatchPairsFragment : GameFragment(), MatchPairsViewModelDependencyProvider
         })
 
 
-        matchPairsViewModel.getMatchPairsPlayAgainLiveData().observe(viewLifecycleOwner, androidx.lifecycle.Observer {
+        matchPairsViewModel.matchPairsPlayAgainLiveData.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             if (it != null) {
                 layoutGame.setOnClickListener { _ ->
-                    if (it.turn != getCurrentUserId()) {
+                    if (it.turn != currentUserId) {
                         super@MatchPairsFragment.showNotMyTurnNotification()
                     }
                 }
@@ -278,10 +278,10 @@ class MatchPairsFragment : GameFragment(), MatchPairsViewModelDependencyProvider
                 initializeInformation()
 
                 showGameMove()
-                Timber.i("-GAME MOVE- USER: " + score.get(getCurrentUserId()) + " RIVAL: " + score.get(getRivalId()))
+                Timber.i("-GAME MOVE- USER: " + score.get(currentUserId) + " RIVAL: " + score.get(rivalId))
 
-                if (getRivalId() != "" && (activity !is GameDependencyProvider)) {
-                    NotificationPresentingManager.block(NotificationBlockedScreen.ChatGame(getRivalId()))
+                if (rivalId != "" && (activity !is GameDependencyProvider)) {
+                    NotificationPresentingManager.block(NotificationBlockedScreen.ChatGame(rivalId))
                 }
 
                 loadingProgressBar.visibility = View.GONE
@@ -296,8 +296,8 @@ class MatchPairsFragment : GameFragment(), MatchPairsViewModelDependencyProvider
      */
     override fun onResume() {
         super.onResume()
-        if (getRivalId() != "" && (activity !is GameDependencyProvider)) {
-            NotificationPresentingManager.block(NotificationBlockedScreen.ChatGame(getRivalId()))
+        if (rivalId != "" && (activity !is GameDependencyProvider)) {
+            NotificationPresentingManager.block(NotificationBlockedScreen.ChatGame(rivalId))
         }
 
     }
@@ -307,8 +307,8 @@ class MatchPairsFragment : GameFragment(), MatchPairsViewModelDependencyProvider
      */
     override fun onPause() {
         super.onPause()
-        if (getRivalId() != "" && (activity !is GameDependencyProvider)) {
-            NotificationPresentingManager.unblock(NotificationBlockedScreen.ChatGame(getRivalId()))
+        if (rivalId != "" && (activity !is GameDependencyProvider)) {
+            NotificationPresentingManager.unblock(NotificationBlockedScreen.ChatGame(rivalId))
         }
     }
 
@@ -372,7 +372,7 @@ class MatchPairsFragment : GameFragment(), MatchPairsViewModelDependencyProvider
         // Clears the previous grid so repeated loads do not stack grids.
         layoutGame.removeAllViews()
         layoutGame.addView(container, params)
-        for (j in 1..matchPairsViewModel.getNumOfRows()) {
+        for (j in 1..matchPairsViewModel.numOfRows) {
             var constraint = ConstraintLayout(requireContext())
             constraint.id = View.generateViewId()
             constraint.layoutParams =
@@ -382,7 +382,7 @@ class MatchPairsFragment : GameFragment(), MatchPairsViewModelDependencyProvider
                 )
             constraint.setPadding(0, 10, 0, 10)
             linearLayout.addView(constraint)
-            for (z in 1..matchPairsViewModel.getNumOfColumns()) {
+            for (z in 1..matchPairsViewModel.numOfColumns) {
                 var image = ImageView(context)
                 image.setBackgroundResource(R.drawable.toborderforimage)
                 image.setClipToOutline(true)
@@ -392,7 +392,7 @@ class MatchPairsFragment : GameFragment(), MatchPairsViewModelDependencyProvider
 
                 // Row-major, 0-based index. Example: row j=2, column z=3 with 4 columns gives
                 // (1*4)+2 = 6.
-                var location = (j - 1) * matchPairsViewModel.getNumOfColumns() + (z - 1)
+                var location = (j - 1) * matchPairsViewModel.numOfColumns + (z - 1)
                 image.tag = location
                 image.id = View.generateViewId()
                 imageViewsArray.add(image)
@@ -423,7 +423,7 @@ class MatchPairsFragment : GameFragment(), MatchPairsViewModelDependencyProvider
                     if (!isPerformingMyMove) {
                         isPerformingMyMove = true
 
-                        matchPairsViewModel.sendMove(location, getRivalId(), gameData.mode)
+                        matchPairsViewModel.sendMove(location, rivalId, gameData.mode)
                     }
                 }
 
@@ -505,13 +505,13 @@ class MatchPairsFragment : GameFragment(), MatchPairsViewModelDependencyProvider
      * postValue delivers asynchronously. score.get returns null for an id missing from the map.
      */
     private fun initializeInformation() {
-        myScoreLiveData.postValue(score.get(getCurrentUserId()))
-        rivalScoreLiveData.postValue(score.get(getRivalId()))
+        myScoreLiveData.postValue(score.get(currentUserId))
+        rivalScoreLiveData.postValue(score.get(rivalId))
 
-        getGameViewModel().getLocalPhotoUrl(getCurrentUserId())
-        getGameViewModel().getRemotePhotoUrl(getRivalId())
+        gameViewModel.getLocalPhotoUrl(currentUserId)
+        gameViewModel.getRemotePhotoUrl(rivalId)
 
-        if (getCurrentUserId() == turn) {
+        if (currentUserId == turn) {
             handleTurnIndicator(1)
         } else {
             handleTurnIndicator(0)
@@ -542,18 +542,18 @@ class MatchPairsFragment : GameFragment(), MatchPairsViewModelDependencyProvider
      * The rival is whichever of userId or withId is not the current user.
      */
     private fun findRivalId(): String {
-        return if (userId == getCurrentUserId()) withId else userId
+        return if (userId == currentUserId) withId else userId
     }
 
 
-    override fun getMatchPairsRepository(): MatchPairsRepository {
+    override val matchPairsRepository: MatchPairsRepository get() {
         return gameSpesificRepository as MatchPairsRepository
     }
 
     private fun setGameVariables(gameData: MatchPairsGame) {
         // Requires the current user id to be loaded before any game data arrives; otherwise the !!
         // throws.
-        setCurrentUserId(matchPairsViewModel.getCurrentUserIdLiveData().value!!)
+        currentUserId = matchPairsViewModel.currentUserIdLiveData.value!!
 
         userId = gameData.userId
         withId = gameData.withId
@@ -587,7 +587,7 @@ class MatchPairsFragment : GameFragment(), MatchPairsViewModelDependencyProvider
 
     private fun setGameRequirements(gameData: MatchPairsGame) {
         if (gameData.state == "ended") {
-            getGameViewModel().getRatings(getRivalId(), "MatchPairs")
+            gameViewModel.getRatings(rivalId, "MatchPairs")
         }
 
         // Example: expiresAt 30 000 ms after updatedAt gives moveOut = 30000. toInt wraps for gaps
@@ -601,23 +601,23 @@ class MatchPairsFragment : GameFragment(), MatchPairsViewModelDependencyProvider
             moveOut, gameData.winner ?: "", gameData.expiresAt, gameData.updatedAt
         )
 
-        setGameState(gameState);
-        setBasicGameState(getGameState(), requireActivity())
+        this.gameState = gameState
+        setBasicGameState(this.gameState, requireActivity())
 
 
         // The turn timer is restarted only after a two-card move, or while the game is still
         // "requested". After a single card the running timer continues.
         if (!singleCardMove || this.state == "requested") {
-            (getGameState() as MatchPairsGameState).setTurnTime(
+            (this.gameState as MatchPairsGameState).setTurnTime(
                 moveOut,
-                ((getGameState() as MatchPairsGameState).expiresAt.time - System.currentTimeMillis()).toInt()
+                ((this.gameState as MatchPairsGameState).expiresAt.time - System.currentTimeMillis()).toInt()
             )
         }
 
     }
 
     private fun setGameVariablesForSocket(gameData: SocketBoard) {
-        setCurrentUserId(matchPairsViewModel.getCurrentUserIdLiveData().value!!)
+        currentUserId = matchPairsViewModel.currentUserIdLiveData.value!!
 
         userId = gameData.userId
         withId = gameData.withId
@@ -657,7 +657,7 @@ class MatchPairsFragment : GameFragment(), MatchPairsViewModelDependencyProvider
 
     private fun setGameRequirementsForSocket(gameData: SocketBoard) {
         if (gameData.state == "ended") {
-            getGameViewModel().getRatings(getRivalId(), "MatchPairs")
+            gameViewModel.getRatings(rivalId, "MatchPairs")
         }
 
         moveOut = if (gameData.mode == "regular") 0 else
@@ -669,15 +669,15 @@ class MatchPairsFragment : GameFragment(), MatchPairsViewModelDependencyProvider
             moveOut, gameData.winner ?: "", gameData.expiresAt, gameData.updatedAt
         )
 
-        setGameState(gameState)
+        this.gameState = gameState
 
-        setBasicGameState(getGameState(), requireActivity())
+        setBasicGameState(this.gameState, requireActivity())
 
         // Unlike the non-socket path, there is no "requested" exception here.
         if (!singleCardMove) {
-            (getGameState() as MatchPairsGameState).setTurnTime(
+            (this.gameState as MatchPairsGameState).setTurnTime(
                 moveOut,
-                ((getGameState() as MatchPairsGameState).expiresAt.time - System.currentTimeMillis()).toInt()
+                ((this.gameState as MatchPairsGameState).expiresAt.time - System.currentTimeMillis()).toInt()
             )
         }
     }
@@ -731,7 +731,7 @@ class MatchPairsFragment : GameFragment(), MatchPairsViewModelDependencyProvider
             // After one card, only the player on turn sees it revealed and may pick the second
             // card.
             if (singleCardMove) {
-                if (getCurrentUserId() == turn) {
+                if (currentUserId == turn) {
                     imageViewsArray.getOrNull(firstMove)?.startAnimation(animation1)
                     makeCardsClickable()
                 }
@@ -751,7 +751,7 @@ class MatchPairsFragment : GameFragment(), MatchPairsViewModelDependencyProvider
                 }
             }
         } else {
-            if (getCurrentUserId() == turn) {
+            if (currentUserId == turn) {
                 makeCardsClickable()
             }
         }
@@ -841,7 +841,7 @@ class MatchPairsFragment : GameFragment(), MatchPairsViewModelDependencyProvider
     override fun restartGame() {
         super.restartGame()
         loadingProgressBar.visibility = View.VISIBLE
-        fromTimeout = false
+        isFromTimeout = false
         isPerformingMyMove = false
         singleCardMove = false
         anyMoveMade = false

@@ -29,8 +29,7 @@ class BackgammonFragment : GameFragment(), BackgammonFragmentDependencyProvider,
     override val di: DI by di()
     private lateinit var backgammonView: BackgammonView
     private val preferenceProvider: PreferenceProvider by instance()
-    private val backgammonRepository = BackgammonRepository()
-    override fun getBackgammonRepository(): BackgammonRepository = backgammonRepository
+    override val backgammonRepository = BackgammonRepository()
     override fun isHelpAvailable(): Boolean = isHelpAvailable
     override var gameSpesificRepository: BaseGameRepository = backgammonRepository
 
@@ -72,7 +71,7 @@ class BackgammonFragment : GameFragment(), BackgammonFragmentDependencyProvider,
         with(viewModel) {
 
             backgammonGameLiveData.observe(viewLifecycleOwner) { game ->
-                viewModel.setRollButtonVisible(viewModel.isMyTurn && game.isTurnChanged)
+                viewModel.rollButtonVisible = viewModel.isMyTurn && game.isTurnChanged
                 // Modes that are not time based get 0 as the move time.
                 val time = if (GameArgs.isTimeBased(game.mode)) viewModel.moveTimeout else 0
                 val state = BackgammonGameState(
@@ -105,7 +104,7 @@ class BackgammonFragment : GameFragment(), BackgammonFragmentDependencyProvider,
                     )
                     viewModel.screenSize = squareScreenSize
                     // Board orientation depends on whether the stored user is the white player.
-                    viewModel.white = game.whiteUser == preferenceProvider.getUserId()
+                    viewModel.isWhite = game.whiteUser == preferenceProvider.getUserId()
                     backgammonView = BackgammonView(requireContext())
                     backgammonView.setBackgroundResource(R.drawable.tavla_bg)
                     layoutGame.addView(backgammonView, params)

@@ -125,7 +125,7 @@ class BackgammonViewModel(provider: BackgammonFragmentDependencyProvider) : Base
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap {
-                repository.getGame(id = withId, gameMode = gameMode)
+                repository.getGame(withId = withId, gameMode = gameMode)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
             }
@@ -144,7 +144,7 @@ class BackgammonViewModel(provider: BackgammonFragmentDependencyProvider) : Base
 
         // The gameMode parameter is used only for this request. The stored gameMode property is
         // left unchanged.
-        repository.getGame(id = withId, gameMode = gameMode)
+        repository.getGame(withId = withId, gameMode = gameMode)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
@@ -158,7 +158,7 @@ class BackgammonViewModel(provider: BackgammonFragmentDependencyProvider) : Base
     }
 
     fun roll(withId: String) {
-        repository.roll(id = withId, gameMode = gameMode)
+        repository.roll(withId = withId, gameMode = gameMode)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
@@ -171,7 +171,7 @@ class BackgammonViewModel(provider: BackgammonFragmentDependencyProvider) : Base
     }
 
     fun move(withId: String, from: Int, to: Int) {
-        repository.move(id = withId, gameMode = gameMode, from = from, to = to)
+        repository.move(withId = withId, gameMode = gameMode, from = from, to = to)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
@@ -184,7 +184,7 @@ class BackgammonViewModel(provider: BackgammonFragmentDependencyProvider) : Base
     }
 
     fun place(withId: String, to: Int) {
-        repository.place(id = withId, gameMode = gameMode, to = to)
+        repository.place(withId = withId, gameMode = gameMode, to = to)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
@@ -197,7 +197,7 @@ class BackgammonViewModel(provider: BackgammonFragmentDependencyProvider) : Base
     }
 
     fun pick(withId: String, from: Int) {
-        repository.pick(id = withId, gameMode = gameMode, from = from)
+        repository.pick(withId = withId, gameMode = gameMode, from = from)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->

@@ -134,12 +134,12 @@ class BoxesFragment : GameFragment(), BoxesDependencyProvider, DIAware {
     override fun restartGame() {
         super.restartGame()
 
-        setFromTimeout(false)
+        isFromTimeout = false
         // isPlayedAgain must be set before getGameAgain. It also stops getGame from refetching a
         // live game if the view is recreated.
         isPlayedAgain = true
-        gameState.mustResync = true
-        gameState.gameEnded = false
+        gameState.setMustResync(true)
+        gameState.isGameEnded = false
 
         getGameAgain()
 
@@ -149,8 +149,8 @@ class BoxesFragment : GameFragment(), BoxesDependencyProvider, DIAware {
     private fun getArgs() {
         // Missing "withId" or "game_mode" arguments, or a null userId, throw here.
         withId = requireArguments().getString("withId")!!
-        setRivalId(withId)
-        setCurrentUserId(preferenceProvider.getUserId()!!)
+        rivalId = withId
+        currentUserId = preferenceProvider.getUserId()!!
         mode = requireArguments().getString("game_mode")!!
         ended = requireArguments().getBoolean("endedGame")
     }
@@ -229,7 +229,7 @@ class BoxesFragment : GameFragment(), BoxesDependencyProvider, DIAware {
     private fun setGameState(boxesData: BoxesData) {
         val game = boxesData.game
         val moveTimeout = boxesData.moveTimeout
-        setGameState(BoxesGameState(game!!, moveTimeout))
+        gameState = BoxesGameState(game!!, moveTimeout)
         // Each new state object gets this fragment as its observer.
         gameState.addObserver(this)
     }

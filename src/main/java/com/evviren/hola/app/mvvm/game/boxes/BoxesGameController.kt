@@ -190,10 +190,10 @@ class BoxesGameController(
             )
             //toggle user if no boxes completed
             if (boxesCompleted == null) {
-                if (boxesGameState.getTurnUserId() == preferenceProvider.getUserId()!!) {
-                    boxesGameState.setTurnUserId(boxesGameState.rivalId)
+                if (boxesGameState.turnUserId == preferenceProvider.getUserId()!!) {
+                    boxesGameState.turnUserId = boxesGameState.rivalId
                 } else {
-                    boxesGameState.setTurnUserId(preferenceProvider.getUserId())
+                    boxesGameState.turnUserId = preferenceProvider.getUserId()
                     boxesGameState.setHideTurnIndicator()
                 }
             }
@@ -332,7 +332,7 @@ class BoxesGameController(
     private fun handleMyFillLine(cursorEvent: BoxesCoordinateHelper?) {
         // Taps are dropped while an action is running or a move is waiting for the server, so only
         // one local move is in flight.
-        if (isPerformingAction() || boxesGameState.isLoading || cursorEvent == null) {
+        if (isPerformingAction || boxesGameState.isLoading || cursorEvent == null) {
             return
         }
         //ignore occupied lines
@@ -376,11 +376,11 @@ class BoxesGameController(
         boxesGameState.moveout = moveout
         boxesGameState.expiresAt = game.expiresAt
         boxesGameState.setTurnTime(moveout, floor)
-        boxesGameState.setTurnUserId(game.turn)
-        boxesGameState.setGameState(game.state)
+        boxesGameState.turnUserId = game.turn
+        boxesGameState.gameState = game.state
         boxesGameState.setCurrentScores(game.score as Map<String?, Int>)
         // endGame runs once, even if later syncs also report "ended".
-        if ("ended" == game.state && !boxesGameState.isGameEnded()) {
+        if ("ended" == game.state && !boxesGameState.isGameEnded) {
             boxesGameState.endGame()
         }
         // The model board is loaded before the SyncAction is queued, so occupancy and validity
@@ -408,8 +408,8 @@ class BoxesGameController(
         if (results.data != null) {
             if (results.data.game != null) {
                 boxesGameState.setCurrentScores(results.data.game.score as Map<String?, Int>)
-                boxesGameState.setGameState(results.data.game.state)
-                boxesGameState.setTurnUserId(results.data.game.turn)
+                boxesGameState.gameState = results.data.game.state
+                boxesGameState.turnUserId = results.data.game.turn
                 // Turn time is reset only when the turn has come back to this user.
                 if (boxesGameState.isMyTurn) {
                     val moveout =
@@ -430,7 +430,7 @@ class BoxesGameController(
                     boxesGameState.setMustSync()
                 }
                 // The waiting flag is cleared only when the response contains a game.
-                boxesGameState.setWaitingForMoveResponse(false)
+                boxesGameState.isWaitingForMoveResponse = false
             }
         }
     }

@@ -22,7 +22,7 @@ class BoxesGameState(boxesGame: BoxesGame, moveOut: Int) : GameState(
     var move: BoxesMove? = null
     var isWaitingForMoveResponse: Boolean = false
 
-    override fun setCurrentScores(currentScores: Map<String, Int>) {
+    override fun setCurrentScores(currentScores: Map<String?, Int>) {
         super.setCurrentScores(currentScores)
         // The game ends when the combined scores reach exactly 36, for example 20 + 16.
         if ((myScore + rivalScore) == TOTAL_MAX_SCORE) {
@@ -32,7 +32,7 @@ class BoxesGameState(boxesGame: BoxesGame, moveOut: Int) : GameState(
 
     fun endGame() {
         // The flag is set before notifying, so observers already see gameEnded as true.
-        gameEnded = true
+        isGameEnded = true
         setChanged()
         notifyObservers(UPDATE_TYPE_GAME_END)
     }

@@ -24,7 +24,7 @@ class BoxesViewModel(boxesDependencyProvider:BoxesDependencyProvider) : BaseView
     /**
      * Read on each access, so it follows any change in the repository.
      */
-    val userId:String get() = boxesRepository.userId
+    val userId:String get() = boxesRepository.getUserId()
 
 
 

@@ -333,7 +333,7 @@ abstract class CrushBoard {
      * @param columnsAndNewTiles a SparseArray object that has the column numbers (0-7) as keys
      * and the new tiles for each of those columns as values
      */
-    fun addNewTilesToColumns(columnsAndNewTiles: SparseArray<List<Int>>) {
+    fun addNewTilesToColumns(columnsAndNewTiles: SparseArray<out List<Int>>) {
 
         // process the board elements column-wise
         for (i in 0 until columnsAndNewTiles.size()) {
@@ -806,7 +806,7 @@ abstract class CrushBoard {
     /**
      * Returns the tiles of a possible move on the board.
      */
-    abstract fun getSuggestion(): Set<Point>
+    abstract val suggestion: Set<Point>
 
     /**
      * This is the class that defines an explosion on the board, which can be used when any combination is found.

@@ -73,8 +73,8 @@ abstract class CrushViewController(val crushView: CrushView, private val calcula
         val y = motionEvent.y
         // toInt truncates toward zero, so x = 250 with 100 px tiles gives column 2. A slightly
         // negative x also maps to column 0.
-        val touchedColumn = (x / calculations.getTileWidthHeight()).toInt()
-        val touchedRow = (y / calculations.getTileWidthHeight()).toInt()
+        val touchedColumn = (x / calculations.tileWidthHeight).toInt()
+        val touchedRow = (y / calculations.tileWidthHeight).toInt()
         val currentPoint = Point(x.toInt(), y.toInt())
 
         when (motionEvent.actionMasked) {
@@ -109,7 +109,7 @@ abstract class CrushViewController(val crushView: CrushView, private val calcula
     }
 
     private fun getSwapDirection(moveStartPoint: Point, moveEndPoint: Point): SwapDirection {
-        if (Math.hypot((moveEndPoint.x - moveStartPoint.x).toDouble(), (moveEndPoint.y - moveStartPoint.y).toDouble()) < calculations.getTileWidthHeight() * VALID_MOVE_SWAP_DISTANCE_PERCENTAGE) {
+        if (Math.hypot((moveEndPoint.x - moveStartPoint.x).toDouble(), (moveEndPoint.y - moveStartPoint.y).toDouble()) < calculations.tileWidthHeight * VALID_MOVE_SWAP_DISTANCE_PERCENTAGE) {
             return SwapDirection.NONE
         }
 
@@ -137,7 +137,7 @@ abstract class CrushViewController(val crushView: CrushView, private val calcula
     fun clearBoard(callback: Callback<Any>) {
         canTouch.set(false)
         val listener = object : ActionEndListener {
-            override fun onActionEnd() {
+            override fun onEnd() {
                 callback.call(null)
             }
         }
@@ -147,7 +147,7 @@ abstract class CrushViewController(val crushView: CrushView, private val calcula
     fun showBoard(board: IntArray, blocks: IntArray?, callback: Callback<Any>) {
         canTouch.set(false)
         val listener = object : ActionEndListener {
-            override fun onActionEnd() {
+            override fun onEnd() {
                 canTouch.set(true)
                 callback.call(null)
             }
@@ -162,7 +162,7 @@ abstract class CrushViewController(val crushView: CrushView, private val calcula
     fun performSwap(firstTilePlace: Point, secondTilePlace: Point, callback: Callback<Any>) {
         canTouch.set(false)
         val listener = object : ActionEndListener {
-            override fun onActionEnd() {
+            override fun onEnd() {
                 canTouch.set(true)
                 callback.call(null)
             }
@@ -216,7 +216,7 @@ abstract class CrushViewController(val crushView: CrushView, private val calcula
             }
     }
 
-    fun performFreeFall(columnsAndNewTiles: SparseArray<List<Int>>, callback: Callback<Any>) {
+    fun performFreeFall(columnsAndNewTiles: SparseArray<out List<Int>>, callback: Callback<Any>) {
         canTouch.set(false)
 
         val endListener = {
@@ -227,7 +227,7 @@ abstract class CrushViewController(val crushView: CrushView, private val calcula
         // Counts one end per column in the array. Each column's drop reports through its own
         // SingleActionEndListener.
         val listener = MultipleActionsEndListener(columnsAndNewTiles.size(), object : ActionEndListener {
-            override fun onActionEnd() {
+            override fun onEnd() {
                 endListener()
             }
         })

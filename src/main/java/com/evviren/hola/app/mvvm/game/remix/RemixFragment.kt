@@ -463,7 +463,7 @@ class RemixFragment : BaseFragment(),
     }
 
     override fun setOnBlockUserClickListener(dialog: DialogFragment) {
-        getReportDialog(requireContext())
+        requireContext().getReportDialog
         { reportReasonAllowedValue ->
             gameViewModel.reportUser(withId, reportReasonAllowedValue)
             SplashActivity.restartApp(requireContext())
@@ -484,7 +484,7 @@ class RemixFragment : BaseFragment(),
      * x 100 + width 300 - bubble width 60 = 340. Its vertical centre sits on the top edge of the
      * panel: a bubble height of 41 gives y = clLocal.y - 20, using integer division.
      */
-    private fun getScoreBubbleTargetCoordinates(answeredUserId: String): PointF {
+    private fun getScoreBubbleTargetCoordinates(answeredUserId: String?): PointF {
         return if (viewModel.isMe(answeredUserId)) {
             PointF(
                 binding.clLocal.x + binding.clLocal.width - binding.tvScoreBubble.width,
@@ -527,14 +527,14 @@ class RemixFragment : BaseFragment(),
         hidePrepUIBlock()
         // When optionTexts is non-empty, it is read at indices 0 and 1, so it must then hold at
         // least two entries.
-        if (viewModel.optionTexts.isNotEmpty()) {
+        if (viewModel.getOptionTexts().isNotEmpty()) {
             with(binding.tvRemixLeftOption) {
                 this.markUnchecked()
-                text = viewModel.optionTexts[0]
+                text = viewModel.getOptionTexts()[0]
             }
             with(binding.tvRemixRightOption) {
                 this.markUnchecked()
-                text = viewModel.optionTexts[1]
+                text = viewModel.getOptionTexts()[1]
             }
         }
         showQuestionUIBlock()
@@ -559,7 +559,7 @@ class RemixFragment : BaseFragment(),
     private fun setPrepTitleTexts() {
         with(binding) {
             tvTitle1.text = getString(
-                when (this@RemixFragment.viewModel.currentQuestionIndex) {
+                when (this@RemixFragment.viewModel.getCurrentQuestionIndex()) {
                     1 -> R.string.remix_second_song
                     2 -> R.string.remix_third_song
                     3 -> R.string.remix_fourth_song
@@ -568,7 +568,7 @@ class RemixFragment : BaseFragment(),
                 }
             )
             tvTitle2.text = getString(
-                if (this@RemixFragment.viewModel.currentQuestionIndex % 2 == 0) {
+                if (this@RemixFragment.viewModel.getCurrentQuestionIndex() % 2 == 0) {
                     R.string.remix_question_song
                 } else {
                     R.string.remix_question_artist

@@ -252,7 +252,7 @@ class RemixFragmentViewModel(private val remixDependencyProvider: RemixDependenc
             override fun onTick(millisUntilFinished: Long) {
                 val elapsedSeconds = millisUntilFinished.toSeconds()
                 longCountDownText.set(elapsedSeconds.toString())
-                longCountDownProgress.set(elapsedSeconds)
+                longCountDownProgress.set(elapsedSeconds.toInt())
             }
 
         }.start()
@@ -273,7 +273,7 @@ class RemixFragmentViewModel(private val remixDependencyProvider: RemixDependenc
     fun getCurrentQuestionIndex(): Int {
         // Throws if called before getGame has created the player, because remixMediaPlayer is
         // lateinit.
-        return remixMediaPlayer.getCurrentSongIndex()
+        return remixMediaPlayer.currentSongIndex
     }
 
     /**

@@ -28,7 +28,7 @@ import com.evviren.hola.app.mvvm.call.random.RandomCallActivity
 import com.evviren.hola.app.mvvm.game.GameDependencyProvider
 import com.evviren.hola.app.mvvm.game.OnJukeBoxReadyEvent
 import com.evviren.hola.app.mvvm.rx.RxBus
-import com.evviren.hola.app.mvvm.util.DrawableUtil
+import com.evviren.hola.app.mvvm.util.DrawableUtil.setAttributes
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -108,8 +108,8 @@ class RemixStartFragment : BottomSheetDialogFragment() {
             videoSurface.init(CallConnectionRepository.staticRootEglBase.eglBaseContext, null)
         } else {
             videoSurface.init(
-                dependencyProvider.getConnectionRepository()
-                    .getEglBase().eglBaseContext, null
+                dependencyProvider.connectionRepository
+                    .eglBase.eglBaseContext, null
             )
         }
         videoSurface.setZOrderMediaOverlay(true)
@@ -235,7 +235,7 @@ class RemixStartFragment : BottomSheetDialogFragment() {
             binding.successMessage.visibility = View.GONE
             binding.failMessage.visibility = View.VISIBLE
             binding.playButton.background = GradientDrawable().apply {
-                DrawableUtil.setAttributes(this, context, R.color.violet_blue_two, 15f)
+                setAttributes(context, R.color.violet_blue_two, 15f)
             }
             binding.playButton.setTextColor(context.getColorFromRes(R.color.purply_blue))
         }

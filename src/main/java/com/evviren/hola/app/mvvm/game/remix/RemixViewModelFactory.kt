@@ -9,7 +9,7 @@ class RemixViewModelFactory(var provider: RemixDependencyProvider) :
     /**
      * Only RemixFragmentViewModel is supported; any other class throws IllegalArgumentException.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
         if (modelClass.isAssignableFrom(RemixFragmentViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")

@@ -76,7 +76,7 @@ class ChallengeFragment : BaseFragment<ChallengeViewModel>(),
     /**
      * Overrides getResourceManager
      */
-    override fun getResourceManager(): ResourceManager {
+    override val resourceManager: ResourceManager get() {
         return _resourceManager
     }
 
@@ -85,7 +85,7 @@ class ChallengeFragment : BaseFragment<ChallengeViewModel>(),
      *
      * @return self user id which matches to the current logged in user
      */
-    override fun getSelfUserId(): String {
+    override val selfUserId: String get() {
         return _selfUserId
     }
 
@@ -176,8 +176,8 @@ class ChallengeFragment : BaseFragment<ChallengeViewModel>(),
         challengeBinding.fchallengeRecycler.adapter = _challengestAdapter
         challengeBinding.fchallengeRecycler.layoutManager = LinearLayoutManager(requireContext())
         challengeBinding.fchallengeSwipeLayout.setColorSchemeColors(
-            (getResourceManager().getColor(R.color.purply_blue)),
-            (getResourceManager().getColor(R.color.mango))
+            (resourceManager.getColor(R.color.purply_blue)),
+            (resourceManager.getColor(R.color.mango))
         )
         challengeBinding.fchallengeSwipeLayout.setOnRefreshListener {
             // Pulling to refresh before the self user has loaded does nothing, since loading the

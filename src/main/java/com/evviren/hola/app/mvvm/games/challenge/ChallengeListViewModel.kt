@@ -26,10 +26,10 @@ class ChallengeListViewModel(challengeDependencyProvider: ChallengeDependencyPro
         // The type is set before the request starts, so the UI shows it even if the request fails
         // or returns no data.
         gameTypeObservableField.set(gameType)
-        getCompositeDisposable().add(challengeDependencyProvider.challengeRepository.getChallengesWithType(gameType))
+        compositeDisposable.add(challengeDependencyProvider.challengeRepository.getChallengesWithType(gameType))
     }
     fun requestChallenge(withId: String, gameType: String) {
-        getCompositeDisposable().add(challengeDependencyProvider.challengeRepository.requestChallenge(withId, gameType))
+        compositeDisposable.add(challengeDependencyProvider.challengeRepository.requestChallenge(withId, gameType))
     }
 
 }

@@ -44,13 +44,13 @@ class ChallengeRepository : DIAware {
     @Inject
     lateinit var apiService: ApiService
 
-    var selfUserLiveData = MutableLiveData<LoginUser?>()
+    var selfUserLiveData = MutableLiveData<LoginUser>()
     var progressBarVisibilityLiveData = MutableLiveData<Boolean>()
 
     var insufficientCreditsNotification = MutableLiveData<Boolean>()
-    var challengeListLiveData = MutableLiveData<ChallengeRankingData?>()
-    var challengeListWithTypeLiveData = MutableLiveData<ChallengeRankingWithTypeData?>()
-    var requestedGameLiveData = MutableLiveData<Pair<String, String>?>()
+    var challengeListLiveData = MutableLiveData<ChallengeRankingData>()
+    var challengeListWithTypeLiveData = MutableLiveData<ChallengeRankingWithTypeData>()
+    var requestedGameLiveData = MutableLiveData<Pair<String, String>>()
 
     fun getSelfUser() {
         selfUserLiveData.postValue(preferenceProvider.getUser())

@@ -23,10 +23,10 @@ class ChallengeViewModel(challengeDependencyProvider: ChallengeDependencyProvide
     fun getChallenges() {
         // The subscription goes into the view model's composite disposable rather than back to the
         // caller.
-        getCompositeDisposable().add(challengeDependencyProvider.challengeRepository.getChallenges())
+        compositeDisposable.add(challengeDependencyProvider.challengeRepository.getChallenges())
     }
     fun requestChallenge(withId: String, gameType: String) {
-        getCompositeDisposable().add(challengeDependencyProvider.challengeRepository.requestChallenge(withId, gameType))
+        compositeDisposable.add(challengeDependencyProvider.challengeRepository.requestChallenge(withId, gameType))
     }
 
 }

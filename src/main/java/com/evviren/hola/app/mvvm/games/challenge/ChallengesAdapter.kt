@@ -101,8 +101,8 @@ class ChallengesAdapter(
             newTitleContainerLayout.setOnClickListener {
                 challengeListDependencyProvider.onSeeAll(challengeRanking.gameType)
             }
-            gameTypeTV.text = challengeListDependencyProvider.getResourceManager().getGameNameString(challengeRanking.gameType)
-            gameIcon.setImageResource(challengeListDependencyProvider.getResourceManager().getGameIconResource(challengeRanking.gameType))
+            gameTypeTV.text = challengeListDependencyProvider.resourceManager.getGameNameString(challengeRanking.gameType)
+            gameIcon.setImageResource(challengeListDependencyProvider.resourceManager.getGameIconResource(challengeRanking.gameType))
             topUsersRecyclerView.adapter = challengeListItemAdapter
 
             topUsersRecyclerView.layoutManager = LinearLayoutManager(itemView.context)

@@ -45,16 +45,16 @@ class MatchAndPlayAvailableGamesAdapter(private val matchAndPlayDependencyProvid
             val gameName = itemView.findViewById<TextView>(R.id.map_item_game_type)
             val buttonText = itemView.findViewById<TextView>(R.id.map_item_play_text)
 
-            gameIcon.setImageResource(matchAndPlayDependencyProvider.getResourceManager().getGameIconResource(gameInfo.key))
-            gameName.text =  matchAndPlayDependencyProvider.getResourceManager().getGameNameString(gameInfo.key)
+            gameIcon.setImageResource(matchAndPlayDependencyProvider.resourceManager.getGameIconResource(gameInfo.key))
+            gameName.text =  matchAndPlayDependencyProvider.resourceManager.getGameNameString(gameInfo.key)
 
             // A non-null ongoingGame switches the button to the "continue" label and background.
             // Otherwise it shows "play".
             if(gameInfo.ongoingGame != null){
-                buttonText.text = matchAndPlayDependencyProvider.getResourceManager().getString(R.string.map_available_game_continue)
+                buttonText.text = matchAndPlayDependencyProvider.resourceManager.getString(R.string.map_available_game_continue)
                 buttonText.setBackgroundResource(R.drawable.map_item_continue_bg)
             }else{
-                buttonText.text = matchAndPlayDependencyProvider.getResourceManager().getString(R.string.map_available_game_play)
+                buttonText.text = matchAndPlayDependencyProvider.resourceManager.getString(R.string.map_available_game_play)
                 buttonText.setBackgroundResource(R.drawable.map_item_play_bg)
             }
 

@@ -9,7 +9,7 @@ import com.evviren.hola.app.managers.ResourceManager
  */
 interface MatchAndPlayDependencyProvider {
     fun onAvailableGameClicked(game: MatchAndPlayAvailableGameInfo)
-    fun getResourceManager(): ResourceManager
-    fun getMatchAndPlayRepository(): MatchAndPlayRepository
+    val resourceManager: ResourceManager
+    val matchAndPlayRepository: MatchAndPlayRepository
 
 }

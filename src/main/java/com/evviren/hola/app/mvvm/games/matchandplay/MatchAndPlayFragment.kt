@@ -68,7 +68,7 @@ class MatchAndPlayFragment: BaseFragment<MatchAndPlayViewModel>(), MatchAndPlayD
     override fun onResume() {
         super.onResume()
         // onResume can run before the view model exists, so the refresh is skipped until then.
-        if(isViewModelCreated()) {
+        if(isViewModelCreated) {
             viewModel.getAvailableGames()
         }
     }
@@ -240,7 +240,7 @@ class MatchAndPlayFragment: BaseFragment<MatchAndPlayViewModel>(), MatchAndPlayD
     }
 
     override fun onClickWplItem(wp: WaitingPlayer) {
-        for(ongoingGame in availableGamesAdapter.matchAndPlayAvailableGameList){
+        for(ongoingGame in availableGamesAdapter.getMatchAndPlayAvailableGameList()){
             // If this player's game type already has an ongoing game, that game is resumed instead
             // of queueing again.
             if(wp.gameType == ongoingGame.key && ongoingGame.ongoingGame != null){
@@ -273,7 +273,7 @@ class MatchAndPlayFragment: BaseFragment<MatchAndPlayViewModel>(), MatchAndPlayD
         Timber.i("IMPORTANT hasFocus: " + hasFocus)
         // Focus changes before the view model exists are ignored, so no join or leave happens for
         // them.
-        if(isViewModelCreated()) {
+        if(isViewModelCreated) {
             if (hasFocus) {
                 viewModel.joinWPLR()
             } else {

@@ -62,9 +62,9 @@ class RecentGamesFragment : BaseFragment<RecentGamesViewModel>(),
         }, 6) as ViewModelBinder<ViewDataBinding>
     }
 
-    override fun getRecentGamesRepository() = _recentGamesRepository
+    override val recentGamesRepository get() = _recentGamesRepository
 
-    override fun getRemovedItemLiveData() = _removedItemLiveData
+    override val removedItemLiveData get() = _removedItemLiveData
 
     override fun onPlayRandomClick() {
         recentGamesActions.onPlayRandomClick()
@@ -75,7 +75,7 @@ class RecentGamesFragment : BaseFragment<RecentGamesViewModel>(),
         return _userId
     }
 
-    override fun getResourceManager(): ResourceManager {
+    override val resourceManager: ResourceManager get() {
         return _resourceManager
     }
 
@@ -221,9 +221,9 @@ class RecentGamesFragment : BaseFragment<RecentGamesViewModel>(),
         }
     }
 
-    override fun getLayoutResId() = R.layout.fragment_recent_games
+    override val layoutResId = R.layout.fragment_recent_games
 
-    override fun getFragmentTitleResourceId() = R.string.games_recent_title
+    override val fragmentTitleResourceId = R.string.games_recent_title
 
     /**
      * Must run before onPlayRandomClick, or the lateinit read throws.

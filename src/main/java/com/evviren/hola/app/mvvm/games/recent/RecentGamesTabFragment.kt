@@ -78,7 +78,7 @@ class RecentGamesTabFragment : Fragment() {
             recentGameDependencyProvider.onPlayRandomClick()
         }
         binding.frgtSwipeLayout.setColorSchemeColors(
-            intArrayOf(
+            *intArrayOf(
                 recentGameItemDependencyProvider.resourceManager.getColor(R.color.purply_blue),
                 recentGameItemDependencyProvider.resourceManager.getColor(R.color.mango)
             )
@@ -170,7 +170,7 @@ class RecentGamesTabFragment : Fragment() {
         // On the MY_TURN tab, a game that no longer belongs to the user's turn is removed instead
         // of updated.
         if (fragmentKey == RecentGamesFragment.Companion.RECENT_GAME_TABS.MY_TURN.key && !gameItem.doesBelongToMyTurn(
-                recentGameItemDependencyProvider.userId
+                recentGameItemDependencyProvider.getUserId()
             )
         ) {
             recentGamesAdapter.removeItemById(gameItem.id)

@@ -8,7 +8,7 @@ import java.util.Collections
 class DiamondsBoard : CrushBoard() {
 
 
-    override fun getSuggestion(): Set<Point> {
+    override val suggestion: Set<Point> get() {
         val boardHash = Arrays.deepHashCode(board)
         // The hint is cached against a deep hash of the board, so an unchanged board returns the
         // earlier hint without rescanning.

@@ -16,6 +16,7 @@ import com.amazonaws.mobile.auth.core.internal.util.ThreadUtils
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.request.DiamondsMoveRequest
+import com.evviren.hola.app.data.network.response.DiamondsResponse
 import com.evviren.hola.app.mvvm.base.BaseGameRepository
 import com.evviren.hola.app.managers.NotificationBlockedScreen
 import com.evviren.hola.app.managers.NotificationPresentingManager
@@ -49,7 +50,7 @@ class DiamondsFragment : GameFragment(), DiamondsViewModelDependencyProvider {
      * The cast throws ClassCastException if gameSpesificRepository is ever replaced by another
      * repository type.
      */
-    override fun getDiamondsRepository(): DiamondsRepository {
+    override val diamondsRepository: DiamondsRepository get() {
         return gameSpesificRepository as DiamondsRepository
     }
 
@@ -132,7 +133,7 @@ class DiamondsFragment : GameFragment(), DiamondsViewModelDependencyProvider {
 
                 (gameState as DiamondsGameState).setTurnTime(moveTimeout,
                         ((gameState as DiamondsGameState).expiresAt.time - System.currentTimeMillis()).toInt())
-                (gameState as DiamondsGameState).leftMoves = game.movesLeft
+                (gameState as DiamondsGameState).setLeftMoves(game.movesLeft)
 
                 diamondsView = DiamondsView(requireContext())
                 diamondsView.init(calculations, true, startInfoShown, "Diamonds")
@@ -153,14 +154,14 @@ class DiamondsFragment : GameFragment(), DiamondsViewModelDependencyProvider {
                 viewModel.currentUserIdLiveData.observe(viewLifecycleOwner, {
                     gameController.currentUserId = it
                     if (game.state == "ended") gameController.gameEndLiveData.postValue(true)
-                    super.setCurrentUserId(it)
+                    super.currentUserId = it
                     (gameState as DiamondsGameState).currentUserId = it
                     // The rival is whichever of userId and withId is not the current user.
-                    if (gameController.getCurrentUserId() == gameController.diamondsGameState.withId)
-                        super.setRivalId(gameController.diamondsGameState.userId)
+                    if (gameController.currentUserId == gameController.diamondsGameState.withId)
+                        super.rivalId = gameController.diamondsGameState.userId
                     else
-                        super.setRivalId(gameController.diamondsGameState.withId)
-                    if (gameController.getCurrentUserId() == gameController.diamondsGameState.turn)
+                        super.rivalId = gameController.diamondsGameState.withId
+                    if (gameController.currentUserId == gameController.diamondsGameState.turn)
                         handleTurnIndicator(1)
                     else
                         handleTurnIndicator(0)
@@ -215,11 +216,11 @@ class DiamondsFragment : GameFragment(), DiamondsViewModelDependencyProvider {
                     Timber.i("observer gameend")
                     if (it) {
                         val userId =
-                                if (gameController.getCurrentUserId() == gameController.diamondsGameState.withId)
+                                if (gameController.currentUserId == gameController.diamondsGameState.withId)
                                     gameController.diamondsGameState.userId
                                 else
                                     gameController.diamondsGameState.withId
-                        super.getGameViewModel().getRatings(userId, "Diamonds")
+                        super.gameViewModel.getRatings(userId, "Diamonds")
                         // Posting false resets the flag, so a later true starts the rating request
                         // again.
                         gameController.gameEndLiveData.postValue(false)
@@ -232,7 +233,7 @@ class DiamondsFragment : GameFragment(), DiamondsViewModelDependencyProvider {
 
                     updateTimer()
                     gameController.handleScores(g.score)
-                    gameController.diamondsGameState.leftMoves = g.movesLeft
+                    gameController.diamondsGameState.setLeftMoves(g.movesLeft)
                     // A shuffle from the server replaces the seed and the board, then forces a
                     // full resync.
                     if (g.isShuffled) {
@@ -259,7 +260,7 @@ class DiamondsFragment : GameFragment(), DiamondsViewModelDependencyProvider {
                             (gameState as DiamondsGameState).board = it.data!!.game!!.board
                             (gameState as DiamondsGameState).score = it.data!!.game!!.score
                             gameController.handleScores((gameState as DiamondsGameState).score)
-                            gameController.diamondsGameState.leftMoves = it.data!!.game!!.movesLeft
+                            gameController.diamondsGameState.setLeftMoves(it.data!!.game!!.movesLeft)
                             loadingProgressBar.visibility = View.GONE
                             // Cleared here so the free-fall end observer does not apply this
                             // snapshot again.
@@ -282,7 +283,7 @@ class DiamondsFragment : GameFragment(), DiamondsViewModelDependencyProvider {
                     (gameState as DiamondsGameState).currentSeed = it.data!!.game!!.seed
                     (gameState as DiamondsGameState).turn = it.data!!.game!!.turn
                     (gameState as DiamondsGameState).score = it.data!!.game!!.score
-                    (gameState as DiamondsGameState).leftMoves = it.data!!.game!!.movesLeft
+                    (gameState as DiamondsGameState).setLeftMoves(it.data!!.game!!.movesLeft)
                     (gameState as DiamondsGameState).id = it.data!!.game!!.id
                     (gameState as DiamondsGameState).moveout = playAgainMoveTimeout
                     (gameState as DiamondsGameState).expiresAt = it.data!!.game!!.expiresAt
@@ -291,7 +292,7 @@ class DiamondsFragment : GameFragment(), DiamondsViewModelDependencyProvider {
                     (gameState as DiamondsGameState).setTurnTime(moveTimeout,
                             ((gameState as DiamondsGameState).expiresAt.time - System.currentTimeMillis()).toInt())
                     gameController.handleScores((gameState as DiamondsGameState).score)
-                    gameController.diamondsGameState.leftMoves = (gameState as DiamondsGameState).movesLeft
+                    gameController.diamondsGameState.setLeftMoves((gameState as DiamondsGameState).movesLeft)
                     loadingProgressBar.visibility = View.GONE
                     Handler(Looper.getMainLooper()).post {
                         gameController.handleSync((gameState as DiamondsGameState))
@@ -308,7 +309,7 @@ class DiamondsFragment : GameFragment(), DiamondsViewModelDependencyProvider {
                                 (gameState as DiamondsGameState).board = pausedData!!.data!!.game!!.board
                                 (gameState as DiamondsGameState).score = pausedData!!.data!!.game!!.score
                                 gameController.handleScores((gameState as DiamondsGameState).score)
-                                gameController.diamondsGameState.leftMoves = pausedData!!.data!!.game!!.movesLeft
+                                gameController.diamondsGameState.setLeftMoves(pausedData!!.data!!.game!!.movesLeft)
                                 loadingProgressBar.visibility = View.GONE
                                 ThreadUtils.runOnUiThread { gameController.handleSync((gameState as DiamondsGameState)) }
                                 gameController.freeFallEndedLiveData.postValue(false)
@@ -334,7 +335,7 @@ class DiamondsFragment : GameFragment(), DiamondsViewModelDependencyProvider {
     }
 
     private fun syncTurnIndicator() {
-        if (gameController.getCurrentUserId() == gameController.diamondsGameState.turn)
+        if (gameController.currentUserId == gameController.diamondsGameState.turn)
             handleTurnIndicator(1)
         else handleTurnIndicator(0)
     }
@@ -381,7 +382,7 @@ class DiamondsFragment : GameFragment(), DiamondsViewModelDependencyProvider {
     private fun updateMovesLeft() {
         val leftMoves = (gameState as DiamondsGameState).movesLeft.toString()
         val text = resources.getString(R.string.moves_left_info, leftMoves)
-        gameViewModel.getGameToolbarData().postValue(text)
+        gameViewModel.gameToolbarData.postValue(text)
     }
 
     private fun sendSwap() {
@@ -392,7 +393,7 @@ class DiamondsFragment : GameFragment(), DiamondsViewModelDependencyProvider {
                 val swapIndexOne = state.swapIndexOne
                 val swapIndexTwo = state.swapIndexTwo
                 // The request carries the other player's id, not the current user's.
-                val swapUserId = if (gameController.getCurrentUserId() == state.userId) state.withId else state.userId
+                val swapUserId = if (gameController.currentUserId == state.userId) state.withId else state.userId
                 val gameMode = state.gameMode
                 viewModel.sendSwap(DiamondsMoveRequest(swapUserId, gameMode, swapIndexOne, swapIndexTwo))
             }
@@ -448,7 +449,7 @@ class DiamondsFragment : GameFragment(), DiamondsViewModelDependencyProvider {
     override fun restartGame() {
         super.restartGame()
         loadingProgressBar.visibility = View.VISIBLE
-        setFromTimeout(false)
+        isFromTimeout = false
         isComingFromPause = false
         isPaused.postValue(false)
         viewModel.setPlayAgain(true)
@@ -460,6 +461,6 @@ class DiamondsFragment : GameFragment(), DiamondsViewModelDependencyProvider {
         diamondsView.diamondStartInfoHelper.visibility = View.VISIBLE
     }
 
-    override val isHelpAvailable = true
+    override fun isHelpAvailable() = true
     override fun setLayoutId() = R.layout.view_game_crush
 }

@@ -145,7 +145,7 @@ class DiamondsGameController constructor(
         }
 
 
-        if(!diamondsGameState.isMyTurn()){
+        if(!diamondsGameState.isMyTurn){
             // If it is not this player's turn, the turn indicator is shown after a one-second
             // delay on the main thread.
             Handler(Looper.getMainLooper()).postDelayed(
@@ -188,8 +188,8 @@ class DiamondsGameController constructor(
     private fun performSync(crushAction: CrushAction) {
         val action = crushAction as SyncAction
         viewController.showBoard(action.board, { discarded: Any? ->
-            if (diamondsGameState.isMustResync) {
-                diamondsGameState.isMustResync = false;
+            if (diamondsGameState.isMustResync()) {
+                diamondsGameState.setMustResync(false);
                 diamondsGameState.setMustSync()
             } else {
                 diamondsGameState.setHasInitialized(true);

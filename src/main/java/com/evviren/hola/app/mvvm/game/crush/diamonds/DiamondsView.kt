@@ -27,6 +27,6 @@ class DiamondsView(context: Context) : CrushView(context) {
                 colorBlocks[j][k] = ImageView(context)
             }
         }
-        setBlocks(colorBlocks)
+        blocks = colorBlocks as Array<Array<ImageView>>
     }
 }

@@ -19,7 +19,7 @@ class DiamondsViewModel(diamondsViewModelDependencyProvider: DiamondsViewModelDe
     val diamondsLiveData: MutableLiveData<DiamondsResponse>
     val currentUserIdLiveData: MutableLiveData<String>
     val pausedLiveData: MutableLiveData<DiamondsResponse>
-    val moveExistLiveData: MutableLiveData<DiamondsMoveResponse?>
+    val moveExistLiveData: MutableLiveData<DiamondsMoveResponse>
     val sendSwapLiveData: MutableLiveData<DiamondsSwapResponse>
     val diamondsPlayAgainLiveData: MutableLiveData<DiamondsResponse>
     val playAgain: MutableLiveData<Boolean>

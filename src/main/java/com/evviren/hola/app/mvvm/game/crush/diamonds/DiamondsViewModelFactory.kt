@@ -8,7 +8,7 @@ class DiamondsViewModelFactory(diamondsViewModelDependencyProvider: DiamondsView
 
     var diamondsViewModelDependencyProvider: DiamondsViewModelDependencyProvider = diamondsViewModelDependencyProvider
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Matches DiamondsViewModel or any supertype of it; any other class throws. The cast to T
         // is unchecked.
         if (modelClass.isAssignableFrom(DiamondsViewModel::class.java)) {

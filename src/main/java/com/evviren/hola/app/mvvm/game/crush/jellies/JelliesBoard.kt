@@ -167,8 +167,8 @@ class JelliesBoard : CrushBoard() {
 
         // The work runs on a new thread, so the listener is called off the caller's thread.
         val job = Thread {
-            val horizontalExplosionPoints = board.horizontalExplosions
-            val verticalExplosionPoints = board.verticalExplosions
+            val horizontalExplosionPoints = board.getHorizontalExplosions()
+            val verticalExplosionPoints = board.getVerticalExplosions()
             for (explodedSequence: Explosion in horizontalExplosionPoints) {
                 val horizontalExplodedTiles = explodedSequence.explodedTiles
                 for (horizontalTile: Point in horizontalExplodedTiles) {

@@ -176,7 +176,7 @@ class JelliesFragment : GameFragment() , JelliesViewModelDependencyProvider{
                 crushViewController = JelliesViewController(jelliesView, calculations,gameMode,"Jellies")
                 jelliesView.setOnTouchListener(crushViewController as View.OnTouchListener)
                 gameController = JelliesGameController(gameState as JelliesGameState,crushViewController, requireContext())
-                (gameState as JelliesGameState).setRandomSeeds(resources.getIntArray(R.array.randomArray))
+                (gameState as JelliesGameState).randomSeeds = resources.getIntArray(R.array.randomArray)
                 gameState.addObserver(this)
                 viewModel.currentUserIdLiveData.observe(viewLifecycleOwner) { id ->
                     Timber.i("observer currentuser")
@@ -194,10 +194,10 @@ class JelliesFragment : GameFragment() , JelliesViewModelDependencyProvider{
                     // ids get opposite flags for the same game.
                     if(gameController.currentUserId == gameController.jelliesGameState.withId){
                         rivalId = gameController.jelliesGameState.userId
-                        gameController.setMirror(gameController.jelliesGameState.withId > gameController.jelliesGameState.userId)
+                        gameController.mirror = gameController.jelliesGameState.withId > gameController.jelliesGameState.userId
                     }else{
                         rivalId = gameController.jelliesGameState.withId
-                        gameController.setMirror(gameController.jelliesGameState.userId > gameController.jelliesGameState.withId)
+                        gameController.mirror = gameController.jelliesGameState.userId > gameController.jelliesGameState.withId
                     }
                     if (gameController.currentUserId== gameController.jelliesGameState.turn){
                         handleTurnIndicator(1)
@@ -543,7 +543,7 @@ class JelliesFragment : GameFragment() , JelliesViewModelDependencyProvider{
     override fun  restartGame(){
         super.restartGame()
         super.loadingProgressBar.visibility =View.VISIBLE
-        setFromTimeout(false)
+        isFromTimeout = false
         isComingFromPause = false
         // Clearing with null makes the send-swap observer skip scoring, so a swap from the
         // previous round is not replayed.

@@ -166,7 +166,7 @@ class JelliesGameController(
         if (jelliesGameState.board.isEmpty()) {
             board.setInitialBlocks(1)
         } else {
-            board.blocks = jelliesGameState.board
+            board.setBlocks(jelliesGameState.board)
         }
 
         if (jelliesGameState.isMyTurn.not()) {
@@ -177,7 +177,7 @@ class JelliesGameController(
             }, 1000)
         }
 
-        addAction(SyncAction(board.get(), board.blocks))
+        addAction(SyncAction(board.get(), board.getBlocks()))
 
     }
 
@@ -199,7 +199,7 @@ class JelliesGameController(
             board.get(),
             isBoardStateValid
         ) && CrushUtil.areSync(
-            board.blocks,
+            board.getBlocks(),
             isBlocksValid
         ) && turn == jelliesGameState.turn && seed == jelliesGameState.currentSeed
 
@@ -241,8 +241,8 @@ class JelliesGameController(
     private fun performSync(crushAction: CrushAction) {
         val action = crushAction as SyncAction
         viewController.showBoard(action.board, action.blocks) {
-            if (jelliesGameState.isMustResync) {
-                jelliesGameState.isMustResync = false
+            if (jelliesGameState.isMustResync()) {
+                jelliesGameState.setMustResync(false)
                 jelliesGameState.setMustSync()
             } else {
                 jelliesGameState.setHasInitialized(true)
@@ -292,7 +292,7 @@ class JelliesGameController(
 
     private fun performCheckExplosion(crushAction: CrushAction) {
         board.checkAndExplodeDiamonds(object : CrushBoard.ExplosionCalculationListener {
-            override fun onCalculated(explosionResult: MutableList<CrushBoard.Explosion>) {
+            override fun onCalculated(explosionResult: List<CrushBoard.Explosion>) {
                 // No explosions: the first check after an invalid swap, or the end of a cascade.
                 if (explosionResult.isEmpty()) {
                     isSent = false
@@ -383,7 +383,7 @@ class JelliesGameController(
                             fromIndex,
                             to,
                             board.get(),
-                            board.blocks
+                            board.getBlocks()
                         )
                     }
                 }
@@ -418,7 +418,7 @@ class JelliesGameController(
     private fun performDestroy(crushAction: CrushAction) {
         val action = crushAction as DestroyAction
         // The view is given the block state before the destroy animation runs.
-        viewController.setPostDestroyBlocks(board.blocks)
+        viewController.setPostDestroyBlocks(board.getBlocks())
         viewController.performDestroy(action.allExplodedTiles) {
             addAction(
                 FreeFallAction(
@@ -444,7 +444,7 @@ class JelliesGameController(
             Collections.sort(actualExploded, FreeFallDescendingComparator())
         }
         var curColumn: MutableList<Int>
-        var newTiles: SparseArray<List<Int>?> = SparseArray()
+        var newTiles: SparseArray<List<Int>> = SparseArray()
         for (p in actualExploded) {
             if (newTiles.indexOfKey(p.x) < 0) {
                 newTiles.append(p.x, ArrayList<Int>())
@@ -474,9 +474,9 @@ class JelliesGameController(
         val action = crushAction as HintAction
         // No hint is shown mid-shuffle, but the action still ends so the queue moves on.
         if (!isShuffling) {
-            var hintPoints: Collection<Point> = emptySet()
+            var hintPoints: Set<Point> = emptySet()
             if (action.show) {
-                hintPoints = board.getSuggestion()
+                hintPoints = board.suggestion
             }
             viewController.performHint(hintPoints)
         }

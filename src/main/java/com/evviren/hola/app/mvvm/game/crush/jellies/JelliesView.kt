@@ -21,7 +21,7 @@ class JelliesView(context: Context) : CrushView(context) {
     private val PATH_TILE_RED2 = "jellies/tile_red2.png"
     override fun loadBitmaps() {
         // Every bitmap is sized to the tile minus its inner padding.
-        val tileWidthHeight = calculations.tileWidthHeight - calculations.tileIntrovertPadding
+        val tileWidthHeight = (calculations.tileWidthHeight - calculations.tileIntrovertPadding).toFloat()
         tileBitmaps[0] = getAssetBitmap(context, PATH_JELLY_BLUE, tileWidthHeight, tileWidthHeight)
         tileBitmaps[1] =
                 getAssetBitmap(context, PATH_JELLY_GREEN, tileWidthHeight, tileWidthHeight)

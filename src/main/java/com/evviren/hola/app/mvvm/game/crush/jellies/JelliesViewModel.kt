@@ -24,13 +24,13 @@ class JelliesViewModel(var jelliesViewModelDependencyProvider: JelliesViewModelD
         jelliesViewModelDependencyProvider.jelliesRepository.currentUserIdLiveData
     val jelliesLiveData: MutableLiveData<JelliesResponse> =
         jelliesViewModelDependencyProvider.jelliesRepository.jelliesLiveData
-    val sendSwapLiveData: MutableLiveData<JelliesSwapResponse?> =
+    val sendSwapLiveData: MutableLiveData<JelliesSwapResponse> =
         jelliesViewModelDependencyProvider.jelliesRepository.sendSwapLiveData
-    val pausedLiveData: MutableLiveData<JelliesResponse?> =
+    val pausedLiveData: MutableLiveData<JelliesResponse> =
         jelliesViewModelDependencyProvider.jelliesRepository.pausedLiveData
-    val jelliesPlayAgainLiveData: MutableLiveData<JelliesResponse?> =
+    val jelliesPlayAgainLiveData: MutableLiveData<JelliesResponse> =
         jelliesViewModelDependencyProvider.jelliesRepository.jelliesPlayAgainLiveData
-    val playAgain: MutableLiveData<Boolean?> =
+    val playAgain: MutableLiveData<Boolean> =
         jelliesViewModelDependencyProvider.jelliesRepository.playAgain
 
     /**
