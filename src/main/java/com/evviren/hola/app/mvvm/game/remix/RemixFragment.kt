@@ -463,8 +463,7 @@ class RemixFragment : BaseFragment(),
     }
 
     override fun setOnBlockUserClickListener(dialog: DialogFragment) {
-        requireContext().getReportDialog
-        { reportReasonAllowedValue ->
+        requireContext().getReportDialog { reportReasonAllowedValue ->
             gameViewModel.reportUser(withId, reportReasonAllowedValue)
             SplashActivity.restartApp(requireContext())
         }.show()
