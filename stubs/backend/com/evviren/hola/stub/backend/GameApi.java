@@ -303,6 +303,7 @@ final class GameApi implements StubBackend.Endpoints {
     private static void accept(State state, Game g) {
         g.state = "active";
         startTurn(state, g, g.withId);
+        g.turnChanged = true;
         state.emit(g.userId, "accept_new_game_request", Rest.obj("userId", g.userId, "withId", g.withId,
                 "gameType", g.type, "id", g.id, "gameId", g.id));
         changed(state, g);
