@@ -328,7 +328,7 @@ final class GameApi implements StubBackend.Endpoints {
         g.turn = player;
         g.updatedAt = now();
         g.expiresAt = g.updatedAt.plus(g.isTimed() ? Duration.ofMillis(games(state).moveTimeoutMs) : untimedMoveTime());
-        if (g.isTimed() && "active".equals(g.state)) {
+        if (g.isTimed() && "active".equals(g.state) && !"Remix".equals(g.type)) {
             Instant due = g.expiresAt;
             games(state).timer.schedule(() -> {
                 synchronized (state) {
