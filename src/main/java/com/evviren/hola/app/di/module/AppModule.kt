@@ -194,7 +194,7 @@ class AppModule {
         val builder = Retrofit.Builder()
         // Retrofit requires the base URL to end with '/'; relative ApiService paths resolve under
         // "api/".
-        builder.baseUrl("https://www.backend.example/api/")
+        builder.baseUrl(System.getProperty("hola.api.url", "https://www.backend.example/api/"))
         // Retrofit asks converter factories in the order added, so Gson is consulted before Moshi
         // for every body.
         builder.addConverterFactory(GsonConverterFactory.create())

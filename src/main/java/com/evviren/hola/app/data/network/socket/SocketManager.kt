@@ -101,7 +101,7 @@ class SocketManager(private val socketManagerInterceptor: SocketManagerIntercept
         }
         // Each new Socket starts with no listeners. That is why initializeEventListeners() runs
         // after every rebuild rather than once per manager.
-        socket = IO.socket("https://www.socket-server.example/", getSocketOptions())
+        socket = IO.socket(System.getProperty("hola.socket.url", "https://www.socket-server.example/"), getSocketOptions())
         socket.connect()
         initializeEventListeners()
     }
