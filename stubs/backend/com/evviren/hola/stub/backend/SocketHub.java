@@ -77,6 +77,22 @@ public final class SocketHub implements State.Events {
         listeners.put(event, listener);
     }
 
+    /** Whether the user has a socket connected now. */
+    public boolean isConnected(String userId) {
+        synchronized (state) {
+            State.User user = state.user(userId);
+            if (user != null) {
+                for (State.Session s : state.sessionsOf(user)) {
+                    Set<SocketIoSocket> set = byToken.get(s.token);
+                    if (set != null && !set.isEmpty()) {
+                        return true;
+                    }
+                }
+            }
+            return false;
+        }
+    }
+
     private void connected(SocketIoSocket socket) {
         String token = header(socket.getInitialHeaders(), "token");
         synchronized (state) {
