@@ -26,7 +26,8 @@ final class AuthApi implements StubBackend.Endpoints {
     /** How this device signs in: the method of its last account, and first a phone when that account still owes one. */
     private static Object authCheck(Rest.Call call) {
         State state = call.state;
-        Set<String> accounts = state.devices.get(call.str("deviceId"));
+        String deviceId = call.optStr("deviceId");
+        Set<String> accounts = deviceId == null ? null : state.devices.get(deviceId);
         State.User last = null;
         if (accounts != null) {
             for (String id : accounts) {
