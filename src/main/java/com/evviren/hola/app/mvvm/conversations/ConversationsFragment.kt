@@ -75,7 +75,7 @@ class ConversationsFragment : MainBaseViewPagerFragment<ConversationsViewModel>(
 
     private var getConversationsWhenScroll = true
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.fragment_conversations
     }
 
@@ -186,7 +186,7 @@ class ConversationsFragment : MainBaseViewPagerFragment<ConversationsViewModel>(
         SharedLiveData.refreshConversationsLiveData.observe(viewLifecycleOwner) { isLocationGranted ->
             if (isLocationGranted) {
                 // this checks if fragment initialized with binding, so this is ready to perform operation
-                if (isInitialized()) {
+                if (isInitialized) {
                     // The shared event can arrive before the binding exists, so the list is
                     // refreshed only once the fragment is initialized.
                     refreshList()
@@ -196,7 +196,7 @@ class ConversationsFragment : MainBaseViewPagerFragment<ConversationsViewModel>(
         }
 
         //CONVERSATIONS LIVE DATA
-        viewModel.conversationsLiveData.observe(
+        viewModel.getConversationsLiveData().observe(
             viewLifecycleOwner,
             { convos: ArrayList<Conversation> ->
 
@@ -208,7 +208,7 @@ class ConversationsFragment : MainBaseViewPagerFragment<ConversationsViewModel>(
 
 
         // CALL HISTORY AND POPULAR USERS LIVE DATA
-        viewModel.callHistoriesLiveData.observe(
+        viewModel.getCallHistoriesLiveData().observe(
             viewLifecycleOwner,
             { callHistory: ArrayList<CallHistory> ->
                 conversationListAdapter.updateCallHistoryList(callHistory)
@@ -216,7 +216,7 @@ class ConversationsFragment : MainBaseViewPagerFragment<ConversationsViewModel>(
                 viewModel.onCallsLoaded(callHistory.isEmpty())
             })
 
-        viewModel.popularUsersLiveData.observe(
+        viewModel.getPopularUsersLiveData().observe(
             viewLifecycleOwner,
             { popularUsers: ArrayList<PopularUser> ->
                 conversationListAdapter.updatePopularUserList(popularUsers)
@@ -236,23 +236,23 @@ class ConversationsFragment : MainBaseViewPagerFragment<ConversationsViewModel>(
             }
         }
 
-        viewModel.refreshLiveData.observe(viewLifecycleOwner) {
+        viewModel.getRefreshLiveData().observe(viewLifecycleOwner) {
             if (it) {
                 refreshList()
             }
         }
 
-        viewModel.refreshConversationsLiveData.observe(viewLifecycleOwner) {
+        viewModel.getRefreshConversationsLiveData().observe(viewLifecycleOwner) {
             if (it) {
                 refreshConversationList()
             }
         }
 
-        viewModel.reportDialogLiveData.observe(viewLifecycleOwner) {
+        viewModel.getReportDialogLiveData().observe(viewLifecycleOwner) {
             displayBottomSheetDialog(it)
         }
 
-        viewModel.deleteConversationLiveData.observe(viewLifecycleOwner) { id ->
+        viewModel.getDeleteConversationLiveData().observe(viewLifecycleOwner) { id ->
             conversationListAdapter.removeConversationWith(id)
         }
 
@@ -362,8 +362,7 @@ class ConversationsFragment : MainBaseViewPagerFragment<ConversationsViewModel>(
     }
 
     private fun displayReportDialog(withID: String) {
-        getReportDialog(
-            requireContext(),
+        requireContext().getReportDialog(
             { reportReasonAllowedValue ->
                 viewModel.report(withID, reportReasonAllowedValue)
                 // Both refreshes run, so conversations are requested twice and refreshList also
