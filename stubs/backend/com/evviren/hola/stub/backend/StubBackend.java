@@ -5,7 +5,7 @@
  * settings hola.api.url and hola.socket.url (system properties; pointApp() sets both).
  *
  * Standalone: java -cp <test class path> com.evviren.hola.stub.backend.StubBackend [apiPort] [socketPort]
- * In a test: StubBackend.shared() (one per JVM, started on free ports), or start(0, 0) and close().
+ * In a test: StubBackend.shared() (started on free ports on first use), or start(0, 0) and close().
  */
 package com.evviren.hola.stub.backend;
 
@@ -51,12 +51,15 @@ public final class StubBackend implements AutoCloseable {
         }
     }
 
-    /** One stand-in for the whole JVM, started on free ports on first use and pointed at by the app's settings. */
+    /**
+     * One stand-in per class loader (Robolectric sandbox), started on free ports on first use; each call
+     * points the app's settings at it again, as another sandbox may have pointed them elsewhere.
+     */
     public static synchronized StubBackend shared() {
         if (shared == null) {
-            shared = start(0, 0).pointApp();
+            shared = start(0, 0);
         }
-        return shared;
+        return shared.pointApp();
     }
 
     public String apiUrl() {
