@@ -73,7 +73,7 @@ class AppLifeCycleObserver(
                     return@OnCompleteListener
 
                 // Only registers while a session token is stored
-                Single.just(preferenceProvider.token ?: "")
+                Single.just(preferenceProvider.getToken() ?: "")
                     .filter { it.isNotEmpty() }
                     .flatMapSingle {
                         apiService.registerDeviceToken(
@@ -100,15 +100,15 @@ class AppLifeCycleObserver(
     private fun registerPresence() {
         // With no session token the filter leaves the Maybe empty, and flatMapSingle then fails
         // with NoSuchElementException, so the error handler runs and still clears the flag.
-        Single.just(preferenceProvider.token ?: "")
+        Single.just(preferenceProvider.getToken() ?: "")
             .filter { it.isNotEmpty() }
             .flatMapSingle {
                 apiService.userSelfPresence(
                     UserPresenceRequest(
-                        type = "android",
-                        model = Build.MODEL,
-                        osVersion = Build.VERSION.RELEASE,
-                        deviceModel = Settings.Secure.getString(
+                        platform = "android",
+                        deviceModel = Build.MODEL,
+                        os = Build.VERSION.RELEASE,
+                        deviceId = Settings.Secure.getString(
                             context.contentResolver,
                             Settings.Secure.ANDROID_ID
                         )
@@ -162,7 +162,7 @@ class AppLifeCycleObserver(
     }
 
     private fun getGeneralConfig() {
-        Single.just(preferenceProvider.token ?: "")
+        Single.just(preferenceProvider.getToken() ?: "")
             .filter { it.isNotEmpty() }
             .flatMapSingle {
                 apiService.getGeneralConfig("4.2.9")
@@ -176,26 +176,26 @@ class AppLifeCycleObserver(
                     val giftRequestThreshold = data.giftRequestThreshold
                     SharedPrefRepository().setGiftRequestThreshold(giftRequestThreshold)
 
-                    preferenceProvider.googleAdsUnderSettings = data.googleAdUnderSettings
+                    preferenceProvider.setGoogleAdsUnderSettings(data.googleAdUnderSettings)
 
-                    preferenceProvider.NSFWDetectionDelay =
-                        data.clientNSFWDetectionDelayInMS
+                    preferenceProvider.setNSFWDetectionDelay(
+                        data.clientNSFWDetectionDelayInMS)
 
-                    preferenceProvider.NSFWDetectionConfidence =
-                        data.clientNSFWDetectionConfidence
+                    preferenceProvider.setNSFWDetectionConfidence(
+                        data.clientNSFWDetectionConfidence)
 
-                    preferenceProvider.continueCallCredits = data.prices?.continueCall
+                    preferenceProvider.setContinueCallCredits(data.prices?.continueCall)
 
-                    preferenceProvider.randomCallTimeToPassUntilCreditCheck =
-                        data.randomCallTimeToPassUntilCreditCheck
+                    preferenceProvider.setRandomCallTimeToPassUntilCreditCheck(
+                        data.randomCallTimeToPassUntilCreditCheck)
 
-                    preferenceProvider.contentManager = data.contentManager
+                    preferenceProvider.setContentManager(data.contentManager)
 
-                    preferenceProvider.contentTeamLead = data.contentTeamLead
+                    preferenceProvider.setContentTeamLead(data.contentTeamLead)
 
-                    preferenceProvider.contentSettingURL = data.contentSettingURL
+                    preferenceProvider.setContentSettingURL(data.contentSettingURL)
 
-                    preferenceProvider.showPopularUsers = data.showPopularUsers
+                    preferenceProvider.setShowPopularUsers(data.showPopularUsers)
                 }
             }, {
                 Timber.e("get gift request threshold: ${it.message}")

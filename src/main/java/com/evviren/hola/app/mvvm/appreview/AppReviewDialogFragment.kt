@@ -64,7 +64,7 @@ class AppReviewDialogFragment : BaseDialogFragment<EmptyViewModel>(), DIAware {
 
     private fun launchReviewInfo() {
         // With no current activity the tap does nothing and the dialog stays open.
-        val activity = HolaApp.getCurrentActivity() ?: return
+        val activity = HolaApp.currentActivity ?: return
         val reviewManager = ReviewManagerFactory.create(activity)
         // The review info must be requested first; launching needs the returned object.
         val request = reviewManager.requestReviewFlow()

@@ -48,7 +48,7 @@ abstract class BaseActivity<VM : BaseViewModel> : ActivityHeadQuarter(), ViewMod
      * @param [creator] if it is passed, it is used through [BaseViewModelFactory] to create the
      * instance; otherwise (default) the default factory is used.
      */
-    inline fun <reified VM : ViewModel> createViewModel(creator: (() -> VM)? = null): VM {
+    inline fun <reified VM : ViewModel> createViewModel(noinline creator: (() -> VM)? = null): VM {
         return if (creator == null)
             // Repeated calls return the same instance for this Activity, so a creator is used only
             // the first time.

@@ -43,7 +43,7 @@ abstract class BaseBottomSheetDialogFragment<VM: BaseViewModel>: BottomSheetDial
      * @param [creator] if it is passed, it is used through [BaseViewModelFactory] to create the
      * instance; otherwise (default) the default factory is used.
      */
-    inline fun <reified VM : ViewModel> createViewModel(creator: (() -> VM)? = null): VM {
+    inline fun <reified VM : ViewModel> createViewModel(noinline creator: (() -> VM)? = null): VM {
         return if (creator == null)
             // The VM type parameter here shadows the class's VM and is reified, so the class is
             // known at the call site. The same class always returns the cached instance for this

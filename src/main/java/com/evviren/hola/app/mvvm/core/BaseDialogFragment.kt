@@ -59,7 +59,7 @@ abstract class BaseDialogFragment<VM: BaseViewModel>: BaseNoVMDialogFragment(), 
      * @param [creator] if it is passed, it is used through [BaseViewModelFactory] to create the
      * instance; otherwise (default) the default factory is used.
      */
-    inline fun <reified VM : ViewModel> createViewModel(creator: (() -> VM)? = null): VM {
+    inline fun <reified VM : ViewModel> createViewModel(noinline creator: (() -> VM)? = null): VM {
         return if (creator == null)
             // The reified VM shadows the class's VM. Later calls return the cached instance and
             // ignore creator.

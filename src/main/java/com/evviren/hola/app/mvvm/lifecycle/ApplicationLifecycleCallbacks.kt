@@ -76,7 +76,7 @@ class ApplicationLifecycleCallbacks : DIAware, LifecycleEventObserver {
     }
 
     fun onStart() {
-        HolaApp.appInBackground = false
+        HolaApp.isAppInBackground = false
         appInBackgrounded.onNext(false)
         ApplicationLifecycleDelegate.updateApplicationState(true)
         genderInfoRepository.getLastGenderInfo()
@@ -91,7 +91,7 @@ class ApplicationLifecycleCallbacks : DIAware, LifecycleEventObserver {
     }
 
     fun onStop() {
-        HolaApp.appInBackground = true
+        HolaApp.isAppInBackground = true
         appInBackgrounded.onNext(true)
         ApplicationLifecycleDelegate.updateApplicationState(false)
         pingRepository.stopPinging()
@@ -100,15 +100,15 @@ class ApplicationLifecycleCallbacks : DIAware, LifecycleEventObserver {
     fun onResume() {
         // Nothing here runs until main is initialized; checkUser is issued before
         // getIsContentManager.
-        if (HolaApp.isMainInitialized()) {
+        if (HolaApp.isMainInitialized) {
             userCheckRepository.checkUser(compositeDisposable)
             userCheckRepository.getIsContentManager(compositeDisposable)
             HolaApp.currentActivity?.let { activity ->
                 instagramPopupManager.checkInstagramPopupForAppLifecycle(activity = activity)
                 // The login event is sent only when there is a current activity and the stored
                 // user is female.
-                preferenceProvider.user?.let {
-                    if (it.isUserFemale()) {
+                preferenceProvider.getUser()?.let {
+                    if (it.isUserFemale) {
                         EventManager.sendLoginEvent(true)
                     }
                 }

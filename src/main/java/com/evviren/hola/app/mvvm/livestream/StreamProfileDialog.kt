@@ -74,7 +74,7 @@ class StreamProfileDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must come before initView and checkAndGetMoreData, which both use apiService.
-        HolaApp.getAppComponent().inject(this)
+        HolaApp.appComponent.inject(this)
         // Copied before initView, because setFollowButtonImage reads it there.
         isFollowed = dataModel.isFollowed
         binding = ViewStreamMessageClickedPhotoBinding.inflate(LayoutInflater.from(context))

@@ -212,9 +212,9 @@ class MainFragment : BaseFragment(), MainFragmentDependencyProvider, DIAware {
             attachNotificationBadge(chatCount, R.id.action_conversation)
         })
         socketCompositeDisposable.add(SocketSubjects.genderChangePublishSubject.subscribe { response: GenderChangeResponse ->
-            preferenceProvider.user?.let {
+            preferenceProvider.getUser()?.let {
                 it.gender = response.gender
-                preferenceProvider.user = it
+                preferenceProvider.setUser(it)
             }
         })
         socketCompositeDisposable.add(SocketSubjects.yourTurnCountPublishSubject.subscribe { noOfYourTurns: Int ->
@@ -236,7 +236,7 @@ class MainFragment : BaseFragment(), MainFragmentDependencyProvider, DIAware {
 
         socketCompositeDisposable.add(SocketSubjects.logoutPublishSubject.subscribe { forced: Boolean ->
             // Log out and restart the app when a forced logout arrives while in the foreground
-            if (forced && !HolaApp.isAppInBackground()) {
+            if (forced && !HolaApp.isAppInBackground) {
                 socketManager.disconnectSocket()
                 preferenceProvider.deleteUser()
                 preferenceProvider.deleteUserStore()

@@ -69,7 +69,7 @@ class MainRepository : BaseRepository(), DIAware {
                 }
 
                 return@flatMap apiService.userSelfCheck(
-                    request = UserCheckRequest(
+                    userCheckRequest = UserCheckRequest(
                         Locale.getDefault().language,
                         "47",
                         "4.2.9",

@@ -14,7 +14,7 @@ class MainViewModel(
      * Created on first use.
      */
     private val mainRepository: MainRepository by lazy {
-        mainDependencyProvider.getMainRepository()
+        mainDependencyProvider.mainRepository
     }
 
     //LiveData
@@ -52,7 +52,7 @@ class MainViewModel(
         // With no observeOn, onStreamConfigFetched runs on an io thread, not the main thread. The
         // subscription is added to compositeDisposable so it is disposed along with the other
         // subscriptions held there.
-        mainRepository.streamConfig
+        mainRepository.getStreamConfig()
                 .doOnError(Timber::e)
                 .subscribeOn(Schedulers.io())
                 .subscribe {

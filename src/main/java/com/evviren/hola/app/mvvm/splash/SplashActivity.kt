@@ -47,7 +47,7 @@ class SplashActivity : BaseActivity<EmptyViewModel>() {
     }
 
     private fun startAppInit(){
-        HolaApp.setMainInitialized(false)
+        HolaApp.isMainInitialized = false
         BanHandler.onBanHandled()
     }
 

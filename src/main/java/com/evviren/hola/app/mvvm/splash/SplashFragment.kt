@@ -75,13 +75,13 @@ class SplashFragment : BaseFragment() {
      * setSplashSetup(true).
      */
     private fun setSplashSetup() {
-        if (isAdded && !splashViewModel.isSplashSetup()) {
+        if (isAdded && !splashViewModel.isSplashSetup) {
             handler.postDelayed({
                 if (isAdded) {
                     splashViewModel.setupSplash()
                     setSplashSetup()
                 }
-            }, splashViewModel.delayDuration)
+            }, splashViewModel.getDelayDuration())
         }
     }
 
@@ -99,7 +99,7 @@ class SplashFragment : BaseFragment() {
 
         splashViewModel.authCheckStatus.observe(viewLifecycleOwner, {
             // Marks setup done before navigating so the polling loop stops.
-            splashViewModel.setSplashSetup(true)
+            splashViewModel.isSplashSetup = true
             val bundle = bundleOf(Pair("AUTH_CHECK_STATUS", it.status))
             bundle.putString("LOGIN_METHOD", it.loginMethod)
             Navigation.findNavController(view).navigate(R.id.splashToGetStartAction, bundle)
@@ -113,7 +113,7 @@ class SplashFragment : BaseFragment() {
                         startAuthCheck()
                     }
                     else{
-                        splashViewModel.setSplashSetup(true)
+                        splashViewModel.isSplashSetup = true
                         if(isAdded){
                             // A missing user is sent as not female.
                             EventManager.sendLoginEvent(splashViewModel.getUser()?.isUserFemale ?: false)

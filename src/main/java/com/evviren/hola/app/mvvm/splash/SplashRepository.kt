@@ -79,7 +79,7 @@ class SplashRepository @Inject constructor(
         compositeDisposable.add(disposable)
     }
 
-    fun getUser(): LoginUser {
+    fun getUser(): LoginUser? {
         return preferenceProvider.getUser()
     }
 

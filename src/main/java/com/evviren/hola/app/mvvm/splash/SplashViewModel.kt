@@ -25,7 +25,7 @@ class SplashViewModel @Inject constructor(private val splashRepository: SplashRe
         splashRepository.getLanguages()
     }
 
-    fun getUser(): LoginUser {
+    fun getUser(): LoginUser? {
         return splashRepository.getUser()
     }
 

@@ -118,7 +118,7 @@ class UserCheckRepository : BaseRepository(), DIAware {
     fun getIsContentManager(compositeDisposable: CompositeDisposable) {
         // With no saved token the filter empties the chain, so checkContentManager is never
         // called.
-        Single.just(preferenceProvider.token ?: "")
+        Single.just(preferenceProvider.getToken() ?: "")
             .filter { it.isNotEmpty() }
             .flatMapSingle {
                 apiService.checkContentManager()

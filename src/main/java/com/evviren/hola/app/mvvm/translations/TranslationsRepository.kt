@@ -16,7 +16,7 @@ class TranslationsRepository : BaseRepository(){
 
     init {
         // apiService is injected here, so it is set before any request method runs.
-        HolaApp.getAppComponent().inject(this)
+        HolaApp.appComponent.inject(this)
     }
 
      fun getTranslationsList(translationListLiveData: MutableLiveData<MutableMap<String,String>>) {

@@ -155,7 +155,7 @@ class CallsFragment : MainBaseViewPagerFragment<CallsViewModel>() {
             }
         }
 
-        compositeDisposable.add(SocketSubjects.missedCallCountObservable.subscribe({
+        compositeDisposable.add(SocketSubjects.getMissedCallCountObservable().subscribe({
             if (fragmentBinding.tabLayout.getTabAt(1) != null) {
                 // A null count returns without touching the badge, so the last shown value stays.
                 setNotificationCountRecentsTab(it?.count ?: return@subscribe)

@@ -43,7 +43,7 @@ class LoginRepository : BaseRepository(), DIAware {
 
     init {
         // This must run at construction so apiService is set before any call uses it.
-        HolaApp.getAppComponent().inject(this)
+        HolaApp.appComponent.inject(this)
     }
 
     var progressBarVisibilityLiveData = MutableLiveData<Boolean>()
