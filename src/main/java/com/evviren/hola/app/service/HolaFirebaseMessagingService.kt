@@ -18,9 +18,9 @@ import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.evviren.hola.app.HolaApp
 import com.evviren.hola.app.R
-import com.evviren.hola.app.extensions.getCategory
+import com.evviren.hola.app.extensions.category
 import com.evviren.hola.app.extensions.getPayload
-import com.evviren.hola.app.extensions.getSoundType
+import com.evviren.hola.app.extensions.soundType
 import com.evviren.hola.app.managers.NotificationPresentingManager
 import com.evviren.hola.app.managers.ResourceManager
 import com.evviren.hola.app.mvvm.call.CallNotificationService
@@ -51,7 +51,7 @@ class HolaFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)
-        val pushCategory = message.getCategory()
+        val pushCategory = message.category
         if (!NotificationPresentingManager.displayNotificationForRemoteMessage(message)) {
             // Notifications are suppressed: reject an incoming call as busy
             if (pushCategory == PushNotificationCategory.VOIP_CALL) {
@@ -64,7 +64,7 @@ class HolaFirebaseMessagingService : FirebaseMessagingService() {
             return
         }
         // Handle data payload of FCM messages.
-        when (message.getCategory()) {
+        when (message.category) {
             PushNotificationCategory.NEW_MESSAGE,
             PushNotificationCategory.FOLLOW,
             PushNotificationCategory.GIFT_RECEIVED -> sendMessageNotification(message)
@@ -91,7 +91,7 @@ class HolaFirebaseMessagingService : FirebaseMessagingService() {
         val intent = Intent(this, getTargetClass())
         intent.putExtra("withId", payload.withId)
         intent.putExtra("storyId", payload.storyId)
-        intent.putExtra("category", remoteMessage.getCategory().value)
+        intent.putExtra("category", remoteMessage.category.value)
         sendNotification(remoteMessage, intent)
     }
 
@@ -99,20 +99,20 @@ class HolaFirebaseMessagingService : FirebaseMessagingService() {
         val payload = remoteMessage.getPayload(NewMessage::class.java)
         val intent = Intent(this, getTargetClass())
         intent.putExtra("withId", payload.withId)
-        intent.putExtra("category", remoteMessage.getCategory().value)
+        intent.putExtra("category", remoteMessage.category.value)
         sendNotification(remoteMessage, intent)
     }
 
     private fun sendMessageNotification(remoteMessage: RemoteMessage) {
         // Only NEW_MESSAGE plays the in-app sound; FOLLOW and GIFT_RECEIVED share this path
         // silently.
-        if (remoteMessage.getCategory() == PushNotificationCategory.NEW_MESSAGE) {
+        if (remoteMessage.category == PushNotificationCategory.NEW_MESSAGE) {
             SoundHelper.play(SoundHelper.INAPP_MESSAGE)
         }
         val withId = remoteMessage.getPayload(NewMessage::class.java).withId
         val intent = Intent(this, getTargetClass())
         intent.putExtra("withId", withId)
-        intent.putExtra("category", remoteMessage.getCategory().value)
+        intent.putExtra("category", remoteMessage.category.value)
         sendNotification(remoteMessage, intent)
     }
 
@@ -129,7 +129,7 @@ class HolaFirebaseMessagingService : FirebaseMessagingService() {
         val intent = Intent(this, getTargetClass())
         // The raw payload string is forwarded unchanged; the receiving activity parses it.
         intent.putExtra("payload", remoteMessage.data["payload"])
-        intent.putExtra("category", remoteMessage.getCategory().value)
+        intent.putExtra("category", remoteMessage.category.value)
 
         sendNotification(remoteMessage, intent, NotificationUtils.getNotificationId(game?.id))
     }
@@ -144,12 +144,12 @@ class HolaFirebaseMessagingService : FirebaseMessagingService() {
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val notificationBuilder = createNotification(remoteMessage,
             pendingIntent,
-            remoteMessage.getSoundType()).setCategory(NotificationCompat.CATEGORY_MESSAGE)
-        showNotification(remoteMessage.getCategory(),
+            remoteMessage.soundType).setCategory(NotificationCompat.CATEGORY_MESSAGE)
+        showNotification(remoteMessage.category,
             notificationBuilder,
             true,
             notificationId,
-            remoteMessage.getSoundType())
+            remoteMessage.soundType)
     }
 
     private fun showNotification(category: PushNotificationCategory, notificationBuilder: NotificationCompat.Builder, autoCancelEnable: Boolean, notificationId: Int? = null, soundType: String? = null) {
@@ -157,7 +157,7 @@ class HolaFirebaseMessagingService : FirebaseMessagingService() {
         // From API 26 the channel decides importance and sound. Priority only matters on older
         // versions, where "silent" drops it to low.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            notificationBuilder.setChannelId(category.getChannelId())
+            notificationBuilder.setChannelId(category.channelId)
         } else {
             notificationBuilder.priority = if (soundType == "silent") NotificationCompat.PRIORITY_LOW else NotificationCompat.PRIORITY_HIGH
         }
@@ -179,7 +179,7 @@ class HolaFirebaseMessagingService : FirebaseMessagingService() {
         val payload = remoteMessage.getPayload(PhotoInfoPayload::class.java)
         Timber.i("$message $payload")
         val intent = Intent(this, getTargetClass())
-        intent.putExtra("category", remoteMessage.getCategory().value)
+        intent.putExtra("category", remoteMessage.category.value)
         intent.putExtra("withId", payload.withId)
         intent.putExtra("photoId", payload.photoId)
 
@@ -187,21 +187,21 @@ class HolaFirebaseMessagingService : FirebaseMessagingService() {
             0 /* requestCode */, intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
-        val notificationBuilder = createNotification(remoteMessage, pendingIntent, remoteMessage.getSoundType())
+        val notificationBuilder = createNotification(remoteMessage, pendingIntent, remoteMessage.soundType)
         // The image is fetched synchronously before posting. On a null bitmap the notification is
         // still shown, just without a large icon.
         val bitmap = BitmapHelper.getBitmapFromURL(payload.photoUrl)
         bitmap?.let { notificationBuilder.setLargeIcon(it) }
         notificationBuilder.setCategory(NotificationCompat.CATEGORY_MESSAGE)
         // No id is passed, so every photo notification gets a random id and stays separate.
-        showNotification(remoteMessage.getCategory(), notificationBuilder, true, soundType = remoteMessage.getSoundType())
+        showNotification(remoteMessage.category, notificationBuilder, true, soundType = remoteMessage.soundType)
     }
 
     private fun createNotification(remoteMessage: RemoteMessage, pendingIntent: PendingIntent, soundType: String): NotificationCompat.Builder {
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val messageBody = createMessageBody(remoteMessage)
-        val category = remoteMessage.getCategory()
-        // The channel id given here is replaced by category.getChannelId() in showNotification on
+        val category = remoteMessage.category
+        // The channel id given here is replaced by category.channelId in showNotification on
         // API 26 and above; below that, channels are ignored.
         val notificationBuilder: NotificationCompat.Builder = NotificationCompat.Builder(this, category.name)
             .setContentTitle(remoteMessage.notification?.title)
@@ -279,7 +279,7 @@ class HolaFirebaseMessagingService : FirebaseMessagingService() {
         sendCallFinishAction()
         val category = PushNotificationCategory.MISSED_VOIP_CALL
         val messageBody = createMessageBodyForCall(remoteMessage)
-        val notificationBuilder = NotificationCompat.Builder(this, category.getChannelId())
+        val notificationBuilder = NotificationCompat.Builder(this, category.channelId)
             .setSmallIcon(R.drawable.ic_stat_96x96)
             .setContentTitle(getCallTitle(remoteMessage))
             .setContentText(messageBody)

@@ -44,8 +44,8 @@ class AgeVerificationDialogFragment : BaseDialogFragment<AgeVerificationViewMode
         getBinding()
     }
 
-    override val layoutResId: Int
-        get() = R.layout.dialog_fragment_age_verification
+    override fun getLayoutResId(): Int
+        = R.layout.dialog_fragment_age_verification
 
     override val ageVerificationRepository: AgeVerificationRepository = AgeVerificationRepository()
 

@@ -60,7 +60,7 @@ class ChatGamesFragment : BaseFragment<ChatGamesViewModel>() {
 
     // 6 is the data-binding variable id of the view model
     override val viewModelBinder by lazy { DefaultViewModelBinder<FragmentChatGamesBinding>({ requireView() }, 6) }
-    override fun getLayoutResId(): Int = R.layout.fragment_chat_games
+    override val layoutResId: Int = R.layout.fragment_chat_games
     private val binding by lazy { getBinding<ViewDataBinding>() as FragmentChatGamesBinding }
     lateinit var chatDependencyProvider: ChatDependencyProvider
 

@@ -50,7 +50,7 @@ class ChatGiftsFragment : BaseFragment<ChatGiftsViewModel>(){
         binding as FragmentChatGiftsBinding
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.fragment_chat_gifts
     }
 

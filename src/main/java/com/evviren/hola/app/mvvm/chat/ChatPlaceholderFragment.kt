@@ -31,7 +31,7 @@ class ChatPlaceholderFragment : BaseFragment<ChatPlaceholderViewModel>() {
         fun newInstance() = ChatPlaceholderFragment()
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.fragment_chat_placeholder
     }
 

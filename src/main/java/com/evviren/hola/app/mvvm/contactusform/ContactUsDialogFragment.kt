@@ -429,8 +429,8 @@ class ContactUsDialogFragment(val type: String) :
             ContactUsDialogFragment(type)
     }
 
-    override val layoutResId: Int
-        get() = R.layout.dialog_fragment_contact_us
+    override fun getLayoutResId(): Int
+        = R.layout.dialog_fragment_contact_us
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -75,7 +75,7 @@ class ConversationsFragment : MainBaseViewPagerFragment<ConversationsViewModel>(
 
     private var getConversationsWhenScroll = true
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.fragment_conversations
     }
 

@@ -40,7 +40,7 @@ abstract class BaseActivity<VM : BaseViewModel> : ActivityHeadQuarter(), ViewMod
      * that it need not be passed around via functions or view variables.
      */
     @Suppress("UNCHECKED_CAST")
-    fun <Binding : ViewDataBinding> getBinding(): Binding = getViewModelBinder().getBinding() as Binding
+    fun <Binding : ViewDataBinding> getBinding(): Binding = viewModelBinder.binding as Binding
 
     /**
      * Obtains a [VM] instance scoped to this Activity.

@@ -59,7 +59,7 @@ abstract class BaseBottomSheetDialogFragment<VM: BaseViewModel>: BottomSheetDial
      * that it need not be passed around via functions or view variables.
      */
     @Suppress("UNCHECKED_CAST")
-    fun <Binding : ViewDataBinding> getBinding(): Binding = getViewModelBinder().getBinding() as Binding
+    fun <Binding : ViewDataBinding> getBinding(): Binding = viewModelBinder.binding as Binding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // attachToRoot is false because the fragment manager attaches the returned view itself.

@@ -80,7 +80,7 @@ abstract class BaseDialogFragment<VM: BaseViewModel>: BaseNoVMDialogFragment(), 
      * that it need not be passed around via functions or view variables.
      */
     @Suppress("UNCHECKED_CAST")
-    fun <Binding : ViewDataBinding> getBinding(): Binding = getViewModelBinder().getBinding() as Binding
+    fun <Binding : ViewDataBinding> getBinding(): Binding = viewModelBinder.binding as Binding
 
     /**
      * Throws NullPointerException before onCreateView has run.

@@ -64,7 +64,7 @@ class BrowseFragment : BaseFragment<BrowseViewModel>(), DIAware {
 
     private val preferenceProvider by instance<PreferenceProvider>()
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.fragment_browse
     }
 

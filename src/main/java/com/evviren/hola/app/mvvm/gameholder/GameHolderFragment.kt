@@ -36,7 +36,7 @@ class GameHolderFragment : BaseFragment<GameHolderViewModel>() {
         ConversationChatFragment.newInstance(true)
     }
 
-    override fun getLayoutResId() = R.layout.fragment_game_holder
+    override val layoutResId = R.layout.fragment_game_holder
 
     private val chatRepository: ChatRepository by lazy {
         // Built from the application context rather than the activity.

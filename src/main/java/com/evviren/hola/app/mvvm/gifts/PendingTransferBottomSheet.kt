@@ -213,6 +213,6 @@ class PendingTransferBottomSheet: BaseBottomSheetDialogFragment<PendingTransferB
     override val pendingTransferBottomSheetRepository: PendingTransferBottomSheetRepository
         get() = PendingTransferBottomSheetRepository()
 
-    override val layoutResId: Int
-        get() = R.layout.pending_transfer_bottom_sheet
+    override fun getLayoutResId(): Int
+        = R.layout.pending_transfer_bottom_sheet
 }

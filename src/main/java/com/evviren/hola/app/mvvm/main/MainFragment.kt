@@ -91,7 +91,7 @@ class MainFragment : BaseFragment(), MainFragmentDependencyProvider, DIAware {
      */
     private val binding get() = _binding!!
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentMainBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -329,7 +329,7 @@ class MainFragment : BaseFragment(), MainFragmentDependencyProvider, DIAware {
             // onViewCreated.
             binding.flMain.currentItem = GAMES_TAB_POSITION
             binding.bnvHola.selectedItemId = fragmentKeyMap.get(GAMES_TAB_POSITION)
-            (mainViewPagerAdapter!!.fragments[GAMES_TAB_POSITION] as GamesFragment).setNavigateToRecentGamesMyTurnWhenReady(true)
+            (mainViewPagerAdapter!!.fragments[GAMES_TAB_POSITION] as GamesFragment).navigateToRecentGamesMyTurnWhenReady = true
         } catch (e: Exception) {
             Timber.e("onNavigateToRecentGames " + e.message)
 

@@ -60,7 +60,7 @@ class ReactionsFragment : BaseFragment<ReactionsViewModel>(), ReactionsDependenc
         getBinding() as FragmentReactionsBinding
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.fragment_reactions
     }
 

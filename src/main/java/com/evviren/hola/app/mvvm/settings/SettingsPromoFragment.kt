@@ -33,7 +33,7 @@ class SettingsPromoFragment : BaseFragment<EmptyViewModel>() {
 	private lateinit var appName: String
 	private lateinit var url: String
 
-	override fun getLayoutResId() = R.layout.fragment_settings_promo
+	override val layoutResId = R.layout.fragment_settings_promo
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)

@@ -885,7 +885,7 @@ interface ApiService {
     fun deleteCall(@Path("callId") callId: String): Observable<BaseResponse>
 
     @GET("v1/call")
-    fun getCalls(@Query("limit") limit: Int, @Query("page") page: Int, @Query("status") status : String): Observable<CallsResponse>
+    fun getCalls(@Query("limit") limit: Int, @Query("page") page: Int, @Query("status") status : String?): Observable<CallsResponse>
 
     @POST("v1/photos/{photoId}/boost")
     fun boostPhoto(@Path("photoId") photoId: String) : Observable<BoostPhotoResponse>

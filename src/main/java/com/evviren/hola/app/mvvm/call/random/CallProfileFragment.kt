@@ -34,7 +34,7 @@ class CallProfileFragment : BaseFragment<CallProfileViewModel>(), ProfileDepende
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.fragment_call_profile
     }
 

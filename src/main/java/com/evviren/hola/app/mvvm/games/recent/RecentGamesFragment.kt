@@ -221,7 +221,7 @@ class RecentGamesFragment : BaseFragment<RecentGamesViewModel>(),
         }
     }
 
-    override fun getLayoutResId() = R.layout.fragment_recent_games
+    override val layoutResId = R.layout.fragment_recent_games
 
     override fun getFragmentTitleResourceId() = R.string.games_recent_title
 

@@ -36,7 +36,7 @@ class CallsFragment : MainBaseViewPagerFragment<CallsViewModel>() {
         HolaApp.appComponent.inject(this)
     }
 
-    override fun getLayoutResId() = R.layout.fragment_calls
+    override val layoutResId = R.layout.fragment_calls
 
     override val viewModel: CallsViewModel by viewModels()
 

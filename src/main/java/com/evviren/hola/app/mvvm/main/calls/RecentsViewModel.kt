@@ -68,7 +68,7 @@ class RecentsViewModel @Inject constructor(
                     if (allCallList == null) {
                         allCallList = ArrayList()
                     }
-                    allCallList?.addAll(it.data.calls)
+                    allCallList?.addAll(it.data.calls.filterNotNull())
                 }.flatMap {
                     return@flatMap apiService.getPopularUsers()
                 }
@@ -119,7 +119,7 @@ class RecentsViewModel @Inject constructor(
                     if (missedCallList == null) {
                         missedCallList = ArrayList()
                     }
-                    missedCallList?.addAll(it.data.calls)
+                    missedCallList?.addAll(it.data.calls.filterNotNull())
                 }.flatMap {
                     return@flatMap apiService.getPopularUsers()
                 }

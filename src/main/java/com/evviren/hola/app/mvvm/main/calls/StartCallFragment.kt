@@ -49,9 +49,8 @@ class StartCallFragment : BaseFragment<StartCallFragmentViewModel>(), ViewPagerF
         HolaApp.appComponent.inject(this)
     }
 
-    override fun getViewModelBinder(): ViewModelBinder<ViewDataBinding> {
-        return viewModelBinderDelegate as ViewModelBinder<ViewDataBinding>
-    }
+    override val viewModelBinder: ViewModelBinder<ViewDataBinding>
+        get() = viewModelBinderDelegate as ViewModelBinder<ViewDataBinding>
 
     private val viewModelBinderDelegate: DefaultViewModelBinder<FragmentStartCallBinding> by lazy {
         // requireView is deferred in a lambda, so the binder only works once the view exists.
@@ -162,10 +161,10 @@ class StartCallFragment : BaseFragment<StartCallFragmentViewModel>(), ViewPagerF
     private fun openRandomCall() {
 
         // A new random call is not started while CallHeadService reports an active call.
-        if (!CallHeadService.isActive())
+        if (!CallHeadService.isActive)
             RandomCallActivity.start(
                 requireActivity(),
-                SharedPrefRepository().getGiftRequestThreshold()
+                SharedPrefRepository().getGiftRequestThreshold().toLong()
             )
 
     }

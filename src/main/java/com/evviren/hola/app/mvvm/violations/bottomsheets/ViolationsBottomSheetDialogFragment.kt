@@ -70,8 +70,8 @@ class ViolationsBottomSheetDialogFragment :
         ResourceManager(requireContext())
     }
 
-    override val layoutResId: Int
-        get() = R.layout.bottom_sheet_violations
+    override fun getLayoutResId(): Int
+        = R.layout.bottom_sheet_violations
 
     override val viewModel: ViolationsPopOverViewModel by lazy {
         ViewModelProvider(
