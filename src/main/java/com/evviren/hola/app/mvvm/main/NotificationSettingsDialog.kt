@@ -31,7 +31,7 @@ class NotificationSettingsDialog(context: Context) : AlertDialog(context) {
     private fun setWindowBackground() {
         window?.run {
             setBackgroundDrawable(GradientDrawable().also {
-                DrawableUtil.setAttributes(it, this@NotificationSettingsDialog.context, R.color.white, 20f)
+                with(DrawableUtil) { it.setAttributes(this@NotificationSettingsDialog.context, R.color.white, 20f) }
             })
         }
     }
@@ -40,7 +40,7 @@ class NotificationSettingsDialog(context: Context) : AlertDialog(context) {
 
         // Pale grey background with a corner size of 31.
         val testBackground = GradientDrawable().also {
-            DrawableUtil.setAttributes(it, goToSettings.context, R.color.pale_grey, 31f)
+            with(DrawableUtil) { it.setAttributes(goToSettings.context, R.color.pale_grey, 31f) }
         }
         goToSettings.background = testBackground
 

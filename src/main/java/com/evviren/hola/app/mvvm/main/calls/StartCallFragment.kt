@@ -50,7 +50,7 @@ class StartCallFragment : BaseFragment<StartCallFragmentViewModel>(), ViewPagerF
     }
 
     override val viewModelBinder: ViewModelBinder<ViewDataBinding>
-        get() = viewModelBinderDelegate as ViewModelBinder<ViewDataBinding>
+        get() = viewModelBinderDelegate
 
     private val viewModelBinderDelegate: DefaultViewModelBinder<FragmentStartCallBinding> by lazy {
         // requireView is deferred in a lambda, so the binder only works once the view exists.
