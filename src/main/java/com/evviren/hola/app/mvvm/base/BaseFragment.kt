@@ -51,7 +51,7 @@ abstract class BaseFragment : Fragment() {
         super.onAttach(context)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         setHasOptionsMenu(isOptionsMenuEnabled())
         val view = inflater.inflate(setLayoutId(), container, false)
         ButterKnife.bind(this, view)

@@ -159,8 +159,8 @@ class PermissionFragment : BaseFragment() {
         val context = requireContext()
         // Permissions can change while this screen is paused, so the switches follow the system
         // state, not the cameraAccess and micAccess fields.
-        binding.cameraSwitch.isChecked = checkCamPermission(context)
-        binding.micSwitch.isChecked = checkMicPermission(context)
+        binding.cameraSwitch.isChecked = context.checkCamPermission()
+        binding.micSwitch.isChecked = context.checkMicPermission()
         updateButtonStatus(binding.cameraSwitch.isChecked, binding.micSwitch.isChecked)
     }
 
@@ -185,7 +185,7 @@ class PermissionFragment : BaseFragment() {
      */
     private fun updateButtonStatus(cameraAccess: Boolean, micAccess: Boolean) {
         if (cameraAccess && micAccess) {
-            activeButton(binding.permissionContinue)
+            binding.permissionContinue.activeButton()
             binding.cameraSwitch.isEnabled = false
             binding.micSwitch.isEnabled = false
         }

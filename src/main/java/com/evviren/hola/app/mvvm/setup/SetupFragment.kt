@@ -90,8 +90,8 @@ class SetupFragment : BaseFragment() {
                 binding.setupProgress.progress = position
                 when (index) {
                     // Index 0 is the username page, so the keyboard is shown only there.
-                    0 -> showKeyboard(this@SetupFragment)
-                    else -> hideKeyboard(this@SetupFragment)
+                    0 -> showKeyboard()
+                    else -> hideKeyboard()
                 }
             }
 

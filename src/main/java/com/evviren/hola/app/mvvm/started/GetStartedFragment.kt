@@ -95,7 +95,7 @@ class GetStartedFragment : BaseFragment() {
 
     private lateinit var getStartedViewModel: GetStartedViewModel
     private lateinit var callbackManager: CallbackManager
-    private var exoPlayer: ExoPlayer? = null
+    private var exoPlayer: SimpleExoPlayer? = null
 
     private var isUserValid = false
 
@@ -289,9 +289,9 @@ class GetStartedFragment : BaseFragment() {
                     }
                 }
                 // A new observer is registered on every emission of userLiveData.
-                getStartedViewModel.isSpeakEmpty().observe(viewLifecycleOwner) { isEmpty ->
+                getStartedViewModel.isSpeakEmpty.observe(viewLifecycleOwner) { isEmpty ->
                     if (!isEmpty && isUserValid) {
-                        EventManager.sendLoginEvent(it.isUserFemale())
+                        EventManager.sendLoginEvent(it.isUserFemale)
                         (requireActivity() as SplashActivity).directToMainActivity()
                     } else {
                         // Navigation throws if the action is not reachable from the current
