@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.evviren.hola.app.R
-import com.evviren.hola.app.extensions.getCurrentFragment
+import com.evviren.hola.app.extensions.currentFragment
 import com.evviren.hola.app.mvvm.base.ActivityHeadQuarter
 import com.evviren.hola.app.mvvm.binding.ViewModelOwner
 import com.evviren.hola.app.mvvm.lifecycle.ApplicationLifecycleDelegate
@@ -60,7 +60,7 @@ abstract class BaseActivity<VM : BaseViewModel> : ActivityHeadQuarter(), ViewMod
     override fun onBackPressed() {
         // Back press goes first to the current fragment, then to handleBackPress, then to the
         // system default. The first one that returns true stops the chain.
-        val backFragment = supportFragmentManager.getCurrentFragment()
+        val backFragment = supportFragmentManager.currentFragment
 
         // A fragment that does not implement BackPressable is skipped.
         if (backFragment is BackPressable) {

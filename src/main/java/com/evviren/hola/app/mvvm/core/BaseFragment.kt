@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.evviren.hola.app.R
-import com.evviren.hola.app.extensions.getCurrentFragment
+import com.evviren.hola.app.extensions.currentFragment
 import com.evviren.hola.app.mvvm.binding.ViewModelOwner
 import com.evviren.hola.app.mvvm.lifecycle.ApplicationLifecycleDelegate
 import com.evviren.hola.app.mvvm.lifecycle.ApplicationLifecycleOwner
@@ -88,7 +88,7 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment(), ViewModelOwner<VM>
      */
     @CallSuper
     override fun onBackPressed(): Boolean {
-        val fragment = childFragmentManager.getCurrentFragment()
+        val fragment = childFragmentManager.currentFragment
         // Returns false when the current child is absent or not BackPressable, leaving the back
         // press to the caller.
         return fragment is BackPressable && fragment.onBackPressed()

@@ -65,9 +65,9 @@ class MainActivity : BaseActivity<MainViewModel>(), MainDependencyProvider, DIAw
         HolaApp.isMainInitialized = true
 
         if (savedInstanceState == null) {
-            addFragment(MainFragment(), R.id.main_container)
+            addFragment(MainFragment(), R.id.main_fragment_container)
             if (needCamOrMicPermission()) {
-                addFragment(PermissionFragment.newInstance(false), R.id.main_container, PermissionFragment.TAG)
+                addFragment(PermissionFragment.newInstance(false), R.id.main_fragment_container, PermissionFragment.TAG)
             }
         }
         observeUserCheck()
