@@ -54,7 +54,7 @@ class SplashActivity : BaseActivity<EmptyViewModel>() {
     fun directToMainActivity(){
         val bundle = Bundle()
         bundle.putBoolean("IS_FROM_SPLASH_OR_LOGIN_FLOW", true)
-        newIntent(this, MainActivity::class.java, bundle)
+        newIntent(MainActivity::class.java, bundle)
         // Finishing keeps Back from MainActivity from returning to the splash.
         finish()
     }
