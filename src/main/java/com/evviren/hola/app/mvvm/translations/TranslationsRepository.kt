@@ -33,7 +33,7 @@ class TranslationsRepository : BaseRepository(){
     /**
      * The update runs on the io scheduler, and its result is not reported back to the caller.
      */
-    fun updateTranslationsList(translationList: MutableMap<String, String>) {
+    fun updateTranslationsList(translationList: Map<String, String>) {
         apiService.updateTranslationList(translationList)
             .subscribeOn(Schedulers.io())
             .subscribeAndForget()
