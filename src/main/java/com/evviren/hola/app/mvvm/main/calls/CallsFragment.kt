@@ -36,7 +36,7 @@ class CallsFragment : MainBaseViewPagerFragment<CallsViewModel>() {
         HolaApp.appComponent.inject(this)
     }
 
-    override fun getLayoutResId() = R.layout.fragment_calls
+    override val layoutResId = R.layout.fragment_calls
 
     override val viewModel: CallsViewModel by viewModels()
 
@@ -155,7 +155,7 @@ class CallsFragment : MainBaseViewPagerFragment<CallsViewModel>() {
             }
         }
 
-        compositeDisposable.add(SocketSubjects.missedCallCountObservable.subscribe({
+        compositeDisposable.add(SocketSubjects.getMissedCallCountObservable().subscribe({
             if (fragmentBinding.tabLayout.getTabAt(1) != null) {
                 // A null count returns without touching the badge, so the last shown value stays.
                 setNotificationCountRecentsTab(it?.count ?: return@subscribe)
