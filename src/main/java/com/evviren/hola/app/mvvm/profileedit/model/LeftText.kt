@@ -1,0 +1,3 @@
+package com.evviren.hola.app.mvvm.profileedit.model
+
+data class LeftText(val text: String?)
