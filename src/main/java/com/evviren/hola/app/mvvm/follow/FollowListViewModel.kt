@@ -9,7 +9,7 @@ class FollowListViewModel(private val followListDependencyProvider: FollowListDe
 
     val followsMutableLiveData = MutableLiveData<ArrayList<Follow>>()
 
-    val changeFollowStateWithPosition: LiveData<Int> = followListDependencyProvider.getFollowListRepository().getChangeFollowStateWithPositionLiveData()
+    val changeFollowStateWithPosition: LiveData<Int> = followListDependencyProvider.followListRepository.getChangeFollowStateWithPositionLiveData()
 
     private lateinit var followListType: String
     /**
@@ -19,9 +19,9 @@ class FollowListViewModel(private val followListDependencyProvider: FollowListDe
     fun getFollowList(listType: String) {
         followListType = listType
         if (listType == "TYPE_FOLLOWING") {
-            followListDependencyProvider.getFollowListRepository().getFollowing(followsMutableLiveData)
+            followListDependencyProvider.followListRepository.getFollowing(followsMutableLiveData)
         } else if (listType == "TYPE_FOLLOWER") {
-            followListDependencyProvider.getFollowListRepository().getFollower(followsMutableLiveData)
+            followListDependencyProvider.followListRepository.getFollower(followsMutableLiveData)
         }
     }
 

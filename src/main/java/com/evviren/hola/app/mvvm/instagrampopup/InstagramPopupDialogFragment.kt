@@ -83,7 +83,7 @@ class InstagramPopupDialogFragment : BaseDialogFragment<InstagramPopupViewModel>
         // throws if the stored userId is null.
         viewModel.isConnectedToInstagramLiveData.observe(viewLifecycleOwner, {
             if (it) {
-                ProfileActivity.start(requireContext(), preferenceProvider.userId!!)
+                ProfileActivity.start(requireContext(), preferenceProvider.getUserId()!!)
             }
             dismiss()
         })

@@ -47,25 +47,25 @@ class InstagramPopupManager(val preferenceProvider: PreferenceProvider) {
      */
     private fun checkInstagramPopupShouldShow(): Boolean {
         //return false if the user is not logged in yet
-        if (preferenceProvider.userId.isNullOrEmpty()) return false
+        if (preferenceProvider.getUserId().isNullOrEmpty()) return false
 
         //return false if the user is banned
-        if (preferenceProvider.isUserBanned) return false
+        if (preferenceProvider.isUserBanned()) return false
 
         //return false if the user already connected instagram before
-        if (sharedPrefRepository.instagramConnected && sharedPrefRepository.instagramUsername.isNotEmpty()) return false
+        if (sharedPrefRepository.getInstagramConnected() && sharedPrefRepository.getInstagramUsername().isNotEmpty()) return false
 
         //return false if instagram popup already shown
-        if (preferenceProvider.isInstagramPopupShown) return false
+        if (preferenceProvider.isInstagramPopupShown()) return false
 
         //update instagram popup count
-        val currentCount = preferenceProvider.instagramPopupCount + 1
+        val currentCount = preferenceProvider.getInstagramPopupCount() + 1
         if (currentCount == 3) {
-            preferenceProvider.instagramPopupCount = 0
-            preferenceProvider.isInstagramPopupShown = true
+            preferenceProvider.setInstagramPopupCount(0)
+            preferenceProvider.setInstagramPopupShown(true)
             return true
         } else {
-            preferenceProvider.instagramPopupCount = currentCount
+            preferenceProvider.setInstagramPopupCount(currentCount)
             return false
         }
     }
@@ -76,7 +76,7 @@ class InstagramPopupManager(val preferenceProvider: PreferenceProvider) {
     }
 
     private fun isInstanceOfBaseActivity(activity: ActivityHeadQuarter): Boolean =
-        activity is BaseActivity
+        activity is BaseActivity<*>
 
     private fun isInstanceOfSplashActivity(activity: ActivityHeadQuarter): Boolean =
         activity is SplashActivity

@@ -33,14 +33,14 @@ class InstagramPopupRepository : BaseRepository() {
             .subscribe({
                 if (it.status.success) {
                     val sharedPrefRepository = SharedPrefRepository()
-                    sharedPrefRepository.instagramConnected = true
-                    sharedPrefRepository.instagramUsername = it.data?.instagramUsername
+                    sharedPrefRepository.setInstagramConnected(true)
+                    sharedPrefRepository.setInstagramUsername(it.data?.instagramUsername)
                     isConnectedInstagramLiveData.postValue(true)
                 }
             }, {
                 Timber.e("send instagram code error: $it")
             })
         // Registered so the base repository can dispose the request with its other subscriptions.
-        getCompositeDisposable().add(composite)
+        compositeDisposable.add(composite)
     }
 }

@@ -57,7 +57,7 @@ class PhotoSlider(
         photoId?.let {
             list.forEach { photo ->
                 if(photo.id == photoId){
-                    if(reactionTypes != null) photo.setReaction(reactionTypes) else photo.setReaction(null)
+                    if(reactionTypes != null) photo.reaction = reactionTypes else photo.reaction = null
                 }
             }
         }

@@ -37,7 +37,8 @@ class ProfileActivity : ActivityHeadQuarter() {
 
         if (savedInstanceState == null) {
             val fragment = ProfileFragment.newInstance(intent.extras ?: Bundle())
-            addFragment(fragment, R.id.mainFrameLayout)
+            // On the back stack, so the highlights list finds it as the current fragment.
+            addFragment(fragment, R.id.mainFrameLayout, addToBackStack = true)
             // The story player opens over the profile, so closing it shows the profile.
             if (intent.getBooleanExtra(ProfileArgs.NAVIGATE_TO_STORY, false)) {
                 val storyId = intent.getStringExtra(ProfileArgs.STORY_ID)
@@ -49,6 +50,13 @@ class ProfileActivity : ActivityHeadQuarter() {
                 }
             }
         }
+    }
+
+    /**
+     * Back from the first profile closes the screen rather than leaving it empty.
+     */
+    override fun onBackPressed() {
+        if (supportFragmentManager.backStackEntryCount <= 1) finish() else super.onBackPressed()
     }
 
     /**
@@ -104,7 +112,7 @@ class ProfileActivity : ActivityHeadQuarter() {
     companion object {
         private const val FROM_CHAT = "from_chat"
 
-        private fun getIntent(context: Context, userId: String, photoId: String? = null): Intent =
+        private fun getIntent(context: Context, userId: String?, photoId: String? = null): Intent =
             Intent(context, ProfileActivity::class.java).apply {
                 putExtra(ProfileArgs.WITH_ID, userId)
                 photoId?.let { putExtra(ProfileArgs.PHOTO_ID, it) }
@@ -164,7 +172,7 @@ class ProfileActivity : ActivityHeadQuarter() {
             )
         }
 
-        fun startWithProfileResult(activity: Activity, userId: String) {
+        fun startWithProfileResult(activity: Activity, userId: String?) {
             activity.startActivityForResult(getIntent(activity, userId), IntentCodes.PROFILE_REQUEST_CODE)
         }
     }

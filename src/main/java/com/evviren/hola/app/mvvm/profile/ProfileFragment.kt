@@ -40,7 +40,7 @@ import com.evviren.hola.app.data.network.response.Story
 import com.evviren.hola.app.data.network.response.mapToStreamActivityBundle
 import com.evviren.hola.app.data.pref.PreferenceProvider
 import com.evviren.hola.app.databinding.FragmentProfileBinding
-import com.evviren.hola.app.extensions.getCurrentFragment
+import com.evviren.hola.app.extensions.currentFragment
 import com.evviren.hola.app.extensions.setBackgroundDrawableRes
 import com.evviren.hola.app.managers.ResourceManager
 import com.evviren.hola.app.mvvm.base.BaseFragment
@@ -83,7 +83,7 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var profileViewModel: ProfileViewModel
+    internal lateinit var profileViewModel: ProfileViewModel
 
     private val preferenceProvider: PreferenceProvider by instance()
 
@@ -99,7 +99,7 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
     private var displayedPhoto = false
     private var displayedInstagramPhoto = false
     private var userPhotoUrl: String? = null
-    private var userId: String = ""
+    internal var userId: String = ""
     private var followerCount = 0
     private var isUserFollowed = false
     private var isFollowInProgress = false
@@ -177,7 +177,7 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
         // photos arrive.
         userPhotos.clear()
         imageAdapter = ProfilePhotoSlider(
-            onClickCallback = {
+            onPhotoClick = {
                 hideBoostPhotoTooltipVisibility()
                 startActivityForResult(
                     Intent(
@@ -254,7 +254,7 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
      * with 4 photos at position 1 gives 100 * 2 / 4 = 50. One photo fills the bar, none empties
      * it, and only the 2+ case refreshes the reaction view.
      */
-    private fun setImageProgressSlider(currentPosition: Int = 0) {
+    internal fun setImageProgressSlider(currentPosition: Int = 0) {
         sliderCurrentPosition = currentPosition
         when (userPhotos.size) {
             0 -> binding.imageProgress.progress = 0
@@ -387,7 +387,7 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
                 // at the moment photos emit, not on every swipe, and it must be set before
                 // showBoostState compares ids.
                 profilePhotoId = it[sliderCurrentPosition].id
-                profileViewModel.boostedPhotosLiveData.observe(viewLifecycleOwner) { ids ->
+                this@ProfileFragment.profileViewModel.boostedPhotosLiveData.observe(viewLifecycleOwner) { ids ->
                     showBoostState(ids)
                 }
                 Glide.with(storyProfilePreview)
@@ -403,7 +403,7 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
                     userPhotos.clear()
                     userPhotos.addAll(it)
                     imageAdapter = ProfilePhotoSlider(
-                        onClickCallback = {
+                        onPhotoClick = {
                             hideBoostPhotoTooltipVisibility()
                             startActivityForResult(
                                 Intent(
@@ -427,7 +427,7 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
                     binding.imageSlider.setCurrentPageListener(object : HolaSliderHandle.CurrentPageListener {
                         override fun onCurrentPageChanged(currentPosition: Int) {
                             hideBoostPhotoTooltipVisibility()
-                            profileViewModel.getProfileDetails(userId)
+                            this@ProfileFragment.profileViewModel.getProfileDetails(userId)
                             setImageProgressSlider(currentPosition)
                         }
                     })
@@ -564,7 +564,7 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
                     }
                     // Instagram photos are requested only for users who have connected Instagram.
                     if (profileUser.instagramConnection) {
-                        profileViewModel.getInstagramPhotos(profileUser.id)
+                        this@ProfileFragment.profileViewModel.getInstagramPhotos(profileUser.id)
                     }
                 }
             }
@@ -586,7 +586,7 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
         }
 
         // The empty observer only keeps this LiveData active while the view exists.
-        profileViewModel.isUserProfileReadyLiveData().observe(viewLifecycleOwner) { }
+        profileViewModel.isUserProfileReadyLiveData.observe(viewLifecycleOwner) { }
 
         profileViewModel.photoReactionResponseLiveData.observe(viewLifecycleOwner) {
             it.data?.let { data ->
@@ -737,7 +737,7 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
      */
     private fun setStoryContainer(hasStory: Int) {
         if (hasStory == StoryViewTypes.NO_STORY.key) {
-            val canShareStory = preferenceProvider.canShareStory
+            val canShareStory = preferenceProvider.getCanShareStory()
             if (isOwnProfile && canShareStory) {
                 binding.storyProfileContainer.visibility = View.VISIBLE
                 binding.storyProfileAddButton.visibility = View.VISIBLE
@@ -796,7 +796,7 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
                             position: Int
                         ) {
                             MultiStoryHolderActivity.startStoryPlayer(
-                                activity?.supportFragmentManager?.getCurrentFragment() as ProfileFragment,
+                                activity?.supportFragmentManager?.currentFragment as ProfileFragment,
                                 storyIds[position],
                                 ArrayList(storyIds)
                             )
@@ -843,7 +843,7 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
                             getString(R.string.block_and_report),
                             ReportUnmatchType.REPORT.icon
                         ) {
-                            profileViewModel.report(userId)
+                            this@ProfileFragment.profileViewModel.report(userId)
                             // isAdded guards against the callback running after the fragment is
                             // detached. The host must be a ProfileActivity for the cast.
                             if (isAdded) (activity!! as ProfileActivity).onBlockButtonClicked()
@@ -871,7 +871,7 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
             }
             ivFollow.setOnClickListener {
                 if (!isFollowInProgress) {
-                    profileViewModel.followUser(userId)
+                    this@ProfileFragment.profileViewModel.followUser(userId)
                 }
             }
 
@@ -879,12 +879,12 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
             // emitted.
             boostButton.setOnClickListener {
                 hideBoostPhotoTooltipVisibility()
-                profileViewModel.boostPhoto(profilePhotoId)
+                this@ProfileFragment.profileViewModel.boostPhoto(profilePhotoId)
             }
 
             boostedIcon.setOnClickListener {
                 hideBoostPhotoTooltipVisibility()
-                profileViewModel.boostPhoto(profilePhotoId)
+                this@ProfileFragment.profileViewModel.boostPhoto(profilePhotoId)
             }
 
             llSortType.setOnClickListener {
@@ -950,13 +950,13 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
     }
 
     private fun showReportUserDialog(withId: String) {
-        getReportDialog(requireContext()) { reportReasonAllowedValue ->
+        requireContext().getReportDialog { reportReasonAllowedValue ->
             profileViewModel.report(withId, reportReasonAllowedValue)
             if (isAdded) (activity!! as ProfileActivity).onBlockButtonClicked()
         }.show()
     }
 
-    private fun hideBoostPhotoTooltipVisibility() {
+    internal fun hideBoostPhotoTooltipVisibility() {
         binding.apply {
             if (boostPhotoTooltipRectangle.visibility == View.VISIBLE) {
                 boostPhotoTooltipRectangle.visibility = View.GONE
@@ -1013,7 +1013,7 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
     }
 
     private fun checkContentManager() {
-        if (!preferenceProvider.contentManager) {
+        if (!preferenceProvider.getContentManager()) {
             binding.giftButton.apply {
                 setImageResource(R.drawable.profile_gift_button)
                 isClickable = true
@@ -1117,7 +1117,7 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
      * profilePhotoId and shows it as boosted; if none match, the last pass leaves the plain boost
      * button.
      */
-    private fun showBoostState(boostedPhotos: List<BoostedPhotoResponseData>?) {
+    internal fun showBoostState(boostedPhotos: List<BoostedPhotoResponseData>?) {
         if (boostedPhotos == null) {
             binding.apply {
                 boostedIcon.visibility = View.GONE
@@ -1308,7 +1308,7 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
                             // Media photos are requested only the first time the photos tab is
                             // selected; later selections just swap visibility.
                             if (!isProfileMediaObserved) {
-                                profileViewModel.getProfileMediaPhotos(userId)
+                                this@ProfileFragment.profileViewModel.getProfileMediaPhotos(userId)
                             }
                             isProfileMediaObserved = true
                             recyclerView.visibility = View.GONE
@@ -1346,7 +1346,7 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
                     putExtras(
                         Bundle().apply {
                             putParcelableArrayList("photo_extras", imageAdapter?.list)
-                            putString("photo_id", profilePhotosAdapter.getPhotos()[position].photoId)
+                            putString("photo_id", profilePhotosAdapter.photos[position].photoId)
                             putString("withId", userId)
                         }
                     )

@@ -46,7 +46,7 @@ class ProfileRepository @Inject constructor(private val apiService: ApiService) 
     private val insufficientCreditsNotification = MutableLiveData(false)
 
     //Int means remaining minutes
-    private val alreadyBoostedPhotoNotification = MutableLiveData<Int?>(0)
+    private val alreadyBoostedPhotoNotification = MutableLiveData<Int>(0)
 
     //Boolean means user not found or no
     val userNotFoundLiveData =  MutableLiveData(false)
@@ -54,7 +54,7 @@ class ProfileRepository @Inject constructor(private val apiService: ApiService) 
     val insufficientCreditsNotificationLiveData : LiveData<Boolean>
     get() = insufficientCreditsNotification
 
-    val alreadyBoostedPhotoNotificationLiveData : LiveData<Int?>
+    val alreadyBoostedPhotoNotificationLiveData : LiveData<Int>
     get() = alreadyBoostedPhotoNotification
 
 
@@ -157,7 +157,7 @@ class ProfileRepository @Inject constructor(private val apiService: ApiService) 
     val sortTypeLiveData = MutableLiveData<Boolean>()
 
     fun getCurrentUser() {
-        userLiveData.postValue(preferenceProvider.user)
+        userLiveData.postValue(preferenceProvider.getUser())
     }
 
     fun followUser(withId: String) {
@@ -204,7 +204,7 @@ class ProfileRepository @Inject constructor(private val apiService: ApiService) 
                 _photoReactionResponseLiveData.postValue(it)
 
                     // This requires a stored user in preferences and throws when there is none.
-                    EventManager.sendReactionEvent(preferenceProvider.user!!.isUserFemale)
+                    EventManager.sendReactionEvent(preferenceProvider.getUser()!!.isUserFemale)
 
             },
                 {

@@ -14,7 +14,7 @@ import com.evviren.hola.app.data.network.socket.SocketSubjects
 import com.evviren.hola.app.databinding.DialogProfileSortTypeBinding
 import com.evviren.hola.app.extensions.dpToPx
 import com.evviren.hola.app.extensions.getDrawableFromRes
-import com.evviren.hola.app.mvvm.util.DrawableUtil
+import com.evviren.hola.app.mvvm.util.DrawableUtil.setAttributes
 
 class ProfileSortTypeBottomSheetDialog : BottomSheetDialogFragment() {
 
@@ -58,21 +58,21 @@ class ProfileSortTypeBottomSheetDialog : BottomSheetDialogFragment() {
      */
     private fun initView() {
         // A 15dp radius converted to pixels, shared by all three backgrounds.
-        val r = 15f.dpToPx()
+        val r = 15f.dpToPx().toFloat()
         binding.clDate.background = GradientDrawable().apply {
             // Radius r fills the first four entries for the date row and the last four for the
             // popularity row, so the two arrays mirror each other.
-            DrawableUtil.setAttributes(this, requireContext(), R.color.white,
+            setAttributes(requireContext(), R.color.white,
                 floatArrayOf(r,r,r,r,0f,0f,0f,0f)
             )
         }
         binding.clPopularity.background = GradientDrawable().apply {
-            DrawableUtil.setAttributes(this, requireContext(), R.color.white,
+            setAttributes(requireContext(), R.color.white,
                 floatArrayOf(0f,0f,0f,0f,r,r,r,r)
             )
         }
         binding.ivCloseButton.background = GradientDrawable().apply {
-            DrawableUtil.setAttributes(this, requireContext(), R.color.white, r)
+            setAttributes(requireContext(), R.color.white, r)
         }
     }
 

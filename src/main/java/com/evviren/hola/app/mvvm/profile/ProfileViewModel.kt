@@ -29,7 +29,7 @@ class ProfileViewModel @Inject constructor(
      * shown alone. Example: three photos, none uploaded, gives a list holding just the first.
      */
     val photosLiveData: LiveData<List<PhotoResponse>> = Transformations.map(
-        profileRepository.getProfileDetailsLiveData()
+        profileRepository.profileDetailsLiveData
     ) {
         it.data.let { profileDetailsData ->
 
@@ -48,12 +48,12 @@ class ProfileViewModel @Inject constructor(
      * getProfileDetails call.
      */
     val profileDetailsLiveData: LiveData<ProfileDetailsData> = Transformations.map(
-        profileRepository.getProfileDetailsLiveData()
+        profileRepository.profileDetailsLiveData
     ) {
         it.data
     }
     val boostedPhotosLiveData: LiveData<List<BoostedPhotoResponseData>> = Transformations.map(
-        profileRepository.getProfileDetailsLiveData()
+        profileRepository.profileDetailsLiveData
     ) {
         // Boosted photos are emitted as null when the user has no real profile image.
         if (hasProfileImage(it.data.user.photos)) {
@@ -66,16 +66,16 @@ class ProfileViewModel @Inject constructor(
     val duration: ObservableField<Float> = ObservableField()
     val elapsedTime: ObservableField<Float> = ObservableField()
     val instagramPhotosLiveData: LiveData<InstagramPhotos> =
-        profileRepository.getInstagramPhotosLiveData()
+        profileRepository.instagramPhotosLiveData
 
     val boostPhotoLiveData: LiveData<BoostPhotoResponse> =
-        profileRepository.getBoostPhotoLiveData()
+        profileRepository.boostPhotoLiveData
 
     val insufficientCreditsNotification: LiveData<Boolean> =
-        profileRepository.getInsufficientCreditsNotificationLiveData() as LiveData<Boolean>
+        profileRepository.insufficientCreditsNotificationLiveData as LiveData<Boolean>
 
     val alreadyBoostedPhotoNotification: LiveData<Int> =
-        profileRepository.getAlreadyBoostedPhotoNotificationLiveData()
+        profileRepository.alreadyBoostedPhotoNotificationLiveData
     val userNotFoundLiveData: MutableLiveData<Boolean>
 
     val canMakePrivateCallLiveData: MutableLiveData<Boolean>
@@ -87,14 +87,14 @@ class ProfileViewModel @Inject constructor(
      * on construction, so the current user starts loading without an explicit call.
      */
     init {
-        userLiveData = profileRepository.getUserLiveData()
-        followLiveData = profileRepository.getFollowLiveData()
-        isUserProfileReadyLiveData = profileRepository.isUserProfileReadyLiveData()
-        photoReactionResponseLiveData = profileRepository.getPhotoReactionResponseLiveData()
-        userNotFoundLiveData = profileRepository.getUserNotFoundLiveData()
-        canMakePrivateCallLiveData = profileRepository.getCanMakePrivateCallLiveData()
-        sortTypeLiveData = profileRepository.getSortTypeLiveData()
-        profileMediaPhotosLiveData = profileRepository.getProfileMediaPhotosLiveData()
+        userLiveData = profileRepository.userLiveData
+        followLiveData = profileRepository.followLiveData
+        isUserProfileReadyLiveData = profileRepository.isUserProfileReadyLiveData
+        photoReactionResponseLiveData = profileRepository.photoReactionResponseLiveData
+        userNotFoundLiveData = profileRepository.userNotFoundLiveData
+        canMakePrivateCallLiveData = profileRepository.canMakePrivateCallLiveData
+        sortTypeLiveData = profileRepository.sortTypeLiveData
+        profileMediaPhotosLiveData = profileRepository.profileMediaPhotosLiveData
         getCurrentUser()
     }
 

@@ -59,7 +59,7 @@ class InstagramPhotoListAdapter(private val profileEditDependencyProvider: Profi
             setPlaceHolderVisibility(item.available.not())
         }
 
-        private fun bindPhoto(photoUrl: String) {
+        private fun bindPhoto(photoUrl: String?) {
             // Looked up on every bind, unlike placeHolder, which is found once per holder.
             val imageView = itemView.findViewById<ImageView>(R.id.instagram_photo)
 

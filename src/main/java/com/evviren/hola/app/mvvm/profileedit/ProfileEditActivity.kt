@@ -217,13 +217,13 @@ class ProfileEditActivity : BaseActivity<ProfileEditViewModel>(), ProfileEditDep
     private fun initializeObservers() {
         viewModel.userLiveData.observe(this) {
             userId = it.id
-            profileEditAdapter.userInfo = UserInfo(
+            profileEditAdapter.setUserInfo(UserInfo(
                 it.username ?: "",
                 it.about ?: "",
                 it.jobTitle ?: "",
                 it.company ?: "",
                 it.college ?: ""
-            )
+            ))
 
             // Every user update requests the Instagram photos again.
             viewModel.getInstagramPhotos(userId)

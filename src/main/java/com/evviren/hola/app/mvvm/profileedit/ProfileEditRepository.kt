@@ -68,26 +68,26 @@ class ProfileEditRepository : BaseRepository(), DIAware {
 
     private var instagramConnected = false
     private val userInfoLiveData = MutableLiveData<UserResponse>()
-    private val userLiveData = MutableLiveData<LoginUser?>()
-    private var avatarListLiveData = MutableLiveData<List<PhotoResponse?>>()
+    private val userLiveData = MutableLiveData<LoginUser>()
+    private var avatarListLiveData = MutableLiveData<List<PhotoResponse>>()
     private val displayPhotoDialogLiveData = MutableLiveData(false)
     private val displayPhotoLiveData = MutableLiveData<Pair<String, String>>()
     private var callGenderPreferenceLiveData = MutableLiveData<String>()
     private val instagramConnectionLiveData = MutableLiveData<Boolean>()
     private val displayInstagramConnectionPageLiveData = MutableLiveData<Boolean>()
-    private val instagramPhotosLiveData = MutableLiveData<InstagramPhotos?>()
+    private val instagramPhotosLiveData = MutableLiveData<InstagramPhotos>()
     private val finishActivityLiveData = MutableLiveData(false)
 
     fun getDisplayPhotoDialogLiveData(): LiveData<Boolean> = displayPhotoDialogLiveData
     fun getDisplayPhotoLiveData(): LiveData<Pair<String, String>> = displayPhotoLiveData
-    val profilePhotosLiveData: LiveData<List<PhotoResponse?>>
+    val profilePhotosLiveData: LiveData<List<PhotoResponse>>
         get() = avatarListLiveData
     fun getInstagramConnectionLiveData(): LiveData<Boolean> = instagramConnectionLiveData
     fun getDisplayInstagramConnectionPageLiveData(): LiveData<Boolean> = displayInstagramConnectionPageLiveData
-    fun getInstagramPhotosLiveData(): LiveData<InstagramPhotos?> = instagramPhotosLiveData
+    fun getInstagramPhotosLiveData(): LiveData<InstagramPhotos> = instagramPhotosLiveData
     fun getFinishActivityLiveData(): LiveData<Boolean> = finishActivityLiveData
     fun getUserInfoLiveData(): LiveData<UserResponse> = userInfoLiveData
-    fun getUserLiveData(): LiveData<LoginUser?> = userLiveData
+    fun getUserLiveData(): LiveData<LoginUser> = userLiveData
 
 
     init {
@@ -116,7 +116,7 @@ class ProfileEditRepository : BaseRepository(), DIAware {
     }
 
     fun getUserInfo_2() {
-        userLiveData.postValue(preferenceProvider.user)
+        userLiveData.postValue(preferenceProvider.getUser())
     }
 
     private fun updateUserInfo(userInfoRequest: UserInfoRequest) {
@@ -127,7 +127,7 @@ class ProfileEditRepository : BaseRepository(), DIAware {
                 userInfoLiveData.postValue(it)
                 // The returned user replaces the stored one, so later reads of
                 // preferenceProvider.user see the saved profile.
-                preferenceProvider.user = it.data.user
+                preferenceProvider.setUser(it.data.user)
             }, {
                 Timber.e("update user info error: $it")
             })
@@ -170,7 +170,7 @@ class ProfileEditRepository : BaseRepository(), DIAware {
         Timber.d("Image upload started")
         // A random UUID followed by the user id and the extension. For user id "42" and extension
         // "png" this gives "<uuid>42.png".
-        val fileName = UUID.randomUUID().toString() + preferenceProvider.userId + "." + fileExtension
+        val fileName = UUID.randomUUID().toString() + preferenceProvider.getUserId() + "." + fileExtension
         // The size is read from the file before it is rotated, and that is the size reported to
         // the server.
         val observer = BitmapFactory.decodeFile(fullPath)
@@ -274,7 +274,7 @@ class ProfileEditRepository : BaseRepository(), DIAware {
 
     fun sendFirebasePhotoUploadEvent() {
         // Requires a stored user. A null user throws here.
-        EventManager.sendPhotoUploadEvent(preferenceProvider.user!!.isUserFemale)
+        EventManager.sendPhotoUploadEvent(preferenceProvider.getUser()!!.isUserFemale)
     }
 
     fun sendInstagramCode(code: String) {
@@ -289,8 +289,8 @@ class ProfileEditRepository : BaseRepository(), DIAware {
                     // The connection is also stored in shared preferences, so it can be restored
                     // later through setInstagramConnected.
                     val sharedPref = SharedPrefRepository()
-                    sharedPref.instagramConnected = true
-                    sharedPref.instagramUsername = instagramUsername
+                    sharedPref.setInstagramConnected(true)
+                    sharedPref.setInstagramUsername(instagramUsername)
                 }, {
                     Timber.e("send instagram code error: $it")
                 })
@@ -303,7 +303,7 @@ class ProfileEditRepository : BaseRepository(), DIAware {
             .observeOn(AndroidSchedulers.mainThread()).subscribe({
                 instagramConnected = false
                 instagramConnectionLiveData.postValue(false)
-                SharedPrefRepository().instagramConnected = false
+                SharedPrefRepository().setInstagramConnected(false)
             }, {
                 Timber.e("delete instagram account error: $it")
             })

@@ -18,20 +18,20 @@ class ProfileEditViewModel(private val profileEditDependencyProvider: ProfileEdi
 
     private val profileEditRepository: ProfileEditRepository =
         profileEditDependencyProvider.profileEditRepository
-    val photosLiveData: LiveData<MutableList<PhotoResponse>> =
+    val photosLiveData: LiveData<List<PhotoResponse>> =
         profileEditRepository.profilePhotosLiveData
     val displayPhotoDialogLiveData: LiveData<Boolean> =
-        profileEditRepository.displayPhotoDialogLiveData
+        profileEditRepository.getDisplayPhotoDialogLiveData()
     val displayPhotoLiveData: LiveData<Pair<String, String>> =
-        profileEditRepository.displayPhotoLiveData
+        profileEditRepository.getDisplayPhotoLiveData()
     val instagramConnectionLiveData: LiveData<Boolean> =
-        profileEditRepository.instagramConnectionLiveData
+        profileEditRepository.getInstagramConnectionLiveData()
     val instagramPhotosLiveData: LiveData<InstagramPhotos> =
-        profileEditRepository.instagramPhotosLiveData
+        profileEditRepository.getInstagramPhotosLiveData()
     val displayInstagramConnectionPageLiveData: LiveData<Boolean> =
-        profileEditRepository.displayInstagramConnectionPageLiveData
+        profileEditRepository.getDisplayInstagramConnectionPageLiveData()
     val finishActivityLiveData: LiveData<Boolean> =
-        profileEditRepository.finishActivityLiveData
+        profileEditRepository.getFinishActivityLiveData()
     private val userViolationLiveData = MutableLiveData<ViolationResponse>()
     /**
      * Keeps only photos whose uploaded flag is exactly true, so a null flag counts as not
@@ -41,8 +41,8 @@ class ProfileEditViewModel(private val profileEditDependencyProvider: ProfileEdi
         Transformations.map(profileEditRepository.profilePhotosLiveData) { list ->
             list.filter { photo -> photo.uploaded == true }
         }
-    var userLiveData: LiveData<LoginUser> = profileEditRepository.userLiveData
-    var userInfoLiveData: LiveData<UserResponse> = profileEditRepository.userInfoLiveData
+    var userLiveData: LiveData<LoginUser> = profileEditRepository.getUserLiveData()
+    var userInfoLiveData: LiveData<UserResponse> = profileEditRepository.getUserInfoLiveData()
 
     /**
      * The Instagram flag comes from shared preferences and is set before anything loads.
@@ -50,7 +50,7 @@ class ProfileEditViewModel(private val profileEditDependencyProvider: ProfileEdi
      * sync.
      */
     init {
-        setInstagramConnected(profileEditDependencyProvider.sharedPrefRepository.instagramConnected)
+        setInstagramConnected(profileEditDependencyProvider.sharedPrefRepository.getInstagramConnected())
         getUserSettings()
         getAvatarList()
         getUserInfo()
@@ -141,7 +141,7 @@ class ProfileEditViewModel(private val profileEditDependencyProvider: ProfileEdi
     }
 
     fun refreshAfterProfileEdit(){
-        setInstagramConnected(profileEditDependencyProvider.sharedPrefRepository.instagramConnected)
+        setInstagramConnected(profileEditDependencyProvider.sharedPrefRepository.getInstagramConnected())
         getUserSettings()
         getAvatarList()
         getUserInfo()

@@ -59,7 +59,7 @@ class ProfilePhotoSliderActivity : BaseActivity<ProfilePhotoSliderViewModel>(),
      * Returns null when the back stack is not empty, so a second reactions fragment is not stacked
      * over the first; the bundle stays empty if there is no current item.
      */
-    override fun getReactionsNavigation(): SiblingFragmentNavigation? =
+    override val reactionsNavigation: SiblingFragmentNavigation? get() =
         if (supportFragmentManager.backStackEntryCount == 0) {
             val bundle = Bundle()
             viewModel.currentItem?.let {
@@ -156,7 +156,7 @@ class ProfilePhotoSliderActivity : BaseActivity<ProfilePhotoSliderViewModel>(),
         // With a message, shows the sent popup, closes it after 1500 ms if it is still open, and
         // stores the returned reaction type on the adapter; without one, the adapter's reaction
         // for that photo is cleared.
-        profilePhotoSliderRepository.photoReactionLiveData.observe(this, Observer {
+        profilePhotoSliderRepository.getPhotoReactionLiveData().observe(this, Observer {
             it?.apply {
                 message?.let { message ->
                     val viewDialog = showDialog()
@@ -182,7 +182,7 @@ class ProfilePhotoSliderActivity : BaseActivity<ProfilePhotoSliderViewModel>(),
             }
         })
 
-        profilePhotoSliderRepository.featureNotSupportedLiveData.observe(this, Observer {
+        profilePhotoSliderRepository.getFeatureNotSupportedLiveData().observe(this, Observer {
             if (it) {
                 reactionsView.deactivateReactions()
                 reactionsView.setReactionsClickableTrue()
@@ -201,11 +201,11 @@ class ProfilePhotoSliderActivity : BaseActivity<ProfilePhotoSliderViewModel>(),
             currentUserId=it.id
         })
 
-        viewModel.photoReportNotificationLiveData.observe(this, Observer {
+        viewModel.getPhotoReportNotificationLiveData().observe(this, Observer {
             displayAfterReportBottomDialog()
         })
 
-        viewModel.banUserResponseLiveData.observe(this, Observer {
+        viewModel.getBanUserResponseLiveData().observe(this, Observer {
             if (it)
                 // A true ban response restarts the application.
                 ApplicationHelper.triggerRestart(this)

@@ -9,6 +9,6 @@ import com.evviren.hola.app.mvvm.navigation.SiblingFragmentNavigation
 interface ProfilePhotoSliderDependencyProvider
 {
     val resourceManager: ResourceManager
-    val reactionsNavigation: SiblingFragmentNavigation
+    val reactionsNavigation: SiblingFragmentNavigation?
     val profilePhotoSliderRepository: ProfilePhotoSliderRepository
 }

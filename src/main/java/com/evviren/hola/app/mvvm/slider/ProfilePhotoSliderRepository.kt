@@ -79,7 +79,7 @@ class ProfilePhotoSliderRepository : BaseRepository(), DIAware {
                     Timber.i("Send reaction success")
                     _photoReactionResponseLiveData.postValue(it.data)
                     // Requires a stored user. The !! throws if preferences hold none.
-                    EventManager.sendReactionEvent(preferenceProvider.user!!.isUserFemale())
+                    EventManager.sendReactionEvent(preferenceProvider.getUser()!!.isUserFemale)
                 }, {
                     Timber.e("Send reaction fail!")
                     // Posts true only for the exact message FEATURE_NOT_SUPPORTED. Every other
@@ -107,7 +107,7 @@ class ProfilePhotoSliderRepository : BaseRepository(), DIAware {
     }
 
     fun getUser() {
-        userLiveData.postValue(preferenceProvider.user)
+        userLiveData.postValue(preferenceProvider.getUser())
     }
 
     fun boostPhoto(photoId: String) {

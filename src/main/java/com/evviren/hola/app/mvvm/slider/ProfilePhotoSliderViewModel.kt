@@ -106,17 +106,17 @@ class ProfilePhotoSliderViewModel (val profilePhotoSliderDependencyProvider: Pro
             totalReactionText.set(
                 profilePhotoSliderDependencyProvider.resourceManager.getString(
                     R.string.total_reactions,
-                    total
+                    getTotal()
                 )
             )
             init()
-            topFirstReaction?.run {
+            getTopFirstReaction()?.run {
                 topFirstReactionSource.set(ReactionUtils.getReactionImageSource(value))
             } ?: topFirstReactionSource.set(null)
-            topSecondReaction?.run {
+            getTopSecondReaction()?.run {
                 topSecondReactionSource.set(ReactionUtils.getReactionImageSource(value))
             } ?: topSecondReactionSource.set(null)
-            topThirdReaction?.run {
+            getTopThirdReaction()?.run {
                 topThirdReactionSource.set(ReactionUtils.getReactionImageSource(value))
             } ?: topThirdReactionSource.set(null)
         } ?: run {
@@ -160,7 +160,7 @@ class ProfilePhotoSliderViewModel (val profilePhotoSliderDependencyProvider: Pro
     fun getReactions(){
         // A null current item or unloaded counts also pass this check, because null != 0 is true,
         // so navigation still fires. Only a loaded total of exactly 0 blocks it.
-        if (currentItem?.reactionCounts?.total != 0)
+        if (currentItem?.reactionCounts?.getTotal() != 0)
         profilePhotoSliderDependencyProvider.reactionsNavigation?.let {
             (navigation as MutableLiveData<SiblingFragmentNavigation>).value=it
         }
@@ -189,13 +189,13 @@ class ProfilePhotoSliderViewModel (val profilePhotoSliderDependencyProvider: Pro
 
     val boostPhotoLiveData = profilePhotoSliderDependencyProvider.profilePhotoSliderRepository.boostPhotoLiveData
 
-    val insufficientCreditsNotification: LiveData<Boolean> = profilePhotoSliderDependencyProvider.profilePhotoSliderRepository.insufficientCreditsNotificationLiveData as LiveData<Boolean>
+    val insufficientCreditsNotification: LiveData<Boolean> = profilePhotoSliderDependencyProvider.profilePhotoSliderRepository.getInsufficientCreditsNotificationLiveData() as LiveData<Boolean>
 
     val alreadyBoostedPhotoNotification =
-        profilePhotoSliderDependencyProvider.profilePhotoSliderRepository.alreadyBoostedPhotoNotificationLiveData
+        profilePhotoSliderDependencyProvider.profilePhotoSliderRepository.getAlreadyBoostedPhotoNotificationLiveData()
 
     init {
-        profilePhotoSliderDependencyProvider.profilePhotoSliderRepository.user
+        profilePhotoSliderDependencyProvider.profilePhotoSliderRepository.getUser()
     }
 
     /**
@@ -208,8 +208,8 @@ class ProfilePhotoSliderViewModel (val profilePhotoSliderDependencyProvider: Pro
         profilePhotoSliderDependencyProvider.profilePhotoSliderRepository.reportPhoto(photoId)
 
     fun getPhotoReportNotificationLiveData()=
-        profilePhotoSliderDependencyProvider.profilePhotoSliderRepository.photoReportNotificationLiveData
+        profilePhotoSliderDependencyProvider.profilePhotoSliderRepository.getPhotoReportNotificationLiveData()
 
     fun getBanUserResponseLiveData()=
-        profilePhotoSliderDependencyProvider.profilePhotoSliderRepository.banUserResponseLiveData
+        profilePhotoSliderDependencyProvider.profilePhotoSliderRepository.getBanUserResponseLiveData()
 }

@@ -161,14 +161,14 @@ class ProfileViewsActivity : BaseActivity<ProfileViewsViewModel>(), ProfileViews
         profileViewsListAdapter.clearList()
 
         viewModel.resetPageAndHasMore()
-        viewModel.setCurrentSortType(sortType)
+        viewModel.currentSortType = sortType
         viewModel.retrieveProfileViews()
     }
 
     private fun openRandomCall() {
         // No random call is opened while CallHeadService is active.
-        if (!CallHeadService.isActive()) {
-            RandomCallActivity.start(this, SharedPrefRepository().giftRequestThreshold)
+        if (!CallHeadService.isActive) {
+            RandomCallActivity.start(this, SharedPrefRepository().getGiftRequestThreshold().toLong())
         }
     }
 

@@ -149,7 +149,7 @@ class ProfileViewsListAdapter(private val profileViewsDependencyProvider: Profil
                 // when it completes.
                 setOnClickListener {
                     profileViews.with?.id?.let { user ->
-                        profileViewsDependencyProvider.getProfileViewsRepository()
+                        profileViewsDependencyProvider.profileViewsRepository
                             .followUser(user)
                         profileViews.followed = (!profileViews.followed!!)
                         updateFollowButtonSource(profileViews.followed!!)
@@ -204,7 +204,7 @@ class ProfileViewsListAdapter(private val profileViewsDependencyProvider: Profil
 
         private fun reveal(profileView: ProfileViews) {
             profileView.id?.let {
-                profileViewsDependencyProvider.getProfileViewsRepository().reveal(it)
+                profileViewsDependencyProvider.profileViewsRepository.reveal(it)
             }
         }
 
@@ -244,7 +244,7 @@ class ProfileViewsListAdapter(private val profileViewsDependencyProvider: Profil
             if (isNow(diff)) {
                 timeView.text = itemView.context.getString(R.string.just_now)
             } else {
-                timeView.text = profileViewsDependencyProvider.getResourceManager()
+                timeView.text = profileViewsDependencyProvider.resourceManager
                     .getTimeDifferenceText(date)
             }
         }

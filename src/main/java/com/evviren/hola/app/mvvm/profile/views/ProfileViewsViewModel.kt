@@ -31,12 +31,12 @@ class ProfileViewsViewModel(
 
     init {
         profileViewsLiveData =
-            profileViewsDependencyProvider.profileViewsRepository.profileViewsLiveData
+            profileViewsDependencyProvider.profileViewsRepository.getProfileViewsLiveData()
         profileViewCountMutableLiveData =
-            profileViewsDependencyProvider.profileViewsRepository.profileViewCountLiveData
-        revealLiveData = profileViewsDependencyProvider.profileViewsRepository.revealLiveData
+            profileViewsDependencyProvider.profileViewsRepository.getProfileViewCountLiveData()
+        revealLiveData = profileViewsDependencyProvider.profileViewsRepository.getRevealLiveData()
         creditBottomSheetLiveData =
-            profileViewsDependencyProvider.profileViewsRepository.creditBottomSheetLiveData
+            profileViewsDependencyProvider.profileViewsRepository.getCreditBottomSheetLiveData()
 
         // Observed without a lifecycle owner, so the subtitle fields update whenever the
         // repository posts a count, whether or not a view is attached.

@@ -49,7 +49,7 @@ class InstagramViewHolder(
         if (connected) {
             val disconnectText = profileEditDependencyProvider.resourceManager.getString(
                 R.string.disconnect_button,
-                profileEditDependencyProvider.sharedPrefRepository.instagramUsername
+                profileEditDependencyProvider.sharedPrefRepository.getInstagramUsername()
             )
             val disconnectSpannable = SpannableString(disconnectText)
             // The string must contain "— " and "@". The underline covers everything after "— ";
