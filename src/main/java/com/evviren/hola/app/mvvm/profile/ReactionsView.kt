@@ -71,7 +71,7 @@ class ReactionsView @JvmOverloads constructor(context: Context, attrs: Attribute
         // Locale.ROOT keeps the uppercasing independent of the device locale, so "like" becomes
         // "LIKE" even under Turkish rules. An unknown name makes valueOf throw
         // IllegalArgumentException.
-        val reaction = ReactionType.valueOf(type.toUpperCase(Locale.ROOT))
+        val reaction = ReactionType.valueOf(type.uppercase(Locale.ROOT))
 
         var reactionView = when (reaction) {
             ReactionType.LIKE -> likeReaction

@@ -11,7 +11,7 @@ class StoryReactionUtils {
         // IllegalArgumentException from valueOf.
         fun getReactionImageSource(type: String) : Int {
             var sourceId = 0
-            val reaction = StoryReactionType.valueOf(type.toUpperCase(Locale.ROOT))
+            val reaction = StoryReactionType.valueOf(type.uppercase(Locale.ROOT))
 
             // This when has no else branch, so every new enum constant needs its own branch here.
             sourceId = when (reaction) {
