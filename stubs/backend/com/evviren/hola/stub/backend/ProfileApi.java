@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend, which can't be had (test scope, not the app's code): profiles.
  * A user's profile as others see it, profile views (who viewed me, paid reveal), follows, reports
- * and blocks, the user's photos (upload record, order, profile photo, delete, boost) and the
+ * and blocks, the user's photos (upload record, order, profile photo, delete, boost, reports and
+ * reaction counts) and the
  * Instagram connection. The Instagram sign-in page can't be had: "v1/instagram/authorize" stands in
  * for it and hands back the redirect the web view would reach, carrying a code the server accepts
  * once. Photo files themselves live on the (unreachable) image host; only their records are kept.
@@ -40,6 +41,8 @@ final class ProfileApi implements StubBackend.Endpoints {
         /** user -> when the list of views was last opened. */
         final Map<String, Instant> viewsSeen = new HashMap<>();
         final Map<String, Report> reports = new HashMap<>();
+        /** photoId -> the users who reported it. */
+        final Map<String, java.util.Set<String>> photoReports = new HashMap<>();
         /** userId -> connected Instagram username. */
         final Map<String, String> instagram = new HashMap<>();
         /** Instagram username -> its media (PhotoResponse). */
@@ -113,6 +116,22 @@ final class ProfileApi implements StubBackend.Endpoints {
         rest.post("v1/photos/profile", ProfileApi::profilePhoto);
         rest.delete("v1/photos/{photoId}", ProfileApi::deletePhoto);
         rest.post("v1/photos/{photoId}/boost", ProfileApi::boost);
+        rest.get("v1/photos/{id}/reactions/count", call -> {
+            call.user();
+            Map<String, Object> counts = Rest.obj("like", 0, "hot", 0, "shock", 0, "love", 0, "laugh", 0, "clap", 0, "cool", 0);
+            for (String type : profiles(call.state).reactions.getOrDefault(existingPhoto(call.state, call.param("id")), Map.of()).values()) {
+                counts.computeIfPresent(type, (k, n) -> (Integer) n + 1);
+            }
+            return Rest.obj("reactions", counts);
+        });
+        rest.post("v1/photos/{id}/report", call -> {
+            State.User user = call.user();
+            String photoId = existingPhoto(call.state, call.param("id"));
+            if (!profiles(call.state).photoReports.computeIfAbsent(photoId, k -> new java.util.HashSet<>()).add(user.id)) {
+                throw new ApiError("ALREADY_REPORTED");
+            }
+            return null;
+        });
         rest.get("v1/instagram/authorize", ProfileApi::instagramAuthorize);
         rest.post("v1/instagram/auth", ProfileApi::instagramAuth);
         rest.delete("v1/instagram", call -> {
@@ -441,6 +460,18 @@ final class ProfileApi implements StubBackend.Endpoints {
         }
         profiles.instagram.put(user.id, username);
         return Rest.obj("instagramUsername", username);
+    }
+
+    /** The id of a photo someone has (not deleted); PHOTO_NOT_FOUND otherwise. */
+    private static String existingPhoto(State state, String photoId) {
+        for (List<Map<String, Object>> photos : profiles(state).photos.values()) {
+            for (Map<String, Object> photo : photos) {
+                if (photo.get("id").equals(photoId)) {
+                    return photoId;
+                }
+            }
+        }
+        throw new ApiError("PHOTO_NOT_FOUND", null, 404);
     }
 
     private static Map<String, Object> ownPhoto(List<Map<String, Object>> photos, String id) {
