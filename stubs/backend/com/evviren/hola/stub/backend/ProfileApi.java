@@ -2,10 +2,9 @@
  * Stand-in for the app's backend, which can't be had (test scope, not the app's code): profiles.
  * A user's profile as others see it, profile views (who viewed me, paid reveal), follows, reports
  * and blocks, the user's photos (upload record, order, profile photo, delete, boost, reports and
- * reaction counts) and the
- * Instagram connection. The Instagram sign-in page can't be had: "v1/instagram/authorize" stands in
- * for it and hands back the redirect the web view would reach, carrying a code the server accepts
- * once. Photo files themselves live on the (unreachable) image host; only their records are kept.
+ * reaction counts) and the Instagram connection. The Instagram sign-in page can't be had:
+ * "v1/instagram/authorize" stands in for it and hands back the redirect the web view would reach,
+ * carrying a code the server accepts once. Photo files themselves live on the (unreachable) image host; only their records are kept.
  */
 package com.evviren.hola.stub.backend;
 
