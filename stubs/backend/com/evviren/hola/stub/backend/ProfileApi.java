@@ -4,7 +4,8 @@
  * and blocks, the user's photos (upload record, order, profile photo, delete, boost, reports and
  * reaction counts) and the Instagram connection. The Instagram sign-in page can't be had:
  * "v1/instagram/authorize" stands in for it and hands back the redirect the web view would reach,
- * carrying a code the server accepts once. Photo files themselves live on the (unreachable) image host; only their records are kept.
+ * carrying a code the server accepts once. Photo files themselves live on the (unreachable) image
+ * host; only their records are kept.
  */
 package com.evviren.hola.stub.backend;
 
