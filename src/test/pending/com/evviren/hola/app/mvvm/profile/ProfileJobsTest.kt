@@ -1,0 +1,302 @@
+package com.evviren.hola.app.mvvm.profile
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.evviren.hola.app.HolaApp
+import com.evviren.hola.app.R
+import com.evviren.hola.app.data.network.response.LocalLoginData
+import com.evviren.hola.app.data.network.response.LoginUser
+import com.evviren.hola.app.data.pref.PreferenceProvider
+import com.evviren.hola.app.mvvm.follow.FollowListActivity
+import com.evviren.hola.app.mvvm.profile.views.ProfileViewsActivity
+import com.evviren.hola.app.mvvm.profileedit.ProfileEditActivity
+import com.evviren.hola.app.mvvm.report.BlockAndReportDialogFragment
+import com.evviren.hola.app.mvvm.sharedprefs.SharedPrefRepository
+import com.evviren.hola.app.mvvm.store.StoreBottomSheet
+import com.evviren.hola.stub.backend.StubBackend
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.instance
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Jobs H1–H10: profiles, follows, reports, photo boost, profile edit, Instagram, profile views and
+ * follow lists, each reached the way its callers start it, against the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobsTest {
+
+    private class Account(val id: String, val token: String, val user: JsonObject, val firebaseToken: String)
+
+    private val app: HolaApp get() = ApplicationProvider.getApplicationContext()
+    private val http = OkHttpClient()
+
+    /** A new account on the stand-in, as a sign-in makes it, with the given username. */
+    private fun account(name: String): Account {
+        val data = api(null, "POST", "v1/auth/facebookLogin",
+            """{"facebookAccessToken":"$name-${System.nanoTime()}","deviceId":"$name","buildNumber":47}""")
+        val account = Account(data.get("user").asJsonObject.get("id").asString, data.get("token").asString,
+            data.get("user").asJsonObject, data.get("firebaseToken").asString)
+        api(account, "PATCH", "v1/user/self", """{"username":"$name"}""")
+        return account
+    }
+
+    /** Signs the app in as the account, as the sign-in screens store it. */
+    private fun signIn(account: Account): Account {
+        val prefs: PreferenceProvider = app.di.direct.instance()
+        val user = api(account, "PATCH", "v1/user/self", "{}").get("user")
+        val loginUser = com.google.gson.Gson().fromJson(user, LoginUser::class.java)
+        prefs.setUserStore(LocalLoginData(loginUser, account.token, account.firebaseToken, null))
+        prefs.setUser(loginUser)
+        return account
+    }
+
+    private fun api(account: Account?, method: String, path: String, body: String? = null): JsonObject {
+        val request = Request.Builder().url(backend.apiUrl() + path)
+            .method(method, body?.toRequestBody("application/json".toMediaType()))
+            .apply { account?.let { header("Authorization", "Bearer ${it.token}") } }
+            .build()
+        val envelope = http.newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+        val status = envelope.getAsJsonObject("status")
+        if (!status.get("success").asBoolean) throw IllegalStateException(status.get("reason").asString)
+        val data = envelope.get("data")
+        return if (data.isJsonObject) data.asJsonObject else JsonObject()
+    }
+
+    private fun addPhoto(account: Account, name: String): String =
+        api(account, "POST", "v1/photos",
+            """{"photo":{"size":{"width":600,"height":800},"mimeType":"image/jpeg","filename":"$name.jpg"}}""")
+            .getAsJsonObject("photo").get("id").asString
+
+    private fun await(what: String, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            Thread.sleep(20)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    /** Starts what the last start call asked for. */
+    private inline fun <reified A : Activity> launchStarted(): ActivityController<A> {
+        val intent: Intent = shadowOf(app).nextStartedActivity
+        return Robolectric.buildActivity(A::class.java, intent).setup()
+    }
+
+    private fun openProfile(userId: String): ActivityController<ProfileActivity> {
+        ProfileActivity.start(app, userId)
+        return launchStarted()
+    }
+
+    private fun Activity.text(id: Int): String = findViewById<TextView>(id).text.toString()
+
+    private fun profileRows(activity: Activity): List<String> {
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 2000)
+        return (0 until list.childCount).mapNotNull {
+            list.getChildAt(it).findViewById<TextView?>(R.id.profile_item_text)?.text?.toString()
+        }
+    }
+
+    // H1
+    @Test
+    fun anotherUsersProfileShowsTheUserAndCountsTheView() {
+        val bob = account("bob")
+        api(bob, "PATCH", "v1/user/self", """{"about":"likes tea"}""")
+        addPhoto(bob, "bob1")
+        val me = signIn(account("me"))
+
+        val activity = openProfile(bob.id).get()
+
+        await("bob's profile") { activity.text(R.id.username) == "bob" }
+        await("about row") { profileRows(activity).contains("likes tea") }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.iv_follow).visibility)
+        val views = api(bob, "GET", "v1/profileViews?page=0&limit=20&sortType=recent").getAsJsonArray("views")
+        assertEquals(me.id, views[0].asJsonObject.getAsJsonObject("with").get("id").asString)
+    }
+
+    // H2
+    @Test
+    fun followingFromTheProfileCountsOneMoreFollower() {
+        val bob = account("bob")
+        val me = signIn(account("me"))
+        val activity = openProfile(bob.id).get()
+        await("profile") { activity.text(R.id.username) == "bob" }
+
+        activity.findViewById<View>(R.id.iv_follow).performClick()
+
+        await("followed") { api(me, "GET", "v1/follow/following/${bob.id}").get("following").asBoolean }
+        await("follower row") { profileRows(activity).contains(activity.getString(R.string.followers_with_count, 1)) }
+    }
+
+    // H3
+    @Test
+    fun blockAndReportFromTheProfileBlocksTheUserAndClosesIt() {
+        val bob = account("bob")
+        val me = signIn(account("me"))
+        val activity = openProfile(bob.id).get()
+        await("profile") { activity.text(R.id.username) == "bob" }
+
+        activity.findViewById<View>(R.id.details_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = (activity as FragmentActivity).supportFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<BlockAndReportDialogFragment>().single()
+        val rows = sheet.requireView() as RecyclerView
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1080, 600)
+        rows.getChildAt(1).findViewById<View>(R.id.text_view).performClick()
+
+        assertTrue(activity.isFinishing)
+        assertEquals(301, shadowOf(activity).resultCode)
+        await("blocked") { runCatching { api(me, "GET", "v1/users/${bob.id}/profile/detail") }.isFailure }
+    }
+
+    // H5, H6
+    @Test
+    fun ownProfileBoostsItsPhotoForCredits() {
+        val me = signIn(account("me"))
+        addPhoto(me, "me1")
+        backend.state.user(me.id).credits = 80
+        val activity = openProfile(me.id).get()
+        await("own profile") { activity.text(R.id.username) == "me" }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.edit_profile_fab).visibility)
+        await("boost button") { activity.findViewById<View>(R.id.boost_button).visibility == View.VISIBLE }
+
+        activity.findViewById<View>(R.id.boost_button).performClick()
+
+        await("boosted") { activity.findViewById<View>(R.id.boosted_icon).visibility == View.VISIBLE }
+        assertEquals(30, backend.state.user(me.id).credits)
+        assertTrue(api(me, "GET", "v1/profileViews?page=0&limit=20").getAsJsonArray("views").isEmpty)
+    }
+
+    @Test
+    fun boostWithoutEnoughCreditsOpensTheStore() {
+        val me = signIn(account("me"))
+        addPhoto(me, "me1")
+        val activity = openProfile(me.id).get()
+        await("boost button") { activity.findViewById<View>(R.id.boost_button).visibility == View.VISIBLE }
+
+        activity.findViewById<View>(R.id.boost_button).performClick()
+
+        await("store") { (ShadowDialog.getLatestDialog() as? StoreBottomSheet)?.isShowing == true }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.boost_button).visibility)
+    }
+
+    // H7
+    @Test
+    fun editedAboutIsSavedOnBack() {
+        val me = signIn(account("me"))
+        val activity = Robolectric.buildActivity(ProfileEditActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.profile_edit_recycler_view)
+        await("info row") {
+            list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+            activity.findViewById<TextView?>(R.id.about_input) != null
+        }
+
+        activity.findViewById<TextView>(R.id.about_input).text = "climbs rocks"
+        activity.onBackPressed()
+
+        await("saved") { api(me, "GET", "v1/users/${me.id}/profile/detail").getAsJsonObject("user").get("about").asString == "climbs rocks" }
+        await("closed") { activity.isFinishing }
+    }
+
+    // H8
+    @Test
+    fun instagramConnectsThroughTheSignInRedirect() {
+        val me = signIn(account("me"))
+        val activity = Robolectric.buildActivity(ProfileEditActivity::class.java).setup().get()
+        activity.profileEditRepository.displayInstagramConnectionPage()
+        val web = activity.findViewById<android.webkit.WebView>(R.id.ig_web_view)
+        await("sign-in page") { web.visibility == View.VISIBLE }
+        val authorize = shadowOf(web).lastLoadedUrl
+        val redirect = api(null, "GET", "v1/instagram/authorize?username=me.ig&response_type=code&redirect_uri=" +
+            android.net.Uri.parse(authorize).getQueryParameter("redirect_uri")).get("location").asString
+
+        shadowOf(web).webViewClient.doUpdateVisitedHistory(web, redirect, false)
+
+        await("connected") { SharedPrefRepository().getInstagramConnected() }
+        assertEquals("me.ig", SharedPrefRepository().getInstagramUsername())
+        assertTrue(api(me, "GET", "v1/users/${me.id}/profile/detail").getAsJsonObject("user").get("instagramConnection").asBoolean)
+    }
+
+    // H9
+    @Test
+    fun aHiddenViewerIsRevealedForCredits() {
+        val me = signIn(account("me"))
+        val bob = account("bob")
+        api(bob, "POST", "v1/users/${me.id}/view")
+        backend.state.user(me.id).credits = 25
+        ProfileViewsActivity.start(app)
+        val activity = launchStarted<ProfileViewsActivity>().get()
+        val list = activity.findViewById<RecyclerView>(R.id.profile_views_recycler_view)
+        await("hidden viewer") {
+            list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+            list.childCount == 1 && list.getChildAt(0).findViewById<TextView>(R.id.profile_view_username).text ==
+                activity.getString(R.string.profile_view_tap_to_reveal)
+        }
+
+        list.getChildAt(0).performClick()
+
+        await("revealed") {
+            list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+            list.getChildAt(0).findViewById<TextView>(R.id.profile_view_username).text == "bob"
+        }
+        assertEquals(5, backend.state.user(me.id).credits)
+    }
+
+    // H10
+    @Test
+    fun followerListShowsFollowersAndOpensTheirProfile() {
+        val me = signIn(account("me"))
+        val bob = account("bob")
+        api(bob, "POST", "v1/follow/${me.id}")
+        val activity = Robolectric.buildActivity(FollowListActivity::class.java,
+            FollowListActivity.getIntent(app, FollowListActivity.TYPE_FOLLOWER, 1)).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_follow_list)
+        await("bob listed") {
+            list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+            list.childCount == 1 && list.getChildAt(0).findViewById<TextView>(R.id.tv_username).text == "bob"
+        }
+
+        list.getChildAt(0).findViewById<View>(R.id.civ_user_picture).performClick()
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(ProfileActivity::class.java.name, started.component!!.className)
+        assertEquals(bob.id, started.getStringExtra(ProfileArgs.WITH_ID))
+        assertFalse(started.getBooleanExtra(ProfileArgs.NAVIGATE_TO_STORY, false))
+    }
+
+    companion object {
+        lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend.shared()
+        }
+    }
+}
