@@ -60,7 +60,7 @@ abstract class BaseStoryPlayerFragment : BaseFragment<StoryPlayerViewModel>(), S
     /**
      * Check this before reading currentStory, which throws while unset.
      */
-    fun isCurrentStoryInitialized() = this::currentStory.isInitialized
+    val isCurrentStoryInitialized get() = this::currentStory.isInitialized
 
     protected var questionElementView: View? = null
     protected var locationElementView: View? = null

@@ -778,7 +778,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
     override fun onResume() {
         Timber.i("onResume")
         super.onResume()
-        if ((activity as StoryPlayerHolderActivity).isMultiStoryHolder()) {
+        if ((activity as StoryPlayerHolderActivity).isMultiStoryHolder) {
             return
         }
 
@@ -790,7 +790,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
     override fun onPause() {
         Timber.i("onPause")
         super.onPause()
-        if ((activity as StoryPlayerHolderActivity).isMultiStoryHolder()) {
+        if ((activity as StoryPlayerHolderActivity).isMultiStoryHolder) {
             return
         }
 
@@ -903,7 +903,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
 
     private fun initializeViewAttributes() {
         // Initialize Timer
-        seekBar.max = storyTimerManager.getTotalProgressPercentage()
+        seekBar.max = storyTimerManager.totalProgressPercentage
         // Initialize Game-Gift Selection RecyclerViews
         gameSelectionRecyclerView.layoutManager = LinearLayoutManager(activity).also {
             it.orientation = LinearLayoutManager.HORIZONTAL

@@ -6,5 +6,5 @@ import com.evviren.hola.app.mvvm.call.CallRequestRepository
  * Supplies the CallRequestRepository to whoever implements this interface's consumer.
  */
 interface StoryPlayerDependencyProvider {
-    fun getCallRequestRepository(): CallRequestRepository
+    val callRequestRepository: CallRequestRepository
 }

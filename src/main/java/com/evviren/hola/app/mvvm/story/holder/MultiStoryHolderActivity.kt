@@ -402,7 +402,7 @@ class MultiStoryHolderActivity : StoryPlayerHolderActivity() {
         override fun getItem(position: Int): Fragment {
             if (storyViewingType == StoryViewingType.HIGHLIGHT) {
                 return MultiStoryPlayerFragment
-                    .newInstance(storyId = storyIds[position], isHighlight = true)
+                    .newInstance(storyId = storyIds[position], highlightViewType = true)
             }
             return MultiStoryPlayerFragment
                 .newInstance(storyId = storyIds[position])

@@ -23,6 +23,5 @@ abstract class StoryPlayerHolderActivity : BaseActivity<StoryPlayerHolderViewMod
     }
 
     abstract fun setTouchable(isTouchable: Boolean)
-    abstract fun setMultiStoryHolder(isMultiStoryHolder: Boolean)
-    abstract fun isMultiStoryHolder(): Boolean
+    abstract var isMultiStoryHolder: Boolean
 }

@@ -49,7 +49,7 @@ import com.evviren.hola.app.data.shared.SharedLiveData
 import com.evviren.hola.app.databinding.ActivityStoryUploadBinding
 import com.evviren.hola.app.extensions.createDummyFile
 import com.evviren.hola.app.extensions.createFileFromImagePath
-import com.evviren.hola.app.extensions.extension
+import com.evviren.hola.app.extensions.getExtension
 import com.evviren.hola.app.extensions.hideKeyboard
 import com.evviren.hola.app.extensions.visible
 import com.evviren.hola.app.mvvm.binding.ActivityViewModelBinder
@@ -222,7 +222,7 @@ class StoryUploadActivity : BaseActivity<StoryUploadViewModel>(), ViolationRemov
             // value.
             storyUploadRepository.storyVideoUploadProgress.postValue(0)
             // The upload only starts when the path has an extension.
-            val fileType = Uri.parse(storyFilePath).extension
+            val fileType = Uri.parse(storyFilePath).getExtension()
             fileType?.let {
                 val story = generateStoryElementsRequestInfo()
                 if (storyType == StoryTypes.PHOTO_STORY) {
@@ -387,8 +387,8 @@ class StoryUploadActivity : BaseActivity<StoryUploadViewModel>(), ViolationRemov
         }
 
         return StoryElements(
-            questionElement = questionElement,
-            locationElement = locationElement
+            question = questionElement,
+            location = locationElement
         )
     }
 
