@@ -13,7 +13,7 @@ import timber.log.Timber
  * Turns touches on a story into long-press, left/right edge taps and vertical swipes; anything it
  * does not consume goes to the view or to the gesture detector.
  */
-class StoryTouchListener(ctx: Context, var viewTouchEnabled: Boolean): View.OnTouchListener, StoryTouchEvents {
+open class StoryTouchListener(ctx: Context, var viewTouchEnabled: Boolean): View.OnTouchListener, StoryTouchEvents {
 
     companion object {
         private const val SWIPE_VELOCITY_THRESHOLD = 100

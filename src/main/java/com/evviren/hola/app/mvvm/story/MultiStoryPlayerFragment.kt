@@ -221,7 +221,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
 
     val resourceManager by lazy { ResourceManager(requireContext()) }
 
-    override fun getLayoutResId() = R.layout.fragment_multi_story_player
+    override val layoutResId = R.layout.fragment_multi_story_player
     private lateinit var stories: ArrayList<Story>
 
     private lateinit var storyReactionType: StoryReactionType
