@@ -182,7 +182,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
      * Read once at construction. It decides whether the gift picker is wired up or the gift button
      * is hidden.
      */
-    private val isContentManager: Boolean = storyRepository.preferenceProvider.contentManager
+    private val isContentManager: Boolean = storyRepository.preferenceProvider.getContentManager()
 
     /**
      * Empty string until a story has been chosen.
@@ -667,7 +667,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
                     storyWith.id,
                     MessageTypes.STORY.value,
                     "",
-                    storyId = currentStory.id,
+                    story = currentStory.id,
                     storyReaction = StoryReaction(messageEditText.text.toString(), null)
                 ),
                 StoryActionType.TEXT
@@ -709,7 +709,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
                 storyWith.id,
                 MessageTypes.STORY.value,
                 "",
-                storyId = currentStory.id,
+                story = currentStory.id,
                 storyReaction = StoryReaction(null, storyReactionType.value)
             ),
             StoryActionType.REACTION

@@ -221,7 +221,7 @@ class StoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions, Sto
     private val resourceManager by lazy { ResourceManager(requireContext()) }
     private val gameSelectionAdapter: GameListAdapter by lazy { GameListAdapter() }
     private val giftSelectionAdapter: GiftListAdapter by lazy { GiftListAdapter() }
-    private val isContentManager: Boolean by lazy { storyRepository.preferenceProvider.contentManager }
+    private val isContentManager: Boolean by lazy { storyRepository.preferenceProvider.getContentManager() }
 
     /**
      * Audio and video calls start enabled; private calls follow the server's canMakePrivateCall.
@@ -404,7 +404,7 @@ class StoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions, Sto
                         storyWith.id,
                         MessageTypes.STORY.value,
                         "",
-                        storyId = currentStory.id,
+                        story = currentStory.id,
                         storyReaction = StoryReaction(messageEditText.text.toString(), null)
                     ),
                     StoryActionType.TEXT
@@ -1008,7 +1008,7 @@ class StoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions, Sto
                 storyWith.id,
                 MessageTypes.STORY.value,
                 "",
-                storyId = currentStory.id,
+                story = currentStory.id,
                 storyReaction = StoryReaction(null, reaction.value)
             ),
             StoryActionType.REACTION

@@ -23,10 +23,10 @@ class QuestionElementRespondViewModel(private val storyRepository: StoryReposito
         // and the reply.
         storyRepository.sendStoryMessage(
             SendMessageRequest(
-                with = withId,
+                withId = withId,
                 type = MessageTypes.QUESTION.value,
                 "",
-                messageRef = storyId,
+                story = storyId,
                 storyQuestion = StoryQuestion(
                     ownerText = ownerText,
                     viewerText = viewerText

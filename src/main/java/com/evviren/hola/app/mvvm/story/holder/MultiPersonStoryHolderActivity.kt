@@ -104,7 +104,7 @@ class MultiPersonStoryHolderActivity : StoryPlayerHolderActivity() {
      * if it is called before this runs.
      */
     private fun setViewPager(userIdList: ArrayList<String>) {
-        storyTouchListener = object : StoryTouchListener(this, true) {
+        storyTouchListener = object : StoryTouchListener(this@MultiPersonStoryHolderActivity, true) {
 
             override fun onTouch(v: View, event: MotionEvent): Boolean {
                 Timber.d("onTouch")

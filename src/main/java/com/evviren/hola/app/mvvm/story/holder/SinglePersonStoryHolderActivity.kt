@@ -48,7 +48,7 @@ class SinglePersonStoryHolderActivity : StoryPlayerHolderActivity() {
                 )
                 .commitNow()
         }
-        storyTouchListener = object : StoryTouchListener(this, true) {
+        storyTouchListener = object : StoryTouchListener(this@SinglePersonStoryHolderActivity, true) {
             override fun onTouch(v: View, event: MotionEvent): Boolean {
                 v.performClick()
                 return super.onTouch(v, event)

@@ -18,7 +18,7 @@ class StoryHolderRepository : BaseRepository() {
 
     init {
         // Injection runs in init, so apiService is set before any send can use it.
-        HolaApp.getAppComponent().inject(this)
+        HolaApp.appComponent.inject(this)
     }
 
     fun sendCallPermissionRequest(withId: String) {

@@ -113,8 +113,8 @@ class StoryUploadRepository @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .map { it.data }
             .subscribe({
-                developerAuthenticationProvider.identityId = it.IdentityId
-                developerAuthenticationProvider.token = it.Token
+                developerAuthenticationProvider.setIdentityId(it.IdentityId)
+                developerAuthenticationProvider.setToken(it.Token)
                 developerAuthenticationProvider.refresh()
                 if (filePath.endsWith("mp4")) {
                     compressAndUploadVideo(filePath, isBoosted, elements)

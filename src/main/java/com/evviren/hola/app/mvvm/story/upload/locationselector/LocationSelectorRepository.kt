@@ -18,7 +18,7 @@ class LocationSelectorRepository : BaseRepository() {
     init {
         // Injection runs in init, so apiService is set before any call; using it earlier would
         // throw UninitializedPropertyAccessException.
-        HolaApp.getAppComponent().inject(this)
+        HolaApp.appComponent.inject(this)
     }
 
     fun getNearbyPlaces(
