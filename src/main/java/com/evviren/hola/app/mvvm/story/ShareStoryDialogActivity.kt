@@ -229,6 +229,12 @@ class ShareStoryDialogActivity : ActivityHeadQuarter() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        // The upload screen's result (903 shared, 902 failed) goes on to whoever opened this dialog.
+        if (requestCode == 700) {
+            setResult(resultCode)
+            finish()
+            return
+        }
         // Any non-OK result, including the user backing out of the picker or camera, closes this
         // activity.
         if (resultCode == Activity.RESULT_OK) {
