@@ -27,12 +27,12 @@ class DeveloperAuthenticationProvider(accountId: String?, identityPoolId: String
         return token
     }
 
-    override fun setIdentityId(identityId: String?) {
+    public override fun setIdentityId(identityId: String?) {
         this.identityId = identityId
         super.setIdentityId(identityId)
     }
 
-    override fun setToken(token: String?) {
+    public override fun setToken(token: String?) {
         this.token = token
         super.setToken(token)
     }

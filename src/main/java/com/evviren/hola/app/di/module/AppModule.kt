@@ -3,6 +3,8 @@ package com.evviren.hola.app.di.module
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import com.amazonaws.ClientConfiguration
+import com.amazonaws.Protocol
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.amazonaws.mobile.config.AWSConfiguration
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
@@ -123,14 +125,23 @@ class AppModule {
     ) = CognitoCachingCredentialsProvider(
         context,
         developerAuthenticationProvider,
-        Regions.EU_WEST_1
+        Regions.EU_WEST_1,
+        awsClientConfiguration()
     )
 
     @Provides
     @Singleton
     fun provideS3Client(
         cognitoCachingCredentialsProvider: CognitoCachingCredentialsProvider
-    ) = AmazonS3Client(cognitoCachingCredentialsProvider)
+    ) = AmazonS3Client(cognitoCachingCredentialsProvider, awsClientConfiguration())
+
+    /**
+     * The setting hola.aws.http makes the AWS clients speak plain HTTP, e.g. to a storage stand-in on
+     * this machine that the JVM's HTTP proxy setting leads to; by default they use HTTPS.
+     */
+    private fun awsClientConfiguration() = ClientConfiguration().apply {
+        if (System.getProperty("hola.aws.http") == "true") protocol = Protocol.HTTP
+    }
 
     @Provides
     @Singleton
