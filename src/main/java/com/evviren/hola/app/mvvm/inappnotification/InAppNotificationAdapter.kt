@@ -18,7 +18,7 @@ import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.response.InAppNotificationNavTo
 import com.evviren.hola.app.data.network.response.InAppNotifications
 import com.evviren.hola.app.databinding.ItemNotificationBinding
-import com.evviren.hola.app.extensions.setVisible
+import com.evviren.hola.app.extensions.visible
 import com.evviren.hola.app.mvvm.profile.ProfileActivity
 import com.evviren.hola.app.ui.CustomTypefaceSpan
 
@@ -64,7 +64,7 @@ class InAppNotificationAdapter(
         private fun setPhoto(civNotification: CircleImageView, item: InAppNotifications) {
             // Falls back to the sender's photo when the notification carries no photo URL of its
             // own.
-            val photoURL: String = item.photoURL?:item.with.photo.getDisplayUrl()
+            val photoURL: String = item.photoURL?:item.with.photo.displayUrl
 
             // load profile photo
             Glide.with(civNotification.context)
@@ -158,7 +158,7 @@ class InAppNotificationAdapter(
             item.seen = true
 
             // Always hidden here because seen was just set to true.
-            itemNotificationBinding.ivSeen.setVisible(!item.seen)
+            itemNotificationBinding.ivSeen.visible = !item.seen
             setNotificationTimeText(itemNotificationBinding.tvNotificationTime,item)
 
             setNotificationBackground(itemNotificationBinding.clItem,item)
