@@ -20,7 +20,7 @@ public final class StubBackend implements AutoCloseable {
 
     /** The endpoint families, one per area; an area part adds its own here. */
     static List<Endpoints> families() {
-        return List.of(new AuthApi(), new SelfApi(), new ConfigApi());
+        return List.of(new AuthApi(), new SelfApi(), new ConfigApi(), new StorageApi(), new StoryApi());
     }
 
     public static final String HOST = "127.0.0.1";
@@ -31,6 +31,13 @@ public final class StubBackend implements AutoCloseable {
     public final SocketHub socket;
     private final int apiPort;
     private final int socketPort;
+
+    private final List<Runnable> closeHooks = new java.util.ArrayList<>();
+
+    /** Runs when this stand-in closes (a family's own servers stop there). */
+    public void onClose(Runnable hook) {
+        closeHooks.add(hook);
+    }
 
     private StubBackend(int apiPort, int socketPort) throws Exception {
         socket = new SocketHub(state);
@@ -71,11 +78,13 @@ public final class StubBackend implements AutoCloseable {
     public StubBackend pointApp() {
         System.setProperty("hola.api.url", apiUrl());
         System.setProperty("hola.socket.url", socketUrl());
+        StorageApi.pointApp(state);
         return this;
     }
 
     @Override
     public void close() {
+        closeHooks.forEach(Runnable::run);
         rest.stop();
         try {
             socket.stop();

@@ -1018,7 +1018,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
             gameSelectionRecyclerView.setVisibility(true)
             gameSelectionProgressBar.setVisibility(false)
             gameSelectionAdapter.updateGameList(
-                list.map {
+                list.orEmpty().map {
                     GameSelectionItemViewModel(
                         it,
                         resourceManager,
@@ -1291,7 +1291,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
             }
             if (it.getBoolean("highlight_view")) {
                 storyViewingType = StoryViewingType.HIGHLIGHT
-                setQuestionElementsInteractable(false)
+                isQuestionElementsInteractable = false
             }
         }
     }
