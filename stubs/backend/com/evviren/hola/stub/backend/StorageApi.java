@@ -25,6 +25,7 @@ import java.security.NoSuchAlgorithmException;
 import java.time.Instant;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -38,6 +39,8 @@ final class StorageApi implements StubBackend.Endpoints {
         final Map<String, Identity> keys = new HashMap<>();
         /** "bucket/key" -> object. */
         final Map<String, StoredObject> objects = new ConcurrentHashMap<>();
+        /** multipart upload id -> the parts put so far. */
+        final Map<String, Upload> uploads = new ConcurrentHashMap<>();
         int port;
 
         /** Where an uploaded object is read from. */
@@ -58,6 +61,19 @@ final class StorageApi implements StubBackend.Endpoints {
         Identity(String id, String userId) {
             this.id = id;
             this.userId = userId;
+        }
+    }
+
+    static final class Upload {
+        final String path;
+        final String contentType;
+        final String ownerId;
+        final Map<Integer, byte[]> parts = new TreeMap<>();
+
+        Upload(String path, String contentType, String ownerId) {
+            this.path = path;
+            this.contentType = contentType;
+            this.ownerId = ownerId;
         }
     }
 
@@ -200,7 +216,8 @@ final class StorageApi implements StubBackend.Endpoints {
         key = java.net.URLDecoder.decode(key, StandardCharsets.UTF_8);
         String method = exchange.getRequestMethod();
         Storage storage = storage(state);
-        if (method.equals("PUT") && !key.isEmpty()) {
+        Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+        if (!method.equals("GET") && !method.equals("HEAD") && !key.isEmpty()) {
             Identity identity;
             synchronized (state) {
                 identity = storage.keys.get(accessKey(exchange.getRequestHeaders().getFirst("Authorization")));
@@ -215,8 +232,35 @@ final class StorageApi implements StubBackend.Endpoints {
                 data = decodeAwsChunked(data);
             }
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
-            storage.objects.put(bucket + "/" + key, new StoredObject(data, type, identity.userId));
-            reply(exchange, 200, null, new byte[0], "\"" + md5(data) + "\"");
+            String uploadId = query.get("uploadId");
+            if (method.equals("PUT") && uploadId == null) {
+                storage.objects.put(bucket + "/" + key, new StoredObject(data, type, identity.userId));
+                reply(exchange, 200, null, new byte[0], "\"" + md5(data) + "\"");
+            } else if (method.equals("POST") && query.containsKey("uploads")) {
+                // multipart upload (files over 5 MB): started, parts put, then completed in part order
+                String id = state.randomHex(12);
+                storage.uploads.put(id, new Upload(bucket + "/" + key, type, identity.userId));
+                s3Xml(exchange, "InitiateMultipartUploadResult", "<Bucket>" + bucket + "</Bucket><Key>" + key
+                        + "</Key><UploadId>" + id + "</UploadId>");
+            } else if (storage.uploads.get(uploadId) == null
+                    || !storage.uploads.get(uploadId).path.equals(bucket + "/" + key)) {
+                s3Error(exchange, 404, "NoSuchUpload", "The specified upload does not exist.");
+            } else if (method.equals("PUT")) {
+                storage.uploads.get(uploadId).parts.put(Integer.parseInt(query.get("partNumber")), data);
+                reply(exchange, 200, null, new byte[0], "\"" + md5(data) + "\"");
+            } else if (method.equals("POST")) {
+                Upload upload = storage.uploads.remove(uploadId);
+                ByteArrayOutputStream whole = new ByteArrayOutputStream();
+                upload.parts.values().forEach(whole::writeBytes);
+                byte[] object = whole.toByteArray();
+                storage.objects.put(upload.path, new StoredObject(object, upload.contentType, upload.ownerId));
+                s3Xml(exchange, "CompleteMultipartUploadResult", "<Location>" + storage.url(bucket, key)
+                        + "</Location><Bucket>" + bucket + "</Bucket><Key>" + key + "</Key><ETag>\"" + md5(object)
+                        + "-" + upload.parts.size() + "\"</ETag>");
+            } else {
+                storage.uploads.remove(uploadId);
+                reply(exchange, 204, null, null, null);
+            }
         } else if ((method.equals("GET") || method.equals("HEAD")) && !key.isEmpty()) {
             StoredObject object = storage.objects.get(bucket + "/" + key);
             if (object == null) {
@@ -227,6 +271,24 @@ final class StorageApi implements StubBackend.Endpoints {
         } else {
             s3Error(exchange, 405, "MethodNotAllowed", "The specified method is not allowed against this resource.");
         }
+    }
+
+    private void s3Xml(HttpExchange exchange, String root, String content) throws IOException {
+        String xml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><" + root
+                + " xmlns=\"http://s3.amazonaws.com/doc/2006-03-01/\">" + content + "</" + root + ">";
+        reply(exchange, 200, "application/xml", xml.getBytes(StandardCharsets.UTF_8), null);
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> query = new HashMap<>();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                query.put(java.net.URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8),
+                        eq < 0 ? "" : java.net.URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return query;
     }
 
     /** The access key of a SigV4 ("Credential=AKID/...") or SigV2 ("AWS AKID:sig") Authorization header. */
