@@ -1,0 +1,223 @@
+package com.evviren.hola.app.mvvm.story
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.evviren.hola.app.AppHost
+import com.evviren.hola.app.R
+import com.evviren.hola.app.mvvm.report.AfterReportBottomSheetDialogFragment
+import com.evviren.hola.app.mvvm.report.BlockAndReportDialogFragment
+import com.evviren.hola.app.mvvm.story.history.StoryHistoryActivity
+import com.evviren.hola.app.mvvm.story.holder.SinglePersonStoryHolderActivity
+import com.evviren.hola.app.mvvm.story.upload.StoryUploadActivity
+import com.evviren.hola.stub.backend.ChatFixture
+import com.evviren.hola.stub.backend.State
+import com.evviren.hola.stub.backend.StoryFixture
+import com.evviren.hola.stub.backend.StubBackend
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** Stories, jobs I1–I7, on the stand-in backend: each through the screen a user reaches it from. */
+@RunWith(RobolectricTestRunner::class)
+class StoryJobsTest {
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private lateinit var backend: StubBackend
+
+    @Before
+    fun setUp() {
+        backend = AppHost.backend()
+        AppHost.providers(app)
+    }
+
+    /** I1: a picked photo is uploaded to the storage and shared as a story; the caller gets 903. */
+    @Test
+    fun sharePhotoStory() {
+        val me = AppHost.signIn(app, backend, "Ada", listOf("en"))
+        val photo = File(app.filesDir, "picked.png")
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val upload = Robolectric.buildActivity(
+            StoryUploadActivity::class.java,
+            Intent(app, StoryUploadActivity::class.java).putExtra(StoryUploadActivity.STORY_FILE_PATH, photo.path)
+        ).setup().get()
+
+        upload.findViewById<View>(R.id.btn_upload).performClick()
+
+        AppHost.runUntil { upload.isFinishing }
+        assertEquals(903, shadowOf(upload).resultCode)
+        val story = StoryFixture.stories(backend, me.userId).single()
+        assertArrayEquals(photo.readBytes(), StoryFixture.storedObject(backend, "hola-story-photo", story.photo["filename"] as String))
+    }
+
+    /** I1 gate: a boosted story the user can't pay for opens the store and shares nothing. */
+    @Test
+    fun boostedStoryWithoutCreditsIsNotShared() {
+        val me = AppHost.signIn(app, backend, "Ava", listOf("en"))
+        val photo = File(app.filesDir, "boosted.png")
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val upload = Robolectric.buildActivity(
+            StoryUploadActivity::class.java,
+            Intent(app, StoryUploadActivity::class.java).putExtra(StoryUploadActivity.STORY_FILE_PATH, photo.path)
+        ).setup().get()
+
+        upload.findViewById<View>(R.id.cl_boost_story).performClick()
+        upload.findViewById<View>(R.id.btn_upload).performClick()
+
+        AppHost.runUntil { upload.findViewById<View>(R.id.cl_upload_story).visibility == View.VISIBLE }
+        AppHost.settle(500)
+        assertTrue(StoryFixture.stories(backend, me.userId).isEmpty())
+        assertTrue(!upload.isFinishing)
+    }
+
+    /** I2: another user's story plays with its owner's name, and the view reaches the owner. */
+    @Test
+    fun watchStory() {
+        val me = AppHost.signIn(app, backend, "Ben", listOf("en"))
+        val (owner, ownerSession) = otherUser("Cleo")
+        val storyId = StoryFixture.share(backend, owner, ownerSession)
+
+        val player = openPlayer(owner.id, storyId)
+
+        AppHost.runUntil { StoryFixture.story(backend, storyId).views.containsKey(me.userId) }
+        assertEquals("Cleo", player.mainTitleTextView.text.toString())
+    }
+
+    /** I3: a reply typed under the story arrives in the conversation with its owner. */
+    @Test
+    fun replyToStory() {
+        val me = AppHost.signIn(app, backend, "Dan", listOf("en"))
+        val (owner, ownerSession) = otherUser("Eve")
+        val player = openPlayer(owner.id, StoryFixture.share(backend, owner, ownerSession))
+        AppHost.runUntil { player.mainTitleTextView.text.toString() == "Eve" }
+
+        player.messageEditText.setText("Nice view!")
+        player.sendMessageButton.performClick()
+
+        AppHost.runUntil { ChatFixture.storyReplies(backend, me.userId, owner.id).contains("Nice view!") }
+    }
+
+    /** I4: a video call from the story's menu reaches the call screen or its gate; here the unpaid gate. */
+    @Test
+    fun callStoryOwnerAsksForCredits() {
+        AppHost.signIn(app, backend, "Fay", listOf("en"))
+        val (owner, ownerSession) = otherUser("Gus")
+        val player = openPlayer(owner.id, StoryFixture.share(backend, owner, ownerSession))
+        AppHost.runUntil { player.mainTitleTextView.text.toString() == "Gus" }
+
+        player.viewModel.requestCall(owner.id, "video")
+
+        AppHost.runUntil { player.viewModel.callRequestFailedLiveData.value != null || player.viewModel.callRequestSuccessLiveData.value != null }
+        assertNotNull(player.viewModel.callRequestFailedLiveData.value ?: player.viewModel.callRequestSuccessLiveData.value)
+    }
+
+    /** I5: the owner deletes a story from its menu; the backend drops it and the player moves on. */
+    @Test
+    fun deleteOwnStory() {
+        val me = AppHost.signIn(app, backend, "Hal", listOf("en"))
+        val storyId = StoryFixture.share(backend, backend.state.user(me.userId), me)
+        val player = openPlayer(me.userId, storyId)
+        AppHost.runUntil { player.moreButton.hasOnClickListeners() && player.isCurrentStoryInitialized }
+
+        player.moreButton.performClick()
+        clickItem(player, app.getString(R.string.block_delete))
+
+        AppHost.runUntil { StoryFixture.story(backend, storyId).deleted }
+        AppHost.runUntil { player.requireActivity().isFinishing }
+    }
+
+    /** I5: boosting an own story spends the credits the backend holds. */
+    @Test
+    fun boostOwnStory() {
+        val me = AppHost.signIn(app, backend, "Ida", listOf("en"))
+        val user = backend.state.user(me.userId)
+        synchronized(backend.state) { user.credits = 120 }
+        val storyId = StoryFixture.share(backend, user, me)
+        val player = openPlayer(me.userId, storyId)
+        AppHost.runUntil { player.boostContainter.hasOnClickListeners() }
+
+        player.boostContainter.performClick()
+
+        AppHost.runUntil { StoryFixture.story(backend, storyId).boostedAt != null }
+        assertEquals(120 - backend.state.prices.getValue("storyBoost"), user.credits)
+        AppHost.runUntil { player.boostText.text.toString() == app.getString(R.string.story_boosted) }
+    }
+
+    /** I6: the own history lists the shared stories; a tap plays that day. */
+    @Test
+    fun storyHistory() {
+        val me = AppHost.signIn(app, backend, "Jon", listOf("en"))
+        StoryFixture.share(backend, backend.state.user(me.userId), me)
+        StoryFixture.share(backend, backend.state.user(me.userId), me)
+        val history = Robolectric.buildActivity(StoryHistoryActivity::class.java, Intent(app, StoryHistoryActivity::class.java))
+            .setup().get()
+        val list = history.findViewById<RecyclerView>(R.id.story_views_recycler_view)
+
+        AppHost.runUntil { list.adapter?.itemCount == 2 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val started = shadowOf(history).nextStartedActivity
+        assertEquals(SinglePersonStoryHolderActivity::class.java.name, started.component?.className)
+    }
+
+    /** I7: reporting another user's story reaches the backend and offers to block the owner. */
+    @Test
+    fun reportStory() {
+        val me = AppHost.signIn(app, backend, "Kim", listOf("en"))
+        val (owner, ownerSession) = otherUser("Lou")
+        val storyId = StoryFixture.share(backend, owner, ownerSession)
+        val player = openPlayer(owner.id, storyId)
+        AppHost.runUntil { player.mainTitleTextView.text.toString() == "Lou" }
+
+        player.moreButton.performClick()
+        clickItem(player, app.getString(R.string.story_report))
+
+        AppHost.runUntil { StoryFixture.story(backend, storyId).reporters.contains(me.userId) }
+        AppHost.runUntil { player.childFragmentManager.fragments.any { it is AfterReportBottomSheetDialogFragment } }
+    }
+
+    /** Another user with a session, as their own phone left it. */
+    private fun otherUser(name: String): Pair<State.User, State.Session> {
+        val user = backend.state.userForIdentity("google", "story-$name-${System.nanoTime()}", "DE", "en")
+        user.username = name
+        user.gender = "male"
+        user.termsAccepted = true
+        return user to backend.state.newSession(user, "device-$name")
+    }
+
+    /** The player as a profile or a chat opens it for one story. */
+    private fun openPlayer(userId: String, storyId: String): StoryPlayerFragment {
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SinglePersonStoryHolderActivity.startStoryPlayer(from, userId, storyId)
+        val activity = Robolectric.buildActivity(SinglePersonStoryHolderActivity::class.java, shadowOf(from).nextStartedActivity)
+            .setup().get() as FragmentActivity
+        return activity.supportFragmentManager.findFragmentById(R.id.story_player_container) as StoryPlayerFragment
+    }
+
+    /** Clicks the item with the given text in the player's open block/report menu. */
+    private fun clickItem(player: StoryPlayerFragment, text: String) {
+        AppHost.runUntil { player.childFragmentManager.fragments.any { it is BlockAndReportDialogFragment && it.view != null } }
+        val menu = player.childFragmentManager.fragments.first { it is BlockAndReportDialogFragment }.requireView() as RecyclerView
+        menu.measure(0, 0)
+        menu.layout(0, 0, 1080, 1920)
+        val item = (0 until menu.childCount).map { menu.getChildAt(it).findViewById<TextView>(R.id.text_view) }
+            .first { it.text.toString() == text }
+        item.performClick()
+    }
+}

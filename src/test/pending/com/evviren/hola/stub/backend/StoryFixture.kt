@@ -1,0 +1,45 @@
+package com.evviren.hola.stub.backend
+
+import java.io.ByteArrayOutputStream
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * Test helper: what another user's phone would have done before a test looks at it, and what the
+ * backend then keeps about stories.
+ */
+object StoryFixture {
+
+    /** A photo story of user: the photo as their upload left it in the storage, then posted. */
+    fun share(backend: StubBackend, user: State.User, session: State.Session): String {
+        val filename = "${user.id}-${System.nanoTime()}.png"
+        StorageApi.storage(backend.state).objects["${StoryApi.PHOTO_BUCKET}/$filename"] =
+            StorageApi.StoredObject(png(), "image/png", user.id)
+        val body = """{"photo":{"size":{"width":4,"height":4},"mimeType":"image/png","filename":"$filename"}}"""
+        val connection = URL(backend.apiUrl() + "v1/story/post").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Authorization", "Bearer " + session.token)
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write(body.toByteArray()) }
+        check(connection.responseCode == 200) { connection.errorStream?.readBytes()?.decodeToString().orEmpty() }
+        return stories(backend, user.id).last().id
+    }
+
+    fun stories(backend: StubBackend, userId: String): List<StoryApi.Story> = synchronized(backend.state) {
+        StoryApi.stories(backend.state).byId.values.filter { it.userId == userId }
+    }
+
+    fun story(backend: StubBackend, id: String): StoryApi.Story = synchronized(backend.state) {
+        StoryApi.stories(backend.state).byId.getValue(id)
+    }
+
+    fun storedObject(backend: StubBackend, bucket: String, key: String): ByteArray? =
+        StorageApi.storage(backend.state).objects["$bucket/$key"]?.data
+
+    /** A 4x4 PNG. */
+    private fun png(): ByteArray = ByteArrayOutputStream().also { out ->
+        android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+            .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out)
+    }.toByteArray()
+}
