@@ -264,10 +264,11 @@ final class ChatApi implements StubBackend.Endpoints {
                 break;
             }
             case "story":
-                message.put("story", null);
+                message.put("story", StoryApi.ofMessage(state, user, call.optStr("story")));
                 message.put("storyReaction", body.has("storyReaction") ? Rest.GSON.fromJson(body.get("storyReaction"), Map.class) : null);
                 break;
             case "question":
+                message.put("story", StoryApi.ofMessage(state, user, call.optStr("story")));
                 message.put("storyQuestion", body.has("storyQuestion") ? Rest.GSON.fromJson(body.get("storyQuestion"), Map.class) : null);
                 break;
             default:

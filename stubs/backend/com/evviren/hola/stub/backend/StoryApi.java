@@ -337,6 +337,12 @@ final class StoryApi implements StubBackend.Endpoints {
                 "width", s.width, "height", s.height, "isSizeFixed", true, "highlighted", format(s.highlighted));
     }
 
+    /** The story a chat message (reply, reaction, answer) refers to, as it stood when sent; null if none. */
+    static Map<String, Object> ofMessage(State state, State.User sender, String storyId) {
+        Story s = storyId == null ? null : stories(state).byId.get(storyId);
+        return s == null ? null : story(state, sender, s);
+    }
+
     private static Instant boostEnd(Story s) {
         return s.boostedAt == null ? null : s.boostedAt.plus(Duration.ofMinutes(BOOST_MINUTES));
     }
