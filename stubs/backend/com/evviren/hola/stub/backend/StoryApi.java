@@ -337,6 +337,22 @@ final class StoryApi implements StubBackend.Endpoints {
                 "width", s.width, "height", s.height, "isSizeFixed", true, "highlighted", format(s.highlighted));
     }
 
+    /** A user's highlighted stories as a profile shows them, newest highlight first. */
+    static List<Map<String, Object>> highlights(State state, State.User viewer, String userId) {
+        List<Story> list = new ArrayList<>();
+        for (Story s : ownStories(state, userId)) {
+            if (s.highlighted != null) {
+                list.add(s);
+            }
+        }
+        list.sort(Comparator.comparing((Story s) -> s.highlighted).reversed());
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Story s : list) {
+            out.add(story(state, viewer, s));
+        }
+        return out;
+    }
+
     /** The story a chat message (reply, reaction, answer) refers to, as it stood when sent; null if none. */
     static Map<String, Object> ofMessage(State state, State.User sender, String storyId) {
         Story s = storyId == null ? null : stories(state).byId.get(storyId);
