@@ -145,10 +145,13 @@ final class StorageApi implements StubBackend.Endpoints {
         try {
             String host = exchange.getRequestHeaders().getFirst("Host");
             host = host == null ? "" : host.replaceFirst(":\\d+$", "");
-            if (host.startsWith("cognito-identity.")) {
+            if (host.startsWith("cognito-identity.") && host.endsWith(".amazonaws.com")) {
                 cognito(exchange);
-            } else {
+            } else if (host.endsWith(".amazonaws.com") || host.equals(StubBackend.HOST) || host.equals("localhost")) {
                 s3(exchange, host);
+            } else {
+                // another host reached through the JVM's proxy setting: not on this machine
+                reply(exchange, 502, "text/plain", ("No route to " + host).getBytes(StandardCharsets.UTF_8), null);
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
