@@ -182,7 +182,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
      * Read once at construction. It decides whether the gift picker is wired up or the gift button
      * is hidden.
      */
-    private val isContentManager: Boolean = storyRepository.preferenceProvider.contentManager
+    private val isContentManager: Boolean = storyRepository.preferenceProvider.getContentManager()
 
     /**
      * Empty string until a story has been chosen.
@@ -667,7 +667,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
                     storyWith.id,
                     MessageTypes.STORY.value,
                     "",
-                    storyId = currentStory.id,
+                    story = currentStory.id,
                     storyReaction = StoryReaction(messageEditText.text.toString(), null)
                 ),
                 StoryActionType.TEXT
@@ -709,7 +709,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
                 storyWith.id,
                 MessageTypes.STORY.value,
                 "",
-                storyId = currentStory.id,
+                story = currentStory.id,
                 storyReaction = StoryReaction(null, storyReactionType.value)
             ),
             StoryActionType.REACTION
@@ -777,7 +777,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
     override fun onResume() {
         Timber.i("onResume")
         super.onResume()
-        if ((activity as StoryPlayerHolderActivity).isMultiStoryHolder()) {
+        if ((activity as StoryPlayerHolderActivity).isMultiStoryHolder) {
             return
         }
 
@@ -789,7 +789,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
     override fun onPause() {
         Timber.i("onPause")
         super.onPause()
-        if ((activity as StoryPlayerHolderActivity).isMultiStoryHolder()) {
+        if ((activity as StoryPlayerHolderActivity).isMultiStoryHolder) {
             return
         }
 
@@ -902,7 +902,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
 
     private fun initializeViewAttributes() {
         // Initialize Timer
-        seekBar.max = storyTimerManager.getTotalProgressPercentage()
+        seekBar.max = storyTimerManager.totalProgressPercentage
         // Initialize Game-Gift Selection RecyclerViews
         gameSelectionRecyclerView.layoutManager = LinearLayoutManager(activity).also {
             it.orientation = LinearLayoutManager.HORIZONTAL
@@ -1018,7 +1018,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
             gameSelectionRecyclerView.setVisibility(true)
             gameSelectionProgressBar.setVisibility(false)
             gameSelectionAdapter.updateGameList(
-                list.map {
+                list.orEmpty().map {
                     GameSelectionItemViewModel(
                         it,
                         resourceManager,
@@ -1291,7 +1291,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
             }
             if (it.getBoolean("highlight_view")) {
                 storyViewingType = StoryViewingType.HIGHLIGHT
-                setQuestionElementsInteractable(false)
+                isQuestionElementsInteractable = false
             }
         }
     }
