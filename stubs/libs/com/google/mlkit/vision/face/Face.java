@@ -3,6 +3,13 @@
 package com.google.mlkit.vision.face;
 
 public class Face {
+    private float headEulerAngleZ;
+
     private Face() {
+    }
+
+    /** The head's tilt in the image plane, in degrees. */
+    public float getHeadEulerAngleZ() {
+        return headEulerAngleZ;
     }
 }

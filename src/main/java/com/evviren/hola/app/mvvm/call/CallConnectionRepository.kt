@@ -9,6 +9,7 @@ import com.evviren.hola.app.data.network.request.CallConnectRequest
 import com.evviren.hola.app.data.network.service.ApiService
 import com.evviren.hola.app.data.pref.PreferenceProvider
 import com.evviren.hola.app.mvvm.base.BaseRepository
+import com.evviren.hola.app.mvvm.base.Callback
 import com.evviren.hola.app.mvvm.util.EventManager
 import com.evviren.hola.app.mvvm.util.LogManager
 import com.evviren.hola.app.provider.helper.CameraHelper
@@ -143,7 +144,7 @@ abstract class CallConnectionRepository(val matchedUserRepository: MatchedUserRe
     }
 
     fun startCameraCapture() {
-        cameraHelper.startCapture(preferenceProvider.videoCallCameraResolutions)
+        cameraHelper.startCapture(preferenceProvider.getVideoCallCameraResolutions())
     }
 
     /**
@@ -204,13 +205,13 @@ abstract class CallConnectionRepository(val matchedUserRepository: MatchedUserRe
     }
 
     private fun initializeCandidateProvider() {
-        candidateProvider.setOfferCallBack { sessionDescription ->
+        candidateProvider.offerCallBack = Callback { sessionDescription ->
             receiveOffer(sessionDescription)
         }
-        candidateProvider.setAnswerCallBack { answer ->
+        candidateProvider.answerCallBack = Callback { answer ->
             receiveAnswer(answer)
         }
-        candidateProvider.setCandidateCallBack { iceCandidate ->
+        candidateProvider.candidateCallBack = Callback { iceCandidate ->
             addCandidate(iceCandidate)
         }
         // Registration is skipped when selfUserId is null; otherwise match must be non-null.
@@ -372,7 +373,7 @@ abstract class CallConnectionRepository(val matchedUserRepository: MatchedUserRe
         if (videoSource != null) {
             videoSource!!.dispose()
         }
-        videoSource = peerConnectionFactory!!.createVideoSource(cameraHelper.isScreenCast)
+        videoSource = peerConnectionFactory!!.createVideoSource(cameraHelper.isScreenCast())
         cameraHelper.initializeVideoCapturer(
             surfaceTextureHelper,
             HolaApp.appInstance as Context,

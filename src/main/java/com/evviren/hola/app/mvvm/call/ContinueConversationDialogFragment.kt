@@ -175,7 +175,7 @@ class ContinueConversationDialogFragment :
 
 
     private fun setObservers() {
-        viewModel.isFinishedLiveData().observe(viewLifecycleOwner) {}
+        viewModel.isFinishedLiveData.observe(viewLifecycleOwner) {}
     }
 
     private fun getExtras() {
@@ -193,7 +193,7 @@ class ContinueConversationDialogFragment :
 
         // Cached store data is reused when it has products; otherwise it is fetched and the
         // response replaces the cache.
-        val storeData = SharedPrefRepository().storeData
+        val storeData = SharedPrefRepository().getStoreData()
 
         if (storeData != null && storeData.products.isEmpty().not()) {
             setProducts(storeData.products)
@@ -203,7 +203,7 @@ class ContinueConversationDialogFragment :
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     val response = it.data
-                    SharedPrefRepository().storeData = response
+                    SharedPrefRepository().setStoreData(response)
                     setProducts(response.products)
                 },{
 
@@ -256,11 +256,11 @@ class ContinueConversationDialogFragment :
         viewModel.cancelTimer()
     }
 
-    override fun singleDetails(productDetailsList: List<ProductDetails>) {
+    override fun singleDetails(productDetailsList: MutableList<ProductDetails>) {
 
     }
 
-    override fun subscriptionDetails(productDetailsList: List<ProductDetails>) {
+    override fun subscriptionDetails(productDetailsList: MutableList<ProductDetails>) {
 
     }
 

@@ -58,12 +58,12 @@ class MatchedUserRepository : DIAware {
         remoteUser = RemoteUser()
     }
 
-    fun isSelfUserFemale(): Boolean {
+    val isSelfUserFemale: Boolean get() {
         // Throws if no user is stored in preferences.
         return preferenceProvider.getUser()!!.isUserFemale
     }
 
-    fun getCallId(): String? {
+    val callId: String? get() {
         return match?.callId
     }
 
@@ -75,7 +75,7 @@ class MatchedUserRepository : DIAware {
         return match?.callerId
     }
 
-    fun getRemoteUserId(): String? {
+    val remoteUserId: String get() {
         // If self is the callee the caller is returned, otherwise the callee, so a null or
         // unmatched selfUserId yields calleeId. Throws when no match is set.
         return if (selfUserId == match!!.calleeId) match!!.callerId else match!!.calleeId
@@ -89,32 +89,32 @@ class MatchedUserRepository : DIAware {
         return match?.selfPopular ?: false
     }
 
-    fun getRemoteUserName(): String {
+    val remoteUserName: String get() {
         return withUser?.user?.username ?: ""
     }
 
-    fun getViaSocket(): Boolean {
+    val viaSocket: Boolean get() {
         // Throws when no match is set; the same holds for isUnifiedPlan and isCallerSelf.
         return match!!.viaSocket
     }
 
-    fun isUnifiedPlan(): Boolean {
+    val isUnifiedPlan: Boolean get() {
         return match!!.unifiedPlan
     }
 
-    fun getRemoteUserGender(): String? {
+    val remoteUserGender: String? get() {
         return withUser?.user?.gender
     }
 
-    fun getRemoteUserNameSafe(): String? {
+    val remoteUserNameSafe: String? get() {
         return withUser?.user?.username
     }
 
-    fun isCallerSelf(): Boolean {
+    val isCallerSelf: Boolean get() {
         return selfUserId == match!!.callerId
     }
 
-    fun getRemoteUserProfilePhotoUrl(): String? {
+    val remoteUserProfilePhotoUrl: String? get() {
         var photoUrl: String? = null
         if (withUser != null && withUser?.user != null && withUser!!.user.photo != null) {
             photoUrl = withUser!!.user.photo!!.displayUrl
@@ -175,14 +175,14 @@ class MatchedUserRepository : DIAware {
 
     var giftRequest: GiftRequestResponse? = null
 
-    private var match: MatchResponse? = null
-    fun getMatch() = match
+    private var currentMatch: MatchResponse? = null
+    val match: MatchResponse? get() = currentMatch
 
     /**
      * Keeps remoteUser.callId in step with the match; null clears it.
      */
     fun setMatch(value: MatchResponse?) {
-        match = value
+        currentMatch = value
         remoteUser.callId = match?.callId
     }
 
@@ -190,7 +190,7 @@ class MatchedUserRepository : DIAware {
      * A new list on each call: four public STUN servers always, then one TURN entry per item in
      * match.turns.
      */
-    fun getIceServers(): List<PeerConnection.IceServer> {
+    val iceServers: List<PeerConnection.IceServer> get() {
         val iceServerList: MutableList<PeerConnection.IceServer> = mutableListOf(
             PeerConnection.IceServer.builder("stun:stun.l.google.com:19302").createIceServer(),
             PeerConnection.IceServer.builder("stun:stun2.l.google.com:19302").createIceServer(),

@@ -34,7 +34,7 @@ class CallProfileFragment : BaseFragment<CallProfileViewModel>(), ProfileDepende
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.fragment_call_profile
     }
 
@@ -59,7 +59,7 @@ class CallProfileFragment : BaseFragment<CallProfileViewModel>(), ProfileDepende
     override val viewModelBinder: DefaultViewModelBinder<FragmentCallProfileBinding>
         get() = viewModelBinderLazy
 
-    override fun getResourceManager(): ResourceManager {
+    override val resourceManager: ResourceManager get() {
         return ResourceManager(requireActivity())
     }
 

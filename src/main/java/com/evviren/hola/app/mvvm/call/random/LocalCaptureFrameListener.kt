@@ -17,7 +17,7 @@ class LocalCaptureFrameListener(private val callback: Callback<Bitmap>, private 
         if (p0 != null) {
             callback.call(p0)
             activity.runOnUiThread {
-                activity.binding.localSurfaceView
+                activity.viewModelBinder.binding.localSurfaceView
                     .removeFrameListener(this)
             }
         }

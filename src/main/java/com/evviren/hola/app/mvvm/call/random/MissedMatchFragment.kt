@@ -13,6 +13,8 @@ import com.evviren.hola.app.mvvm.call.ConnectionState
 import com.evviren.hola.app.mvvm.core.BaseFragment
 import com.evviren.hola.app.mvvm.core.BaseViewModelFactory
 import com.evviren.hola.app.mvvm.rx.RxBus
+import com.evviren.hola.app.mvvm.store.DAILY_FEMALE_LIMIT
+import com.evviren.hola.app.mvvm.store.INSUFFICIENT_CREDIT
 import com.evviren.hola.app.mvvm.store.NewCreditsBottomSheetFragment
 import com.evviren.hola.app.mvvm.store.NewSubscriptionBottomSheet
 import com.evviren.hola.app.mvvm.store.StoreBottomSheet
@@ -136,7 +138,7 @@ class MissedMatchFragment : BaseFragment<MissedMatchViewModel>() {
     }
 
     private fun showLegacyStoreSheet() {
-        StoreBottomSheet(requireActivity(), null, dailyFemaleMatchLimitExceeded).also {
+        StoreBottomSheet(requireActivity(), null, if (dailyFemaleMatchLimitExceeded) DAILY_FEMALE_LIMIT else INSUFFICIENT_CREDIT).also {
 
             // The legacy sheet reports its own dismissal. The two new sheets report theirs through
             // NewStoreSheetClosedEvent instead.

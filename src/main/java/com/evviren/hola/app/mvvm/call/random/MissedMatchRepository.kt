@@ -17,7 +17,7 @@ class MissedMatchRepository : BaseRepository(), DIAware {
     @Inject
     lateinit var apiService: ApiService
 
-    override val di: DI by HolaApp.appInstance.di()
+    override val di: DI by di(HolaApp.appInstance)
 
     init {
         // Injection runs in init so apiService is set before any call to getUserCreditsAmount.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com.evviren.hola.app.mvvm.call.random
 
 import com.evviren.hola.app.data.pref.PreferenceProvider

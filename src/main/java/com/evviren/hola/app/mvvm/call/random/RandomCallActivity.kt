@@ -115,7 +115,7 @@ import timber.log.Timber
 class RandomCallActivity : BaseActivity<RandomCallViewModel>(), CallDependencyProvider,
     ChatDependencyProvider, GameDependencyProvider, DIAware, GameRequestFragment.GameRequestListener,
     ViolationRemovalListener, AgeVerificationDialogFragment.AgeVerificationResultListener,
-    MaxAdViewAdListener {
+    MaxAdViewAdListener, CallSearchDependencyProvider {
     override val di by closestDI()
     private val preferenceProvider by instance<PreferenceProvider>()
 
@@ -134,6 +134,8 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(), CallDependencyPr
     override val callSocketRepository =
         RandomCallSocketRepository(connectionRepository as CallConnectionRepository)
     override val randomCallRepository = RandomCallRepository()
+    override val callConnectionRepository: CallConnectionRepository
+        get() = connectionRepository
     override val chatRepository = ChatRepository()
     /**
      * A new ResourceManager is created on every read.
@@ -209,7 +211,7 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(), CallDependencyPr
     ): SiblingFragmentNavigation? {
         activityBinding.activityRandomCallFrame.bringToFront()
         val fragment: Fragment = if (gameType == "Remix") {
-            if (!cameraHelper.isCameraFront()) {
+            if (!cameraHelper.isCameraFront) {
                 cameraHelper.switchCamera()
             }
             RemixFragment.newInstance(
@@ -400,7 +402,7 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(), CallDependencyPr
         }
 
         randomCallRepository.rejectGiftRequestResponseLiveData.observe(this) {
-            matchedUserRepository.setRejectGiftRequest(it)
+            matchedUserRepository.rejectGiftRequest = it
         }
 
         randomCallRepository.s3DataLiveData.observe(this) {
@@ -455,7 +457,7 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(), CallDependencyPr
      */
     override fun onAcceptGame(gameId: String, gameType: String) {
         chatRepository.acceptGameRequest(gameId)
-        if (gameType == "Remix" && !cameraHelper.isCameraFront()) {
+        if (gameType == "Remix" && !cameraHelper.isCameraFront) {
             cameraHelper.switchCamera()
         }
         viewModel.startGameWithRequest(gameType)
@@ -830,7 +832,7 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(), CallDependencyPr
                     GiftRequestSelectionItemViewModel(
                         gift,
                         chatDependencyProvider.resourceManager,
-                        viewModel::requestGift
+                        viewModel::onGiftSelectionItemClicked
                     )
                 }
             )
@@ -927,7 +929,7 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(), CallDependencyPr
         }
         val storeBottomSheet = StoreBottomSheet(
             this,
-            onBuySuccess = onBuySuccess
+            randomCallEventListener = onBuySuccess
         )
 
         storeBottomSheet.setOnDismissListener {
@@ -956,7 +958,7 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(), CallDependencyPr
     }
 
     private fun checkGiftRequest() {
-        if (preferenceProvider.getUser()!!.isUserFemale() && matchedUserRepository.remoteUserGender == "male") {
+        if (preferenceProvider.getUser()!!.isUserFemale && matchedUserRepository.remoteUserGender == "male") {
             getTapGiftRequesting()
         }
     }
@@ -1313,11 +1315,11 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(), CallDependencyPr
     private fun showReportUserDialog(withId: String) {
         getReportDialog { type ->
             when (type) {
-                ReportReasonType.OTHER.getAllowedValue() -> {
+                ReportReasonType.OTHER.allowedValue -> {
                     showOtherReasonDialog(withId)
                 }
                 else -> {
-                    viewModel.sendReportReason(type, reportId = withId)
+                    viewModel.sendReportReason(type, withId = withId)
                     if (matchedUserRepository.withUser?.user?.id == withId) {
                         viewModel.callEnd("report")
                     }
@@ -1347,7 +1349,7 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(), CallDependencyPr
         submitButton.setOnClickListener {
             val detailEditText = (dialog.findViewById(R.id.detail_input) as TextView).text.toString()
             viewModel.sendReportReason(
-                ReportReasonType.OTHER.getAllowedValue(),
+                ReportReasonType.OTHER.allowedValue,
                 detailEditText,
                 withId
             )
@@ -1465,7 +1467,7 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(), CallDependencyPr
      */
     private fun shouldEnableNSFWDetectionNow(): Boolean {
         return (SystemClock.elapsedRealtime() - activityBinding.callTimer.base) > preferenceProvider.getNSFWDetectionDelay() &&
-                !isNSFWCheckCompleted && viewModel.isNSFWDetectionRequired()
+                !isNSFWCheckCompleted && viewModel.isNSFWDetectionRequired
     }
 
     /**
@@ -1473,7 +1475,7 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(), CallDependencyPr
      * check still applies.
      */
     private fun shouldContinueLocalSourceDetection(): Boolean {
-        return (viewModel.isNSFWDetectionRequired() || isFaceDetectionAllowed()) && viewModel.lastState == ConnectionState.PEER_CONNECTED
+        return (viewModel.isNSFWDetectionRequired || isFaceDetectionAllowed()) && viewModel.lastState == ConnectionState.PEER_CONNECTED
     }
 
     private fun detectLocalSource() {
@@ -1539,7 +1541,7 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(), CallDependencyPr
             Timber.i("isNSFW: $isNSFW, isNSFWConfidence: $isNSFWConfidence")
             if (isNSFW) {
                 isNSFWCheckCompleted = true
-                viewModel.setLastNSFWConfidence(isNSFWConfidence)
+                viewModel.lastNSFWConfidence = isNSFWConfidence
                 detectFaceAndSendScreenshot(bitmap, "clientNSFW")
             }
 
@@ -1779,7 +1781,7 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(), CallDependencyPr
         activityBinding.localSurfaceView.addFrameListener(object : EglRenderer.FrameListener {
             override fun onFrame(bitmap: Bitmap?) {
                 bitmap?.let {
-                    callbackFunction.callback(bitmap)
+                    callbackFunction.call(bitmap)
                 }
                 runOnUiThread {
                     activityBinding.localSurfaceView.removeFrameListener(this)
@@ -1792,7 +1794,7 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(), CallDependencyPr
         activityBinding.remoteSurfaceView.addFrameListener(object : EglRenderer.FrameListener {
             override fun onFrame(bitmap: Bitmap?) {
                 bitmap?.let {
-                    callbackFunction.callback(bitmap)
+                    callbackFunction.call(bitmap)
                 }
                 runOnUiThread {
                     activityBinding.remoteSurfaceView.removeFrameListener(this)

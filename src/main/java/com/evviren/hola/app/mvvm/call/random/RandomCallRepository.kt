@@ -69,8 +69,8 @@ class RandomCallRepository : BaseRepository(), DIAware {
     val availableGiftsLiveData = MutableLiveData<List<GiftInfo>>()
     val giftRequestResponseLiveData = MutableLiveData<GiftRequestResponse?>()
     val rejectGiftRequestResponseLiveData = MutableLiveData<RejectGiftRequestingResponse?>()
-    val s3DataLiveData = MutableLiveData<Pair<S3Data, String?>>()
-    val reportResponseLiveData = MutableLiveData<Pair<ReportResponse, String?>>()
+    val s3DataLiveData = MutableLiveData<Pair<S3Data, String>>()
+    val reportResponseLiveData = MutableLiveData<Pair<ReportResponse, String>>()
     val statePreMatchLiveData = MutableLiveData<Boolean>()
 
 

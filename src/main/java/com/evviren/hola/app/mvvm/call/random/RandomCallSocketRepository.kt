@@ -47,7 +47,7 @@ class RandomCallSocketRepository(
     private fun onPreMatch(preMatch: PreMatch) {
         // Pre-match data is stored before PRE_MATCH is emitted, so state observers can already
         // read it.
-        callConnectionRepository.matchedUserRepository.setPreMatch(preMatch)
+        callConnectionRepository.matchedUserRepository.preMatch = preMatch
 
         callConnectionRepository.state.onNext(ConnectionState.PRE_MATCH)
 
@@ -58,7 +58,7 @@ class RandomCallSocketRepository(
         // State returns to SEARCH before the pre-match is cleared, so SEARCH observers may still
         // see the old pre-match.
         callConnectionRepository.state.onNext(ConnectionState.SEARCH)
-        callConnectionRepository.matchedUserRepository.setPreMatch(null)
+        callConnectionRepository.matchedUserRepository.preMatch = null
 
         LogManager.crashlyticsLog(Log.INFO, javaClass.name, "Remote user declined pre match.")
     }
@@ -68,12 +68,12 @@ class RandomCallSocketRepository(
 
         // A match is accepted only while searching or in pre-match; in any other state it is
         // logged and dropped.
-        if (callConnectionRepository.getLocalState() == ConnectionState.SEARCH
-            || callConnectionRepository.getLocalState() == ConnectionState.PRE_MATCH) {
+        if (callConnectionRepository.localState == ConnectionState.SEARCH
+            || callConnectionRepository.localState == ConnectionState.PRE_MATCH) {
 
             // The match is stored and the pre-match cleared before MATCH is emitted.
             callConnectionRepository.matchedUserRepository.setMatch(matchResponse)
-            callConnectionRepository.matchedUserRepository.setPreMatch(null)
+            callConnectionRepository.matchedUserRepository.preMatch = null
 
             callConnectionRepository.state.onNext(ConnectionState.MATCH)
 
@@ -86,10 +86,10 @@ class RandomCallSocketRepository(
 
         // End-call events are handled only once a match exists; in earlier states they are only
         // logged.
-        if (callConnectionRepository.getLocalState() == ConnectionState.MATCH
-            || callConnectionRepository.getLocalState() == ConnectionState.PEER_CONNECTED
-            || callConnectionRepository.getLocalState() == ConnectionState.IN_CALL
-            || callConnectionRepository.getLocalState() == ConnectionState.IN_GAME) {
+        if (callConnectionRepository.localState == ConnectionState.MATCH
+            || callConnectionRepository.localState == ConnectionState.PEER_CONNECTED
+            || callConnectionRepository.localState == ConnectionState.IN_CALL
+            || callConnectionRepository.localState == ConnectionState.IN_GAME) {
 
             // The remote user's name is posted for any active call, even when the call ID check
             // below fails.

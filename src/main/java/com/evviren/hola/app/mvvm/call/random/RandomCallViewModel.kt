@@ -1,6 +1,7 @@
 package com.evviren.hola.app.mvvm.call.random
 
 import android.annotation.SuppressLint
+import android.graphics.Bitmap
 import android.os.CountDownTimer
 import android.util.Log
 import androidx.databinding.ObservableField
@@ -33,12 +34,14 @@ import com.evviren.hola.app.mvvm.navigation.ClearFragmentsNavigation
 import com.evviren.hola.app.mvvm.navigation.FinishNavigation
 import com.evviren.hola.app.mvvm.sharedprefs.SharedPrefRepository
 import com.evviren.hola.app.mvvm.util.EventManager
+import com.evviren.hola.app.mvvm.util.FileUtil
 import com.evviren.hola.app.mvvm.util.LogManager
 import com.evviren.hola.app.provider.helper.ToneHelper
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.SingleSubject
 import java.io.File
+import java.io.FileOutputStream
 import java.util.UUID
 import javax.inject.Inject
 import org.webrtc.EglBase
@@ -74,15 +77,15 @@ class RandomCallViewModel(
     lateinit var transferUtility: TransferUtility
 
     val remoteVideoTrackLiveData: LiveData<VideoTrack> =
-        callDependencyProvider.connectionRepository.getRemoteVideoTrackLiveData()
+        callDependencyProvider.connectionRepository.remoteVideoTrackLiveData
     val localVideoTrackLiveData: LiveData<VideoTrack> =
-        callDependencyProvider.connectionRepository.getLocalVideoTrackLiveData()
-    val getGiftRequestLiveData: LiveData<GiftRequestResponse> = callDependencyProvider.callSocketRepository.giftRequest
+        callDependencyProvider.connectionRepository.localVideoTrackLiveData
+    val getGiftRequestLiveData: LiveData<GiftRequestResponse> = callDependencyProvider.callSocketRepository.getGiftRequest()
     val rejectGiftRequestLiveData: MutableLiveData<GiftRejectResponse> =
         callDependencyProvider.callSocketRepository.rejectGiftRequestLiveData
     val connectionState: MutableLiveData<ConnectionState> =
         MutableLiveData<ConnectionState>(ConnectionState.SEARCH)
-    val rootEglBase: EglBase = callDependencyProvider.connectionRepository.getEglBase()
+    val rootEglBase: EglBase = callDependencyProvider.connectionRepository.eglBase
 
     private lateinit var connectionTimeOutTimer: CountDownTimer
     /**
@@ -94,13 +97,13 @@ class RandomCallViewModel(
     val displayStoreDialog = MutableLiveData<Boolean>(false)
     val giftSelectionTypeLiveData = MutableLiveData<String>()
     val harasserApprovedResponseLiveData: LiveData<HarasserApprovedResponse> =
-        callDependencyProvider.callSocketRepository.harasserApprovedLiveData
+        callDependencyProvider.callSocketRepository.getHarasserApprovedLiveData()
 
     private var timerVisibilityValue: Boolean = false
     /**
      * Read once when the view model is created.
      */
-    private val hintVisibilityValue: Boolean = SharedPrefRepository().hintVisibility
+    private val hintVisibilityValue: Boolean = SharedPrefRepository().getHintVisibility()
 
     val hintVisibility = ObservableField(hintVisibilityValue)
     val timerVisibility = ObservableField(false)
@@ -297,11 +300,11 @@ class RandomCallViewModel(
     }
 
     fun onRemoteUserReady(profileData: ProfileData) {
-        callDependencyProvider.matchedUserRepository.setWithUser(profileData)
+        callDependencyProvider.matchedUserRepository.withUser = profileData
     }
 
     fun onRemoteUserFollowingReady(following: Boolean) {
-        callDependencyProvider.matchedUserRepository.remoteUser.setRemoteFollowing(following)
+        callDependencyProvider.matchedUserRepository.remoteUser.isRemoteFollowing = following
         setFollowIcon(following)
     }
 
@@ -354,7 +357,7 @@ class RandomCallViewModel(
                 isPassTimerCompleted = true
                 passButtonActive = true
                 setCallButtonsVisibility(exit = true, report = true, pass = true)
-                navigation.value = RandomCallNavigation.chatNavigation
+                navigation.value = RandomCallNavigation.getChatNavigation()
             }
         }
     }
@@ -373,7 +376,7 @@ class RandomCallViewModel(
     private fun onInCall() {
 
         // Shown if the user's preference asks for it or the matched user is popular.
-        timerVisibility.set(timerVisibilityValue || callDependencyProvider.matchedUserRepository.isPopularUser)
+        timerVisibility.set(timerVisibilityValue || callDependencyProvider.matchedUserRepository.isPopularUser())
 
         // Pass, timeout and one-minute timers run only on the first IN_CALL of a match. After a
         // game, or once the pass wait is over, all buttons are shown at once.
@@ -448,6 +451,22 @@ class RandomCallViewModel(
         getS3Token(filePath, reason, isFaceDetected)
     }
 
+    /**
+     * Keeps a frame a detection ran on: it is written to a temp JPEG and uploaded like the other
+     * screenshots, under reason and without a face. onError gets the message of what failed.
+     */
+    fun saveDetectionMetrics(bitmap: Bitmap, reason: String, onSuccess: () -> Unit, onError: (String?) -> Unit) {
+        try {
+            val file = FileUtil.createTempFile(FileUtil.getTempFilesDir(HolaApp.appInstance))
+            requireNotNull(file) { "saveDetectionMetrics : file could not be null" }
+            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 80, it) }
+            uploadScreenshot(file.path, reason, false)
+            onSuccess()
+        } catch (e: Throwable) {
+            onError(e.message)
+        }
+    }
+
     @SuppressLint("CheckResult")
     fun pageDestroyed(endReason: String = "background", callDequeueCallBack: (() -> Unit)? = null) {
         callDependencyProvider.callSocketRepository.onSocketClear()
@@ -462,7 +481,7 @@ class RandomCallViewModel(
             ConnectionState.SEARCH -> {
                 LogManager.crashlyticsLog(Log.INFO, this::class.java.name, "callDequeue")
                 compositeDisposable.add(
-                    callDependencyProvider.randomCallRepository!!.callDequeue
+                    callDependencyProvider.randomCallRepository!!.getCallDequeue()
                         .subscribeOn(Schedulers.io())
                         .subscribe({
                             callDequeueCallBack?.invoke()
@@ -540,12 +559,12 @@ class RandomCallViewModel(
         callDependencyProvider.randomCallRepository!!.rejectGiftRequest(id)
     }
 
-    fun getNotificationLiveData(): LiveData<String> = callDependencyProvider.callSocketRepository.notificationLiveData
-    fun getCreditsLiveData(): LiveData<Int> = callDependencyProvider.callSocketRepository.creditsLiveData
-    fun getInsufficientCreditsLiveData(): LiveData<String> =
+    val notificationLiveData: LiveData<String> get() = callDependencyProvider.callSocketRepository.notificationLiveData
+    val creditsLiveData: LiveData<Int> get() = callDependencyProvider.callSocketRepository.creditsLiveData
+    val insufficientCreditsLiveData: LiveData<String> get() =
         callDependencyProvider.callSocketRepository.insufficientCreditsLiveData
 
-    fun getContinueConversationPopoverLiveData(): LiveData<ShowContinueConversationPopoverResponse> =
+    val continueConversationPopoverLiveData: LiveData<ShowContinueConversationPopoverResponse> get() =
         callDependencyProvider.callSocketRepository.showContinueConversationLiveData
 
     private fun callDecline(id: String) {
@@ -694,10 +713,10 @@ class RandomCallViewModel(
                     callDependencyProvider.randomCallRepository!!.sendNsfwScreenshot(
                         SendNsfwScreenshotRequest(
                             userId = id,
-                            photoName = fileName,
+                            filename = fileName,
                             reason = reason,
-                            confidence = lastNSFWConfidence,
-                            isFaceDetected = isFaceDetected
+                            nsfwConfidence = lastNSFWConfidence,
+                            faceDetected = isFaceDetected
                         )
                     )
                 }
@@ -777,6 +796,14 @@ class RandomCallViewModel(
         callEnd("skip")
     }
 
+    /**
+     * A gift picked in the send-gift popup; the screen sends it, or opens the store when the
+     * credits do not cover it.
+     */
+    fun onGiftSelectionItemClicked(giftType: String) {
+        giftSelectionTypeLiveData.value = giftType
+    }
+
     fun onBuyCreditsClick() {
         displayStoreDialog.postValue(true)
     }
@@ -794,7 +821,7 @@ class RandomCallViewModel(
     /**
      * Never null: connectionState starts at SEARCH and only receives values from the state stream.
      */
-    fun getCurrentState(): ConnectionState {
+    val currentState: ConnectionState get() {
         return connectionState.value!!
     }
 

@@ -17,7 +17,7 @@ class RemoteCaptureFrameListener(private val callback: Callback<Bitmap>, private
         if (p0 != null) {
             callback.call(p0)
             activity.runOnUiThread {
-                activity.binding.remoteSurfaceView
+                activity.viewModelBinder.binding.remoteSurfaceView
                     .removeFrameListener(this)
             }
         }

@@ -8,6 +8,6 @@ class TapGiftRequestHandler(private val activity: RandomCallActivity): (GiftRequ
      * Stores the tapped gift request on the matched user's repository.
      */
     override fun invoke(giftRequest: GiftRequestResponse) {
-        activity.matchedUserRepository.setGiftRequest(giftRequest)
+        activity.matchedUserRepository.giftRequest = giftRequest
     }
 }

@@ -4,5 +4,5 @@ package com.evviren.hola.app.mvvm.main.calls
  * Callers get the StartCallFragmentRepository through this contract instead of creating one.
  */
 interface StartCallDependencyProvider {
-    fun getStartCallRepository(): StartCallFragmentRepository
+    val startCallRepository: StartCallFragmentRepository
 }

@@ -161,10 +161,10 @@ class StartCallFragment : BaseFragment<StartCallFragmentViewModel>(), ViewPagerF
     private fun openRandomCall() {
 
         // A new random call is not started while CallHeadService reports an active call.
-        if (!CallHeadService.isActive())
+        if (!CallHeadService.isActive)
             RandomCallActivity.start(
                 requireActivity(),
-                SharedPrefRepository().getGiftRequestThreshold()
+                SharedPrefRepository().getGiftRequestThreshold().toLong()
             )
 
     }
