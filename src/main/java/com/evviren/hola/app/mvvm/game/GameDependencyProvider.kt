@@ -8,7 +8,7 @@ import com.evviren.hola.app.provider.helper.CameraHelper
  */
 interface GameDependencyProvider {
 
-    fun getConnectionRepository(): CallConnectionRepository
-    fun getCameraHelper(): CameraHelper
+    val connectionRepository: CallConnectionRepository
+    val cameraHelper: CameraHelper
 
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
+
 package com.evviren.hola.app.mvvm.call.random
 
 import kotlin.jvm.internal.FunctionReferenceImpl

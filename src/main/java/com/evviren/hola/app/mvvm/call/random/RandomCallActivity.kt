@@ -321,7 +321,7 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(), CallDependencyPr
         replaceFragment(CallProfileFragment.newInstance(), R.id.activity_random_call_frame)
     }
 
-    override fun isMatchedPopularUser(): Boolean {
+    override val isMatchedPopularUser: Boolean get() {
         return matchedUserRepository.isPopularUser()
     }
 
@@ -1599,7 +1599,7 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(), CallDependencyPr
             isLocalHarasserWarningShown = true
             activityBinding.tvLocalHarasserPermissionInfo.text = getString(
                 R.string.call_sexual_harasser_waiting_permission,
-                matchedUserRepository.remoteUserName.toUpperCase()
+                matchedUserRepository.remoteUserName.uppercase()
             )
             activityBinding.clLocalHarasserPopup.setOnClickListener {
                 SexualHarasserBottomDialogFragment.newInstance()
@@ -2028,7 +2028,7 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(), CallDependencyPr
     override val callRequestRepository: Nothing?
         get() = null
 
-    override fun isConversationChat(): Boolean = false
+    override val isConversationChat: Boolean = false
 
     override fun getStoryPlayerNavigation(
         userId: String,

@@ -301,7 +301,7 @@ class RandomCallRepository : BaseRepository(), DIAware {
      * Returns the request without schedulers. Nothing is sent until the caller subscribes, and the
      * caller picks the threads.
      */
-    fun getCallDequeue(): Single<BaseResponse?> {
+    fun getCallDequeue(): Single<BaseResponse> {
         return apiService
             .callDequeue()
     }

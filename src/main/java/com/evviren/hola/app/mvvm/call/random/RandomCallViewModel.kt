@@ -796,14 +796,6 @@ class RandomCallViewModel(
         callEnd("skip")
     }
 
-    /**
-     * A gift picked in the send-gift popup; the screen sends it, or opens the store when the
-     * credits do not cover it.
-     */
-    fun onGiftSelectionItemClicked(giftType: String) {
-        giftSelectionTypeLiveData.value = giftType
-    }
-
     fun onBuyCreditsClick() {
         displayStoreDialog.postValue(true)
     }

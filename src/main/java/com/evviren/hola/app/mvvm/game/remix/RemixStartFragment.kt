@@ -108,7 +108,7 @@ class RemixStartFragment : BottomSheetDialogFragment() {
             videoSurface.init(CallConnectionRepository.staticRootEglBase.eglBaseContext, null)
         } else {
             videoSurface.init(
-                dependencyProvider.getConnectionRepository()
+                dependencyProvider.connectionRepository
                     .getEglBase().eglBaseContext, null
             )
         }
