@@ -1,0 +1,394 @@
+/*
+ * Stand-in for the app's backend, which can't be had (test scope, not the app's code): random video
+ * calls. Whom to be matched with (a single gender needs a subscription) and the call settings, the
+ * queue and its matching (pre_match, then match after PRE_MATCH_MS unless declined; a match with a
+ * woman past the day's free ones costs acceptMatch credits, and without them the enqueue is refused
+ * with the missed match), the signalling relay (socket signal), connect, end, dequeue and busy, the
+ * harasser reveal, the time limit (after randomCallTimeToPassUntilCreditCheck the payer is charged
+ * continueCall credits, or offered to continue until CONTINUE_OFFER_MS passes, then told
+ * insufficient_credits), the moderation screenshots and the user's credits.
+ */
+package com.evviren.hola.stub.backend;
+
+import com.google.gson.JsonObject;
+
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+final class CallApi implements StubBackend.Endpoints {
+
+    static final Set<String> PREFERENCES = Set.of("male", "female", "both");
+    /** How long a pre-match shows before it becomes a match. */
+    static final long PRE_MATCH_MS = 1500;
+    /** How long the offer to continue a call stays open. */
+    static final long CONTINUE_OFFER_MS = 15000;
+    static final long WAIT_TO_PASS_MS = 5000;
+    static final long WAIT_TO_GET_SCREENSHOT_MS = 10000;
+
+    /** Random-call state, shared with the other parts through State.area(Calls.class, ...). */
+    static final class Calls {
+        /** userId -> whom they look for, in the order they queued. */
+        final Map<String, String> queue = new LinkedHashMap<>();
+        final Map<String, PreMatch> preMatches = new HashMap<>();
+        final Map<String, Call> calls = new HashMap<>();
+        /** userId -> call settings: callGenderPreference and the app settings. */
+        final Map<String, Map<String, Object>> settings = new HashMap<>();
+        /** Users flagged as sexual harassers: their partners see them blurred until they reveal. */
+        final Set<String> harassers = new java.util.HashSet<>();
+        /** Users the moderators asked a screenshot of, taken in their next call. */
+        final Set<String> screenshotRequests = new java.util.HashSet<>();
+        /** The moderation screenshots the apps uploaded (nsfw and requested ones). */
+        final List<Map<String, Object>> screenshots = new ArrayList<>();
+        /** userId -> the day and the number of matches with women that day. */
+        final Map<String, Map.Entry<LocalDate, Integer>> femaleMatches = new HashMap<>();
+        /** Matches with women a day that cost nothing. */
+        int freeFemaleMatchesPerDay = 5;
+        /** Whether the peers signal over the socket (else over the realtime database). */
+        boolean viaSocket = true;
+        boolean unifiedPlan = true;
+        long seq;
+
+        String nextId(String prefix) {
+            return prefix + (++seq);
+        }
+    }
+
+    static final class PreMatch {
+        final String id;
+        final String callerId;
+        final String calleeId;
+        final Instant expiresAt;
+
+        PreMatch(String id, String callerId, String calleeId, Instant expiresAt) {
+            this.id = id;
+            this.callerId = callerId;
+            this.calleeId = calleeId;
+            this.expiresAt = expiresAt;
+        }
+    }
+
+    static final class Call {
+        final String id;
+        final String callerId;
+        final String calleeId;
+        final Set<String> connected = new java.util.HashSet<>();
+        boolean ended;
+        String endReason;
+        /** Whom the time limit charges: the man of the two, else the caller. */
+        String payerId;
+
+        Call(String id, String callerId, String calleeId) {
+            this.id = id;
+            this.callerId = callerId;
+            this.calleeId = calleeId;
+        }
+
+        String other(String userId) {
+            return userId.equals(callerId) ? calleeId : callerId;
+        }
+
+        boolean has(String userId) {
+            return userId.equals(callerId) || userId.equals(calleeId);
+        }
+    }
+
+    private final ScheduledExecutorService timers = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "stub-backend-calls");
+        t.setDaemon(true);
+        return t;
+    });
+
+    static Calls calls(State state) {
+        return state.area(Calls.class, Calls::new);
+    }
+
+    @Override
+    public void register(StubBackend backend) {
+        State state = backend.state;
+        Rest rest = backend.rest;
+        rest.get("v1/user/settings", call -> settings(call.state, call.user()));
+        rest.post("v1/user/settings/call", call -> {
+            State.User user = call.user();
+            String preference = call.str("callGenderPreference");
+            if (!PREFERENCES.contains(preference)) {
+                throw new ApiError("INVALID_REQUEST_BODY", Rest.obj("field", "callGenderPreference"));
+            }
+            if (!preference.equals("both")) {
+                call.state.requireSubscription(user);
+            }
+            userSettings(call.state, user).put("callGenderPreference", preference);
+            return null;
+        });
+        rest.post("v1/user/appSettings", call -> {
+            Map<String, Object> settings = appSettings(call.state, call.user());
+            for (Map.Entry<String, com.google.gson.JsonElement> e : call.body().entrySet()) {
+                if (settings.containsKey(e.getKey()) && !e.getValue().isJsonNull()) {
+                    settings.put(e.getKey(), e.getValue().getAsBoolean());
+                }
+            }
+            return null;
+        });
+        rest.get("v1/user/credits", call -> Rest.obj("credits", String.valueOf(call.user().credits)));
+        rest.post("v1/call/enqueue", this::enqueue);
+        rest.post("v1/call/dequeue", call -> {
+            calls(call.state).queue.remove(call.user().id);
+            return null;
+        });
+        rest.post("v1/preMatches/{id}/decline", call -> {
+            State.User user = call.user();
+            PreMatch preMatch = calls(call.state).preMatches.remove(call.param("id"));
+            if (preMatch == null || !(user.id.equals(preMatch.callerId) || user.id.equals(preMatch.calleeId))) {
+                throw new ApiError("PRE_MATCH_NOT_FOUND", null, 404);
+            }
+            String other = user.id.equals(preMatch.callerId) ? preMatch.calleeId : preMatch.callerId;
+            call.state.emit(other, "decline_pre_match", Rest.obj("id", preMatch.id));
+            return null;
+        });
+        rest.post("v1/call/connect", call -> {
+            State.User user = call.user();
+            Call c = ownCall(call, user);
+            if (c.connected.add(user.id) && c.connected.size() == 2) {
+                startTimeLimit(call.state, c);
+            }
+            return null;
+        });
+        rest.post("v1/call/end", call -> {
+            State.User user = call.user();
+            Call c = ownCall(call, user);
+            end(call.state, c, call.optStr("reason"), user.id);
+            return null;
+        });
+        rest.post("v1/call/busy", call -> {
+            State.User user = call.user();
+            Call c = calls(call.state).calls.get(call.str("callId"));
+            if (c != null && !c.ended && c.has(user.id)) {
+                end(call.state, c, "busy", user.id);
+            }
+            return null;
+        });
+        rest.post("v1/call/approveHarasser", call -> {
+            State.User user = call.user();
+            Call c = ownCall(call, user);
+            call.state.emit(c.other(user.id), "harasser_approved", Rest.obj("id", c.id));
+            return null;
+        });
+        rest.post("v1/screenshot/nsfw", call -> screenshot(call, "nsfw"));
+        rest.post("v1/screenshot/uploaded", call -> screenshot(call, "uploaded"));
+        // The peers' offer, answer and candidates, passed on to the other side of the call
+        backend.socket.on("signal", (from, data) -> {
+            if (from == null || data == null || !data.has("callId") || !data.has("to")) {
+                return;
+            }
+            Call c = calls(state).calls.get(data.get("callId").getAsString());
+            String to = data.get("to").getAsString();
+            if (c == null || c.ended || !c.has(from.id) || !c.other(from.id).equals(to)) {
+                return;
+            }
+            JsonObject signal = data.deepCopy();
+            signal.addProperty("from", from.id);
+            state.emit(to, "signal", signal);
+        });
+    }
+
+    /** UserSettingsResponseData. */
+    static Map<String, Object> settings(State state, State.User user) {
+        Map<String, Object> settings = userSettings(state, user);
+        return Rest.obj("callGenderPreference", settings.get("callGenderPreference"),
+                "uploadedPhoto", user.photo != null,
+                "appSettings", appSettings(state, user),
+                "config", Rest.obj("showAds", !user.subscribed));
+    }
+
+    static Map<String, Object> userSettings(State state, State.User user) {
+        return calls(state).settings.computeIfAbsent(user.id, k -> {
+            Map<String, Object> s = new LinkedHashMap<>();
+            s.put("callGenderPreference", "both");
+            s.put("appSettings", Rest.obj("instantConnect", false, "timerPreference", false,
+                    "faceDetectProtection", true, "canShareStory", true, "acceptVoip", true));
+            return s;
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> appSettings(State state, State.User user) {
+        return (Map<String, Object>) userSettings(state, user).get("appSettings");
+    }
+
+    private static Call ownCall(Rest.Call call, State.User user) {
+        Call c = calls(call.state).calls.get(call.str("callId"));
+        if (c == null || !c.has(user.id)) {
+            throw new ApiError("CALL_NOT_FOUND", null, 404);
+        }
+        return c;
+    }
+
+    private static Object screenshot(Rest.Call call, String kind) {
+        State.User user = call.user();
+        if (!user.id.equals(call.str("userId"))) {
+            throw new ApiError("DISALLOWED_ACTION");
+        }
+        JsonObject body = call.body();
+        Map<String, Object> shot = Rest.obj("kind", kind, "userId", user.id, "filename", call.str("filename"),
+                "faceDetected", body.has("faceDetected") && body.get("faceDetected").getAsBoolean());
+        if (body.has("reason")) shot.put("reason", call.optStr("reason"));
+        if (body.has("nsfwConfidence")) shot.put("nsfwConfidence", body.get("nsfwConfidence").getAsDouble());
+        calls(call.state).screenshots.add(shot);
+        calls(call.state).screenshotRequests.remove(user.id);
+        return null;
+    }
+
+    /**
+     * Queues the user. With someone fitting waiting, the two are pre-matched, and matched after
+     * PRE_MATCH_MS; a match with a woman past the free ones is paid, or refused as a missed match.
+     */
+    private Object enqueue(Rest.Call call) {
+        State state = call.state;
+        State.User user = call.user();
+        String lookingFor = call.str("lookingFor");
+        if (!PREFERENCES.contains(lookingFor)) {
+            throw new ApiError("INVALID_REQUEST_BODY", Rest.obj("field", "lookingFor"));
+        }
+        if (!lookingFor.equals("both")) {
+            state.requireSubscription(user);
+        }
+        Calls calls = calls(state);
+        calls.queue.remove(user.id);
+        State.User partner = null;
+        for (Map.Entry<String, String> waiting : calls.queue.entrySet()) {
+            State.User other = state.user(waiting.getKey());
+            if (other != null && fits(user, lookingFor, other) && fits(other, waiting.getValue(), user)
+                    && !user.blocked.contains(other.id) && !other.blocked.contains(user.id)) {
+                partner = other;
+                break;
+            }
+        }
+        if (partner == null) {
+            calls.queue.put(user.id, lookingFor);
+            return Rest.obj("suspension", null, "missedMatch", null);
+        }
+        if ("female".equals(partner.gender) && !chargeFemaleMatch(state, calls, user)) {
+            throw new ApiError("INSUFFICIENT_CREDITS", Rest.obj("suspension", null,
+                    "missedMatch", missedMatch(state, partner)));
+        }
+        calls.queue.remove(partner.id);
+        PreMatch preMatch = new PreMatch(calls.nextId("prematch"), partner.id, user.id,
+                Instant.now().plusMillis(PRE_MATCH_MS));
+        calls.preMatches.put(preMatch.id, preMatch);
+        Map<String, Object> payload = Rest.obj("preMatch", Rest.obj("expirationDate", date(preMatch.expiresAt),
+                "id", preMatch.id), "callerId", preMatch.callerId, "calleeId", preMatch.calleeId);
+        state.emit(preMatch.callerId, "pre_match", payload);
+        state.emit(preMatch.calleeId, "pre_match", payload);
+        timers.schedule(() -> {
+            synchronized (state) {
+                if (calls.preMatches.remove(preMatch.id) != null) {
+                    match(state, calls, preMatch);
+                }
+            }
+        }, PRE_MATCH_MS, TimeUnit.MILLISECONDS);
+        return Rest.obj("suspension", null, "missedMatch", null);
+    }
+
+    private static boolean fits(State.User user, String lookingFor, State.User other) {
+        return !user.id.equals(other.id) && (lookingFor.equals("both") || lookingFor.equals(other.gender));
+    }
+
+    /** Counts a match with a woman; past the free ones of the day it costs acceptMatch credits. */
+    private static boolean chargeFemaleMatch(State state, Calls calls, State.User user) {
+        LocalDate today = LocalDate.now();
+        Map.Entry<LocalDate, Integer> day = calls.femaleMatches.get(user.id);
+        int count = day != null && day.getKey().equals(today) ? day.getValue() : 0;
+        if (count >= calls.freeFemaleMatchesPerDay) {
+            int price = state.prices.getOrDefault("acceptMatch", 0);
+            if (user.credits < price) {
+                return false;
+            }
+            state.changeCredits(user, -price);
+        }
+        calls.femaleMatches.put(user.id, Map.entry(today, count + 1));
+        return true;
+    }
+
+    /** MissedMatch: whom the user missed. */
+    private static Map<String, Object> missedMatch(State state, State.User partner) {
+        Instant now = Instant.now();
+        return Rest.obj("story", Rest.obj("id", "story-" + partner.id),
+                "with", Rest.obj("id", partner.id, "username", partner.username, "gender", partner.gender,
+                        "photo", partner.photo == null ? Rest.obj("displayUrl", "") : partner.photo),
+                "expiresAt", date(now.plus(1, ChronoUnit.DAYS)), "date", date(now),
+                "dailyFemaleMatchLimitExceeded", true);
+    }
+
+    private void match(State state, Calls calls, PreMatch preMatch) {
+        Call c = new Call(calls.nextId("call"), preMatch.callerId, preMatch.calleeId);
+        State.User caller = state.user(c.callerId);
+        State.User callee = state.user(c.calleeId);
+        c.payerId = "male".equals(callee.gender) && !"male".equals(caller.gender) ? callee.id : caller.id;
+        calls.calls.put(c.id, c);
+        List<String> harassers = new ArrayList<>();
+        for (String id : List.of(c.callerId, c.calleeId)) {
+            if (calls.harassers.contains(id)) harassers.add(id);
+        }
+        for (State.User self : List.of(caller, callee)) {
+            state.emit(self.id, "match", Rest.obj("callId", c.id, "callerId", c.callerId, "calleeId", c.calleeId,
+                    "cameraOpenDate", date(Instant.now()), "sexualHarassers", harassers, "cameraOpensInMS", 0,
+                    "waitToPassInMS", WAIT_TO_PASS_MS, "waitToGetScreenshotInMS", WAIT_TO_GET_SCREENSHOT_MS,
+                    "selfScreenshotRequest", calls.screenshotRequests.contains(self.id),
+                    "viaSocket", calls.viaSocket, "unifiedPlan", calls.unifiedPlan, "turns", List.of(),
+                    "selfPopular", false, "showPopularUI", false));
+        }
+    }
+
+    /** Once both sides are connected, the payer is charged or offered to continue when the free time is over. */
+    private void startTimeLimit(State state, Call c) {
+        Object limit = state.general.get("randomCallTimeToPassUntilCreditCheck");
+        long ms = limit instanceof Number ? ((Number) limit).longValue() : 60000;
+        timers.schedule(() -> {
+            synchronized (state) {
+                if (c.ended) return;
+                State.User payer = state.user(c.payerId);
+                int price = state.prices.getOrDefault("continueCall", 0);
+                if (payer.credits >= price) {
+                    state.changeCredits(payer, -price);
+                    startTimeLimit(state, c);
+                    return;
+                }
+                Instant now = Instant.now();
+                state.emit(payer.id, "show_continue_conversation_popover", Rest.obj("callId", c.id,
+                        "currentDate", date(now), "expiresAt", date(now.plusMillis(CONTINUE_OFFER_MS)), "popular", false));
+                timers.schedule(() -> {
+                    synchronized (state) {
+                        if (c.ended) return;
+                        if (payer.credits >= price) {
+                            state.changeCredits(payer, -price);
+                            startTimeLimit(state, c);
+                        } else {
+                            state.emit(payer.id, "insufficient_credits", Rest.obj("callId", c.id));
+                        }
+                    }
+                }, CONTINUE_OFFER_MS, TimeUnit.MILLISECONDS);
+            }
+        }, ms, TimeUnit.MILLISECONDS);
+    }
+
+    /** Ends the call for both; the other side hears end_call. */
+    private static void end(State state, Call c, String reason, String byUserId) {
+        if (c.ended) return;
+        c.ended = true;
+        c.endReason = reason;
+        state.emit(c.other(byUserId), "end_call", Rest.obj("callId", c.id));
+    }
+
+    private static String date(Instant instant) {
+        return instant.truncatedTo(ChronoUnit.MILLIS).toString();
+    }
+}
