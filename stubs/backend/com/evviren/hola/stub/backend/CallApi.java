@@ -6,7 +6,8 @@
  * with the missed match), the signalling relay (socket signal), connect, end, dequeue and busy, the
  * harasser reveal, the time limit (after randomCallTimeToPassUntilCreditCheck the payer is charged
  * continueCall credits, or offered to continue until CONTINUE_OFFER_MS passes, then told
- * insufficient_credits), the moderation screenshots and the user's credits.
+ * insufficient_credits), asking the partner for a gift, the moderation screenshots and the user's
+ * credits.
  */
 package com.evviren.hola.stub.backend;
 
@@ -49,6 +50,8 @@ final class CallApi implements StubBackend.Endpoints {
         final Set<String> screenshotRequests = new java.util.HashSet<>();
         /** The moderation screenshots the apps uploaded (nsfw and requested ones). */
         final List<Map<String, Object>> screenshots = new ArrayList<>();
+        /** gift request id -> {who asked, whom they asked}. */
+        final Map<String, String[]> giftRequests = new HashMap<>();
         /** userId -> the day and the number of matches with women that day. */
         final Map<String, Map.Entry<LocalDate, Integer>> femaleMatches = new HashMap<>();
         /** Matches with women a day that cost nothing. */
@@ -181,6 +184,28 @@ final class CallApi implements StubBackend.Endpoints {
             Call c = ownCall(call, user);
             call.state.emit(c.other(user.id), "harasser_approved", Rest.obj("id", c.id));
             return null;
+        });
+        rest.post("v1/gift/request", call -> {
+            State.User user = call.user();
+            State.User with = call.state.user(call.str("withId"));
+            if (with == null) {
+                throw new ApiError("USER_NOT_FOUND", null, 404);
+            }
+            Calls calls = calls(call.state);
+            String id = calls.nextId("giftrequest");
+            calls.giftRequests.put(id, new String[]{user.id, with.id});
+            call.state.emit(with.id, "gift_request", Rest.obj("id", id));
+            return new Rest.TopLevel(Rest.obj("id", id));
+        });
+        rest.post("v1/gift/request/{id}/reject", call -> {
+            State.User user = call.user();
+            String[] request = calls(call.state).giftRequests.get(call.param("id"));
+            if (request == null || !request[1].equals(user.id)) {
+                throw new ApiError("GIFT_REQUEST_NOT_FOUND", null, 404);
+            }
+            calls(call.state).giftRequests.remove(call.param("id"));
+            call.state.emit(request[0], "gift_reject", Rest.obj("username", user.username));
+            return new Rest.TopLevel(Rest.obj("success", true));
         });
         rest.post("v1/screenshot/nsfw", call -> screenshot(call, "nsfw"));
         rest.post("v1/screenshot/uploaded", call -> screenshot(call, "uploaded"));

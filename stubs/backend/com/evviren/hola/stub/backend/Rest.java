@@ -194,6 +194,15 @@ public final class Rest {
         }
     }
 
+    /** A response whose fields stand next to status, not under data (the models that read them there). */
+    public static final class TopLevel {
+        final Map<String, Object> fields;
+
+        public TopLevel(Map<String, Object> fields) {
+            this.fields = fields;
+        }
+    }
+
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     private final State state;
@@ -286,7 +295,10 @@ public final class Rest {
             synchronized (state) {
                 data = best.handler.handle(call);
             }
-            envelope = obj("status", obj("success", true, "reason", ""), "data", data);
+            envelope = obj("status", obj("success", true, "reason", ""), "data", data instanceof TopLevel ? null : data);
+            if (data instanceof TopLevel) {
+                envelope.putAll(((TopLevel) data).fields);
+            }
         } catch (ApiError e) {
             code = e.httpStatus;
             envelope = obj("status", obj("success", false, "reason", e.reason), "data", e.data);
