@@ -1,11 +1,11 @@
 /*
  * Stand-in for the app's backend, which can't be had (test scope, not the app's code): random video
  * calls. Whom to be matched with (a single gender needs a subscription) and the call settings, the
- * queue and its matching (pre_match, then match after PRE_MATCH_MS unless declined; a match with a
+ * queue and its matching (pre_match, then match after preMatchMs unless declined; a match with a
  * woman past the day's free ones costs acceptMatch credits, and without them the enqueue is refused
  * with the missed match), the signalling relay (socket signal), connect, end, dequeue and busy, the
  * harasser reveal, the time limit (after randomCallTimeToPassUntilCreditCheck the payer is charged
- * continueCall credits, or offered to continue until CONTINUE_OFFER_MS passes, then told
+ * continueCall credits, or offered to continue until continueOfferMs passes, then told
  * insufficient_credits), asking the partner for a gift, the moderation screenshots and the user's
  * credits.
  */
@@ -29,10 +29,6 @@ import java.util.concurrent.TimeUnit;
 final class CallApi implements StubBackend.Endpoints {
 
     static final Set<String> PREFERENCES = Set.of("male", "female", "both");
-    /** How long a pre-match shows before it becomes a match. */
-    static final long PRE_MATCH_MS = 1500;
-    /** How long the offer to continue a call stays open. */
-    static final long CONTINUE_OFFER_MS = 15000;
     static final long WAIT_TO_PASS_MS = 5000;
     static final long WAIT_TO_GET_SCREENSHOT_MS = 10000;
 
@@ -56,6 +52,10 @@ final class CallApi implements StubBackend.Endpoints {
         final Map<String, Map.Entry<LocalDate, Integer>> femaleMatches = new HashMap<>();
         /** Matches with women a day that cost nothing. */
         int freeFemaleMatchesPerDay = 5;
+        /** How long a pre-match shows before it becomes a match. */
+        long preMatchMs = 1500;
+        /** How long the offer to continue a call stays open. */
+        long continueOfferMs = 15000;
         /** Whether the peers signal over the socket (else over the realtime database). */
         boolean viaSocket = true;
         boolean unifiedPlan = true;
@@ -274,7 +274,7 @@ final class CallApi implements StubBackend.Endpoints {
 
     /**
      * Queues the user. With someone fitting waiting, the two are pre-matched, and matched after
-     * PRE_MATCH_MS; a match with a woman past the free ones is paid, or refused as a missed match.
+     * preMatchMs; a match with a woman past the free ones is paid, or refused as a missed match.
      */
     private Object enqueue(Rest.Call call) {
         State state = call.state;
@@ -307,7 +307,7 @@ final class CallApi implements StubBackend.Endpoints {
         }
         calls.queue.remove(partner.id);
         PreMatch preMatch = new PreMatch(calls.nextId("prematch"), partner.id, user.id,
-                Instant.now().plusMillis(PRE_MATCH_MS));
+                Instant.now().plusMillis(calls.preMatchMs));
         calls.preMatches.put(preMatch.id, preMatch);
         Map<String, Object> payload = Rest.obj("preMatch", Rest.obj("expirationDate", date(preMatch.expiresAt),
                 "id", preMatch.id), "callerId", preMatch.callerId, "calleeId", preMatch.calleeId);
@@ -319,7 +319,7 @@ final class CallApi implements StubBackend.Endpoints {
                     match(state, calls, preMatch);
                 }
             }
-        }, PRE_MATCH_MS, TimeUnit.MILLISECONDS);
+        }, calls.preMatchMs, TimeUnit.MILLISECONDS);
         return Rest.obj("suspension", null, "missedMatch", null);
     }
 
@@ -389,7 +389,7 @@ final class CallApi implements StubBackend.Endpoints {
                 }
                 Instant now = Instant.now();
                 state.emit(payer.id, "show_continue_conversation_popover", Rest.obj("callId", c.id,
-                        "currentDate", date(now), "expiresAt", date(now.plusMillis(CONTINUE_OFFER_MS)), "popular", false));
+                        "currentDate", date(now), "expiresAt", date(now.plusMillis(calls(state).continueOfferMs)), "popular", false));
                 timers.schedule(() -> {
                     synchronized (state) {
                         if (c.ended) return;
@@ -400,7 +400,7 @@ final class CallApi implements StubBackend.Endpoints {
                             state.emit(payer.id, "insufficient_credits", Rest.obj("callId", c.id));
                         }
                     }
-                }, CONTINUE_OFFER_MS, TimeUnit.MILLISECONDS);
+                }, calls(state).continueOfferMs, TimeUnit.MILLISECONDS);
             }
         }, ms, TimeUnit.MILLISECONDS);
     }
