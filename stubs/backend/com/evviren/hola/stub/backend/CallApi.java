@@ -26,40 +26,41 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-final class CallApi implements StubBackend.Endpoints {
+public final class CallApi implements StubBackend.Endpoints {
 
     static final Set<String> PREFERENCES = Set.of("male", "female", "both");
     static final long WAIT_TO_PASS_MS = 5000;
     static final long WAIT_TO_GET_SCREENSHOT_MS = 10000;
 
-    /** Random-call state, shared with the other parts through State.area(Calls.class, ...). */
-    static final class Calls {
+    // Shared with the other parts through State.area(Calls.class, ...).
+    /** Random-call state; a test's own code may set its settings and flags. */
+    public static final class Calls {
         /** userId -> whom they look for, in the order they queued. */
-        final Map<String, String> queue = new LinkedHashMap<>();
-        final Map<String, PreMatch> preMatches = new HashMap<>();
-        final Map<String, Call> calls = new HashMap<>();
+        public final Map<String, String> queue = new LinkedHashMap<>();
+        public final Map<String, PreMatch> preMatches = new HashMap<>();
+        public final Map<String, Call> calls = new HashMap<>();
         /** userId -> call settings: callGenderPreference and the app settings. */
-        final Map<String, Map<String, Object>> settings = new HashMap<>();
+        public final Map<String, Map<String, Object>> settings = new HashMap<>();
         /** Users flagged as sexual harassers: their partners see them blurred until they reveal. */
-        final Set<String> harassers = new java.util.HashSet<>();
+        public final Set<String> harassers = new java.util.HashSet<>();
         /** Users the moderators asked a screenshot of, taken in their next call. */
-        final Set<String> screenshotRequests = new java.util.HashSet<>();
+        public final Set<String> screenshotRequests = new java.util.HashSet<>();
         /** The moderation screenshots the apps uploaded (nsfw and requested ones). */
-        final List<Map<String, Object>> screenshots = new ArrayList<>();
+        public final List<Map<String, Object>> screenshots = new ArrayList<>();
         /** gift request id -> {who asked, whom they asked}. */
-        final Map<String, String[]> giftRequests = new HashMap<>();
+        public final Map<String, String[]> giftRequests = new HashMap<>();
         /** userId -> the day and the number of matches with women that day. */
-        final Map<String, Map.Entry<LocalDate, Integer>> femaleMatches = new HashMap<>();
+        public final Map<String, Map.Entry<LocalDate, Integer>> femaleMatches = new HashMap<>();
         /** Matches with women a day that cost nothing. */
-        int freeFemaleMatchesPerDay = 5;
+        public int freeFemaleMatchesPerDay = 5;
         /** How long a pre-match shows before it becomes a match. */
-        long preMatchMs = 1500;
+        public long preMatchMs = 1500;
         /** How long the offer to continue a call stays open. */
-        long continueOfferMs = 15000;
+        public long continueOfferMs = 15000;
         /** Whether the peers signal over the socket (else over the realtime database). */
-        boolean viaSocket = true;
-        boolean unifiedPlan = true;
-        long seq;
+        public boolean viaSocket = true;
+        public boolean unifiedPlan = true;
+        public long seq;
 
         String nextId(String prefix) {
             return prefix + (++seq);
@@ -111,7 +112,7 @@ final class CallApi implements StubBackend.Endpoints {
         return t;
     });
 
-    static Calls calls(State state) {
+    public static Calls calls(State state) {
         return state.area(Calls.class, Calls::new);
     }
 
