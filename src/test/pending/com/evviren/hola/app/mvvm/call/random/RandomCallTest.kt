@@ -1,0 +1,117 @@
+package com.evviren.hola.app.mvvm.call.random
+
+import android.app.Application
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.evviren.hola.app.AppHost
+import com.evviren.hola.app.R
+import com.evviren.hola.app.databinding.ActivityRandomCallBinding
+import com.evviren.hola.app.mvvm.call.ConnectionState
+import com.evviren.hola.app.mvvm.main.MainActivity
+import com.evviren.hola.app.mvvm.main.calls.StartCallFragment
+import com.evviren.hola.stub.backend.CallApi
+import com.evviren.hola.stub.backend.State
+import com.evviren.hola.stub.backend.StubBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Random video calls (jobs C1–C9), from the Calls tab of the main screen, against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class RandomCallTest {
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private lateinit var backend: StubBackend
+    private lateinit var self: State.User
+    private val peers = mutableListOf<RemotePeer>()
+
+    @Before
+    fun setUp() {
+        backend = AppHost.backend()
+        AppHost.providers(app)
+        val session = AppHost.signIn(app, backend, "Ada", listOf("en"))
+        self = backend.state.user(session.userId)
+        AppHost.grantCameraAndMicrophone(app)
+    }
+
+    @After
+    fun tearDown() {
+        peers.forEach { it.close() }
+        CallApi.calls(backend.state).queue.clear()
+    }
+
+    /** C1: a single gender needs a subscription; both genders is stored. */
+    @Test
+    fun singleGenderNeedsSubscriptionAndBothIsStored() {
+        val (_, startCall) = openCallsTab()
+        startCall.requireView().findViewById<android.view.View>(R.id.select_female).performClick()
+        AppHost.runUntil { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals("both", CallApi.calls(backend.state).settings[self.id]!!["callGenderPreference"])
+
+        self.subscribed = true
+        startCall.requireView().findViewById<android.view.View>(R.id.select_female).performClick()
+        AppHost.runUntil { CallApi.calls(backend.state).settings[self.id]!!["callGenderPreference"] == "female" }
+        AppHost.runUntil { AppHost.preferences(app).getGenderPreference() == "female" }
+    }
+
+    /**
+     * C2: the app and another user of the backend are matched, connect through the app's own
+     * signalling, and see each other; pass ends the call for both and searches again.
+     */
+    @Test
+    fun twoUsersAreMatchedAndSeeEachOther() {
+        val bob = peer("Bob", "male").apply { enqueue() }
+        val call = startRandomCall()
+        val binding = binding(call)
+
+        AppHost.runUntil { bob.connected && call.viewModel.currentState == ConnectionState.IN_CALL }
+        AppHost.runUntil { binding.remoteSurfaceView.lastFrame != null && bob.framesReceived > 0 }
+
+        // Pass is active once the pass wait is over
+        AppHost.runUntil { call.viewModel.reportVisibility.get() == true }
+        binding.imageViewPass.performClick()
+        AppHost.runUntil { bob.events.any { it.first == "end_call" } }
+        AppHost.runUntil { CallApi.calls(backend.state).queue.containsKey(self.id) }
+    }
+
+    private fun peer(name: String, gender: String) = RemotePeer(backend, app, name, gender).also { peers.add(it) }
+
+    /** The main screen opens on the Calls tab, whose first page is the start-call page. */
+    private fun openCallsTab(): Pair<MainActivity, StartCallFragment> {
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        var startCall: StartCallFragment? = null
+        AppHost.runUntil {
+            startCall = fragments(main).filterIsInstance<StartCallFragment>().firstOrNull { it.isResumed }
+            startCall != null
+        }
+        return main to startCall!!
+    }
+
+    /** Taps "tap to start" and opens the call screen it starts. */
+    private fun startRandomCall(): RandomCallActivity {
+        val (_, startCall) = openCallsTab()
+        AppHost.runUntil { startCall.requireView().findViewById<android.view.View>(R.id.pb_start_call).visibility != android.view.View.VISIBLE }
+        startCall.requireView().findViewById<android.view.View>(R.id.tap_to_start_button).performClick()
+        AppHost.runUntil { shadowOf(app).peekNextStartedActivity()?.component?.className == RandomCallActivity::class.java.name }
+        val intent = shadowOf(app).nextStartedActivity
+        return Robolectric.buildActivity(RandomCallActivity::class.java, intent).setup().get()
+    }
+
+    private fun binding(call: RandomCallActivity) = call.viewModelBinder.binding as ActivityRandomCallBinding
+
+    private fun fragments(activity: FragmentActivity): List<Fragment> {
+        val all = mutableListOf<Fragment>()
+        fun walk(list: List<Fragment>) {
+            list.forEach { all.add(it); walk(it.childFragmentManager.fragments) }
+        }
+        walk(activity.supportFragmentManager.fragments)
+        return all
+    }
+}
