@@ -251,7 +251,7 @@ class CallHeadService :
                         // wall-clock changes. It stays 0 until the peer connects.
                         callStartTime = SystemClock.elapsedRealtime()
                         isPeerConnected = true
-                        connectionRepository.callConnect(mMatchedUserRepository.getCallId()!!)
+                        connectionRepository.callConnect(mMatchedUserRepository.callId!!)
                     }
                     // ENDED tears down without sending a call end. FAILED first reports the end
                     // with reason "callDrop".
@@ -305,7 +305,7 @@ class CallHeadService :
             with(mMatchedUserRepository) {
                 VideoCallActivity.start(
                     applicationContext,
-                    getCallId()!!,
+                    callId!!,
                     getCallerId()!!,
                     getCalleeId()!!,
                     micEnabled,
