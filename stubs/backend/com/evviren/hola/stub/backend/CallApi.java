@@ -81,13 +81,14 @@ public final class CallApi implements StubBackend.Endpoints {
         }
     }
 
-    static final class Call {
+    public static final class Call {
         final String id;
         final String callerId;
         final String calleeId;
         final Set<String> connected = new java.util.HashSet<>();
         boolean ended;
-        String endReason;
+        /** Why the call ended ("skip", "report", "INSUFFICIENT_CREDITS" ...), as the side that ended it said. */
+        public String endReason;
         /** Whom the time limit charges: the man of the two, else the caller. */
         String payerId;
 

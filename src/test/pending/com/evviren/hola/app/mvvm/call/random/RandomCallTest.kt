@@ -2,6 +2,9 @@ package com.evviren.hola.app.mvvm.call.random
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -9,6 +12,7 @@ import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.R
 import com.evviren.hola.app.databinding.ActivityRandomCallBinding
 import com.evviren.hola.app.mvvm.call.ConnectionState
+import com.evviren.hola.app.mvvm.call.ContinueConversationDialogFragment
 import com.evviren.hola.app.mvvm.main.MainActivity
 import com.evviren.hola.app.mvvm.main.calls.StartCallFragment
 import com.evviren.hola.stub.backend.CallApi
@@ -16,12 +20,14 @@ import com.evviren.hola.stub.backend.State
 import com.evviren.hola.stub.backend.StubBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.webrtc.Camera1Enumerator
 
 /** Random video calls (jobs C1–C9), from the Calls tab of the main screen, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +49,7 @@ class RandomCallTest {
 
     @After
     fun tearDown() {
+        Camera1Enumerator.scene = null
         peers.forEach { it.close() }
         CallApi.calls(backend.state).queue.clear()
     }
@@ -79,6 +86,80 @@ class RandomCallTest {
         binding.imageViewPass.performClick()
         AppHost.runUntil { bob.events.any { it.first == "end_call" } }
         AppHost.runUntil { CallApi.calls(backend.state).queue.containsKey(self.id) }
+    }
+
+    /** C4: the NSFW check scores the app's own camera frames and reports a positive one with its screenshot. */
+    @Test
+    fun nsfwFrameIsReported() {
+        Camera1Enumerator.scene = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(224, 172, 105)) }
+        val bob = peer("Bob", "male").apply { enqueue() }
+        val call = startRandomCall()
+        AppHost.runUntil { bob.connected && call.viewModel.currentState == ConnectionState.IN_CALL }
+
+        AppHost.runUntil(60_000) {
+            CallApi.calls(backend.state).screenshots.any { it["kind"] == "nsfw" && it["userId"] == self.id && it["reason"] == "clientNSFW" }
+        }
+    }
+
+    /** C4: a partner whose frames show no face stays covered until the user goes on. */
+    @Test
+    fun remoteWithoutFaceIsCovered() {
+        val bob = peer("Bob", "male").apply { enqueue() }
+        val call = startRandomCall()
+        val binding = binding(call)
+        AppHost.runUntil { binding.clFaceDetectionFailRemote.visibility == View.VISIBLE }
+
+        binding.tvFaceDetectionContinue.performClick()
+        assertEquals(View.GONE, binding.clFaceDetectionFailRemote.visibility)
+        assertTrue(bob.connected)
+    }
+
+    /** C5: a partner flagged as a harasser is hidden until the user reveals them, which the partner hears. */
+    @Test
+    fun harasserIsRevealedOnRequest() {
+        val bob = peer("Bob", "male")
+        CallApi.calls(backend.state).harassers.add(bob.user.id)
+        bob.enqueue()
+        val call = startRandomCall()
+        val binding = binding(call)
+        AppHost.runUntil { binding.clRemoteHarasser.visibility == View.VISIBLE }
+
+        binding.tvRevealVideo.performClick()
+        AppHost.runUntil { bob.events.any { it.first == "harasser_approved" && it.second?.getString("id") == bob.callId } }
+        assertEquals(View.GONE, binding.clRemoteHarasser.visibility)
+    }
+
+    /** C6: a partner's gift request shows the send-gift popup; "maybe later" refuses it, and the partner hears who did. */
+    @Test
+    fun giftRequestCanBeRefused() {
+        val bob = peer("Bob", "male").apply { enqueue() }
+        val call = startRandomCall()
+        val binding = binding(call)
+        AppHost.runUntil { bob.connected && call.viewModel.currentState == ConnectionState.IN_CALL }
+
+        bob.post("v1/gift/request", """{"withId":"${self.id}"}""")
+        AppHost.runUntil { binding.sendGiftPopupBgLayer.visibility == View.VISIBLE }
+        binding.sendGiftPopup.maybeLater.performClick()
+        AppHost.runUntil { bob.events.any { it.first == "gift_reject" && it.second?.getString("username") == "Ada" } }
+    }
+
+    /**
+     * C7: past the free time the paying user is offered to continue; without the credits the call
+     * ends for lack of them and the store opens.
+     */
+    @Test
+    fun timeLimitOffersToContinueThenEndsWithoutCredits() {
+        self.gender = "male"
+        self.credits = 0
+        backend.state.general["randomCallTimeToPassUntilCreditCheck"] = 1000
+        CallApi.calls(backend.state).continueOfferMs = 1000
+        val bob = peer("Eve", "female").apply { enqueue() }
+        val call = startRandomCall()
+        AppHost.runUntil { call.supportFragmentManager.fragments.any { it is ContinueConversationDialogFragment } }
+
+        AppHost.runUntil { bob.events.any { it.first == "end_call" } }
+        assertEquals("INSUFFICIENT_CREDITS", CallApi.calls(backend.state).calls[bob.callId]!!.endReason)
+        AppHost.runUntil { call.viewModel.displayStoreDialog.value == true }
     }
 
     private fun peer(name: String, gender: String) = RemotePeer(backend, app, name, gender).also { peers.add(it) }
