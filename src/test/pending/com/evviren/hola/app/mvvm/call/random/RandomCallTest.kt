@@ -93,7 +93,7 @@ class RandomCallTest {
     fun nsfwFrameIsReported() {
         Camera1Enumerator.scene = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(224, 172, 105)) }
         val bob = peer("Bob", "male").apply { enqueue() }
-        val call = startRandomCall()
+        val call = openCallScreen()
         AppHost.runUntil { bob.connected && call.viewModel.currentState == ConnectionState.IN_CALL }
 
         AppHost.runUntil(60_000) {
@@ -105,7 +105,7 @@ class RandomCallTest {
     @Test
     fun remoteWithoutFaceIsCovered() {
         val bob = peer("Bob", "male").apply { enqueue() }
-        val call = startRandomCall()
+        val call = openCallScreen()
         val binding = binding(call)
         AppHost.runUntil { binding.clFaceDetectionFailRemote.visibility == View.VISIBLE }
 
@@ -120,7 +120,7 @@ class RandomCallTest {
         val bob = peer("Bob", "male")
         CallApi.calls(backend.state).harassers.add(bob.user.id)
         bob.enqueue()
-        val call = startRandomCall()
+        val call = openCallScreen()
         val binding = binding(call)
         AppHost.runUntil { binding.clRemoteHarasser.visibility == View.VISIBLE }
 
@@ -133,7 +133,7 @@ class RandomCallTest {
     @Test
     fun giftRequestCanBeRefused() {
         val bob = peer("Bob", "male").apply { enqueue() }
-        val call = startRandomCall()
+        val call = openCallScreen()
         val binding = binding(call)
         AppHost.runUntil { bob.connected && call.viewModel.currentState == ConnectionState.IN_CALL }
 
@@ -154,7 +154,7 @@ class RandomCallTest {
         backend.state.general["randomCallTimeToPassUntilCreditCheck"] = 1000
         CallApi.calls(backend.state).continueOfferMs = 1000
         val bob = peer("Eve", "female").apply { enqueue() }
-        val call = startRandomCall()
+        val call = openCallScreen()
         AppHost.runUntil { call.supportFragmentManager.fragments.any { it is ContinueConversationDialogFragment } }
 
         AppHost.runUntil { bob.events.any { it.first == "end_call" } }
@@ -184,6 +184,10 @@ class RandomCallTest {
         val intent = shadowOf(app).nextStartedActivity
         return Robolectric.buildActivity(RandomCallActivity::class.java, intent).setup().get()
     }
+
+    /** The call screen as "tap to start" opens it. */
+    private fun openCallScreen(): RandomCallActivity = Robolectric.buildActivity(RandomCallActivity::class.java,
+        Intent(app, RandomCallActivity::class.java).putExtra("gift_request_threshold", 30L)).setup().get()
 
     private fun binding(call: RandomCallActivity) = call.viewModelBinder.binding as ActivityRandomCallBinding
 
