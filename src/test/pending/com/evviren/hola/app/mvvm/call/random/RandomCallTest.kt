@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.R
+import com.evviren.hola.app.data.network.socket.SocketManager
 import com.evviren.hola.app.databinding.ActivityRandomCallBinding
 import com.evviren.hola.app.mvvm.call.ConnectionState
 import com.evviren.hola.app.mvvm.call.ContinueConversationDialogFragment
@@ -24,6 +25,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.kodein.di.DIAware
+import org.kodein.di.direct
+import org.kodein.di.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -185,9 +189,13 @@ class RandomCallTest {
         return Robolectric.buildActivity(RandomCallActivity::class.java, intent).setup().get()
     }
 
-    /** The call screen as "tap to start" opens it. */
-    private fun openCallScreen(): RandomCallActivity = Robolectric.buildActivity(RandomCallActivity::class.java,
-        Intent(app, RandomCallActivity::class.java).putExtra("gift_request_threshold", 30L)).setup().get()
+    /** The call screen as "tap to start" opens it, with the socket the main screen connects. */
+    private fun openCallScreen(): RandomCallActivity {
+        (app as DIAware).di.direct.instance<SocketManager>().start()
+        AppHost.runUntil { backend.socket.isConnected(self.id) }
+        return Robolectric.buildActivity(RandomCallActivity::class.java,
+            Intent(app, RandomCallActivity::class.java).putExtra("gift_request_threshold", 30L)).setup().get()
+    }
 
     private fun binding(call: RandomCallActivity) = call.viewModelBinder.binding as ActivityRandomCallBinding
 
