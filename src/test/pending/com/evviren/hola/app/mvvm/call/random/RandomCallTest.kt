@@ -16,6 +16,7 @@ import com.evviren.hola.app.mvvm.call.ConnectionState
 import com.evviren.hola.app.mvvm.call.ContinueConversationDialogFragment
 import com.evviren.hola.app.mvvm.main.MainActivity
 import com.evviren.hola.app.mvvm.main.calls.StartCallFragment
+import com.evviren.hola.app.mvvm.subscriptions.SubscriptionDialogActivity
 import com.evviren.hola.stub.backend.CallApi
 import com.evviren.hola.stub.backend.State
 import com.evviren.hola.stub.backend.StubBackend
@@ -63,7 +64,7 @@ class RandomCallTest {
     fun singleGenderNeedsSubscriptionAndBothIsStored() {
         val (_, startCall) = openCallsTab()
         startCall.requireView().findViewById<android.view.View>(R.id.select_female).performClick()
-        AppHost.runUntil { shadowOf(app).peekNextStartedActivity() != null }
+        AppHost.runUntil { startedActivities().any { it == SubscriptionDialogActivity::class.java.name } }
         assertEquals("both", CallApi.calls(backend.state).settings[self.id]!!["callGenderPreference"])
 
         self.subscribed = true
@@ -184,8 +185,12 @@ class RandomCallTest {
         val (_, startCall) = openCallsTab()
         AppHost.runUntil { startCall.requireView().findViewById<android.view.View>(R.id.pb_start_call).visibility != android.view.View.VISIBLE }
         startCall.requireView().findViewById<android.view.View>(R.id.tap_to_start_button).performClick()
-        AppHost.runUntil { shadowOf(app).peekNextStartedActivity()?.component?.className == RandomCallActivity::class.java.name }
-        val intent = shadowOf(app).nextStartedActivity
+        var intent: Intent? = null
+        AppHost.runUntil {
+            generateSequence { shadowOf(app).nextStartedActivity }
+                .firstOrNull { it.component?.className == RandomCallActivity::class.java.name }?.let { intent = it }
+            intent != null
+        }
         return Robolectric.buildActivity(RandomCallActivity::class.java, intent).setup().get()
     }
 
@@ -196,6 +201,11 @@ class RandomCallTest {
         return Robolectric.buildActivity(RandomCallActivity::class.java,
             Intent(app, RandomCallActivity::class.java).putExtra("gift_request_threshold", 30L)).setup().get()
     }
+
+    private fun startedActivities(): List<String> = generateSequence { shadowOf(app).nextStartedActivity }
+        .mapNotNull { it.component?.className }.toList().also { seen.addAll(it) }.let { seen }
+
+    private val seen = mutableListOf<String>()
 
     private fun binding(call: RandomCallActivity) = call.viewModelBinder.binding as ActivityRandomCallBinding
 
