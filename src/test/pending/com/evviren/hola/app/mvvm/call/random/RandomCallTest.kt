@@ -55,6 +55,7 @@ class RandomCallTest {
     @After
     fun tearDown() {
         Camera1Enumerator.scene = null
+        CallApi.calls(backend.state).viaSocket = true
         peers.forEach { it.close() }
         CallApi.calls(backend.state).queue.clear()
     }
@@ -91,6 +92,17 @@ class RandomCallTest {
         binding.imageViewPass.performClick()
         AppHost.runUntil { bob.events.any { it.first == "end_call" } }
         AppHost.runUntil { CallApi.calls(backend.state).queue.containsKey(self.id) }
+    }
+
+    /** C2: when the match says so, offer, answer and candidates go through the realtime database instead. */
+    @Test
+    fun peersSignalThroughTheRealtimeDatabase() {
+        CallApi.calls(backend.state).viaSocket = false
+        val bob = peer("Bob", "male").apply { enqueue() }
+        val call = openCallScreen()
+
+        AppHost.runUntil { bob.connected && call.viewModel.currentState == ConnectionState.IN_CALL }
+        assertTrue(bob.events.none { it.first == "signal" })
     }
 
     /** C4: the NSFW check scores the app's own camera frames and reports a positive one with its screenshot. */

@@ -4,6 +4,11 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import com.evviren.hola.stub.backend.State
+import com.google.firebase.FirebaseApp
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
 import com.evviren.hola.stub.backend.StubBackend
 import io.socket.client.IO
 import io.socket.client.Socket
@@ -28,7 +33,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * The other user of a random call, as a second app would be: signed in on the stand-in backend,
  * queued over REST, and signalling over its own socket with its own peer connection and camera.
- * It answers what the app's side offers (or offers itself when it is the caller). Its peer
+ * It answers what the app's side offers (or offers itself when it is the caller), over the socket or
+ * the realtime database as the match says. Its peer
  * connection is driven on the main looper, where the app's signalling runs too.
  */
 class RemotePeer(private val backend: StubBackend, context: Context, name: String, gender: String) {
@@ -47,6 +53,7 @@ class RemotePeer(private val backend: StubBackend, context: Context, name: Strin
     @Volatile var callId: String? = null
     @Volatile var connected = false
     @Volatile var framesReceived = 0
+    @Volatile private var viaSocket = true
 
     init {
         user.username = name
@@ -96,6 +103,8 @@ class RemotePeer(private val backend: StubBackend, context: Context, name: Strin
         val id = match.getString("callId")
         callId = id
         val other = if (match.getString("callerId") == user.id) match.getString("calleeId") else match.getString("callerId")
+        viaSocket = match.getBoolean("viaSocket")
+        if (!viaSocket) listenDatabase(id, other)
         peer = factory.createPeerConnection(PeerConnection.RTCConfiguration(emptyList()), object : PeerConnection.Observer {
             override fun onIceCandidate(candidate: IceCandidate) = signal(id, other, JSONObject()
                 .put("type", "candidate")
@@ -140,9 +149,52 @@ class RemotePeer(private val backend: StubBackend, context: Context, name: Strin
         }, description)
     }
 
+    /**
+     * Sends an offer, answer or candidate as the match says: over the socket, or written under the
+     * call and this user's id in the realtime database (the app's secondary Firebase app).
+     */
     private fun signal(callId: String, to: String, body: JSONObject) {
-        socket.emit("signal", body.put("to", to).put("callId", callId))
+        if (viaSocket) {
+            socket.emit("signal", body.put("to", to).put("callId", callId))
+            return
+        }
+        val own = database().reference.child(callId).child(user.id)
+        if (body.getString("type") == "candidate") {
+            val ice = body.getJSONObject("ice")
+            own.child("other").setValue(mapOf("type" to "candidate", "ice" to mapOf("candidate" to ice.getString("candidate"),
+                "sdpMid" to ice.getString("sdpMid"), "sdpMLineIndex" to ice.getInt("sdpMLineIndex"))))
+        } else {
+            own.child("sdp").setValue(mapOf("type" to body.getString("type"), "sdp" to body.getString("sdp")))
+        }
     }
+
+    /** The other side's node of the call in the realtime database, read back as the signals the socket would carry. */
+    private fun listenDatabase(callId: String, other: String) {
+        var lastSdp: Any? = null
+        var lastOther: Any? = null
+        database().reference.child(callId).child(other).addValueEventListener(object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) {
+                val node = snapshot.value as? Map<*, *> ?: return
+                val sdp = node["sdp"] as? Map<*, *>
+                if (sdp != null && sdp != lastSdp) {
+                    lastSdp = sdp
+                    onSignal(JSONObject().put("callId", callId).put("from", other).put("type", sdp["type"]).put("sdp", sdp["sdp"]))
+                }
+                val candidate = node["other"] as? Map<*, *>
+                if (candidate != null && candidate != lastOther) {
+                    lastOther = candidate
+                    val ice = candidate["ice"] as Map<*, *>
+                    onSignal(JSONObject().put("callId", callId).put("from", other).put("type", "candidate").put("ice",
+                        JSONObject().put("candidate", ice["candidate"]).put("sdpMid", ice["sdpMid"])
+                            .put("sdpMLineIndex", (ice["sdpMLineIndex"] as Number).toInt())))
+                }
+            }
+
+            override fun onCancelled(error: DatabaseError) {}
+        })
+    }
+
+    private fun database() = FirebaseDatabase.getInstance(FirebaseApp.getInstance("Hola"))
 
     /** Goes on with [next] once a description is made. */
     private fun created(next: (SessionDescription) -> Unit) = object : SdpObserver {
