@@ -27,7 +27,8 @@ public final class StubBackend implements AutoCloseable {
                 new ProfileApi(),
                 new ChatApi(),
                 new StorageApi(),
-                new StoryApi());
+                new StoryApi(),
+                new CallApi());
     }
 
     public static final String HOST = "127.0.0.1";

@@ -69,8 +69,8 @@ class RandomCallRepository : BaseRepository(), DIAware {
     val availableGiftsLiveData = MutableLiveData<List<GiftInfo>>()
     val giftRequestResponseLiveData = MutableLiveData<GiftRequestResponse?>()
     val rejectGiftRequestResponseLiveData = MutableLiveData<RejectGiftRequestingResponse?>()
-    val s3DataLiveData = MutableLiveData<Pair<S3Data, String?>>()
-    val reportResponseLiveData = MutableLiveData<Pair<ReportResponse, String?>>()
+    val s3DataLiveData = MutableLiveData<Pair<S3Data, String>>()
+    val reportResponseLiveData = MutableLiveData<Pair<ReportResponse, String>>()
     val statePreMatchLiveData = MutableLiveData<Boolean>()
 
 
@@ -301,7 +301,7 @@ class RandomCallRepository : BaseRepository(), DIAware {
      * Returns the request without schedulers. Nothing is sent until the caller subscribes, and the
      * caller picks the threads.
      */
-    fun getCallDequeue(): Single<BaseResponse?> {
+    fun getCallDequeue(): Single<BaseResponse> {
         return apiService
             .callDequeue()
     }
