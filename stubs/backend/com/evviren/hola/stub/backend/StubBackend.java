@@ -28,7 +28,11 @@ public final class StubBackend implements AutoCloseable {
                 new ChatApi(),
                 new StorageApi(),
                 new StoryApi(),
-                new CallApi());
+                new CallApi(),
+                new GameApi(),
+                new CrushApi(),
+                new BackgammonApi(),
+                new RemixApi());
     }
 
     public static final String HOST = "127.0.0.1";
