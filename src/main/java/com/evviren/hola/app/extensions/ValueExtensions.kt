@@ -64,3 +64,14 @@ fun DatePicker.getDate(): Date = Calendar.getInstance().apply {
     clear()
     set(year, month, dayOfMonth)
 }.time
+
+/**
+ * A running time in seconds as a clock: 65 gives "01:05", 3725 gives "1:02:05".
+ */
+fun secondsToString(seconds: Int): String {
+    val hours = seconds / 3600
+    val minutes = seconds % 3600 / 60
+    val secs = seconds % 60
+    return if (hours > 0) String.format(Locale.US, "%d:%02d:%02d", hours, minutes, secs)
+    else String.format(Locale.US, "%02d:%02d", minutes, secs)
+}

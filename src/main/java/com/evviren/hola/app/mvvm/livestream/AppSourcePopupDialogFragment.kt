@@ -14,6 +14,7 @@ import com.evviren.hola.app.data.pref.PreferenceProvider
 import com.evviren.hola.app.databinding.DialogFragmentAppSourcePopupBinding
 import com.evviren.hola.app.extensions.openBrowser
 import com.evviren.hola.app.mvvm.util.DrawableUtil
+import com.evviren.hola.app.mvvm.util.DrawableUtil.setAttributes
 import org.kodein.di.DIAware
 import org.kodein.di.android.x.di
 import org.kodein.di.instance
@@ -53,7 +54,7 @@ class AppSourcePopupDialogFragment: DialogFragment(), DIAware {
     private fun initView() {
         val bgBtn = GradientDrawable().apply {
             // The pink_red drawable is applied only to the sociable button.
-            DrawableUtil.setAttributes(this, requireContext(), R.color.pink_red, 31f)
+            this.setAttributes(requireContext(), R.color.pink_red, 31f)
         }
 
         binding.tvSociableButton.apply {

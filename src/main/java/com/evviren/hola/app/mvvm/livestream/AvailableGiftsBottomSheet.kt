@@ -19,6 +19,7 @@ import com.evviren.hola.app.managers.ResourceManager
 import com.evviren.hola.app.mvvm.profile.RecyclerViewItemClickListener
 import com.evviren.hola.app.mvvm.rx.RxBus
 import com.evviren.hola.app.mvvm.util.DrawableUtil
+import com.evviren.hola.app.mvvm.util.DrawableUtil.setAttributes
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
@@ -75,7 +76,7 @@ class AvailableGiftsBottomSheet :
         val context = requireContext()
         with(binding) {
             totalCreditLayout.background = GradientDrawable().also {
-                DrawableUtil.setAttributes(it, context, R.color.pale_grey_three, 15.0f)
+                it.setAttributes(context, R.color.pale_grey_three, 15.0f)
             }
             exitButton.background = GradientDrawable().also {
                 it.shape = GradientDrawable.OVAL

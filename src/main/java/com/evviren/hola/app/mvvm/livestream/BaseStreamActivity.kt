@@ -54,6 +54,7 @@ import com.evviren.hola.app.mvvm.profile.RecyclerViewItemClickListener
 import com.evviren.hola.app.mvvm.rx.RxBus
 import com.evviren.hola.app.mvvm.util.AndroidUtil
 import com.evviren.hola.app.mvvm.util.DrawableUtil
+import com.evviren.hola.app.mvvm.util.DrawableUtil.setAttributes
 import com.evviren.hola.app.mvvm.util.HolaAppUtils
 import com.evviren.hola.app.mvvm.view.AnimatorListenerWrapper
 
@@ -226,14 +227,14 @@ abstract class BaseStreamActivity : ActivityHeadQuarter(), MessageBoxEventListen
         
         // Tip messages are flagged before being added so that onItemClick does not open a profile
         // for them.
-        viewModel.getTipMessages().observe(this) { _messages ->
+        viewModel.tipMessages.observe(this) { _messages ->
             _messages.forEach {
                 it.isTipMessage = true
                 onNewMessageReceived(it)
             }
         }
 
-        viewModel.messagePublisher
+        viewModel.getMessagePublisher()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { messages: List<StreamMessage> ->
                 messages.forEach {
@@ -414,7 +415,7 @@ abstract class BaseStreamActivity : ActivityHeadQuarter(), MessageBoxEventListen
         val locale = Locale(language, LiveStreamUtil.getLocaleCountryFromLanguage(language))
         // The spaces pad the pill background on both sides. iso3Language gives the three-letter
         // code, for example "eng" for "en".
-        languageTextView.text = " ${locale.flagEmoji()} ${locale.iso3Language} "
+        languageTextView.text = " ${locale.flagEmoji()} ${locale.isO3Language} "
         languageTextView.background = getOpacity50BlackBg()
     }
 
@@ -532,7 +533,7 @@ abstract class BaseStreamActivity : ActivityHeadQuarter(), MessageBoxEventListen
 
     protected fun getOpacity50BlackBg(): GradientDrawable {
         val bg = GradientDrawable()
-        DrawableUtil.setAttributes(bg, this, R.color.opacity50Black, 5f)
+        bg.setAttributes(this, R.color.opacity50Black, 5f)
         return bg
     }
 
@@ -589,7 +590,7 @@ abstract class BaseStreamActivity : ActivityHeadQuarter(), MessageBoxEventListen
 
     protected fun setMessageBoxDesign() {
         val bg = GradientDrawable()
-        DrawableUtil.setAttributes(bg, this, R.color.transparent, 15f)
+        bg.setAttributes(this, R.color.transparent, 15f)
         bg.setStroke(dpToPx(0.5f), getColorFromRes(R.color.white))
         messageBox.background = bg
         KeyboardVisibilityEvent.setEventListener(this, this)
@@ -632,7 +633,7 @@ abstract class BaseStreamActivity : ActivityHeadQuarter(), MessageBoxEventListen
 
     fun <T : BaseStreamSocketEvent> observeEvent(eventType: Class<T>): Observable<T> {
         // Only events whose streamId equals this activity's streamId pass through.
-        return LiveStreamUtil.eventObservable.ofType(eventType).filter {
+        return LiveStreamUtil.getEventObservable().ofType(eventType).filter {
             it.streamId == this.streamId
         }
     }

@@ -34,6 +34,7 @@ import com.evviren.hola.app.extensions.*
 import com.evviren.hola.app.mvvm.call.random.EndStreamEvent
 import com.evviren.hola.app.mvvm.rx.RxBus
 import com.evviren.hola.app.mvvm.util.DrawableUtil
+import com.evviren.hola.app.mvvm.util.DrawableUtil.setAttributes
 import com.evviren.hola.app.mvvm.util.FileUtil
 import com.evviren.hola.app.mvvm.view.AnimatorListenerWrapper
 import com.evviren.hola.app.provider.model.data.DataGift
@@ -53,11 +54,6 @@ import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import org.opencv.android.Utils
-import org.opencv.core.Mat
-import org.opencv.core.MatOfRect
-import org.opencv.core.Size
-import org.opencv.imgproc.Imgproc
 import org.webrtc.EglRenderer
 
 class BroadcasterLiveStreamActivity : BaseStreamActivity() {
@@ -180,10 +176,10 @@ class BroadcasterLiveStreamActivity : BaseStreamActivity() {
     private fun initView() {
         initGiftActions()
         initTotalDiamond()
-        binding.language.setLanguageBackground(data.language)
-        binding.liveIndicator.setLiveIndicatorBg()
-        binding.viewCount.initAndObserveViewCount()
-        binding.followerCount.background = opacity50BlackBg
+        setLanguageBackground(binding.language, data.language)
+        setLiveIndicatorBg(binding.liveIndicator)
+        initAndObserveViewCount(binding.viewCount)
+        binding.followerCount.background = getOpacity50BlackBg()
         binding.viewCount.clicks()
             .throttleFirst()
             .onEach {
@@ -221,8 +217,7 @@ class BroadcasterLiveStreamActivity : BaseStreamActivity() {
         }
 
         binding.durationValue.background = GradientDrawable().apply {
-            DrawableUtil.setAttributes(
-                this,
+            this.setAttributes(
                 this@BroadcasterLiveStreamActivity,
                 R.color.opacity50Black,
                 10f
@@ -252,8 +247,7 @@ class BroadcasterLiveStreamActivity : BaseStreamActivity() {
         )
 
         binding.pauseContinueButton.background = GradientDrawable().apply {
-            DrawableUtil.setAttributes(
-                this,
+            this.setAttributes(
                 this@BroadcasterLiveStreamActivity,
                 R.color.opacity50Black,
                 31f
@@ -273,10 +267,9 @@ class BroadcasterLiveStreamActivity : BaseStreamActivity() {
     }
 
     private fun initTotalDiamond() {
-        binding.totalDiamond.background = opacity50BlackBg
+        binding.totalDiamond.background = getOpacity50BlackBg()
         binding.receivedDiamond.background = GradientDrawable().apply {
-            DrawableUtil.setAttributes(
-                this,
+            this.setAttributes(
                 this@BroadcasterLiveStreamActivity,
                 R.color.cyan,
                 5f
@@ -300,8 +293,7 @@ class BroadcasterLiveStreamActivity : BaseStreamActivity() {
 
     private fun setGiftActionBg(view: View?, isSelected: Boolean) {
         view?.background = GradientDrawable().apply {
-            DrawableUtil.setAttributes(
-                this,
+            this.setAttributes(
                 this@BroadcasterLiveStreamActivity,
                 if (isSelected) R.color.white else R.color.dimmed_transparent,
                 19f
@@ -463,13 +455,11 @@ class BroadcasterLiveStreamActivity : BaseStreamActivity() {
 
     private fun uploadToS3(filepath: String) {
         lifecycleScope.launch(Dispatchers.IO) {
-            uploadToS3(filepath) {
-                sendScreenShotUploaded(it)
-            }
+            UploadToS3Action(filepath, this@BroadcasterLiveStreamActivity)(this)
         }
     }
 
-    private fun sendScreenShotUploaded(fileKey: String) {
+    internal fun sendScreenShotUploaded(fileKey: String) {
         lifecycleScope.launch(Dispatchers.IO) {
             selfUserId?.let {
                 viewModel.setScreenshotStatus(it, fileKey, isFaceDetected, screenshotRequestId)
@@ -493,13 +483,13 @@ class BroadcasterLiveStreamActivity : BaseStreamActivity() {
         }
     }
 
-    private fun removeFrameListener(listener: EglRenderer.FrameListener) {
+    internal fun removeFrameListener(listener: EglRenderer.FrameListener) {
         lifecycleScope.launch(Dispatchers.Main) {
             binding.cameraRenderer.removeFrameListener(listener)
         }
     }
 
-    private fun compressAndDetectionOnBitmap(frame: Bitmap) {
+    internal fun compressAndDetectionOnBitmap(frame: Bitmap) {
         // combine waits for a first value from both flows. If either one fails, its catch only
         // prints the error and completes without emitting, so no upload token is requested for
         // that screenshot.
@@ -532,13 +522,13 @@ class BroadcasterLiveStreamActivity : BaseStreamActivity() {
         .flowOn(Dispatchers.IO)
 
     override fun onMessageBoxEmpty() {
-        sendMessageButton.gone()
-        shareButton.visible()
+        sendMessageButton.visible = false
+        shareButton.visible = true
     }
 
     override fun onMessageBoxNotEmpty() {
-        shareButton.gone()
-        sendMessageButton.visible()
+        shareButton.visible = false
+        sendMessageButton.visible = true
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
@@ -553,35 +543,7 @@ class BroadcasterLiveStreamActivity : BaseStreamActivity() {
     }
 
     private fun detectionFace(frame: Bitmap): Flow<Boolean> =
-        flow {
-            val rgba = Mat()
-            Utils.bitmapToMat(frame, rgba)
-
-            // Convert RGBA to grayscale
-            val gray = Mat()
-            Imgproc.cvtColor(rgba, gray, Imgproc.COLOR_RGBA2GRAY)
-
-            val faceDetection = MatOfRect()
-
-            // Detect faces
-            faceDetector!!.detectMultiScale(
-                gray,
-                faceDetection,
-                1.1,
-                2,
-                2, // CV_HAAR_SCALE_IMAGE
-                Size(30.toDouble(), 30.toDouble()),
-                Size()
-            )
-
-            // True when at least one face rectangle was found.
-            val faceDetected = faceDetection.rows() > 0 && faceDetection.cols() > 0
-
-            // Convert Mat back to Bitmap
-            Utils.matToBitmap(rgba, frame)
-
-            emit(faceDetected)
-        }
+        flow(DetectionFaceCollector(frame))
             .catch { it.printStackTrace() }
             .flowOn(Dispatchers.IO)
 
@@ -724,18 +686,18 @@ class BroadcasterLiveStreamActivity : BaseStreamActivity() {
     }
 
     private fun showBoostAnimContainer() {
-        binding.boostButton.gone()
-        binding.boostProgress.visible()
-        binding.boostedIcon.visible()
-        binding.boostBackgroundAnimation.visible()
+        binding.boostButton.visible = false
+        binding.boostProgress.visible = true
+        binding.boostedIcon.visible = true
+        binding.boostBackgroundAnimation.visible = true
         binding.boostBackgroundAnimation.playAnimation()
     }
 
     private fun showBoostIconContainer() {
-        binding.boostButton.visible()
-        binding.boostProgress.gone()
-        binding.boostedIcon.gone()
-        binding.boostBackgroundAnimation.gone()
+        binding.boostButton.visible = true
+        binding.boostProgress.visible = false
+        binding.boostedIcon.visible = false
+        binding.boostBackgroundAnimation.visible = false
         binding.boostBackgroundAnimation.cancelAnimation()
     }
 
@@ -776,10 +738,10 @@ class BroadcasterLiveStreamActivity : BaseStreamActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 isPaused = false
-                binding.liveIndicator.setLiveIndicatorToLive()
-                binding.onPauseContent.gone()
+                setLiveIndicatorToLive(binding.liveIndicator)
+                binding.onPauseContent.visible = false
                 startDurationTimer()
-                binding.onPublishingButtons.visible()
+                binding.onPublishingButtons.visible = true
             }
             .addTo(compositeDisposable)
     }
@@ -789,12 +751,12 @@ class BroadcasterLiveStreamActivity : BaseStreamActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 isPaused = true
-                binding.liveIndicator.setLiveIndicatorToPaused()
+                setLiveIndicatorToPaused(binding.liveIndicator)
                 // Only the ticking stops; durationInSecond keeps its value, so resuming continues
                 // the count instead of restarting it.
                 stopDurationTimer()
-                binding.onPauseContent.visible()
-                binding.onPublishingButtons.gone()
+                binding.onPauseContent.visible = true
+                binding.onPublishingButtons.visible = false
                 hideKeyboard()
             }
             .addTo(compositeDisposable)

@@ -12,6 +12,7 @@ import com.evviren.hola.app.data.network.response.ReceivedGift
 import com.evviren.hola.app.databinding.ViewReceivedGiftsItemBinding
 import com.evviren.hola.app.managers.ResourceManager
 import com.evviren.hola.app.mvvm.util.DrawableUtil
+import com.evviren.hola.app.mvvm.util.DrawableUtil.setAttributes
 
 /**
  * Lists received gifts and asks the listener for the next page once the last row is bound.
@@ -70,8 +71,7 @@ class GiftsAdapter(private val listener: ReceivedGiftsActionListener,
                 val context = itemView.context
                 with(giftImage) {
                     background = GradientDrawable().apply {
-                        DrawableUtil.setAttributes(
-                            this,
+                        this.setAttributes(
                             context,
                             R.color.purply_blue,
                             19f
@@ -81,7 +81,7 @@ class GiftsAdapter(private val listener: ReceivedGiftsActionListener,
 
                 with(convert) {
                     background = GradientDrawable().apply {
-                        DrawableUtil.setAttributes(this, context, R.color.purply_blue, 10f)
+                        this.setAttributes(context, R.color.purply_blue, 10f)
                     }
 
                     setOnClickListener {
@@ -93,7 +93,7 @@ class GiftsAdapter(private val listener: ReceivedGiftsActionListener,
 
                 with(convertedIcon) {
                     background = GradientDrawable().apply {
-                        DrawableUtil.setAttributes(this, context, R.color.indigo_two, 10f)
+                        this.setAttributes(context, R.color.indigo_two, 10f)
                     }
                 }
 

@@ -88,7 +88,7 @@ class LiveFragment : FullPageBottomSheetDialogFragment(),
         // Every resume starts from an empty adapter and reloads, so returning from the viewer
         // shows a fresh list.
         recyclerViewAdapter.clearData()
-        viewModel.getStreamList()
+        viewModel.getStreamList_2()
     }
 
     override fun onItemClick(viewHolder: StreamListAdapter.StreamItemViewHolder, position: Int) {
@@ -117,7 +117,7 @@ class LiveFragment : FullPageBottomSheetDialogFragment(),
             .onEach {
                 ViewerLiveStreamActivity.start(
                     requireContext(),
-                    mapToStreamActivityBundle(viewModel.getModelAtPosition(it))
+                    viewModel.getModelAtPosition(it).mapToStreamActivityBundle()
                 )
             }
             .flowOn(Dispatchers.Main)
@@ -136,7 +136,7 @@ class LiveFragment : FullPageBottomSheetDialogFragment(),
                         this.context.getColorFromRes(R.color.feel_like_a_star_btn_start_color),
                         this.context.getColorFromRes(R.color.red)
                     )
-                ).apply { cornerRadius = dpToPx(20F) }
+                ).apply { cornerRadius = dpToPx(20F).toFloat() }
 
                 // Taps within 1000 ms of an accepted one are dropped, so the start screen opens
                 // once per burst.
@@ -199,5 +199,5 @@ class LiveFragment : FullPageBottomSheetDialogFragment(),
         compositeDisposable.clear()
     }
 
-    override fun isDraggable() = false
+    override val isDraggable = false
 }

@@ -20,6 +20,7 @@ import com.evviren.hola.app.extensions.viewLifecycleScope
 import com.evviren.hola.app.mvvm.base.FullPageBottomSheetDialogFragment
 import com.evviren.hola.app.mvvm.rx.RxBus
 import com.evviren.hola.app.mvvm.util.DrawableUtil
+import com.evviren.hola.app.mvvm.util.DrawableUtil.setAttributes
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import java.util.Locale
@@ -68,8 +69,7 @@ class LiveStreamStartFragment : FullPageBottomSheetDialogFragment() {
             setColor(context.getColorFromRes(R.color.white))
         }
         binding.languageContent.background = GradientDrawable().apply {
-            DrawableUtil.setAttributes(
-                this,
+            this.setAttributes(
                 context,
                 R.color.indigo_two,
                 14f
@@ -114,8 +114,7 @@ class LiveStreamStartFragment : FullPageBottomSheetDialogFragment() {
             .launchIn(viewLifecycleScope())
         binding.tipsButton.apply {
             background = GradientDrawable().apply {
-                DrawableUtil.setAttributes(
-                    this,
+                this.setAttributes(
                     context,
                     R.color.opacity30Black,
                     20f
@@ -149,7 +148,7 @@ class LiveStreamStartFragment : FullPageBottomSheetDialogFragment() {
             val bundleData = BroadcasterStreamBundleData(
                 streamId = stream.id,
                 language = stream.language,
-                userId = stream.userId
+                streamerId = stream.userId
             )
             BroadcasterLiveStreamActivity.start(requireContext(), bundleData)
             // The sheet closes only after the broadcaster screen has been launched.

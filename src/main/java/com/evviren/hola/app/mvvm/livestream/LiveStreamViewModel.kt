@@ -214,7 +214,7 @@ class LiveStreamViewModel @Inject constructor(
         }.subscribeOn(Schedulers.io())
     }
 
-    fun reportUser(withId: String, reason: String, streamId: String): Observable<ReportResponse> {
+    fun reportUser(withId: String, reason: String, streamId: String?): Observable<ReportResponse> {
         return repository.reportUser(withId, reason, streamId)
             .subscribeOn(Schedulers.io())
     }

@@ -14,6 +14,7 @@ import com.evviren.hola.app.extensions.dpToPx
 import com.evviren.hola.app.extensions.getColorFromRes
 import com.evviren.hola.app.mvvm.core.CheckPagingListener
 import com.evviren.hola.app.mvvm.util.DrawableUtil
+import com.evviren.hola.app.mvvm.util.DrawableUtil.setAttributes
 
 /**
  * A row's adapter position is its rank: index 0 is rank 1.
@@ -31,8 +32,7 @@ class MotivatorsAdapter(
             // This background is the same for every row, so it is built once per holder, not per
             // bind.
             binding.totalDiamond.background = GradientDrawable().apply {
-                DrawableUtil.setAttributes(
-                    this,
+                this.setAttributes(
                     itemView.context,
                     R.color.stream_motivator_total_diamond_bg,
                     10f
@@ -59,8 +59,7 @@ class MotivatorsAdapter(
                 binding.totalDiamond.text = item.totalDiamonds.toString()
 
                 binding.rankLayout.background = GradientDrawable().apply {
-                    DrawableUtil.setAttributes(
-                        this,
+                    this.setAttributes(
                         this@with.getColorFromRes(index.getRankBackgroundColorRes()),
                         rankCornerRadius
                     )

@@ -34,7 +34,7 @@ class MotivatorsViewPagerFragment : ViewersAndGiftsBaseViewPagerFragment(), Chec
     }
 
     private fun initAndObserve() {
-        binding.recyclerView.setListDividerAndLayoutManager()
+        setListDividerAndLayoutManager(binding.recyclerView)
         binding.recyclerView.adapter = motivatorsAdapter
         viewLifecycleScope().launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {

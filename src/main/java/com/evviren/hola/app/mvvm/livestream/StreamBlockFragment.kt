@@ -136,7 +136,7 @@ class StreamBlockFragment : BottomSheetDialogFragment() {
             .launchIn(viewLifecycleScope())
         binding.blockAndReport.clicks().throttleFirst()
             .onEach { _ ->
-                getReportDialog(requireContext(), callback = { reportReasonAllowedValue ->
+                requireContext().getReportDialog { reportReasonAllowedValue ->
                     viewModel.reportUser(
                         userId, reportReasonAllowedValue,
                         if (isSelfStreamer) streamId else null
@@ -146,7 +146,7 @@ class StreamBlockFragment : BottomSheetDialogFragment() {
                             RxBus.publish(StreamCloseSheetsEvent())
                             dismiss()
                         }.addTo(compositeDisposable)
-                }).show()
+                }.show()
             }
             .launchIn(viewLifecycleScope())
     }

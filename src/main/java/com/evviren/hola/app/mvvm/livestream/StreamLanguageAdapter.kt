@@ -12,6 +12,7 @@ import com.evviren.hola.app.extensions.capitalizeFirst
 import com.evviren.hola.app.extensions.flagEmoji
 import com.evviren.hola.app.mvvm.profile.RecyclerViewItemClickListener
 import com.evviren.hola.app.mvvm.util.DrawableUtil
+import com.evviren.hola.app.mvvm.util.DrawableUtil.setAttributes
 
 import java.util.Locale
 
@@ -47,8 +48,7 @@ class StreamLanguageAdapter(
             // The background does not depend on the item, so it is built once per holder rather
             // than on every bind.
             val drawable = GradientDrawable()
-            DrawableUtil.setAttributes(
-                drawable,
+            drawable.setAttributes(
                 itemView.context,
                 R.color.white,
                 12.0F

@@ -11,6 +11,7 @@ import com.evviren.hola.app.data.network.response.StreamModel
 import com.evviren.hola.app.databinding.ViewStreamListItemBinding
 import com.evviren.hola.app.mvvm.profile.RecyclerViewItemClickListener
 import com.evviren.hola.app.mvvm.util.DrawableUtil
+import com.evviren.hola.app.mvvm.util.DrawableUtil.setAttributes
 
 class StreamListAdapter(
     private val onItemClickListener: RecyclerViewItemClickListener<StreamItemViewHolder>,
@@ -26,7 +27,7 @@ class StreamListAdapter(
             binding.root.apply {
                 background =
                     GradientDrawable().apply {
-                        DrawableUtil.setAttributes(this, itemView.context, R.color.purply_blue, 10f)
+                        this.setAttributes(itemView.context, R.color.purply_blue, 10f)
                     }
                 setOnClickListener {
                     // bindingAdapterPosition can be RecyclerView.NO_POSITION while the item is

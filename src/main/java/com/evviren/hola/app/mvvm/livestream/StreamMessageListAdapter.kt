@@ -23,6 +23,7 @@ import com.evviren.hola.app.extensions.getColorFromRes
 import com.evviren.hola.app.managers.ResourceManager
 import com.evviren.hola.app.mvvm.profile.RecyclerViewItemClickListener
 import com.evviren.hola.app.mvvm.util.DrawableUtil
+import com.evviren.hola.app.mvvm.util.DrawableUtil.setAttributes
 
 /**
  * Shows live-stream chat rows, with one holder class per message type. Messages are only ever
@@ -32,7 +33,7 @@ class StreamMessageListAdapter(
     private val resourceManager: ResourceManager,
     private val clickListener: RecyclerViewItemClickListener<StreamViewHolder>
 )
-: RecyclerView.Adapter<StreamViewHolder>() {
+: RecyclerView.Adapter<StreamMessageListAdapter.StreamViewHolder>() {
 
     /**
      * Backing list in arrival order. Adapter positions are indices into this list.
@@ -176,7 +177,7 @@ class StreamMessageListAdapter(
          */
         init {
             binding.messageContent.background = GradientDrawable().apply {
-                DrawableUtil.setAttributes(this, itemView.context, R.color.color_stream_message_bg, 10.0f)
+                this.setAttributes(itemView.context, R.color.color_stream_message_bg, 10.0f)
             }
         }
 
@@ -199,7 +200,7 @@ class StreamMessageListAdapter(
 
         init {
             binding.messageText.background = GradientDrawable().apply {
-                DrawableUtil.setAttributes(this, itemView.context, R.color.purply_blue_0_7, 10.0f)
+                this.setAttributes(itemView.context, R.color.purply_blue_0_7, 10.0f)
             }
         }
 
@@ -249,7 +250,7 @@ class StreamMessageListAdapter(
 
         init {
             binding.messageText.background = GradientDrawable().apply {
-                DrawableUtil.setAttributes(this, itemView.context, R.color.color_stream_message_bg, 10.0f)
+                this.setAttributes(itemView.context, R.color.color_stream_message_bg, 10.0f)
             }
         }
 
@@ -290,7 +291,7 @@ class StreamMessageListAdapter(
                 intArrayOf(context.getColorFromRes(R.color.weird_green), context.getColorFromRes(R.color.greeny_blue))
             ).apply {
                 shape = GradientDrawable.RECTANGLE
-                cornerRadius = 10.0f.dpToPx()
+                cornerRadius = 10.0f.dpToPx().toFloat()
             }
         }
 
@@ -323,7 +324,7 @@ class StreamMessageListAdapter(
 
         init {
             binding.messageText.background = GradientDrawable().apply {
-                DrawableUtil.setAttributes(this, itemView.context, R.color.mango_0_7, 10.0f)
+                this.setAttributes(itemView.context, R.color.mango_0_7, 10.0f)
             }
         }
 

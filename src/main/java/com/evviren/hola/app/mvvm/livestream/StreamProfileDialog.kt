@@ -19,6 +19,7 @@ import com.evviren.hola.app.extensions.clicks
 import com.evviren.hola.app.extensions.throttleFirst
 import com.evviren.hola.app.mvvm.rx.RxBus
 import com.evviren.hola.app.mvvm.util.DrawableUtil
+import com.evviren.hola.app.mvvm.util.DrawableUtil.setAttributes
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -74,7 +75,7 @@ class StreamProfileDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must come before initView and checkAndGetMoreData, which both use apiService.
-        HolaApp.getAppComponent().inject(this)
+        HolaApp.appComponent.inject(this)
         // Copied before initView, because setFollowButtonImage reads it there.
         isFollowed = dataModel.isFollowed
         binding = ViewStreamMessageClickedPhotoBinding.inflate(LayoutInflater.from(context))
@@ -98,7 +99,7 @@ class StreamProfileDialog(
 
             followButton.apply {
                 background = GradientDrawable().apply {
-                    DrawableUtil.setAttributes(this, this@StreamProfileDialog.context, R.color.opacity50Black, 10f)
+                    this.setAttributes(this@StreamProfileDialog.context, R.color.opacity50Black, 10f)
                 }
             }
 
@@ -212,8 +213,7 @@ class StreamProfileDialog(
             binding.followButton.apply {
                 setImageResource(R.drawable.viewer_followed_icon)
                 background = GradientDrawable().apply {
-                    DrawableUtil.setAttributes(
-                        this,
+                    this.setAttributes(
                         context,
                         R.color.pale_grey_three,
                         10f

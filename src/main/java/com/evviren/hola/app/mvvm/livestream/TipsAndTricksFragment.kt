@@ -40,7 +40,7 @@ class TipsAndTricksFragment : BottomSheetDialogFragment() {
             // because BottomSheetDialogFragment creates a BottomSheetDialog.
             setOnShowListener { dialog: DialogInterface ->
                 val bottomSheetDialog = dialog as BottomSheetDialog
-                setHeightPercent(bottomSheetDialog, .8f)
+                bottomSheetDialog.setHeightPercent(.8f)
             }
         }
     }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.evviren.hola.app.R
 import com.evviren.hola.app.extensions.dpToPx
 import com.evviren.hola.app.mvvm.util.DrawableUtil
+import com.evviren.hola.app.mvvm.util.DrawableUtil.setAttributes
 
 class TipsAndTricksItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -25,7 +26,7 @@ class TipsAndTricksItemView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.view_tips_and_tricks_item, this, true)
         setPadding(0, 0, dpToPx(20f), 0)
         val gradientDrawable = GradientDrawable()
-        DrawableUtil.setAttributes(gradientDrawable, context, R.color.white, 10f)
+        gradientDrawable.setAttributes(context, R.color.white, 10f)
         background = gradientDrawable
         // Must run before reading attributes, because setText and setImageResource use these
         // lateinit fields.

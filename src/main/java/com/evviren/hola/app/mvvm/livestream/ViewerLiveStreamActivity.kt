@@ -49,6 +49,7 @@ import com.evviren.hola.app.mvvm.rx.RxBus
 import com.evviren.hola.app.mvvm.store.StoreBottomSheet
 import com.evviren.hola.app.mvvm.util.AndroidUtil
 import com.evviren.hola.app.mvvm.util.DrawableUtil
+import com.evviren.hola.app.mvvm.util.DrawableUtil.setAttributes
 import com.evviren.hola.app.ui.ExoProgressTracker
 import com.evviren.hola.app.ui.PositionListener
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -77,45 +78,35 @@ class ViewerLiveStreamActivity : BaseStreamActivity(), PositionListener {
     private val lastGiftsViews by lazy { listOf(binding.giftSenderFirst, binding.giftSenderSecond, binding.giftSenderThird) }
     private var finishWhenPause = true
 
-    override fun getShareButton(): AppCompatImageView {
-        return binding.shareButton
-    }
+    override val shareButton: AppCompatImageView
+        get() = binding.shareButton
 
-    override fun getSendMessageButton(): AppCompatImageView {
-        return binding.sendMessageButton
-    }
+    override val sendMessageButton: AppCompatImageView
+        get() = binding.sendMessageButton
 
-    override fun getMessageBox(): AppCompatEditText {
-        return binding.messageBox
-    }
+    override val messageBox: AppCompatEditText
+        get() = binding.messageBox
 
-    override fun getStreamId(): String {
-        return data.streamId
-    }
+    override val streamId: String
+        get() = data.streamId
 
-    override fun getStreamerId(): String {
-        return data.userId
-    }
+    override val streamerId: String
+        get() = data.userId
 
-    override fun getMessageListRecyclerview(): RecyclerView {
-        return binding.messageListRecyclerview
-    }
+    override val messageListRecyclerview: RecyclerView
+        get() = binding.messageListRecyclerview
 
-    override fun getCenteredGiftAnimation(): LottieAnimationView {
-        return binding.centeredGiftAnimation
-    }
+    override val centeredGiftAnimation: LottieAnimationView
+        get() = binding.centeredGiftAnimation
 
-    override fun getCenteredGiftAnimationHolder(): ConstraintLayout {
-        return binding.centeredGiftAnimationHolder
-    }
+    override val centeredGiftAnimationHolder: ConstraintLayout
+        get() = binding.centeredGiftAnimationHolder
 
-    override fun getCenteredGiftAnimationIcon(): ShapeableImageView {
-        return binding.centeredGiftAnimationIcon
-    }
+    override val centeredGiftAnimationIcon: ShapeableImageView
+        get() = binding.centeredGiftAnimationIcon
 
-    override fun getRootView(): View {
-        return binding.root
-    }
+    override val rootView: View
+        get() = binding.root
 
     private val exoPlayer: ExoPlayer by lazy {
         val exoPlayerFactory = SimpleExoPlayer.Builder(this, DefaultRenderersFactory(this))
@@ -166,10 +157,10 @@ class ViewerLiveStreamActivity : BaseStreamActivity(), PositionListener {
                 isPublisherFollowing = it.data.following
                 setFollowIcon()
             }
-            viewModel.viewStream(getStreamId())
+            viewModel.viewStream(streamId)
             viewModel.getAvailableGifts(data.userId)
         }
-        viewModel.getLastGifts(getStreamId())
+        viewModel.getLastGifts(streamId)
     }
 
     private fun parseIntentValues() {
@@ -200,8 +191,8 @@ class ViewerLiveStreamActivity : BaseStreamActivity(), PositionListener {
             .load(data.profileUrl)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(binding.loadingPhoto)
-        showLastGiftsToolTip = getPreferenceProvider().getStreamLastGiftsShowToolTip()
-        binding.language.setLanguageBackground(data.language)
+        showLastGiftsToolTip = preferenceProvider.getStreamLastGiftsShowToolTip()
+        setLanguageBackground(binding.language, data.language)
         initMessageAdapterAndView()
         setMessageBoxDesign()
         setStatusContainer()
@@ -228,22 +219,22 @@ class ViewerLiveStreamActivity : BaseStreamActivity(), PositionListener {
 
         // Emits only after viewStream, so this is the live path. Messages, source labels and audio
         // start once the server accepts the viewer.
-        viewModel.getViewStreamData().observe(this) {
+        viewModel.viewStreamData.observe(this) {
             this.viewModel.getStreamTipMessages()
             observeMessages()
             setSourceVisibility()
             binding.onPlayingButtons.visibility = View.VISIBLE
             playStream()
         }
-        setTotalViewerCount(data.viewCount)
-        binding.viewCount.initAndObserveViewCount()
+        totalViewerCount = data.viewCount
+        initAndObserveViewCount(binding.viewCount)
 
         binding.sendGift.clicks()
             .throttleFirst(300)
             .onEach {
                 AvailableGiftsBottomSheet.show(
                     supportFragmentManager,
-                    AvailableGiftsBottomSheetDataModel(viewModel.getAvailableGifts().value!!)
+                    AvailableGiftsBottomSheetDataModel(viewModel.availableGifts.value!!)
                 )
             }
             .launchIn(lifecycleScope)
@@ -253,7 +244,7 @@ class ViewerLiveStreamActivity : BaseStreamActivity(), PositionListener {
                 ViewersAndGiftsFragment.show(
                     supportFragmentManager,
                     false,
-                    getStreamId(),
+                    streamId,
                     streamerId = data.userId
                 )
             }
@@ -282,7 +273,7 @@ class ViewerLiveStreamActivity : BaseStreamActivity(), PositionListener {
             .clicks()
             .throttleFirst()
             .onEach {
-                viewModel.sendReport(getStreamId())
+                viewModel.sendReport(streamId)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         Toast.makeText(this, R.string.report_sent, Toast.LENGTH_SHORT).show()
@@ -317,8 +308,8 @@ class ViewerLiveStreamActivity : BaseStreamActivity(), PositionListener {
                     ViewersAndGiftsFragment.show(
                         supportFragmentManager,
                         false,
-                        getStreamId(),
-                        selectedTabIndex = 1,
+                        streamId,
+                        startedTab = 1,
                         streamerId = data.userId
                     )
                 }
@@ -340,7 +331,7 @@ class ViewerLiveStreamActivity : BaseStreamActivity(), PositionListener {
         // Replay only. The player position is an offset from the stream start, so the sum is a
         // wall-clock time. If startedAt is 1,000,000 ms and position is 30,000 ms, messages are
         // fetched up to 1,030,000. startedAt must be set for replays, or this throws.
-        viewModel.checkAndGetMessages(getStreamId(), data.startedAt!!.time + position)
+        viewModel.checkAndGetMessages(streamId, data.startedAt!!.time + position)
     }
 
     private fun setStatusContainer() {
@@ -353,7 +344,7 @@ class ViewerLiveStreamActivity : BaseStreamActivity(), PositionListener {
         } else {
             binding.replayIndicator.visibility = View.GONE
             binding.liveIndicator.visibility = View.VISIBLE
-            binding.liveIndicator.setLiveIndicatorBg()
+            setLiveIndicatorBg(binding.liveIndicator)
         }
     }
 
@@ -384,7 +375,7 @@ class ViewerLiveStreamActivity : BaseStreamActivity(), PositionListener {
         binding.replayIndicator.background = GradientDrawable(
             GradientDrawable.Orientation.LEFT_RIGHT,
             intArrayOf(getColorFromRes(R.color.pale_orange_two), getColorFromRes(R.color.marigo))
-        ).apply { cornerRadius = 5f.dpToPx() }
+        ).apply { cornerRadius = 5f.dpToPx().toFloat() }
     }
 
     override fun onNewMessageReceived(message: StreamMessage) {
@@ -434,7 +425,7 @@ class ViewerLiveStreamActivity : BaseStreamActivity(), PositionListener {
         observeEvent(StreamResumeEventResponse::class.java)
             .subscribe { onStreamResume() }
             .addTo(compositeDisposable)
-        viewModel.getAvailableGifts().observe(this) {
+        viewModel.availableGifts.observe(this) {
             binding.sendGift.visibility = View.VISIBLE
         }
         RxBus.listen(StreamSendGiftEvent::class.java)
@@ -451,7 +442,7 @@ class ViewerLiveStreamActivity : BaseStreamActivity(), PositionListener {
 
         // Each entry goes into the slot at its index, so the list must hold at most three entries.
         // With fewer entries, the later slots keep their previous values.
-        viewModel.getLastGifts().observe(this) { gifts ->
+        viewModel.lastGifts.observe(this) { gifts ->
             gifts.forEachIndexed { index, giftData ->
                 lastGifts[index] = giftData.mapToLastGift()
             }
@@ -467,7 +458,7 @@ class ViewerLiveStreamActivity : BaseStreamActivity(), PositionListener {
             }
             .addTo(compositeDisposable)
 
-        viewModel.getShowStore()
+        viewModel.showStore
             .observe(this) {
                 // The store sheet also pauses this activity. Dismissing it restores the flag, in
                 // case no pause consumed the exemption.
@@ -479,7 +470,7 @@ class ViewerLiveStreamActivity : BaseStreamActivity(), PositionListener {
     }
 
     private fun sendGift(event: StreamSendGiftEvent) {
-        viewModel.sendGift(data.userId, getStreamId(), event.selectedGift.type)
+        viewModel.sendGift(data.userId, streamId, event.selectedGift.type)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 showCenteredGiftAnimation(event.selectedGift.type)
@@ -508,10 +499,9 @@ class ViewerLiveStreamActivity : BaseStreamActivity(), PositionListener {
 
     private fun showLastGiftsToolTip() {
         showLastGiftsToolTip = false
-        getPreferenceProvider().setStreamLastGiftsShowToolTip(false)
+        preferenceProvider.setStreamLastGiftsShowToolTip(false)
         val toolTipBackground = GradientDrawable()
-        DrawableUtil.setAttributes(
-            toolTipBackground,
+        toolTipBackground.setAttributes(
             this,
             R.color.violet_blue,
             10f
@@ -527,12 +517,12 @@ class ViewerLiveStreamActivity : BaseStreamActivity(), PositionListener {
 
     private fun onStreamPause() {
         binding.onPauseContent.visibility = View.VISIBLE
-        binding.liveIndicator.setLiveIndicatorToPaused()
+        setLiveIndicatorToPaused(binding.liveIndicator)
     }
 
     private fun onStreamResume() {
         binding.onPauseContent.visibility = View.GONE
-        binding.liveIndicator.setLiveIndicatorToLive()
+        setLiveIndicatorToLive(binding.liveIndicator)
     }
 
     private fun setFollowIcon() {
@@ -542,7 +532,7 @@ class ViewerLiveStreamActivity : BaseStreamActivity(), PositionListener {
     }
 
     override fun onMessageBoxEmpty() {
-        getSendMessageButton().visibility = View.GONE
+        sendMessageButton.visibility = View.GONE
         binding.followButton.visibility = View.VISIBLE
     }
 
@@ -553,7 +543,7 @@ class ViewerLiveStreamActivity : BaseStreamActivity(), PositionListener {
 
     override fun onMessageBoxNotEmpty() {
         binding.followButton.visibility = View.GONE
-        getSendMessageButton().visibility = View.VISIBLE
+        sendMessageButton.visibility = View.VISIBLE
     }
 
     override fun onDestroy() {
@@ -562,7 +552,7 @@ class ViewerLiveStreamActivity : BaseStreamActivity(), PositionListener {
         playerTracker?.release()
         // Only a viewer whose viewStream succeeded sends a leave event; replays never populate
         // this value.
-        viewModel.getViewStreamData().value?.let {
+        viewModel.viewStreamData.value?.let {
             streamEventsManager.notifyLeaveFromStreamEvent(
                 LeaveFromStreamEvent(
                     it.streamViewId,

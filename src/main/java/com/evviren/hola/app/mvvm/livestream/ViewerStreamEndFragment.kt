@@ -133,14 +133,14 @@ class ViewerStreamEndFragment : FullPageBottomSheetDialogFragment() {
                 dismiss()
             }.launchIn(viewLifecycleScope())
         }
-        // Each bar sends its own call. This bar fills the rating parameter and the one below fills
-        // stars. The float is truncated, so 3.5 is sent as 3. fromUser is ignored, so changes made
+        // Each bar sends its own call. This bar fills streamRating and the one below fills
+        // streamerRating. The float is truncated, so 3.5 is sent as 3. fromUser is ignored, so changes made
         // in code are sent too.
         binding.rbStream.setOnRatingBarChangeListener { ratingBar, rating, fromUser ->
-            viewModel.sendStreamRating(streamId, rating = rating.toInt())
+            viewModel.sendStreamRating(streamId, streamRating = rating.toInt())
         }
         binding.rbCelebration.setOnRatingBarChangeListener { ratingBar, rating, fromUser ->
-            viewModel.sendStreamRating(streamId, stars = rating.toInt())
+            viewModel.sendStreamRating(streamId, streamerRating = rating.toInt())
         }
     }
 }

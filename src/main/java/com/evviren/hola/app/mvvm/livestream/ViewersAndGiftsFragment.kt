@@ -14,6 +14,7 @@ import com.evviren.hola.app.R
 import com.evviren.hola.app.databinding.FragmentViewersAndGiftsBinding
 import com.evviren.hola.app.mvvm.rx.RxBus
 import com.evviren.hola.app.mvvm.util.DrawableUtil
+import com.evviren.hola.app.mvvm.util.DrawableUtil.setAttributes
 import com.evviren.hola.app.mvvm.util.setHeightPercent
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -91,7 +92,7 @@ class ViewersAndGiftsFragment : BottomSheetDialogFragment() {
 
     private fun initView() = with(binding) {
         closeButton.background = GradientDrawable().apply {
-            DrawableUtil.setAttributes(this, requireContext(), R.color.pale_grey_three, 15f)
+            this.setAttributes(requireContext(), R.color.pale_grey_three, 15f)
         }
 
         closeButton.setOnClickListener {
