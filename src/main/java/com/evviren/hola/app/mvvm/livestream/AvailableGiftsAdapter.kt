@@ -63,7 +63,7 @@ class AvailableGiftsAdapter(
             itemView.background = GradientDrawable().apply {
                 shape = GradientDrawable.RECTANGLE
                 cornerRadius = CORNER_RADIUS
-                setStroke(dpToPx(1f), context.getColorFromRes(R.color.pale_grey_three))
+                setStroke(1f.dpToPx(), context.getColorFromRes(R.color.pale_grey_three))
             }
 
             binding.priceBg.background = GradientDrawable().apply {

@@ -1,0 +1,72 @@
+/*
+ * Stand-in for the app's backend, which can't be had (test scope, not the app's code): gifts. The
+ * gift catalogue (what each costs in credits and is worth in diamonds), the user's credits, and
+ * sending a gift, which spends the sender's credits. A gift sent in a live stream goes to the stream
+ * part; gifts outside a stream (chat, calls, stories) belong to their own parts and are refused here
+ * until one takes them.
+ */
+package com.evviren.hola.stub.backend;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+final class GiftApi implements StubBackend.Endpoints {
+
+    /** The catalogue, cheapest first (server config): type, credits, diamonds. */
+    static final Object[][] CATALOGUE = {
+            {"rose", 10, 5}, {"heart", 20, 10}, {"shoes", 50, 25}, {"purse", 80, 40}, {"femaleWatch", 100, 50},
+            {"maleWatch", 100, 50}, {"necklace", 150, 75}, {"ring", 200, 100}, {"motocycle", 300, 150},
+            {"car", 500, 250}, {"yacht", 1000, 500}, {"plane", 1500, 750}, {"mansion", 2000, 1000}};
+
+    @Override
+    public void register(StubBackend backend) {
+        Rest rest = backend.rest;
+        rest.get("v1/gift/items", call -> {
+            call.user();
+            String withId = call.query("withId");
+            if (withId != null && call.state.user(withId) == null) {
+                throw new ApiError("USER_NOT_FOUND", null, 404);
+            }
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (int i = 0; i < CATALOGUE.length; i++) {
+                Object[] g = CATALOGUE[i];
+                items.add(Rest.obj("type", g[0], "credits", String.valueOf(g[1]), "diamonds", String.valueOf(g[2]),
+                        "id", "gift-" + g[0], "index", i));
+            }
+            return Rest.obj("items", items);
+        });
+        rest.get("v1/user/credits", call -> Rest.obj("credits", String.valueOf(call.user().credits)));
+        rest.post("v1/gift/send", GiftApi::send);
+    }
+
+    private static Object send(Rest.Call call) {
+        State state = call.state;
+        State.User user = call.user();
+        String type = call.str("type");
+        State.User with = state.user(call.str("withId"));
+        if (with == null) {
+            throw new ApiError("USER_NOT_FOUND", null, 404);
+        }
+        Object[] item = null;
+        for (Object[] g : CATALOGUE) {
+            if (g[0].equals(type)) {
+                item = g;
+            }
+        }
+        if (item == null) {
+            throw new ApiError("INVALID_REQUEST_BODY", Rest.obj("field", "type"));
+        }
+        String streamId = call.optStr("streamId");
+        if (streamId == null || with.id.equals(user.id) || with.blocked.contains(user.id) || user.blocked.contains(with.id)) {
+            throw new ApiError("DISALLOWED_ACTION");
+        }
+        if (user.credits < (Integer) item[1]) {
+            throw new ApiError("INSUFFICIENT_CREDITS", Rest.obj("credits", user.credits, "required", item[1]));
+        }
+        StreamApi.sendGift(state, user, with, streamId, type, (Integer) item[2]);
+        state.changeCredits(user, -(Integer) item[1]);
+        // The chat message a gift in a conversation makes; a gift in a stream is a stream message instead.
+        return Rest.obj("message", null);
+    }
+}
