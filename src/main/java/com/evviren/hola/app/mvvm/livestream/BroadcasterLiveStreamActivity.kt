@@ -37,6 +37,7 @@ import com.evviren.hola.app.mvvm.util.DrawableUtil
 import com.evviren.hola.app.mvvm.util.DrawableUtil.setAttributes
 import com.evviren.hola.app.mvvm.util.FileUtil
 import com.evviren.hola.app.mvvm.view.AnimatorListenerWrapper
+import com.evviren.hola.app.provider.helper.CameraHelper
 import com.evviren.hola.app.provider.model.data.DataGift
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -54,7 +55,10 @@ import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import org.webrtc.EglBase
 import org.webrtc.EglRenderer
+import org.webrtc.PeerConnectionFactory
+import org.webrtc.SurfaceTextureHelper
 
 class BroadcasterLiveStreamActivity : BaseStreamActivity() {
 
@@ -124,6 +128,8 @@ class BroadcasterLiveStreamActivity : BaseStreamActivity() {
     private var giftAnimator: ObjectAnimator? = null
 
     private var lastGiftMessageId: String? = null
+
+    private val cameraHelper by lazy { CameraHelper() }
 
 
     override val shareButton: AppCompatImageView
@@ -574,9 +580,31 @@ class BroadcasterLiveStreamActivity : BaseStreamActivity() {
     }
 
     private fun setMirror() {
+        cameraHelper.switchCamera()
     }
 
+    /**
+     * The camera goes to the renderer through WebRTC (no publish client for the media server at
+     * LiveStreamUtil.ANT_MEDIA_SERVER_URL is in the tree); the running time counts from here.
+     */
     private fun startStream() {
+        val eglBase = EglBase.create()
+        binding.cameraRenderer.init(eglBase.eglBaseContext, null)
+        PeerConnectionFactory.initialize(
+            PeerConnectionFactory.InitializationOptions.builder(applicationContext).createInitializationOptions()
+        )
+        val videoSource = PeerConnectionFactory.builder().createPeerConnectionFactory().let { factory ->
+            factory.createVideoSource(false).also {
+                factory.createVideoTrack("stream", it).addSink(binding.cameraRenderer)
+            }
+        }
+        cameraHelper.createCameraCapturer()
+        cameraHelper.initializeVideoCapturer(
+            SurfaceTextureHelper.create("StreamCaptureThread", eglBase.eglBaseContext), this, videoSource.capturerObserver
+        )
+        cameraHelper.startCapture(preferenceProvider.getVideoCallCameraResolutions())
+        cameraHelper.switched.observe(this) { binding.cameraRenderer.setMirror(it) }
+        startDurationTimer()
     }
 
     private fun setClickListeners() {
@@ -764,6 +792,8 @@ class BroadcasterLiveStreamActivity : BaseStreamActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        cameraHelper.stopCapture()
+        binding.cameraRenderer.release()
         // Runs on every destroy, whether from the exit button, a forced end or the system.
         // callEndStreamWhenClose decides what the event reports.
         sendEndStreamEvent()
