@@ -492,6 +492,27 @@ final class StreamApi implements StubBackend.Endpoints {
         post(state, stream, message(state, stream, "gift", sender, null, dataGift, null));
     }
 
+    /** A report the streamer makes in their live stream bans that user from it (the profile part calls this). */
+    static void reported(State state, State.User reporter, State.User user, String streamId) {
+        Stream stream = streamId == null ? null : streams(state).streams.get(streamId);
+        if (stream != null && stream.live() && stream.userId.equals(reporter.id) && stream.banned.add(user.id)) {
+            emit(state, stream, "stream_ban", Rest.obj("streamId", stream.id, "bannedId", user.id));
+            View view = stream.watching.remove(user.id);
+            if (view != null) {
+                view.leftAt = Instant.now();
+                pushViewCount(state, stream);
+            }
+        }
+    }
+
+    /** A follow made in a live stream shows there (the profile part calls this). */
+    static void followed(State state, State.User follower, State.User user, String streamId) {
+        Stream stream = streamId == null ? null : streams(state).streams.get(streamId);
+        if (stream != null && stream.live()) {
+            post(state, stream, message(state, stream, "follow", follower, null, null, user));
+        }
+    }
+
     /** A stream is over: its viewers are told, and everyone gets the new number of live streams. */
     private void finish(State state, Stream stream, String event) {
         stream.endedAt = Instant.now();
