@@ -1,0 +1,66 @@
+package com.evviren.hola.stub.backend
+
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * Test helper: what another user's phone would have done in a live stream before a test looks at
+ * it, and what the backend then keeps about streams.
+ */
+object StreamFixture {
+
+    /** Another user with a session, as their own phone left it. */
+    fun user(backend: StubBackend, name: String): Pair<State.User, State.Session> = synchronized(backend.state) {
+        val user = backend.state.userForIdentity("google", "stream-$name-${System.nanoTime()}", "DE", "en")
+        user.username = name
+        user.gender = "female"
+        user.termsAccepted = true
+        user to backend.state.newSession(user, "device-$name")
+    }
+
+    /** The user goes live as their app does; the stream's id. */
+    fun goLive(backend: StubBackend, session: State.Session): String {
+        post(backend, session, "v1/stream/start", """{"language":"en"}""")
+        return synchronized(backend.state) { StreamApi.streams(backend.state).live(session.userId).id }
+    }
+
+    /** The user watches the stream as their app does; the stream view's id. */
+    fun watch(backend: StubBackend, session: State.Session, streamId: String): String =
+        post(backend, session, "v1/stream/view", """{"streamId":"$streamId"}""").substringAfter("\"streamViewId\":\"").substringBefore('"')
+
+    fun say(backend: StubBackend, session: State.Session, streamId: String, text: String) {
+        post(backend, session, "v1/stream/message", """{"streamId":"$streamId","text":"$text"}""")
+    }
+
+    fun end(backend: StubBackend, session: State.Session, streamId: String) {
+        post(backend, session, "v1/stream/end", """{"streamId":"$streamId"}""")
+    }
+
+    fun stream(backend: StubBackend, id: String): StreamApi.Stream = synchronized(backend.state) {
+        StreamApi.streams(backend.state).streams.getValue(id)
+    }
+
+    fun live(backend: StubBackend, userId: String): StreamApi.Stream? = synchronized(backend.state) {
+        StreamApi.streams(backend.state).live(userId)
+    }
+
+    /** The texts of the stream's chat messages. */
+    fun texts(backend: StubBackend, streamId: String): List<String> = synchronized(backend.state) {
+        stream(backend, streamId).messages.filter { it["type"] == "message" }.map { it["message"] as String }
+    }
+
+    fun follows(backend: StubBackend, followerId: String, followedId: String): Boolean = synchronized(backend.state) {
+        ProfileApi.follows(backend.state, followerId, followedId)
+    }
+
+    private fun post(backend: StubBackend, session: State.Session, path: String, body: String): String {
+        val connection = URL(backend.apiUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Authorization", "Bearer " + session.token)
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write(body.toByteArray()) }
+        check(connection.responseCode == 200) { connection.errorStream?.readBytes()?.decodeToString().orEmpty() }
+        return connection.inputStream.readBytes().decodeToString()
+    }
+}
