@@ -32,7 +32,9 @@ public final class StubBackend implements AutoCloseable {
                 new GameApi(),
                 new CrushApi(),
                 new BackgammonApi(),
-                new RemixApi());
+                new RemixApi(),
+                new GiftApi(),
+                new StreamApi());
     }
 
     public static final String HOST = "127.0.0.1";
