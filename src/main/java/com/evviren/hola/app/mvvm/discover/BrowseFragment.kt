@@ -64,7 +64,7 @@ class BrowseFragment : BaseFragment<BrowseViewModel>(), DIAware {
 
     private val preferenceProvider by instance<PreferenceProvider>()
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.fragment_browse
     }
 
@@ -112,7 +112,7 @@ class BrowseFragment : BaseFragment<BrowseViewModel>(), DIAware {
     // The default gender filter depends on the logged-in user's gender
     private fun getDefaultFilterModel(): BrowseFilterModel {
         // The value is 2 for a female user and 1 otherwise, including when no user is stored.
-        return BrowseFilterModel(if (preferenceProvider.user?.isUserFemale == true) 2 else 1)
+        return BrowseFilterModel(if (preferenceProvider.getUser()?.isUserFemale == true) 2 else 1)
     }
 
     private fun initView() {
@@ -128,7 +128,7 @@ class BrowseFragment : BaseFragment<BrowseViewModel>(), DIAware {
             filterButton.setOnClickListener {
                 BrowseFilterBottomSheet(
                     ctx,
-                    preferenceProvider.user?.isUserFemale == true,
+                    preferenceProvider.getUser()?.isUserFemale == true,
                     { filterModel: BrowseFilterModel ->
                         viewModel.filterModel = filterModel
                         refreshAllData()

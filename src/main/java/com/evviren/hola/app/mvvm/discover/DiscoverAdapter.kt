@@ -167,8 +167,8 @@ class DiscoverAdapter(
                 val item = itemList[position] as Photo
                 val photoViewHolder = viewHolder as PhotoViewHolder
                 photoViewHolder.bind(item)
-                photoViewHolder.reactionOnSuccessListener =
-                    getReactionOnSuccessListenerForPhotoItem(photoViewHolder)
+                photoViewHolder.setReactionOnSuccessListener(
+                    getReactionOnSuccessListenerForPhotoItem(photoViewHolder))
             }
             MAY_LIKE -> {
                 val item = itemList[position] as MayLike

@@ -89,7 +89,7 @@ class DiscoverFragment : BaseFragment<DiscoverViewModel>(), DiscoverDependencyPr
                             viewModel.postSpotlight()
                         }
                         is SpotlightListRecyclerViewAdapter.SpotlightUserItemViewHolder -> {
-                            val userData = viewHolder.getUserData()
+                            val userData = viewHolder.userData
                             checkHasStoryAndOpenActivity(userData.hasStory,userData.id)
                         }
                     }
@@ -118,7 +118,7 @@ class DiscoverFragment : BaseFragment<DiscoverViewModel>(), DiscoverDependencyPr
 
     override fun onClickStoryItem(story: Story) {
         MultiStoryHolderActivity.startStoryPlayer(this, story.id,
-            discoverAdapter.getStoryIds(), discoverAdapter.getLastStory()?.createdAt)
+            ArrayList(discoverAdapter.getStoryIds()), discoverAdapter.getLastStory()?.createdAt)
     }
 
     override fun startStream(position: Int) {
@@ -210,9 +210,9 @@ class DiscoverFragment : BaseFragment<DiscoverViewModel>(), DiscoverDependencyPr
                 SharedLiveData.refreshDiscoverLiveData.postValue(false)
             }
         })
-        viewModel.discoverLiveData.observe(this, {
+        viewModel.getDiscoverLiveData().observe(this, {
             discoverAdapter.addDiscoverItems(it)
-            viewModel.dataLoaded = true
+            viewModel.setDataLoaded(true)
             discoverAdapter.setLoadingStatus(false)
             // After the first batch arrives, one more page is requested straight away and the flag
             // is cleared. refreshList sets it back to true, so every refresh loads two pages up
@@ -222,31 +222,31 @@ class DiscoverFragment : BaseFragment<DiscoverViewModel>(), DiscoverDependencyPr
                 more = false
             }
         })
-        viewModel.refreshLiveData.observe(this, {
+        viewModel.getRefreshLiveData().observe(this, {
             if (it) refreshList()
         })
-        viewModel.sendGiftLiveData.observe(this, {
+        viewModel.getSendGiftLiveData().observe(this, {
             onSendGiftClicked(it)
         })
-        viewModel.playGameLiveData.observe(this, {
+        viewModel.getPlayGameLiveData().observe(this, {
             onPlayGameClicked(it)
         })
-        viewModel.displayPhotoLiveData.observe(this, {
+        viewModel.getDisplayPhotoLiveData().observe(this, {
             displayPhoto(it["photoId"] as String, it["userId"] as String)
         })
-        viewModel.displayProfileLiveData.observe(this, {
+        viewModel.getDisplayProfileLiveData().observe(this, {
             displayProfile(it)
         })
-        viewModel.displayShareStoryLiveData.observe(this, {
+        viewModel.getDisplayShareStoryLiveData().observe(this, {
             if (it) displayShareStoryDialog()
         })
-        viewModel.displayPhotoMenuLiveData.observe(this, {
+        viewModel.getDisplayPhotoMenuLiveData().observe(this, {
             displayPhotoMenu(it.first, it.second)
         })
-        viewModel.displayInstagramMenuLiveData.observe(this, {
+        viewModel.getDisplayInstagramMenuLiveData().observe(this, {
             displayInstagramMenu(it)
         })
-        viewModel.photoReportNotificationLiveData.observe(this, {
+        viewModel.getPhotoReportNotificationLiveData().observe(this, {
             if (it) displayPhotoReportedNotification()
         })
         viewModel.progressVisibilityLiveData.observe(this,{ isVisible ->
@@ -256,24 +256,24 @@ class DiscoverFragment : BaseFragment<DiscoverViewModel>(), DiscoverDependencyPr
 
     private fun initializeSpotlightObservers(){
 
-        viewModel.notifyAllData.observe(viewLifecycleOwner) {
+        viewModel.getNotifyAllData().observe(viewLifecycleOwner) {
             browseAdapter.notifyAllData(viewModel.lastFetchedSpotlightUsers)
         }
 
-        viewModel.notifySpotlightData.observe(viewLifecycleOwner) {
+        viewModel.getNotifySpotlightData().observe(viewLifecycleOwner) {
             // When nextSpotlightPage is 1, the spotlight list is replaced, together with the boost
             // flag. Otherwise the fetched users are appended.
-            if (viewModel.nextSpotlightPage == 1) browseAdapter.setSpotLightItems(
-                viewModel.lastFetchedSpotlightUsers,viewModel.canBoostProfile
+            if (viewModel.getNextSpotlightPage() == 1) browseAdapter.setSpotLightItems(
+                viewModel.lastFetchedSpotlightUsers,viewModel.getCanBoostProfile()
             )
             else browseAdapter.addMoreSpotLightItem(viewModel.lastFetchedSpotlightUsers)
         }
 
-        viewModel.boostLogicDataFetched.observe(viewLifecycleOwner) {
-            browseAdapter.notifyCanBoostProfile(viewModel.canBoostProfile)
+        viewModel.getBoostLogicDataFetched().observe(viewLifecycleOwner) {
+            browseAdapter.notifyCanBoostProfile(viewModel.getCanBoostProfile())
         }
 
-        viewModel.insufficientCredit.observe(viewLifecycleOwner) {
+        viewModel.getInsufficientCredit().observe(viewLifecycleOwner) {
             activity?.apply {
                 StoreBottomSheet(this).show()
             }
@@ -308,20 +308,20 @@ class DiscoverFragment : BaseFragment<DiscoverViewModel>(), DiscoverDependencyPr
     private fun displayPhotoMenu(userId: String, photoId: String) {
         val photoItems = listOf(
             BlockReportItem(
-                title = getString(R.string.discover_play),
-                icon = R.drawable.game_icon, onClickListener = {
+                text = getString(R.string.discover_play),
+                iconRes = R.drawable.game_icon, clickListener = {
                     onPlayGameClicked(userId)
                     resetBottomMenuDialog()
                 }),
             BlockReportItem(
-                title = getString(R.string.discover_message),
-                icon = R.drawable.ic_bottom_navigation_conversation, onClickListener = {
+                text = getString(R.string.discover_message),
+                iconRes = R.drawable.ic_bottom_navigation_conversation, clickListener = {
                     onSendMessageClicked(userId)
                     resetBottomMenuDialog()
                 }),
             BlockReportItem(
-                title = getString(R.string.discover_report_photo_title),
-                icon = ReportUnmatchType.REPORT.icon, onClickListener = {
+                text = getString(R.string.discover_report_photo_title),
+                iconRes = ReportUnmatchType.REPORT.icon, clickListener = {
                     viewModel.reportPhoto(photoId)
                     resetBottomMenuDialog()
                 })
@@ -334,14 +334,14 @@ class DiscoverFragment : BaseFragment<DiscoverViewModel>(), DiscoverDependencyPr
     private fun displayInstagramMenu(userId: String) {
         val photoItems = listOf(
             BlockReportItem(
-                title = getString(R.string.discover_play),
-                icon = R.drawable.game_icon, onClickListener = {
+                text = getString(R.string.discover_play),
+                iconRes = R.drawable.game_icon, clickListener = {
                     onPlayGameClicked(userId)
                     resetBottomMenuDialog()
                 }),
             BlockReportItem(
-                title = getString(R.string.discover_message),
-                icon = R.drawable.ic_bottom_navigation_conversation, onClickListener = {
+                text = getString(R.string.discover_message),
+                iconRes = R.drawable.ic_bottom_navigation_conversation, clickListener = {
                     onSendMessageClicked(userId)
                     resetBottomMenuDialog()
                 })

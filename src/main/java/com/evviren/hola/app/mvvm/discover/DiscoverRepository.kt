@@ -115,14 +115,14 @@ class DiscoverRepository : DIAware {
 
                                 Story(
                                     id = storyItem.id,
-                                    storyUrl = storyItem.photo?.url ?: storyItem.video?.thumbnailURL!!,
+                                    storyImageUrl = storyItem.photo?.url ?: storyItem.video?.thumbnailURL!!,
                                     storyDisplayUrl = storyItem.photo?.displayUrl ?: storyItem.video?.thumbnailURL!!,
-                                    profileUrl = it.user!!.photo.displayUrl,
+                                    userProfilePhotoDisplayUrl = it.user!!.photo.displayUrl,
                                     username = it.user.username,
                                     userId = it.user.id,
-                                    isSeen = false,
-                                    isBoosted = storyItem.boost != null,
-                                    hasNewStory = it.user.hasStory == 2,
+                                    popular = false,
+                                    boosted = storyItem.boost != null,
+                                    viewed = it.user.hasStory == 2,
                                     createdAt = storyItem.createdAt
                                 )
                             }
@@ -141,7 +141,7 @@ class DiscoverRepository : DIAware {
                                     username = it.user.username,
                                     userId = it.user.id,
                                     reaction = it.boostedPhoto.reaction,
-                                    isBoosted = true,
+                                    boosted = true,
                                     hasStory = it.user.hasStory
                                 )
                             }
@@ -173,7 +173,7 @@ class DiscoverRepository : DIAware {
                                     username = it.user.username,
                                     userId = it.user.id,
                                     reaction = it.newPhoto.reaction,
-                                    isNew = true,
+                                    newPhoto = true,
                                     hasStory = it.user.hasStory
                                 )
                             }
@@ -185,7 +185,7 @@ class DiscoverRepository : DIAware {
                                 ConnectedInstagram(
                                     userId = user.id,
                                     username = user.username,
-                                    profileDisplayUrl = user.photo.displayUrl,
+                                    profilePhotoUrl = user.photo.displayUrl,
                                     photos = it.instagramPhotos!!.map { photo ->
                                         Photo(
                                             id = photo.id,
@@ -208,7 +208,7 @@ class DiscoverRepository : DIAware {
                                 LatestWinners(it.latestWinners.map { winner ->
                                     Winner(
                                         userId = winner.user.id,
-                                        profile = winner.user.photo.displayUrl ?: winner.user.photo.url,
+                                        photoUrl = winner.user.photo.displayUrl ?: winner.user.photo.url,
                                         gameType = winner.gameType
                                     )
                                 } as ArrayList<Winner>)
@@ -308,7 +308,7 @@ class DiscoverRepository : DIAware {
                 photoId = photoId,
                 photoReactionRequest = PhotoReactionRequest(
                     type = reactionType.value,
-                    userTo = userId
+                    withId = userId
                 )
             )
             .subscribeOn(Schedulers.io())

@@ -65,26 +65,26 @@ class DiscoverViewModel(
     }
 
     fun getDiscoverLiveData(): LiveData<ArrayList<Any>> {
-        return discoverDependencyProvider.discoverRepository.discoverLiveData
+        return discoverDependencyProvider.discoverRepository.getDiscoverLiveData()
     }
 
-    fun getRefreshLiveData(): LiveData<Boolean> = discoverDependencyProvider.discoverRepository.refreshLiveData
+    fun getRefreshLiveData(): LiveData<Boolean> = discoverDependencyProvider.discoverRepository.getRefreshLiveData()
 
-    fun getSendGiftLiveData(): LiveData<String> = discoverDependencyProvider.discoverRepository.sendGiftLiveData
+    fun getSendGiftLiveData(): LiveData<String> = discoverDependencyProvider.discoverRepository.getSendGiftLiveData()
 
-    fun getPlayGameLiveData(): LiveData<String> = discoverDependencyProvider.discoverRepository.playGameLiveData
+    fun getPlayGameLiveData(): LiveData<String> = discoverDependencyProvider.discoverRepository.getPlayGameLiveData()
 
-    fun getDisplayPhotoLiveData(): LiveData<HashMap<String, Any>> = discoverDependencyProvider.discoverRepository.displayPhotoLiveData
+    fun getDisplayPhotoLiveData(): LiveData<HashMap<String, Any>> = discoverDependencyProvider.discoverRepository.getDisplayPhotoLiveData()
 
-    fun getDisplayProfileLiveData(): LiveData<String> = discoverDependencyProvider.discoverRepository.displayProfileLiveData
+    fun getDisplayProfileLiveData(): LiveData<String> = discoverDependencyProvider.discoverRepository.getDisplayProfileLiveData()
 
-    fun getDisplayShareStoryLiveData(): LiveData<Boolean> = discoverDependencyProvider.discoverRepository.displayShareStoryLiveData
+    fun getDisplayShareStoryLiveData(): LiveData<Boolean> = discoverDependencyProvider.discoverRepository.getDisplayShareStoryLiveData()
 
-    fun getDisplayPhotoMenuLiveData(): LiveData<Pair<String, String>> = discoverDependencyProvider.discoverRepository.displayPhotoMenuLiveData
+    fun getDisplayPhotoMenuLiveData(): LiveData<Pair<String, String>> = discoverDependencyProvider.discoverRepository.getDisplayPhotoMenuLiveData()
 
-    fun getDisplayInstagramMenuLiveData(): LiveData<String> = discoverDependencyProvider.discoverRepository.displayInstagramMenuLiveData
+    fun getDisplayInstagramMenuLiveData(): LiveData<String> = discoverDependencyProvider.discoverRepository.getDisplayInstagramMenuLiveData()
 
-    fun getPhotoReportNotificationLiveData(): LiveData<Boolean> = discoverDependencyProvider.discoverRepository.photoReportNotificationLiveData
+    fun getPhotoReportNotificationLiveData(): LiveData<Boolean> = discoverDependencyProvider.discoverRepository.getPhotoReportNotificationLiveData()
 
     fun getNotifyAllData(): LiveData<Boolean> = discoverDependencyProvider.discoverRepository.getNotifyAllData
 
@@ -92,13 +92,13 @@ class DiscoverViewModel(
      * Read through on every access; this is the repository's list, not a snapshot.
      */
     val lastFetchedSpotlightUsers: ArrayList<Users>
-        get() = discoverDependencyProvider.discoverRepository.lastFetchedSpotlightUsers
+        get() = discoverDependencyProvider.discoverRepository.getLastFetchedSpotlightUsers()
 
     fun getNotifySpotlightData(): LiveData<Boolean> = discoverDependencyProvider.discoverRepository.getNotifySpotlightData
 
-    fun getNextSpotlightPage(): Int = discoverDependencyProvider.discoverRepository.nextSpotlightPage
+    fun getNextSpotlightPage(): Int = discoverDependencyProvider.discoverRepository.getNextSpotlightPage()
 
-    fun getCanBoostProfile(): Boolean = discoverDependencyProvider.discoverRepository.canBoostProfile
+    fun getCanBoostProfile(): Boolean = discoverDependencyProvider.discoverRepository.getCanBoostProfile()
 
     fun getBoostLogicDataFetched(): LiveData<Boolean> = discoverDependencyProvider.discoverRepository.getBoostLogicDataFetched
 
@@ -107,7 +107,7 @@ class DiscoverViewModel(
     }
 
     val lastFetchedBrowseUsers: ArrayList<BrowseUser>
-        get() = discoverDependencyProvider.discoverRepository.lastFetchedBrowseUsers
+        get() = discoverDependencyProvider.discoverRepository.getLastFetchedBrowseUsers()
 
     fun getInsufficientCredit(): LiveData<Boolean> = discoverDependencyProvider.discoverRepository.getInsufficientCreditLiveData
 

@@ -60,13 +60,13 @@ class ReactionsFragment : BaseFragment<ReactionsViewModel>(), ReactionsDependenc
         getBinding() as FragmentReactionsBinding
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.fragment_reactions
     }
 
     private fun setUpReactionTabs(reactionCounts: ReactionCounts?) {
         val toolbar = binding.reactionsToolbar
-        var fragmentList: ArrayList<Fragment> = arrayListOf()
+        var fragmentList: ArrayList<ReactionsListingFragment> = arrayListOf()
         toolbar.setNavigationOnClickListener {
             fragmentManager?.popBackStack()
         }
@@ -80,15 +80,15 @@ class ReactionsFragment : BaseFragment<ReactionsViewModel>(), ReactionsDependenc
             it.second!=0
         }
         // Add the reaction count to tabs
-        reactionsTabLayout.addTab(reactionsTabLayout.newTab().setCustomView(createReactionView(null, reactionCounts?.total.toString())))
+        reactionsTabLayout.addTab(reactionsTabLayout.newTab().setCustomView(createReactionView(null, reactionCounts?.getTotal().toString())))
         // Tab positions and fragmentList indexes must stay aligned, because the pager switches
         // pages by tab position. Index 0 is the All page with a null reaction.
-        fragmentList.add(ReactionsListingFragment.newInstance(photoId = photoId, currentUserId = userId, currentReaction = null))
+        fragmentList.add(ReactionsListingFragment.newInstance(photoId = photoId, currentUserId = userId, reactionType = null))
         // If reactionCounts is null, the All tab shows "null" and this line throws
         // NullPointerException.
         reactionsNonNull!!.forEach {
             reactionsTabLayout.addTab(reactionsTabLayout.newTab().setCustomView(createReactionView(it.first.value, it.second.toString())).setTag(it.first.value))
-            fragmentList.add(ReactionsListingFragment.newInstance(photoId = photoId, currentUserId = userId, currentReaction = it.first.value))
+            fragmentList.add(ReactionsListingFragment.newInstance(photoId = photoId, currentUserId = userId, reactionType = it.first.value))
         }
 
         val adapter = ReactionsTabAdapter(childFragmentManager, fragmentList)

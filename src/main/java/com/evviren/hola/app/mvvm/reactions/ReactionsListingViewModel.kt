@@ -13,7 +13,7 @@ class ReactionsListingViewModel(
     private var hasMore: Boolean = true
     val progressBarVisibilityObservableField: ObservableField<Boolean> =
         ObservableField(false)
-    val reactionListingLiveData: LiveData<Pair<String, ReactionListResponse>> =
+    val reactionListingLiveData: LiveData<Pair<String?, ReactionListResponse>> =
         reactionsDependencyProvider.reactionsRepository.getReactionListLiveData()
 
     fun retrieveReactions(photoId: String) {

@@ -16,7 +16,7 @@ class ReactionsViewModel(
      * reach this view model.
      */
     val reactionCountsLiveData: MutableLiveData<Pair<String, ReactionCountData>> =
-        reactionsDependencyProvider.sliderRepository.getPhotoReactionCountResult()
+        reactionsDependencyProvider.sliderRepository.photoReactionCountResult
 
     val reactionResponse: LiveData<Pair<String?, ReactionListResponse>> =
         reactionsDependencyProvider.reactionsRepository.getReactionListLiveData()

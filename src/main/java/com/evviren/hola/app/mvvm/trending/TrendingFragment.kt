@@ -64,7 +64,7 @@ class TrendingFragment : BaseFragment<TrendingViewModel>(), DIAware, TrendingUse
     private val trendingStoriesAdapter: TrendingStoriesAdapter by lazy { TrendingStoriesAdapter(this) }
     private val trendingStreamsAdapter: TrendingStreamsAdapter by lazy { TrendingStreamsAdapter(this) }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.fragment_trending
     }
 

@@ -42,7 +42,7 @@ class TrendingPhotosAdapter(private val listener: TrendingPhotosListener) :
             itemBinding.tvNumber.background =
                 DrawableUtil.getGradientDrawable(
                     context.getColorFromRes(R.color.pale_grey_three_0_8),
-                    3f.dpToPx()
+                    3f.dpToPx().toFloat()
                 )
 
             // Rank is 1-based, so position 0 shows "1".

@@ -36,7 +36,7 @@ class TrendingStreamsAdapter(private val listener: TrendingStreamsListener) :
             itemBinding.tvNumber.background =
                 DrawableUtil.getGradientDrawable(
                     context.getColorFromRes(R.color.pale_grey_three_0_8),
-                    3f.dpToPx()
+                    3f.dpToPx().toFloat()
                 )
 
             // Rank is 1-based, so position 0 shows "1".

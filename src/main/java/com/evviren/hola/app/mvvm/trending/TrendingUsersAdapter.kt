@@ -44,7 +44,7 @@ class TrendingUsersAdapter(
         return userList.size
     }
 
-    fun addElementsToList(list: MutableList<TrendingUser>) {
+    fun addElementsToList(list: List<TrendingUser>) {
         userList.addAll(list)
         // The new range starts at the old size. With 10 rows and a 5-item page, it starts at 10
         // with a count of 5.
@@ -83,7 +83,7 @@ class TrendingUsersAdapter(
             // Inside this block, this is the item's Context, so getColorFromRes and getString
             // resolve against it.
             with(itemBinding.root.context) {
-                itemBinding.tvNumber.background = DrawableUtil.getGradientDrawable(getColorFromRes(R.color.pale_grey_three_0_8), dpToPx(3f))
+                itemBinding.tvNumber.background = DrawableUtil.getGradientDrawable(getColorFromRes(R.color.pale_grey_three_0_8), dpToPx(3f).toFloat())
 
                 updateFollowButton(this, itemBinding.ivFollow, user.isFollowed, user.userId)
 
@@ -119,9 +119,9 @@ class TrendingUsersAdapter(
             val followBackgroundDrawable: Drawable = if (isFollowing) {
                 // A followed state uses a flat grey fill. Otherwise a left-to-right green gradient
                 // is used with the same 10dp rounding.
-                DrawableUtil.getGradientDrawable(context.getColorFromRes(R.color.pale_grey_three), dpToPx(10f))
+                DrawableUtil.getGradientDrawable(context.getColorFromRes(R.color.pale_grey_three), 10f.dpToPx().toFloat())
             } else {
-                val corner = dpToPx(10f)
+                val corner = 10f.dpToPx().toFloat()
                 DrawableUtil.getGradientDrawableColors(
                         intArrayOf(
                                 ContextCompat.getColor(context, R.color.weird_green),

@@ -49,7 +49,7 @@ class ConnectedInstagramViewHolder(
     }
 
     private fun setUserId(userId: String) {
-        instagramAdapter.userId = userId
+        instagramAdapter.setUserId(userId)
     }
 
     private fun bindUsername(username: String) {

@@ -17,7 +17,7 @@ import com.evviren.hola.app.mvvm.discover.model.Winner
 import com.evviren.hola.app.mvvm.util.DrawableUtil
 import com.evviren.hola.app.provider.helper.DisplayUtils
 
-internal class LatestWinnerViewHolder(
+class LatestWinnerViewHolder(
     private val discoverDependencyProvider: DiscoverDependencyProvider,
     itemView: View
 ) : RecyclerView.ViewHolder(itemView) {

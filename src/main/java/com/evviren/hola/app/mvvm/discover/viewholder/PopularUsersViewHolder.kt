@@ -43,7 +43,7 @@ class PopularUsersViewHolder(private val eventListener: PopularUsersItemEventLis
             listAdapter = PopularUsersRecyclerViewAdapter(eventListener, {
                 moreAction?.invoke(indexInMap)
             })
-            listAdapter.setLightMode(isLightMode)
+            listAdapter.isLightMode = isLightMode
             adapter = listAdapter
             itemView.findViewById<AppCompatTextView>(R.id.title).setTextColor(
                 ContextCompat.getColor(itemView.context, if (isLightMode) R.color.deep_lavender else R.color.white))

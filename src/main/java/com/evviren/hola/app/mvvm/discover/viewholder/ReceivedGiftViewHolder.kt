@@ -35,7 +35,7 @@ class ReceivedGiftViewHolder(
     setSendGiftButtonOnClickListener(item.userId)
   }
 
-  private fun bindText(username: String?, giftType: String?) {
+  private fun bindText(username: String?, giftType: String) {
     // The username fills a format argument in both strings, and the gift name is resolved from
     // giftType by ResourceManager.
     itemView.findViewById<TextView>(R.id.received_gift_text).text =
@@ -55,7 +55,7 @@ class ReceivedGiftViewHolder(
       .into(itemView.findViewById<ImageView>(R.id.user_image))
   }
 
-  private fun bindGiftImage(giftType: String?) {
+  private fun bindGiftImage(giftType: String) {
     itemView.findViewById<ImageView>(R.id.gift_image).setImageDrawable(getGiftImageDrawable(
       giftType))
   }
@@ -70,13 +70,13 @@ class ReceivedGiftViewHolder(
     }
   }
 
-  private fun getGiftImageDrawable(giftType: String?): Drawable? {
+  private fun getGiftImageDrawable(giftType: String): Drawable? {
     // ResourceManager maps giftType to a drawable resource id. ContextCompat may return null,
     // which leaves the image view empty.
     return ContextCompat.getDrawable(itemView.context, resourceManager.getGiftIconResource(giftType))
   }
 
-  private fun getGiftName(giftType: String?): String {
+  private fun getGiftName(giftType: String): String {
     return resourceManager.getGiftNameString(giftType)
   }
 
