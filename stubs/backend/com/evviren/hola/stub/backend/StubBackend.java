@@ -20,7 +20,7 @@ public final class StubBackend implements AutoCloseable {
 
     /** The endpoint families, one per area; an area part adds its own here. */
     static List<Endpoints> families() {
-        return List.of(new AuthApi(), new SelfApi(), new ConfigApi());
+        return List.of(new AuthApi(), new SelfApi(), new ConfigApi(), new DiscoverApi());
     }
 
     public static final String HOST = "127.0.0.1";
