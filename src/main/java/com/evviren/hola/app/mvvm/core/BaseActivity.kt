@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.evviren.hola.app.R
-import com.evviren.hola.app.extensions.getCurrentFragment
+import com.evviren.hola.app.extensions.currentFragment
 import com.evviren.hola.app.mvvm.base.ActivityHeadQuarter
 import com.evviren.hola.app.mvvm.binding.ViewModelOwner
 import com.evviren.hola.app.mvvm.lifecycle.ApplicationLifecycleDelegate
@@ -48,7 +48,7 @@ abstract class BaseActivity<VM : BaseViewModel> : ActivityHeadQuarter(), ViewMod
      * @param [creator] if it is passed, it is used through [BaseViewModelFactory] to create the
      * instance; otherwise (default) the default factory is used.
      */
-    inline fun <reified VM : ViewModel> createViewModel(creator: (() -> VM)? = null): VM {
+    inline fun <reified VM : ViewModel> createViewModel(noinline creator: (() -> VM)? = null): VM {
         return if (creator == null)
             // Repeated calls return the same instance for this Activity, so a creator is used only
             // the first time.
@@ -60,7 +60,7 @@ abstract class BaseActivity<VM : BaseViewModel> : ActivityHeadQuarter(), ViewMod
     override fun onBackPressed() {
         // Back press goes first to the current fragment, then to handleBackPress, then to the
         // system default. The first one that returns true stops the chain.
-        val backFragment = supportFragmentManager.getCurrentFragment()
+        val backFragment = supportFragmentManager.currentFragment
 
         // A fragment that does not implement BackPressable is skipped.
         if (backFragment is BackPressable) {
