@@ -153,6 +153,7 @@ class DiscoverFragment : BaseFragment<DiscoverViewModel>(), DiscoverDependencyPr
             addOnScrollListener(rvOnScrollListener)
         }
 
+        nativeAdFrequencyViewModel.getNativeAdFrequency(discoverRepository.preferenceProvider)
         discoverBinding.discoverSwipe.apply{
             setColorSchemeColors(resourceManager.getColor(R.color.purply_blue), resourceManager.getColor(R.color.mango))
             setOnRefreshListener {
