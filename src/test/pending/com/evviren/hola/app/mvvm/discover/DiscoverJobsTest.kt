@@ -1,0 +1,358 @@
+package com.evviren.hola.app.mvvm.discover
+
+import android.Manifest
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
+import com.evviren.hola.app.HolaApp
+import com.evviren.hola.app.R
+import com.evviren.hola.app.data.network.response.LocalLoginData
+import com.evviren.hola.app.data.network.response.LoginUser
+import com.evviren.hola.app.data.pref.PreferenceProvider
+import com.evviren.hola.app.databinding.FragmentBrowseBinding
+import com.evviren.hola.app.databinding.FragmentDiscoverBinding
+import com.evviren.hola.app.databinding.FragmentTrendingBinding
+import com.evviren.hola.app.mvvm.main.MainActivity
+import com.evviren.hola.app.mvvm.main.MainFragment
+import com.evviren.hola.app.mvvm.nativead.NativeAdActivity
+import com.evviren.hola.app.mvvm.profile.ProfileActivity
+import com.evviren.hola.app.mvvm.profile.ProfileArgs
+import com.evviren.hola.app.mvvm.report.BlockAndReportDialogFragment
+import com.evviren.hola.app.mvvm.store.StoreBottomSheet
+import com.evviren.hola.app.mvvm.trending.TrendingFragment
+import com.evviren.hola.stub.backend.DiscoverApi
+import com.evviren.hola.stub.backend.DiscoverFixture
+import com.evviren.hola.stub.backend.Rest
+import com.evviren.hola.stub.backend.StubBackend
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.Collections
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.instance
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+
+/**
+ * Jobs G1–G7: the Discover tab of the main screen (Browse, Discover, Trending pages), the spotlight
+ * boost, photo reactions and reports, and the in-house native ad, against the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DiscoverJobsTest {
+
+    private class Account(val id: String, val token: String, val firebaseToken: String)
+
+    private val app: HolaApp get() = ApplicationProvider.getApplicationContext()
+    private val http = OkHttpClient()
+
+    /** A new account on the stand-in, as a sign-in makes it. */
+    private fun account(name: String, gender: String): Account {
+        val data = api(null, "POST", "v1/auth/facebookLogin",
+            """{"facebookAccessToken":"$name-${System.nanoTime()}","deviceId":"$name","buildNumber":47}""")
+        val account = Account(data.getAsJsonObject("user").get("id").asString, data.get("token").asString,
+            data.get("firebaseToken").asString)
+        api(account, "PATCH", "v1/user/self", """{"username":"$name","gender":"$gender"}""")
+        return account
+    }
+
+    /** Signs the app in as the account, as the sign-in screens store it. */
+    private fun signIn(account: Account): Account {
+        val prefs: PreferenceProvider = app.di.direct.instance()
+        val user = api(account, "PATCH", "v1/user/self", "{}").get("user")
+        val loginUser = com.google.gson.Gson().fromJson(user, LoginUser::class.java)
+        prefs.setUserStore(LocalLoginData(loginUser, account.token, account.firebaseToken, null))
+        prefs.setUser(loginUser)
+        return account
+    }
+
+    private fun api(account: Account?, method: String, path: String, body: String? = null): JsonObject {
+        val request = Request.Builder().url(backend.apiUrl() + path)
+            .method(method, body?.toRequestBody("application/json".toMediaType()))
+            .apply { account?.let { header("Authorization", "Bearer ${it.token}") } }
+            .build()
+        val envelope = http.newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+        val status = envelope.getAsJsonObject("status")
+        if (!status.get("success").asBoolean) throw IllegalStateException(status.get("reason").asString)
+        val data = envelope.get("data")
+        return if (data.isJsonObject) data.asJsonObject else JsonObject()
+    }
+
+    private fun addPhoto(account: Account, name: String): String =
+        api(account, "POST", "v1/photos",
+            """{"photo":{"size":{"width":600,"height":800},"mimeType":"image/jpeg","filename":"$name.jpg"}}""")
+            .getAsJsonObject("photo").get("id").asString
+
+    private fun await(what: String, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            Thread.sleep(20)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    /** The main screen, on the Discover tab and the given page (0 Browse, 1 Discover, 2 Trending). */
+    private fun openDiscover(page: Int): DiscoverMainFragment {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bnv_hola).selectedItemId = R.id.action_discover
+        shadowOf(Looper.getMainLooper()).idle()
+        val mainFragment = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().first()
+        val discover = mainFragment.childFragmentManager.fragments.filterIsInstance<DiscoverMainFragment>().first()
+        discover.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem = page
+        shadowOf(Looper.getMainLooper()).idle()
+        return discover
+    }
+
+    private inline fun <reified F : Fragment> DiscoverMainFragment.page(): F {
+        await(F::class.java.simpleName) { childFragmentManager.fragments.any { it is F && it.view != null } }
+        return childFragmentManager.fragments.filterIsInstance<F>().first()
+    }
+
+    /** The rows the list shows when it is given room for all of them. */
+    private fun RecyclerView.rows(): List<View> {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 20_000)
+        return (0 until childCount).map { getChildAt(it) }
+    }
+
+    private fun RecyclerView.texts(id: Int): List<String> =
+        rows().flatMap { row -> allViews(row).filter { it.id == id } }.mapNotNull { (it as? TextView)?.text?.toString() }
+
+    private fun allViews(view: View): List<View> =
+        if (view is android.view.ViewGroup) listOf(view) + (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) }
+        else listOf(view)
+
+    private fun RecyclerView.rowWith(id: Int, text: String): View =
+        rows().first { row -> allViews(row).any { it.id == id && (it as? TextView)?.text?.toString() == text } }
+
+    private fun startedProfileOf(): String? {
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(ProfileActivity::class.java.name, intent.component?.className)
+        return intent.getStringExtra(ProfileArgs.WITH_ID)
+    }
+
+    // G1
+    @Test
+    fun browseShowsOthersOfTheDefaultGenderAndOpensTheirProfile() {
+        val ann = account("ann", "female")
+        account("bob", "male")
+        signIn(account("me", "male"))
+
+        val browse = openDiscover(0).page<BrowseFragment>()
+        val grid = browse.getBinding<FragmentBrowseBinding>().recyclerView
+
+        await("ann in the grid") { grid.texts(R.id.userName).contains("ann") }
+        assertFalse(grid.texts(R.id.userName).contains("bob"))
+        grid.rowWith(R.id.userName, "ann").performClick()
+        assertEquals(ann.id, startedProfileOf())
+    }
+
+    // G1: the filter sheet
+    @Test
+    fun theVipFilterLeavesOnlySubscribedUsers() {
+        val vip = account("vera", "female")
+        account("fay", "female")
+        backend.state.user(vip.id).subscribed = true
+        signIn(account("me", "male"))
+        val browse = openDiscover(0).page<BrowseFragment>()
+        val binding = browse.getBinding<FragmentBrowseBinding>()
+        await("fay in the grid") { binding.recyclerView.texts(R.id.userName).contains("fay") }
+
+        binding.filterButton.performClick()
+        val sheet = ShadowDialog.getLatestDialog() as BrowseFilterBottomSheet
+        sheet.findViewById<android.widget.CompoundButton>(R.id.onlyVipSwitch).isChecked = true
+        sheet.findViewById<View>(R.id.applyFilter).performClick()
+
+        await("only vera") { binding.recyclerView.texts(R.id.userName) == listOf("vera") }
+    }
+
+    // G2
+    @Test
+    fun boostingTheProfilePutsItIntoTheSpotlightForCredits() {
+        val me = signIn(account("me", "male"))
+        backend.state.user(me.id).credits = 150
+        val browse = openDiscover(0).page<BrowseFragment>()
+        val grid = browse.getBinding<FragmentBrowseBinding>().recyclerView
+        val strip = { grid.rows().first().findViewById<RecyclerView>(R.id.spotlightRecyclerView) }
+        await("the boost tile") { strip().rows().isNotEmpty() }
+
+        strip().rows().first().performClick()
+
+        await("me in the spotlight") { strip().texts(R.id.userName).contains("me") }
+        assertEquals(50, backend.state.user(me.id).credits)
+    }
+
+    // G2: not enough credits
+    @Test
+    fun boostingWithoutCreditsOffersTheStore() {
+        val me = signIn(account("me", "male"))
+        backend.state.user(me.id).credits = 10
+        val browse = openDiscover(0).page<BrowseFragment>()
+        val grid = browse.getBinding<FragmentBrowseBinding>().recyclerView
+        val strip = { grid.rows().first().findViewById<RecyclerView>(R.id.spotlightRecyclerView) }
+        await("the boost tile") { strip().rows().isNotEmpty() }
+
+        strip().rows().first().performClick()
+
+        await("the store") { ShadowDialog.getLatestDialog() is StoreBottomSheet }
+        assertEquals(10, backend.state.user(me.id).credits)
+    }
+
+    // G3
+    @Test
+    fun theDiscoverFeedShowsOthersNewPhotosAndOpensThePhoto() {
+        val ann = account("ann", "female")
+        val photoId = addPhoto(ann, "ann1")
+        signIn(account("me", "male"))
+
+        val feed = openDiscover(1).page<DiscoverFragment>().getBinding<FragmentDiscoverBinding>().discoverRecyclerView
+
+        await("ann's photo") { feed.texts(R.id.username).contains("ann") }
+        feed.rowWith(R.id.username, "ann").findViewById<View>(R.id.photo_view).performClick()
+        await("the photo opens") { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(ann.id, intent.getStringExtra(ProfileArgs.WITH_ID))
+        assertEquals(photoId, intent.getStringExtra(ProfileArgs.PHOTO_ID))
+    }
+
+    // G4
+    @Test
+    fun aReactionReachesThePhotosOwnerAndItsReactionList() {
+        val ann = account("ann", "female")
+        val photoId = addPhoto(ann, "ann1")
+        val me = signIn(account("me", "male"))
+        val feed = openDiscover(1).page<DiscoverFragment>().getBinding<FragmentDiscoverBinding>().discoverRecyclerView
+        await("ann's photo") { feed.texts(R.id.username).contains("ann") }
+
+        feed.rowWith(R.id.username, "ann").findViewById<View>(R.id.reaction_love).performClick()
+
+        await("the reaction") { DiscoverFixture.photoReactionMessages(backend, me.id, ann.id) == listOf("love") }
+        val reactors = api(ann, "GET", "v1/photos/$photoId/reactions?limit=20&page=0").getAsJsonArray("users")
+        assertEquals(me.id, reactors[0].asJsonObject.getAsJsonObject("with").get("id").asString)
+    }
+
+    // G5
+    @Test
+    fun reportingAPhotoFromItsMenu() {
+        val ann = account("ann", "female")
+        val photoId = addPhoto(ann, "ann1")
+        val me = signIn(account("me", "male"))
+        val discover = openDiscover(1).page<DiscoverFragment>()
+        val feed = discover.getBinding<FragmentDiscoverBinding>().discoverRecyclerView
+        await("ann's photo") { feed.texts(R.id.username).contains("ann") }
+
+        feed.rowWith(R.id.username, "ann").findViewById<View>(R.id.photo_more_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = discover.childFragmentManager.fragments.filterIsInstance<BlockAndReportDialogFragment>().first()
+        val report = allViews(menu.requireView()).first {
+            (it as? TextView)?.text?.toString() == app.getString(R.string.discover_report_photo_title)
+        }
+        report.performClick()
+
+        await("the report") { DiscoverFixture.photoReporters(backend, photoId) == setOf(me.id) }
+    }
+
+    // G6
+    @Test
+    fun trendingListsTheMostFollowedAndFollowsFromThere() {
+        val ann = account("ann", "female")
+        val bob = account("bob", "male")
+        api(bob, "POST", "v1/follow/${ann.id}")
+        signIn(account("me", "male"))
+        val trending = openDiscover(2).page<TrendingFragment>()
+        val users = trending.getBinding<FragmentTrendingBinding>().rvUsers
+
+        await("the trending users") { users.texts(R.id.tv_name).take(2) == listOf("ann", "bob") }
+        users.rowWith(R.id.tv_name, "bob").findViewById<View>(R.id.iv_follow).performClick()
+
+        await("following bob") {
+            api(bob, "GET", "v1/follow/follower?page=0&limit=20").toString().contains("\"me\"")
+        }
+    }
+
+    // G7
+    @Test
+    fun theNativeAdPlaysTheVideoTheBackendGives() {
+        val requested = Collections.synchronizedList(mutableListOf<String>())
+        val adHost = HttpServer.create(InetSocketAddress(StubBackend.HOST, 0), 0).apply {
+            createContext("/") { exchange ->
+                requested.add(exchange.requestURI.path)
+                val bytes = ByteArray(1024)
+                exchange.sendResponseHeaders(200, bytes.size.toLong())
+                exchange.responseBody.use { it.write(bytes) }
+            }
+            start()
+        }
+        try {
+            val video = "http://${StubBackend.HOST}:${adHost.address.port}/ads/spring.mp4"
+            synchronized(backend.state) {
+                DiscoverApi.discover(backend.state).nativeAds.add(Rest.obj("Id", "ad1", "name", "Spring",
+                    "videoURL", video, "photoURL", null, "weight", 1, "callToActionURL", "https://spring.example",
+                    "buttonTitle", "Try it", "languages", listOf<String>()))
+                backend.state.general["nativeAdFrequency"] = 1
+            }
+            signIn(account("me", "male"))
+            val discover = openDiscover(1).page<DiscoverFragment>()
+            val swipe = discover.requireView().findViewById<SwipeRefreshLayout>(R.id.discover_swipe)
+
+            // a pull on the feed when the ad is due
+            await("the ad") {
+                ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(swipe, "mListener").onRefresh()
+                shadowOf(app).peekNextStartedActivity()?.component?.className == NativeAdActivity::class.java.name
+            }
+            val ad = Robolectric.buildActivity(NativeAdActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+
+            await("the button") { ad.findViewById<TextView>(R.id.button).text.toString() == "Try it" }
+            await("the video fetched from its address") { requested.contains("/ads/spring.mp4") }
+        } finally {
+            synchronized(backend.state) { backend.state.general["nativeAdFrequency"] = 8 }
+            adHost.stop(0)
+        }
+    }
+
+    // G7: no ad to show
+    @Test
+    fun withNoAdTheAdScreenCloses() {
+        signIn(account("me", "male"))
+        synchronized(backend.state) { DiscoverApi.discover(backend.state).nativeAds.clear() }
+
+        val ad = Robolectric.buildActivity(NativeAdActivity::class.java).setup().get()
+
+        await("the screen closes") { ad.isFinishing }
+    }
+
+    companion object {
+        lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend.shared()
+        }
+    }
+}
