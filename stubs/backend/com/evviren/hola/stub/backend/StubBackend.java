@@ -34,7 +34,8 @@ public final class StubBackend implements AutoCloseable {
                 new BackgammonApi(),
                 new RemixApi(),
                 new GiftApi(),
-                new StreamApi());
+                new StreamApi(),
+                new DiscoverApi());
     }
 
     public static final String HOST = "127.0.0.1";
