@@ -46,7 +46,7 @@ class ProfileRepository @Inject constructor(private val apiService: ApiService) 
     private val insufficientCreditsNotification = MutableLiveData(false)
 
     //Int means remaining minutes
-    private val alreadyBoostedPhotoNotification = MutableLiveData<Int?>(0)
+    private val alreadyBoostedPhotoNotification = MutableLiveData<Int>(0)
 
     //Boolean means user not found or no
     val userNotFoundLiveData =  MutableLiveData(false)
@@ -54,7 +54,7 @@ class ProfileRepository @Inject constructor(private val apiService: ApiService) 
     val insufficientCreditsNotificationLiveData : LiveData<Boolean>
     get() = insufficientCreditsNotification
 
-    val alreadyBoostedPhotoNotificationLiveData : LiveData<Int?>
+    val alreadyBoostedPhotoNotificationLiveData : LiveData<Int>
     get() = alreadyBoostedPhotoNotification
 
 

@@ -59,7 +59,7 @@ class CallProfileFragment : BaseFragment<CallProfileViewModel>(), ProfileDepende
     override val viewModelBinder: DefaultViewModelBinder<FragmentCallProfileBinding>
         get() = viewModelBinderLazy
 
-    override fun getResourceManager(): ResourceManager {
+    override val resourceManager: ResourceManager get() {
         return ResourceManager(requireActivity())
     }
 

@@ -387,8 +387,8 @@ class StoryUploadActivity : BaseActivity<StoryUploadViewModel>(), ViolationRemov
         }
 
         return StoryElements(
-            questionElement = questionElement,
-            locationElement = locationElement
+            question = questionElement,
+            location = locationElement
         )
     }
 

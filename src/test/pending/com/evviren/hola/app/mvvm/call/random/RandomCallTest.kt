@@ -1,0 +1,232 @@
+package com.evviren.hola.app.mvvm.call.random
+
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.evviren.hola.app.AppHost
+import com.evviren.hola.app.R
+import com.evviren.hola.app.data.network.socket.SocketManager
+import com.evviren.hola.app.databinding.ActivityRandomCallBinding
+import com.evviren.hola.app.mvvm.call.ConnectionState
+import com.evviren.hola.app.mvvm.call.ContinueConversationDialogFragment
+import com.evviren.hola.app.mvvm.main.MainActivity
+import com.evviren.hola.app.mvvm.main.calls.StartCallFragment
+import com.evviren.hola.app.mvvm.subscriptions.SubscriptionDialogActivity
+import com.evviren.hola.stub.backend.CallApi
+import com.evviren.hola.stub.backend.State
+import com.evviren.hola.stub.backend.StubBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.DIAware
+import org.kodein.di.direct
+import org.kodein.di.instance
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.webrtc.Camera1Enumerator
+
+/** Random video calls (jobs C1–C9), from the Calls tab of the main screen, against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class RandomCallTest {
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private lateinit var backend: StubBackend
+    private lateinit var self: State.User
+    private val peers = mutableListOf<RemotePeer>()
+
+    @Before
+    fun setUp() {
+        backend = AppHost.backend()
+        AppHost.providers(app)
+        val session = AppHost.signIn(app, backend, "Ada", listOf("en"))
+        self = backend.state.user(session.userId)
+        AppHost.grantCameraAndMicrophone(app)
+    }
+
+    @After
+    fun tearDown() {
+        Camera1Enumerator.scene = null
+        CallApi.calls(backend.state).viaSocket = true
+        peers.forEach { it.close() }
+        CallApi.calls(backend.state).queue.clear()
+    }
+
+    /** C1: a single gender needs a subscription; both genders is stored. */
+    @Test
+    fun singleGenderNeedsSubscriptionAndBothIsStored() {
+        val (_, startCall) = openCallsTab()
+        startCall.requireView().findViewById<android.view.View>(R.id.select_female).performClick()
+        AppHost.runUntil { startedActivities().any { it == SubscriptionDialogActivity::class.java.name } }
+        assertEquals("both", CallApi.calls(backend.state).settings[self.id]!!["callGenderPreference"])
+
+        self.subscribed = true
+        startCall.requireView().findViewById<android.view.View>(R.id.select_female).performClick()
+        AppHost.runUntil { CallApi.calls(backend.state).settings[self.id]!!["callGenderPreference"] == "female" }
+        AppHost.runUntil { AppHost.preferences(app).getGenderPreference() == "female" }
+    }
+
+    /**
+     * C2: the app and another user of the backend are matched, connect through the app's own
+     * signalling, and see each other; pass ends the call for both and searches again.
+     */
+    @Test
+    fun twoUsersAreMatchedAndSeeEachOther() {
+        val bob = peer("Bob", "male").apply { enqueue() }
+        val call = startRandomCall()
+        val binding = binding(call)
+
+        AppHost.runUntil { bob.connected && call.viewModel.currentState == ConnectionState.IN_CALL }
+        AppHost.runUntil { binding.remoteSurfaceView.lastFrame != null && bob.framesReceived > 0 }
+
+        // Pass is active once the pass wait is over
+        AppHost.runUntil { call.viewModel.reportVisibility.get() == true }
+        binding.imageViewPass.performClick()
+        AppHost.runUntil { bob.events.any { it.first == "end_call" } }
+        AppHost.runUntil { CallApi.calls(backend.state).queue.containsKey(self.id) }
+    }
+
+    /** C2: when the match says so, offer, answer and candidates go through the realtime database instead. */
+    @Test
+    fun peersSignalThroughTheRealtimeDatabase() {
+        CallApi.calls(backend.state).viaSocket = false
+        val bob = peer("Bob", "male").apply { enqueue() }
+        val call = openCallScreen()
+
+        AppHost.runUntil { bob.connected && call.viewModel.currentState == ConnectionState.IN_CALL }
+        assertTrue(bob.events.none { it.first == "signal" })
+    }
+
+    /** C4: the NSFW check scores the app's own camera frames and reports a positive one with its screenshot. */
+    @Test
+    fun nsfwFrameIsReported() {
+        Camera1Enumerator.scene = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(224, 172, 105)) }
+        val bob = peer("Bob", "male").apply { enqueue() }
+        val call = openCallScreen()
+        AppHost.runUntil { bob.connected && call.viewModel.currentState == ConnectionState.IN_CALL }
+
+        AppHost.runUntil(60_000) {
+            CallApi.calls(backend.state).screenshots.any { it["kind"] == "nsfw" && it["userId"] == self.id && it["reason"] == "clientNSFW" }
+        }
+    }
+
+    /** C4: a partner whose frames show no face stays covered until the user goes on. */
+    @Test
+    fun remoteWithoutFaceIsCovered() {
+        val bob = peer("Bob", "male").apply { enqueue() }
+        val call = openCallScreen()
+        val binding = binding(call)
+        AppHost.runUntil { binding.clFaceDetectionFailRemote.visibility == View.VISIBLE }
+
+        binding.tvFaceDetectionContinue.performClick()
+        assertEquals(View.GONE, binding.clFaceDetectionFailRemote.visibility)
+        assertTrue(bob.connected)
+    }
+
+    /** C5: a partner flagged as a harasser is hidden until the user reveals them, which the partner hears. */
+    @Test
+    fun harasserIsRevealedOnRequest() {
+        val bob = peer("Bob", "male")
+        CallApi.calls(backend.state).harassers.add(bob.user.id)
+        bob.enqueue()
+        val call = openCallScreen()
+        val binding = binding(call)
+        AppHost.runUntil { binding.clRemoteHarasser.visibility == View.VISIBLE }
+
+        binding.tvRevealVideo.performClick()
+        AppHost.runUntil { bob.events.any { it.first == "harasser_approved" && it.second?.getString("id") == bob.callId } }
+        assertEquals(View.GONE, binding.clRemoteHarasser.visibility)
+    }
+
+    /** C6: a partner's gift request shows the send-gift popup; "maybe later" refuses it, and the partner hears who did. */
+    @Test
+    fun giftRequestCanBeRefused() {
+        val bob = peer("Bob", "male").apply { enqueue() }
+        val call = openCallScreen()
+        val binding = binding(call)
+        AppHost.runUntil { bob.connected && call.viewModel.currentState == ConnectionState.IN_CALL }
+
+        bob.post("v1/gift/request", """{"withId":"${self.id}"}""")
+        AppHost.runUntil { binding.sendGiftPopupBgLayer.visibility == View.VISIBLE }
+        binding.sendGiftPopup.maybeLater.performClick()
+        AppHost.runUntil { bob.events.any { it.first == "gift_reject" && it.second?.getString("username") == "Ada" } }
+    }
+
+    /**
+     * C7: past the free time the paying user is offered to continue; without the credits the call
+     * ends for lack of them and the store opens.
+     */
+    @Test
+    fun timeLimitOffersToContinueThenEndsWithoutCredits() {
+        self.gender = "male"
+        self.credits = 0
+        backend.state.general["randomCallTimeToPassUntilCreditCheck"] = 1000
+        CallApi.calls(backend.state).continueOfferMs = 1000
+        val bob = peer("Eve", "female").apply { enqueue() }
+        val call = openCallScreen()
+        AppHost.runUntil { call.supportFragmentManager.fragments.any { it is ContinueConversationDialogFragment } }
+
+        AppHost.runUntil { bob.events.any { it.first == "end_call" } }
+        assertEquals("INSUFFICIENT_CREDITS", CallApi.calls(backend.state).calls[bob.callId]!!.endReason)
+        AppHost.runUntil { call.viewModel.displayStoreDialog.value == true }
+    }
+
+    private fun peer(name: String, gender: String) = RemotePeer(backend, app, name, gender).also { peers.add(it) }
+
+    /** The main screen opens on the Calls tab, whose first page is the start-call page. */
+    private fun openCallsTab(): Pair<MainActivity, StartCallFragment> {
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        var startCall: StartCallFragment? = null
+        AppHost.runUntil {
+            startCall = fragments(main).filterIsInstance<StartCallFragment>().firstOrNull { it.isResumed }
+            startCall != null
+        }
+        return main to startCall!!
+    }
+
+    /** Taps "tap to start" and opens the call screen it starts. */
+    private fun startRandomCall(): RandomCallActivity {
+        val (_, startCall) = openCallsTab()
+        AppHost.runUntil { startCall.requireView().findViewById<android.view.View>(R.id.pb_start_call).visibility != android.view.View.VISIBLE }
+        startCall.requireView().findViewById<android.view.View>(R.id.tap_to_start_button).performClick()
+        var intent: Intent? = null
+        AppHost.runUntil {
+            generateSequence { shadowOf(app).nextStartedActivity }
+                .firstOrNull { it.component?.className == RandomCallActivity::class.java.name }?.let { intent = it }
+            intent != null
+        }
+        return Robolectric.buildActivity(RandomCallActivity::class.java, intent).setup().get()
+    }
+
+    /** The call screen as "tap to start" opens it, with the socket the main screen connects. */
+    private fun openCallScreen(): RandomCallActivity {
+        (app as DIAware).di.direct.instance<SocketManager>().start()
+        AppHost.runUntil { backend.socket.isConnected(self.id) }
+        return Robolectric.buildActivity(RandomCallActivity::class.java,
+            Intent(app, RandomCallActivity::class.java).putExtra("gift_request_threshold", 30L)).setup().get()
+    }
+
+    private fun startedActivities(): List<String> = generateSequence { shadowOf(app).nextStartedActivity }
+        .mapNotNull { it.component?.className }.toList().also { seen.addAll(it) }.let { seen }
+
+    private val seen = mutableListOf<String>()
+
+    private fun binding(call: RandomCallActivity) = call.viewModelBinder.binding as ActivityRandomCallBinding
+
+    private fun fragments(activity: FragmentActivity): List<Fragment> {
+        val all = mutableListOf<Fragment>()
+        fun walk(list: List<Fragment>) {
+            list.forEach { all.add(it); walk(it.childFragmentManager.fragments) }
+        }
+        walk(activity.supportFragmentManager.fragments)
+        return all
+    }
+}
