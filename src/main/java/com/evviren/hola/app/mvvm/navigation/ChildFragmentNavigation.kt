@@ -26,12 +26,12 @@ class ChildFragmentNavigation(
         when (transactionType) {
             ADD -> fragment.addFragment(
                 fragment = getFragmentNewInstance(),
-                containerViewId = fragmentContainerId,
+                containerId = fragmentContainerId,
                 addToBackStack = addToBackStack
             )
             REPLACE -> fragment.replaceFragment(
                 fragment = getFragmentNewInstance(),
-                containerViewId = fragmentContainerId,
+                containerId = fragmentContainerId,
                 addToBackStack = addToBackStack
             )
             else -> throw IllegalStateException("Unexpected fragment transaction type")

@@ -29,13 +29,13 @@ class SiblingFragmentNavigation(
         when (transactionType) {
             ADD -> fragment.addFragment(
                 fragment = getFragmentNewInstance(),
-                containerViewId = fragmentContainerId,
+                containerId = fragmentContainerId,
                 addToBackStack = addToBackStack,
                 fragmentManager = fragment.requireFragmentManager()
             )
             REPLACE -> fragment.replaceFragment(
                 fragment = getFragmentNewInstance(),
-                containerViewId = fragmentContainerId,
+                containerId = fragmentContainerId,
                 addToBackStack = addToBackStack,
                 fragmentManager = fragment.requireFragmentManager()
             )
@@ -50,12 +50,12 @@ class SiblingFragmentNavigation(
         when (transactionType) {
             ADD -> activity.addFragment(
                 fragment = getFragmentNewInstance(),
-                containerViewId = fragmentContainerId,
+                containerId = fragmentContainerId,
                 addToBackStack = addToBackStack
             )
             REPLACE -> activity.replaceFragment(
                 fragment = getFragmentNewInstance(),
-                containerViewId = fragmentContainerId,
+                containerId = fragmentContainerId,
                 addToBackStack = addToBackStack
             )
             else -> throw IllegalStateException("Unexpected fragment transaction type")
