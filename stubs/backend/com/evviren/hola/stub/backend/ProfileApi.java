@@ -4,8 +4,8 @@
  * and blocks, the user's photos (upload record, order, profile photo, delete, boost, reports and
  * reaction counts) and the Instagram connection. The Instagram sign-in page can't be had:
  * "v1/instagram/authorize" stands in for it and hands back the redirect the web view would reach,
- * carrying a code the server accepts once. Photo files themselves live on the (unreachable) image
- * host; only their records are kept.
+ * carrying a code the server accepts once. A photo is recorded once its file is in the storage
+ * (StorageApi), where it is then shown from.
  */
 package com.evviren.hola.stub.backend;
 
@@ -25,6 +25,8 @@ final class ProfileApi implements StubBackend.Endpoints {
     /** How long a photo boost lasts. */
     static final int BOOST_MINUTES = 30;
     static final String NO_IMAGE = "no_image.jpg";
+    /** Where the app puts profile photos (its transfer utility's default bucket). */
+    static final String PHOTO_BUCKET = "hola-local-placeholder-bucket";
 
     /** Profile state, shared with the other parts through State.area(Profiles.class, ...). */
     static final class Profiles {
@@ -82,22 +84,19 @@ final class ProfileApi implements StubBackend.Endpoints {
         }
     }
 
-    private StubBackend backend;
-
     static Profiles profiles(State state) {
         return state.area(Profiles.class, Profiles::new);
     }
 
     @Override
     public void register(StubBackend backend) {
-        this.backend = backend;
         State state = backend.state;
         state.addSource("followerCount", user -> followers(state, user.id).size());
         state.addSource("profile_view_count", user -> unseenViews(state, user));
         Rest rest = backend.rest;
-        rest.get("v1/users/{id}/profile/detail", this::detail);
+        rest.get("v1/users/{id}/profile/detail", ProfileApi::detail);
         rest.post("v1/users/{withId}/view", ProfileApi::view);
-        rest.get("v1/users/{id}/profile/media", this::media);
+        rest.get("v1/users/{id}/profile/media", ProfileApi::media);
         rest.get("v1/profileViews", ProfileApi::profileViews);
         rest.post("v1/profileViews/{id}/reveal", ProfileApi::reveal);
         rest.post("v1/follow/{withId}", ProfileApi::follow);
@@ -111,7 +110,7 @@ final class ProfileApi implements StubBackend.Endpoints {
         rest.post("v1/users/{withId}/report", ProfileApi::report);
         rest.post("v1/users/report/message", ProfileApi::reportMessage);
         rest.get("v1/photos", call -> Rest.obj("photos", ownPhotos(call, call.user()), "hasMore", false));
-        rest.post("v1/photos", this::uploadPhoto);
+        rest.post("v1/photos", ProfileApi::uploadPhoto);
         rest.post("v1/photos/order", ProfileApi::photoOrder);
         rest.post("v1/photos/profile", ProfileApi::profilePhoto);
         rest.delete("v1/photos/{photoId}", ProfileApi::deletePhoto);
@@ -161,7 +160,7 @@ final class ProfileApi implements StubBackend.Endpoints {
         return user;
     }
 
-    private Object detail(Rest.Call call) {
+    private static Object detail(Rest.Call call) {
         State state = call.state;
         State.User viewer = call.user();
         State.User user = visibleUser(call, viewer, "id");
@@ -171,7 +170,7 @@ final class ProfileApi implements StubBackend.Endpoints {
             photos.add(forViewer(state, photo, viewer));
         }
         if (photos.isEmpty()) {
-            photos.add(photo(NO_IMAGE, NO_IMAGE, 0, 0, false));
+            photos.add(photo(state, NO_IMAGE, NO_IMAGE, 0, 0, false));
         }
         Map<String, Object> with = Rest.obj("id", user.id, "username", orEmpty(user.username),
                 "gender", orEmpty(user.gender), "about", orEmpty(user.about), "countryCode", orEmpty(user.countryCode),
@@ -211,7 +210,7 @@ final class ProfileApi implements StubBackend.Endpoints {
     }
 
     /** The user's uploaded photos as a grid (newest first), with their reaction counts. */
-    private Object media(Rest.Call call) {
+    private static Object media(Rest.Call call) {
         State state = call.state;
         State.User viewer = call.user();
         State.User user = visibleUser(call, viewer, "id");
@@ -354,7 +353,7 @@ final class ProfileApi implements StubBackend.Endpoints {
     }
 
     /** Records a photo the app put on the image host; the first becomes the profile photo. */
-    private Object uploadPhoto(Rest.Call call) {
+    private static Object uploadPhoto(Rest.Call call) {
         State state = call.state;
         State.User user = call.user();
         JsonElement element = call.body().get("photo");
@@ -368,8 +367,12 @@ final class ProfileApi implements StubBackend.Endpoints {
         if (filename.isBlank() || !mimeType.startsWith("image/") || size == null) {
             throw new ApiError("INVALID_REQUEST_BODY", Rest.obj("field", "photo"));
         }
+        StorageApi.StoredObject object = StorageApi.storage(state).objects.get(PHOTO_BUCKET + "/" + filename);
+        if (object == null || !object.ownerId.equals(user.id)) {
+            throw new ApiError("INVALID_REQUEST_BODY", Rest.obj("field", "filename"));
+        }
         Profiles profiles = profiles(state);
-        Map<String, Object> record = photo(profiles.nextId("photo"), filename, size.get("width").getAsInt(),
+        Map<String, Object> record = photo(state, profiles.nextId("photo"), filename, size.get("width").getAsInt(),
                 size.get("height").getAsInt(), true);
         record.put("mimeType", mimeType);
         List<Map<String, Object>> photos = profiles.photos.computeIfAbsent(user.id, k -> new ArrayList<>());
@@ -497,9 +500,9 @@ final class ProfileApi implements StubBackend.Endpoints {
         return Rest.obj("photoId", photoId, "elapsedTime", elapsed, "duration", (float) BOOST_MINUTES);
     }
 
-    private Map<String, Object> photo(String id, String filename, int width, int height, boolean uploaded) {
+    private static Map<String, Object> photo(State state, String id, String filename, int width, int height, boolean uploaded) {
         String now = Instant.now().toString();
-        String url = backend.apiUrl() + "v1/media/" + filename;
+        String url = StorageApi.storage(state).url(PHOTO_BUCKET, filename);
         return Rest.obj("mimeType", "image/jpeg", "uploaded", uploaded, "deleted", false, "filename", filename,
                 "size", Rest.obj("width", width, "height", height), "createdAt", now, "updatedAt", now, "id", id,
                 "url", url, "displayUrl", url, "reaction", null);

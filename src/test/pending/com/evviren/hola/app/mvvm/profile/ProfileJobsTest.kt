@@ -19,6 +19,7 @@ import com.evviren.hola.app.mvvm.profileedit.ProfileEditActivity
 import com.evviren.hola.app.mvvm.report.BlockAndReportDialogFragment
 import com.evviren.hola.app.mvvm.sharedprefs.SharedPrefRepository
 import com.evviren.hola.app.mvvm.store.StoreBottomSheet
+import com.evviren.hola.stub.backend.ProfileFixture
 import com.evviren.hola.stub.backend.StubBackend
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -86,9 +87,9 @@ class ProfileJobsTest {
     }
 
     private fun addPhoto(account: Account, name: String): String =
-        api(account, "POST", "v1/photos",
+        ProfileFixture.storePhoto(backend, account.id, "$name.jpg").let { api(account, "POST", "v1/photos",
             """{"photo":{"size":{"width":600,"height":800},"mimeType":"image/jpeg","filename":"$name.jpg"}}""")
-            .getAsJsonObject("photo").get("id").asString
+            .getAsJsonObject("photo").get("id").asString }
 
     private fun await(what: String, check: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
