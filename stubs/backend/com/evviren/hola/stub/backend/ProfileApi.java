@@ -187,10 +187,13 @@ final class ProfileApi implements StubBackend.Endpoints {
                 }
             }
         }
+        StreamApi.Stream live = StreamApi.streams(state).live(user.id);
+        Map<String, Object> streamUser = live == null ? null : Rest.obj("user", StreamApi.streamUser(state, user),
+                "stream", StreamApi.stream(live, Instant.now()), "viewCount", live.watching.size());
         return Rest.obj("user", with, "boostedPhotos", boosted, "hasStory", state.count("hasStory", user),
-                "hasLiveStream", state.count("hasLiveStream", user) > 0, "streamUser", null,
+                "hasLiveStream", live != null, "streamUser", streamUser,
                 "followerCount", followers(state, user.id).size(), "followed", follows(state, viewer.id, user.id),
-                "highlightedStories", List.of());
+                "highlightedStories", StoryApi.highlights(state, viewer, user.id));
     }
 
     /** A view of someone else's profile counts once more and tells its owner. */
@@ -284,6 +287,10 @@ final class ProfileApi implements StubBackend.Endpoints {
         Map<String, Instant> following = profiles(state).follows.computeIfAbsent(user.id, k -> new LinkedHashMap<>());
         if (following.remove(with.id) == null) {
             following.put(with.id, Instant.now());
+            JsonElement body = call.bodyElement();
+            if (body != null && body.isJsonObject() && body.getAsJsonObject().has("streamId")) {
+                StreamApi.followed(state, user, with, call.optStr("streamId"));
+            }
         }
         return null;
     }
@@ -326,6 +333,7 @@ final class ProfileApi implements StubBackend.Endpoints {
         Report report = new Report(profiles.nextId("report"), user.id, with.id, reason == null ? "NO_REASON" : reason);
         profiles.reports.put(report.id, report);
         user.blocked.add(with.id);
+        StreamApi.reported(state, user, with, call.optStr("streamId"));
         Map<String, Instant> following = profiles.follows.get(user.id);
         if (following != null) {
             following.remove(with.id);

@@ -562,7 +562,7 @@ final class StreamApi implements StubBackend.Endpoints {
     }
 
     /** StreamUser: a user with no photo yet shows the placeholder image. */
-    private static Map<String, Object> streamUser(State state, State.User user) {
+    static Map<String, Object> streamUser(State state, State.User user) {
         Map<String, Object> photo = user.photo;
         if (photo == null) {
             String now = ChatApi.format(Instant.now());
@@ -573,7 +573,7 @@ final class StreamApi implements StubBackend.Endpoints {
         return Rest.obj("id", user.id, "username", user.username == null ? "" : user.username, "photo", photo);
     }
 
-    private static Map<String, Object> stream(Stream s, Instant now) {
+    static Map<String, Object> stream(Stream s, Instant now) {
         return Rest.obj("userId", s.userId, "startedAt", ChatApi.format(s.startedAt), "endedAt", ChatApi.format(s.endedAt),
                 "id", s.id, "language", s.language, "popular", boosted(s, now), "source", s.source,
                 "boostExpiresAt", ChatApi.format(s.boostExpiresAt), "vodUrl", s.vodUrl);
@@ -586,14 +586,14 @@ final class StreamApi implements StubBackend.Endpoints {
                 "expired", false, "id", g.id);
     }
 
-    /** The photos on a user's card: the profile photo until the profile part keeps a user's photos. */
+    /** The photos on a user's card: the user's photos as the profile part keeps them. */
     private static List<Map<String, Object>> photos(State state, State.User user) {
-        return user.photo == null ? List.of() : List.of(user.photo);
+        return ProfileApi.profiles(state).photos.getOrDefault(user.id, List.of());
     }
 
-    /** Whether follower follows user: none until the profile part keeps the follows. */
+    /** Whether follower follows user, as the profile part keeps the follows. */
     private static boolean follows(State state, String follower, String user) {
-        return false;
+        return ProfileApi.follows(state, follower, user);
     }
 
     private static boolean boosted(Stream s, Instant now) {
