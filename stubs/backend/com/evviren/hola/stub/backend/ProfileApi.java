@@ -191,7 +191,7 @@ final class ProfileApi implements StubBackend.Endpoints {
         return Rest.obj("user", with, "boostedPhotos", boosted, "hasStory", state.count("hasStory", user),
                 "hasLiveStream", state.count("hasLiveStream", user) > 0, "streamUser", null,
                 "followerCount", followers(state, user.id).size(), "followed", follows(state, viewer.id, user.id),
-                "highlightedStories", List.of());
+                "highlightedStories", StoryApi.highlights(state, viewer, user.id));
     }
 
     /** A view of someone else's profile counts once more and tells its owner. */

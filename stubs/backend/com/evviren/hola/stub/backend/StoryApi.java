@@ -132,7 +132,7 @@ final class StoryApi implements StubBackend.Endpoints {
             State.User viewer = call.user();
             Story s = story(call);
             State.User owner = call.state.user(s.userId);
-            return Rest.obj("story", story(call.state, viewer, s), "with", ChatApi.with(call.state, viewer, owner),
+            return Rest.obj("story", story(call.state, viewer, s), "with", ProfileApi.with(call.state, viewer, owner),
                     "followed", follows(call.state, viewer, owner));
         });
         rest.post("v1/story/{id}/view", call -> {
@@ -247,7 +247,7 @@ final class StoryApi implements StubBackend.Endpoints {
         for (Map.Entry<String, Instant> view : older.subList(0, Math.min(VIEWS_PAGE, older.size()))) {
             State.User viewer = call.state.user(view.getKey());
             String date = format(view.getValue());
-            page.add(Rest.obj("id", s.id + ":" + viewer.id, "storyId", s.id, "with", ChatApi.with(call.state, user, viewer),
+            page.add(Rest.obj("id", s.id + ":" + viewer.id, "storyId", s.id, "with", ProfileApi.with(call.state, user, viewer),
                     "date", date, "followed", follows(call.state, user, viewer), "createdAt", date));
         }
         return Rest.obj("storyViews", page, "hasMore", older.size() > VIEWS_PAGE);
@@ -308,7 +308,7 @@ final class StoryApi implements StubBackend.Endpoints {
         for (Story s : list) {
             out.add(story(state, viewer, s));
         }
-        return Rest.obj("stories", out, "with", ChatApi.with(state, viewer, owner), "followed", follows(state, viewer, owner));
+        return Rest.obj("stories", out, "with", ProfileApi.with(state, viewer, owner), "followed", follows(state, viewer, owner));
     }
 
     /** A story as the app reads it (Story), seen by viewer. */
@@ -403,9 +403,8 @@ final class StoryApi implements StubBackend.Endpoints {
         return s;
     }
 
-    /** Whether follower follows followed: the follow part counts it as "following:<id>" of the follower. */
     private static boolean follows(State state, State.User follower, State.User followed) {
-        return state.count("following:" + followed.id, follower) > 0;
+        return ProfileApi.follows(state, follower.id, followed.id);
     }
 
     private static boolean sameDay(Instant a, Instant b) {
