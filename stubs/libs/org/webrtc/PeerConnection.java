@@ -114,6 +114,7 @@ public class PeerConnection {
     private final Map<String, MediaStreamTrack> advertised = new LinkedHashMap<>();
     // The tracks received from the other side, by the id of the track they show there
     private final Map<String, VideoTrack> remoteVideo = new LinkedHashMap<>();
+    private final java.util.Set<String> remoteTrackIds = new java.util.HashSet<>();
     private final List<Relay> relays = new ArrayList<>();
     private SessionDescription localDescription;
     private SessionDescription remoteDescription;
@@ -178,6 +179,9 @@ public class PeerConnection {
                 remotePeerId = peerId;
                 MediaStream stream = new MediaStream(peerId);
                 for (String[] track : tracks) {
+                    // A track already received from this peer is kept: setting the same description again changes nothing
+                    if (remoteTrackIds.contains(track[2])) continue;
+                    remoteTrackIds.add(track[2]);
                     MediaStreamTrack received;
                     if ("video".equals(track[0])) {
                         VideoTrack video = new VideoTrack(track[2]);
@@ -195,7 +199,9 @@ public class PeerConnection {
                         reports.add(() -> observer.onTrack(transceiver));
                     }
                 }
-                if (!unifiedPlan) reports.add(() -> observer.onAddStream(stream));
+                if (!unifiedPlan && !(stream.videoTracks.isEmpty() && stream.audioTracks.isEmpty())) {
+                    reports.add(() -> observer.onAddStream(stream));
+                }
             }
         }
         if (closed || peerId == null) {
