@@ -68,26 +68,26 @@ class ProfileEditRepository : BaseRepository(), DIAware {
 
     private var instagramConnected = false
     private val userInfoLiveData = MutableLiveData<UserResponse>()
-    private val userLiveData = MutableLiveData<LoginUser?>()
-    private var avatarListLiveData = MutableLiveData<List<PhotoResponse?>>()
+    private val userLiveData = MutableLiveData<LoginUser>()
+    private var avatarListLiveData = MutableLiveData<List<PhotoResponse>>()
     private val displayPhotoDialogLiveData = MutableLiveData(false)
     private val displayPhotoLiveData = MutableLiveData<Pair<String, String>>()
     private var callGenderPreferenceLiveData = MutableLiveData<String>()
     private val instagramConnectionLiveData = MutableLiveData<Boolean>()
     private val displayInstagramConnectionPageLiveData = MutableLiveData<Boolean>()
-    private val instagramPhotosLiveData = MutableLiveData<InstagramPhotos?>()
+    private val instagramPhotosLiveData = MutableLiveData<InstagramPhotos>()
     private val finishActivityLiveData = MutableLiveData(false)
 
     fun getDisplayPhotoDialogLiveData(): LiveData<Boolean> = displayPhotoDialogLiveData
     fun getDisplayPhotoLiveData(): LiveData<Pair<String, String>> = displayPhotoLiveData
-    val profilePhotosLiveData: LiveData<List<PhotoResponse?>>
+    val profilePhotosLiveData: LiveData<List<PhotoResponse>>
         get() = avatarListLiveData
     fun getInstagramConnectionLiveData(): LiveData<Boolean> = instagramConnectionLiveData
     fun getDisplayInstagramConnectionPageLiveData(): LiveData<Boolean> = displayInstagramConnectionPageLiveData
-    fun getInstagramPhotosLiveData(): LiveData<InstagramPhotos?> = instagramPhotosLiveData
+    fun getInstagramPhotosLiveData(): LiveData<InstagramPhotos> = instagramPhotosLiveData
     fun getFinishActivityLiveData(): LiveData<Boolean> = finishActivityLiveData
     fun getUserInfoLiveData(): LiveData<UserResponse> = userInfoLiveData
-    fun getUserLiveData(): LiveData<LoginUser?> = userLiveData
+    fun getUserLiveData(): LiveData<LoginUser> = userLiveData
 
 
     init {
@@ -289,8 +289,8 @@ class ProfileEditRepository : BaseRepository(), DIAware {
                     // The connection is also stored in shared preferences, so it can be restored
                     // later through setInstagramConnected.
                     val sharedPref = SharedPrefRepository()
-                    sharedPref.instagramConnected = true
-                    sharedPref.instagramUsername = instagramUsername
+                    sharedPref.setInstagramConnected(true)
+                    sharedPref.setInstagramUsername(instagramUsername)
                 }, {
                     Timber.e("send instagram code error: $it")
                 })
@@ -303,7 +303,7 @@ class ProfileEditRepository : BaseRepository(), DIAware {
             .observeOn(AndroidSchedulers.mainThread()).subscribe({
                 instagramConnected = false
                 instagramConnectionLiveData.postValue(false)
-                SharedPrefRepository().instagramConnected = false
+                SharedPrefRepository().setInstagramConnected(false)
             }, {
                 Timber.e("delete instagram account error: $it")
             })
