@@ -3,11 +3,11 @@
  * calls. Whom to be matched with (a single gender needs a subscription) and the call settings, the
  * queue and its matching (pre_match, then match after preMatchMs unless declined; a match with a
  * woman past the day's free ones costs acceptMatch credits, and without them the enqueue is refused
- * with the missed match), the signalling relay (socket signal), connect, end, dequeue and busy, the
- * harasser reveal, the time limit (after randomCallTimeToPassUntilCreditCheck the payer is charged
- * continueCall credits, or offered to continue until continueOfferMs passes, then told
- * insufficient_credits), asking the partner for a gift, the moderation screenshots and the user's
- * credits.
+ * with the missed match, when the partner has a story to show), the signalling relay (socket signal),
+ * connect, end, dequeue and busy, the harasser reveal, the time limit (after
+ * randomCallTimeToPassUntilCreditCheck the payer is charged continueCall credits, or offered to continue
+ * until continueOfferMs passes, then told insufficient_credits), asking the partner for a gift, reporting
+ * the partner (without a block) with the screenshot, and the moderation screenshots.
  */
 package com.evviren.hola.stub.backend;
 
@@ -31,6 +31,8 @@ public final class CallApi implements StubBackend.Endpoints {
     static final Set<String> PREFERENCES = Set.of("male", "female", "both");
     static final long WAIT_TO_PASS_MS = 5000;
     static final long WAIT_TO_GET_SCREENSHOT_MS = 10000;
+    /** Where the app puts report photos and moderation screenshots. */
+    static final String MODERATION_BUCKET = "hola-report";
 
     // Shared with the other parts through State.area(Calls.class, ...).
     /** Random-call state; a test's own code may set its settings and flags. */
@@ -47,6 +49,8 @@ public final class CallApi implements StubBackend.Endpoints {
         public final Set<String> screenshotRequests = new java.util.HashSet<>();
         /** The moderation screenshots the apps uploaded (nsfw and requested ones). */
         public final List<Map<String, Object>> screenshots = new ArrayList<>();
+        /** report id -> the screenshots sent with it. */
+        public final Map<String, List<Map<String, Object>>> reportPhotos = new HashMap<>();
         /** gift request id -> {who asked, whom they asked}. */
         public final Map<String, String[]> giftRequests = new HashMap<>();
         /** userId -> the day and the number of matches with women that day. */
@@ -143,7 +147,6 @@ public final class CallApi implements StubBackend.Endpoints {
             }
             return null;
         });
-        rest.get("v1/user/credits", call -> Rest.obj("credits", String.valueOf(call.user().credits)));
         rest.post("v1/call/enqueue", this::enqueue);
         rest.post("v1/call/dequeue", call -> {
             calls(call.state).queue.remove(call.user().id);
@@ -209,6 +212,30 @@ public final class CallApi implements StubBackend.Endpoints {
             call.state.emit(request[0], "gift_reject", Rest.obj("username", user.username));
             return new Rest.TopLevel(Rest.obj("success", true));
         });
+        // A report made from a call: it does not block the partner, and its reason and message come
+        // afterwards (v1/users/report/message, the profile part's) with the screenshot the app took.
+        rest.post("v1/users/{withId}/reportWithoutBan", call -> {
+            State.User user = call.user();
+            State.User with = call.userParam("withId");
+            if (user.id.equals(with.id)) {
+                throw new ApiError("DISALLOWED_ACTION");
+            }
+            ProfileApi.Profiles profiles = ProfileApi.profiles(call.state);
+            ProfileApi.Report report = new ProfileApi.Report(profiles.nextId("report"), user.id, with.id, "NO_REASON");
+            profiles.reports.put(report.id, report);
+            return Rest.obj("id", report.id);
+        });
+        rest.post("v1/users/report/photo", call -> {
+            State.User user = call.user();
+            ProfileApi.Report report = ProfileApi.profiles(call.state).reports.get(call.str("id"));
+            if (report == null || !report.reporterId.equals(user.id)) {
+                throw new ApiError("REPORT_NOT_FOUND", null, 404);
+            }
+            String filename = uploaded(call, "filename");
+            calls(call.state).reportPhotos.computeIfAbsent(report.id, k -> new ArrayList<>())
+                    .add(Rest.obj("filename", filename, "callType", call.optStr("callType")));
+            return null;
+        });
         rest.post("v1/screenshot/nsfw", call -> screenshot(call, "nsfw"));
         rest.post("v1/screenshot/uploaded", call -> screenshot(call, "uploaded"));
         // The peers' offer, answer and candidates, passed on to the other side of the call
@@ -265,13 +292,22 @@ public final class CallApi implements StubBackend.Endpoints {
             throw new ApiError("DISALLOWED_ACTION");
         }
         JsonObject body = call.body();
-        Map<String, Object> shot = Rest.obj("kind", kind, "userId", user.id, "filename", call.str("filename"),
+        Map<String, Object> shot = Rest.obj("kind", kind, "userId", user.id, "filename", uploaded(call, "filename"),
                 "faceDetected", body.has("faceDetected") && body.get("faceDetected").getAsBoolean());
         if (body.has("reason")) shot.put("reason", call.optStr("reason"));
         if (body.has("nsfwConfidence")) shot.put("nsfwConfidence", body.get("nsfwConfidence").getAsDouble());
         calls(call.state).screenshots.add(shot);
         calls(call.state).screenshotRequests.remove(user.id);
         return null;
+    }
+
+    /** The name of a file the app put in the moderation bucket; refused when it is not there. */
+    private static String uploaded(Rest.Call call, String field) {
+        String filename = call.str(field);
+        if (!StorageApi.storage(call.state).has(MODERATION_BUCKET, filename)) {
+            throw new ApiError("FILE_NOT_FOUND", Rest.obj("filename", filename), 404);
+        }
+        return filename;
     }
 
     /**
@@ -304,8 +340,14 @@ public final class CallApi implements StubBackend.Endpoints {
             return Rest.obj("suspension", null, "missedMatch", null);
         }
         if ("female".equals(partner.gender) && !chargeFemaleMatch(state, calls, user)) {
+            // The missed-match screen plays the partner's story; without one the user just waits.
+            StoryApi.Story story = latestStory(state, partner);
+            if (story == null) {
+                calls.queue.put(user.id, lookingFor);
+                return Rest.obj("suspension", null, "missedMatch", null);
+            }
             throw new ApiError("INSUFFICIENT_CREDITS", Rest.obj("suspension", null,
-                    "missedMatch", missedMatch(state, partner)));
+                    "missedMatch", missedMatch(partner, story)));
         }
         calls.queue.remove(partner.id);
         PreMatch preMatch = new PreMatch(calls.nextId("prematch"), partner.id, user.id,
@@ -345,10 +387,21 @@ public final class CallApi implements StubBackend.Endpoints {
         return true;
     }
 
-    /** MissedMatch: whom the user missed. */
-    private static Map<String, Object> missedMatch(State state, State.User partner) {
+    private static StoryApi.Story latestStory(State state, State.User user) {
         Instant now = Instant.now();
-        return Rest.obj("story", Rest.obj("id", "story-" + partner.id),
+        StoryApi.Story latest = null;
+        for (StoryApi.Story story : StoryApi.stories(state).byId.values()) {
+            if (story.userId.equals(user.id) && story.live(now) && (latest == null || story.createdAt.isAfter(latest.createdAt))) {
+                latest = story;
+            }
+        }
+        return latest;
+    }
+
+    /** MissedMatch: whom the user missed, and their story. */
+    private static Map<String, Object> missedMatch(State.User partner, StoryApi.Story story) {
+        Instant now = Instant.now();
+        return Rest.obj("story", Rest.obj("id", story.id),
                 "with", Rest.obj("id", partner.id, "username", partner.username, "gender", partner.gender,
                         "photo", partner.photo == null ? Rest.obj("displayUrl", "") : partner.photo),
                 "expiresAt", date(now.plus(1, ChronoUnit.DAYS)), "date", date(now),
