@@ -5,6 +5,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -14,11 +17,13 @@ import com.evviren.hola.app.data.network.socket.SocketManager
 import com.evviren.hola.app.databinding.ActivityRandomCallBinding
 import com.evviren.hola.app.mvvm.call.ConnectionState
 import com.evviren.hola.app.mvvm.call.ContinueConversationDialogFragment
+import com.evviren.hola.app.mvvm.chat.ChatFragment
 import com.evviren.hola.app.mvvm.main.MainActivity
 import com.evviren.hola.app.mvvm.main.calls.StartCallFragment
 import com.evviren.hola.app.mvvm.subscriptions.SubscriptionDialogActivity
 import com.evviren.hola.stub.backend.CallApi
 import com.evviren.hola.stub.backend.State
+import com.evviren.hola.stub.backend.StoryFixture
 import com.evviren.hola.stub.backend.StubBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,6 +37,7 @@ import org.kodein.di.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.webrtc.Camera1Enumerator
 
 /** Random video calls (jobs C1–C9), from the Calls tab of the main screen, against the stand-in backend. */
@@ -103,6 +109,25 @@ class RandomCallTest {
 
         AppHost.runUntil { bob.connected && call.viewModel.currentState == ConnectionState.IN_CALL }
         assertTrue(bob.events.none { it.first == "signal" })
+    }
+
+    /** C3: reporting the partner sends the report with the partner's frame, its reason, and ends the call. */
+    @Test
+    fun reportPartnerWithScreenshot() {
+        val bob = peer("Bob", "male").apply { enqueue() }
+        val call = openCallScreen()
+        val binding = binding(call)
+        AppHost.runUntil { bob.connected && binding.remoteSurfaceView.lastFrame != null }
+
+        binding.imageViewReport.performClick()
+        val reasons = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerview)
+        reasons.measure(0, 0)
+        reasons.layout(0, 0, 1080, 1920)
+        reasons.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        AppHost.runUntil { bob.events.any { it.first == "end_call" } }
+        assertEquals("report", CallApi.calls(backend.state).calls[bob.callId]!!.endReason)
+        AppHost.runUntil { CallApi.calls(backend.state).reportPhotos.values.flatten().any { it["callType"] == "random" } }
     }
 
     /** C4: the NSFW check scores the app's own camera frames and reports a positive one with its screenshot. */
@@ -177,6 +202,42 @@ class RandomCallTest {
         AppHost.runUntil { bob.events.any { it.first == "end_call" } }
         assertEquals("INSUFFICIENT_CREDITS", CallApi.calls(backend.state).calls[bob.callId]!!.endReason)
         AppHost.runUntil { call.viewModel.displayStoreDialog.value == true }
+    }
+
+    /**
+     * C8: without the credits a match with a woman past the day's free ones costs, the match is
+     * missed: the missed-match screen shows whom, with their story.
+     */
+    @Test
+    fun missedMatchWithoutCredits() {
+        self.gender = "male"
+        self.credits = 0
+        CallApi.calls(backend.state).freeFemaleMatchesPerDay = 0
+        val eve = peer("Eve", "female")
+        StoryFixture.share(backend, eve.user, eve.session)
+        eve.enqueue()
+        val call = openCallScreen()
+
+        AppHost.runUntil { binding(call).flMissedMatch.visibility == View.VISIBLE }
+        AppHost.runUntil { call.supportFragmentManager.fragments.any { it is MissedMatchFragment && it.isResumed } }
+        assertTrue(CallApi.calls(backend.state).queue.containsKey(eve.user.id))
+    }
+
+    /** C9: once the pass wait is over the chat opens over the call, and the partner's messages show there. */
+    @Test
+    fun chatInsideTheCall() {
+        val bob = peer("Bob", "male").apply { enqueue() }
+        val call = openCallScreen()
+        AppHost.runUntil { call.supportFragmentManager.fragments.any { it is ChatFragment && it.isResumed } }
+
+        bob.post("v1/chat/message", """{"withId":"${self.id}","type":"text","text":"hi from Bob"}""")
+        AppHost.runUntil { texts(call.window.decorView).contains("hi from Bob") }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun peer(name: String, gender: String) = RemotePeer(backend, app, name, gender).also { peers.add(it) }

@@ -39,7 +39,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 class RemotePeer(private val backend: StubBackend, context: Context, name: String, gender: String) {
     val user: State.User = backend.state.userForIdentity("google", "peer-$name-${System.nanoTime()}", "DE", "en")
-    private val session: State.Session
+    val session: State.Session
     private val http = OkHttpClient()
     private val main = Handler(Looper.getMainLooper())
     private val socket: Socket
