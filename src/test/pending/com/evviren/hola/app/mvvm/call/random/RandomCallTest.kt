@@ -61,9 +61,16 @@ class RandomCallTest {
     @After
     fun tearDown() {
         Camera1Enumerator.scene = null
-        CallApi.calls(backend.state).viaSocket = true
         peers.forEach { it.close() }
-        CallApi.calls(backend.state).queue.clear()
+        // The backend is shared by the tests of this JVM: its call settings go back to their defaults
+        CallApi.calls(backend.state).apply {
+            queue.clear()
+            harassers.clear()
+            viaSocket = true
+            freeFemaleMatchesPerDay = 5
+            continueOfferMs = 15000
+        }
+        backend.state.general["randomCallTimeToPassUntilCreditCheck"] = 60000
     }
 
     /** C1: a single gender needs a subscription; both genders is stored. */
