@@ -1,9 +1,8 @@
 /*
  * Stand-in for the app's backend, which can't be had (test scope, not the app's code): gifts. The
- * gift catalogue (what each costs in credits and is worth in diamonds), the user's credits, and
- * sending a gift, which spends the sender's credits. A gift sent in a live stream goes to the stream
- * part; gifts outside a stream (chat, calls, stories) belong to their own parts and are refused here
- * until one takes them.
+ * gift catalogue (what each costs in credits and is worth in diamonds) and sending a gift, which
+ * spends the sender's credits. A gift sent in a live stream goes to the stream part; gifts outside a
+ * stream (chat, calls, stories) belong to their own parts and are refused here until one takes them.
  */
 package com.evviren.hola.stub.backend;
 
@@ -36,7 +35,6 @@ final class GiftApi implements StubBackend.Endpoints {
             }
             return Rest.obj("items", items);
         });
-        rest.get("v1/user/credits", call -> Rest.obj("credits", String.valueOf(call.user().credits)));
         rest.post("v1/gift/send", GiftApi::send);
     }
 

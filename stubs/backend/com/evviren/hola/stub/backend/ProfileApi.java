@@ -285,6 +285,8 @@ final class ProfileApi implements StubBackend.Endpoints {
         Map<String, Instant> following = profiles(state).follows.computeIfAbsent(user.id, k -> new LinkedHashMap<>());
         if (following.remove(with.id) == null) {
             following.put(with.id, Instant.now());
+            JsonElement body = call.bodyElement();
+            StreamApi.followed(state, user, with, body != null && body.isJsonObject() ? call.optStr("streamId") : null);
         }
         return null;
     }
@@ -327,6 +329,7 @@ final class ProfileApi implements StubBackend.Endpoints {
         Report report = new Report(profiles.nextId("report"), user.id, with.id, reason == null ? "NO_REASON" : reason);
         profiles.reports.put(report.id, report);
         user.blocked.add(with.id);
+        StreamApi.reported(state, user, with, call.optStr("streamId"));
         Map<String, Instant> following = profiles.follows.get(user.id);
         if (following != null) {
             following.remove(with.id);

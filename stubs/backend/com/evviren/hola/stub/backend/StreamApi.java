@@ -26,7 +26,6 @@ final class StreamApi implements StubBackend.Endpoints {
 
     static final int BOOST_MINUTES = 5;
     static final String APP_SOURCE = "HOLA";
-    static final String NO_IMAGE = "no_image.jpg";
 
     /** Live-stream state, shared with the other parts through State.area(Streams.class, ...). */
     static final class Streams {
@@ -159,7 +158,7 @@ final class StreamApi implements StubBackend.Endpoints {
         rest.get("v1/users/{id}/photos", this::photos);
         rest.get("v1/users/{id}/photos/count", call -> {
             call.user();
-            return Rest.obj("count", photos(call.state, call.userParam("id")).size());
+            return Rest.obj("count", ProfileApi.profiles(call.state).photos.getOrDefault(call.userParam("id").id, List.of()).size());
         });
     }
 
@@ -384,8 +383,8 @@ final class StreamApi implements StubBackend.Endpoints {
                     gifts++;
                 }
             }
-            page.add(Rest.obj("with", streamUser(state, viewer), "follow", follows(state, user.id, id),
-                    "following", follows(state, id, user.id), "giftCount", gifts));
+            page.add(Rest.obj("with", streamUser(state, viewer), "follow", ProfileApi.follows(state, user.id, id),
+                    "following", ProfileApi.follows(state, id, user.id), "giftCount", gifts));
         });
         return Rest.obj("viewers", page, "hasMore", hasMore);
     }
@@ -465,7 +464,7 @@ final class StreamApi implements StubBackend.Endpoints {
     private Object photos(Rest.Call call) {
         call.user();
         State.User user = call.userParam("id");
-        List<Map<String, Object>> photos = photos(call.state, user);
+        List<Map<String, Object>> photos = ProfileApi.profiles(call.state).photos.getOrDefault(user.id, List.of());
         List<Map<String, Object>> page = new ArrayList<>();
         boolean hasMore = page(call, photos, page::add);
         return Rest.obj("hasMore", hasMore, "photos", page);
@@ -566,9 +565,9 @@ final class StreamApi implements StubBackend.Endpoints {
         Map<String, Object> photo = user.photo;
         if (photo == null) {
             String now = ChatApi.format(Instant.now());
-            photo = Rest.obj("mimeType", "image/jpeg", "uploaded", false, "deleted", false, "filename", NO_IMAGE,
-                    "size", Rest.obj("width", 0, "height", 0), "createdAt", now, "updatedAt", now, "id", NO_IMAGE,
-                    "url", NO_IMAGE, "displayUrl", NO_IMAGE, "reaction", null);
+            photo = Rest.obj("mimeType", "image/jpeg", "uploaded", false, "deleted", false, "filename", ProfileApi.NO_IMAGE,
+                    "size", Rest.obj("width", 0, "height", 0), "createdAt", now, "updatedAt", now, "id", ProfileApi.NO_IMAGE,
+                    "url", ProfileApi.NO_IMAGE, "displayUrl", ProfileApi.NO_IMAGE, "reaction", null);
         }
         return Rest.obj("id", user.id, "username", user.username == null ? "" : user.username, "photo", photo);
     }
@@ -584,16 +583,6 @@ final class StreamApi implements StubBackend.Endpoints {
                 "expirationDate", ChatApi.format(g.createdAt.plus(7, ChronoUnit.DAYS)), "diamonds", g.diamonds,
                 "deleted", false, "createdAt", ChatApi.format(g.createdAt), "updatedAt", ChatApi.format(g.updatedAt),
                 "expired", false, "id", g.id);
-    }
-
-    /** The photos on a user's card: the profile photo until the profile part keeps a user's photos. */
-    private static List<Map<String, Object>> photos(State state, State.User user) {
-        return user.photo == null ? List.of() : List.of(user.photo);
-    }
-
-    /** Whether follower follows user: none until the profile part keeps the follows. */
-    private static boolean follows(State state, String follower, String user) {
-        return false;
     }
 
     private static boolean boosted(Stream s, Instant now) {
