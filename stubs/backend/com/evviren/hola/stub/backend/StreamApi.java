@@ -562,7 +562,7 @@ final class StreamApi implements StubBackend.Endpoints {
     }
 
     /** StreamUser: a user with no photo yet shows the placeholder image. */
-    private static Map<String, Object> streamUser(State state, State.User user) {
+    static Map<String, Object> streamUser(State state, State.User user) {
         Map<String, Object> photo = user.photo;
         if (photo == null) {
             String now = ChatApi.format(Instant.now());
@@ -573,7 +573,7 @@ final class StreamApi implements StubBackend.Endpoints {
         return Rest.obj("id", user.id, "username", user.username == null ? "" : user.username, "photo", photo);
     }
 
-    private static Map<String, Object> stream(Stream s, Instant now) {
+    static Map<String, Object> stream(Stream s, Instant now) {
         return Rest.obj("userId", s.userId, "startedAt", ChatApi.format(s.startedAt), "endedAt", ChatApi.format(s.endedAt),
                 "id", s.id, "language", s.language, "popular", boosted(s, now), "source", s.source,
                 "boostExpiresAt", ChatApi.format(s.boostExpiresAt), "vodUrl", s.vodUrl);
@@ -596,7 +596,7 @@ final class StreamApi implements StubBackend.Endpoints {
         return false;
     }
 
-    private static boolean boosted(Stream s, Instant now) {
+    static boolean boosted(Stream s, Instant now) {
         return s.boostExpiresAt != null && s.boostExpiresAt.isAfter(now);
     }
 
