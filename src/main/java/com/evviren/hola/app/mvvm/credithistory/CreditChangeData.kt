@@ -1,6 +1,6 @@
 package com.evviren.hola.app.mvvm.credithistory
 
 /**
- * photoId and text may be null; positive is always set.
+ * iconResId and amount may be null; incoming is always set.
  */
-data class CreditChangeData(var photoId: Int?, var text: String?, var positive: Boolean)
+data class CreditChangeData(var iconResId: Int?, var amount: String?, var incoming: Boolean)

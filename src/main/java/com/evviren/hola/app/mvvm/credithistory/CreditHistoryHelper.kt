@@ -29,7 +29,7 @@ fun creditHistoryText(
     // a gift name through ResourceManager.
     val giftName = type?.run {
         if (creditHistoryReason == CreditHistoryReason.CASHED_OUT.reason) {
-            type.toUpperCase(Locale.ROOT)
+            type.uppercase(Locale.ROOT)
         } else {
             ResourceManager(context).getGiftNameString(type)
         }

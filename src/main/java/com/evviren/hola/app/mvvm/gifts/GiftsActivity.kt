@@ -49,7 +49,7 @@ class GiftsActivity : BaseActivity<GiftsViewModel>(), GiftsDependencyProvider {
         )
     }
 
-    private val giftsBinding: ActivityGiftsBinding by lazy { binding as ActivityGiftsBinding }
+    val giftsBinding: ActivityGiftsBinding by lazy { binding as ActivityGiftsBinding }
     var currentPage = 1
     private var totalPage = 10
     var isLastPage = false

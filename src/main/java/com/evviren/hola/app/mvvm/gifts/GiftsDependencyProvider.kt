@@ -5,5 +5,5 @@ interface GiftsDependencyProvider {
      * Implementers choose which repository is returned; nothing here requires the same instance
      * each call.
      */
-    fun getGiftsRepository() : GiftsRepository
+    val giftsRepository : GiftsRepository
 }

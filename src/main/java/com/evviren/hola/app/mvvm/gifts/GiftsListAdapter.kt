@@ -50,7 +50,7 @@ class GiftsListAdapter(
      */
     override fun onBindViewHolder(holder: GiftsItemViewHolder, position: Int) {
         val itemBinding = GiftsListItemBinding.bind(holder.itemView)
-        val binding = activity.binding
+        val binding = activity.giftsBinding
         val item = giftUsers[position]
         // Items with an empty id only keep their slot in the grid
         if (item.id == ""){
@@ -196,7 +196,7 @@ class GiftsListAdapter(
      * or `!!` throws.
      */
     private fun convertDiamonds(id: String) {
-        val binding = activity.binding
+        val binding = activity.giftsBinding
         if (viewModel.isGiftExpiredObservableField.get()!! == false){
             if(viewModel.sendingGiftStateObservableField.get() == "claimed"){
                 viewModel.convertGift(id)

@@ -62,7 +62,7 @@ class GiftsRepository(var context: Context? = null) : DIAware {
      * Read from preferences on every access, so a changed token is picked up without rebuilding
      * the repository.
      */
-    val authToken: String get() = preferenceProvider.getToken()
+    val authToken: String? get() = preferenceProvider.getToken()
 
     fun getGiftCount(): Disposable {
 

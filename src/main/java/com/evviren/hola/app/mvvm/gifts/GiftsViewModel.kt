@@ -46,13 +46,13 @@ class GiftsViewModel(private val giftsDependencyProvider: GiftsDependencyProvide
      * These are the repository's own LiveData objects, read once at construction, so results of
      * the calls below reach observers only through them.
      */
-    var getGiftCountLiveData: MutableLiveData<GiftCountData?> = giftsDependencyProvider.giftsRepository.getGiftCountLiveData()
-    var getUserGiftsLiveData: MutableLiveData<UserGiftsData?> = giftsDependencyProvider.giftsRepository.getUserGiftsLiveData()
-    var getGiftInfoLiveData: MutableLiveData<GiftInfoData?> = giftsDependencyProvider.giftsRepository.getGiftInfoLiveData()
-    var getGiftInfoSecondLiveData: MutableLiveData<GiftInfoData?> = giftsDependencyProvider.giftsRepository.getGiftInfoSecondLiveData()
-    var getGiftInfoLastLiveData: MutableLiveData<GiftInfoData?> = giftsDependencyProvider.giftsRepository.getGiftInfoLastLiveData()
-    var getConvertDiamondsLiveData: MutableLiveData<GiftConvertData?> = giftsDependencyProvider.giftsRepository.getConvertGiftLiveData()
-    var getTransactionStatusLiveData: MutableLiveData<TransactionStatusData?> = giftsDependencyProvider.giftsRepository.getTransactionStatusLiveData()
+    var getGiftCountLiveData: MutableLiveData<GiftCountData> = giftsDependencyProvider.giftsRepository.giftCountLiveData
+    var getUserGiftsLiveData: MutableLiveData<UserGiftsData> = giftsDependencyProvider.giftsRepository.userGiftsLiveData
+    var getGiftInfoLiveData: MutableLiveData<GiftInfoData> = giftsDependencyProvider.giftsRepository.giftInfoLiveData
+    var getGiftInfoSecondLiveData: MutableLiveData<GiftInfoData> = giftsDependencyProvider.giftsRepository.giftInfoSecondLiveData
+    var getGiftInfoLastLiveData: MutableLiveData<GiftInfoData> = giftsDependencyProvider.giftsRepository.giftInfoLastLiveData
+    var getConvertDiamondsLiveData: MutableLiveData<GiftConvertData> = giftsDependencyProvider.giftsRepository.convertGiftLiveData
+    var getTransactionStatusLiveData: MutableLiveData<TransactionStatusData> = giftsDependencyProvider.giftsRepository.transactionStatusLiveData
 
 
     fun getGiftCount() {
@@ -106,7 +106,7 @@ class GiftsViewModel(private val giftsDependencyProvider: GiftsDependencyProvide
      * May be null; the value is returned unchanged.
      */
     fun getAuthToken(): String? {
-        return giftsDependencyProvider.giftsRepository.getAuthToken()
+        return giftsDependencyProvider.giftsRepository.authToken
     }
 
     fun setSeekBarPoint(point: Int) {

@@ -174,7 +174,7 @@ class PendingTransferBottomSheet: BaseBottomSheetDialogFragment<PendingTransferB
      */
     private fun getSpannedText(spanString: String, firstVar: String, secondVar: String, thirdVar: String): CharSequence {
         //extract font
-        val customFont = ResourcesCompat.getFont(requireContext(), R.font.nunito_black)
+        val customFont = ResourcesCompat.getFont(requireContext(), R.font.nunito_black)!!
 
         // Convert the string to a SpannableStringBuilder
         //spannable allows no editing

@@ -27,7 +27,7 @@ class PendingTransferBottomSheetRepository: BaseRepository(), DIAware {
         // Dagger fills apiService here, before any method can use it.
         HolaApp.appComponent.inject(this)
     }
-    override val di: DI by HolaApp.appInstance.di()
+    override val di: DI by di(HolaApp.appInstance)
     /**
      * Resolved from Kodein on first use.
      */
@@ -50,6 +50,6 @@ class PendingTransferBottomSheetRepository: BaseRepository(), DIAware {
                 })
         // Kept in the composite so the request can be disposed with the repository's other
         // subscriptions.
-        getCompositeDisposable().add(disposable)
+        compositeDisposable.add(disposable)
     }
 }

@@ -15,6 +15,7 @@ import com.evviren.hola.app.extensions.dpToPx
 import com.evviren.hola.app.extensions.getColorFromRes
 import com.evviren.hola.app.mvvm.profile.RecyclerViewItemClickListener
 import com.evviren.hola.app.mvvm.util.DrawableUtil
+import com.evviren.hola.app.mvvm.util.DrawableUtil.setAttributes
 import com.evviren.hola.app.mvvm.util.getPriceInfoModel
 import com.evviren.hola.app.provider.helper.DisplayUtils
 import java.util.concurrent.TimeUnit
@@ -90,7 +91,7 @@ class NewCreditsBottomSheetAdapter(
     ) : NewCreditsViewHolder(binding.root) {
         init {
             binding.seeMoreText.background = GradientDrawable().also {
-                DrawableUtil.setAttributes(it, itemView.context, R.color.white, 10F)
+                it.setAttributes(itemView.context, R.color.white, 10F)
             }
             // Taps within 300 ms of the first one are dropped, so a quick double tap reports one
             // click.
@@ -117,7 +118,7 @@ class NewCreditsBottomSheetAdapter(
                     )
                 )
                 binding.emoji.background = GradientDrawable().also {
-                    DrawableUtil.setAttributes(it, this, R.color.white, 30F)
+                    it.setAttributes(this, R.color.white, 30F)
                 }
             }
         }
@@ -134,16 +135,16 @@ class NewCreditsBottomSheetAdapter(
         init {
             with(binding.root) {
                 background = GradientDrawable().also {
-                    DrawableUtil.setAttributes(
-                        it, context, R.color.chat_incoming_text_message_background, 10F
+                    it.setAttributes(
+                        context, R.color.chat_incoming_text_message_background, 10F
                     )
                     it.setStroke(dpToPx(1F), context.getColorFromRes(R.color.white))
                 }
             }
             with(binding.buyButton) {
                 background = GradientDrawable().also {
-                    DrawableUtil.setAttributes(
-                        it, context, R.color.store_bottom_sheet_buy_background_color, 10F
+                    it.setAttributes(
+                        context, R.color.store_bottom_sheet_buy_background_color, 10F
                     )
                 }
             }
@@ -154,8 +155,7 @@ class NewCreditsBottomSheetAdapter(
 
             with(binding.productImage) {
                background = GradientDrawable().also {
-                        DrawableUtil.setAttributes(
-                            it,
+                        it.setAttributes(
                             context,
                             R.color.white,
                             32F

@@ -97,7 +97,7 @@ class StoreActivity : BaseActivity<StoreViewModel>(), InAppBilling.InAppBillingL
         )
         // The list starts as a single Loading row until the first product details arrive.
         sheetAdapter = StoreBottomSheetAdapter(mutableListOf(StoreSheetItem.Loading), object :
-            RecyclerViewItemClickListener<StoreBottomSheetAdapter.StoreBottomSheetViewHolder<*>>() {
+            RecyclerViewItemClickListener<StoreBottomSheetAdapter.StoreBottomSheetViewHolder<*>> {
             override fun onItemClick(
                 viewHolder: StoreBottomSheetAdapter.StoreBottomSheetViewHolder<*>,
                 position: Int
@@ -168,8 +168,8 @@ class StoreActivity : BaseActivity<StoreViewModel>(), InAppBilling.InAppBillingL
                                 val creditItemList = productList.map { products ->
                                     StoreSheetItem.ProductItem(
                                         products = products,
-                                        next = it!!.first { it.productId == products.androidProductId },
-                                        skuDetails =
+                                        productDetails = it!!.first { it.productId == products.androidProductId },
+                                        referencedProductDetail =
                                         if (products.androidReferenceProductId.isNullOrEmpty()) {
                                             null
                                         } else {

@@ -159,7 +159,7 @@ class StoreBottomSheet(
                 drawable.cornerRadius = DisplayUtils.dpToPx(10f, context).toFloat()
                 drawable.setColor(ContextCompat.getColor(context, R.color.white))
                 drawable.setStroke(
-                    DisplayUtils.dpToPx(2f, context),
+                    DisplayUtils.dpToPx(2f, context).toInt(),
                     ContextCompat.getColor(context, R.color.store_match_both_gender_stroke_color)
                 )
                 background = drawable
@@ -272,7 +272,7 @@ class StoreBottomSheet(
                     it.data.run {
                         // Nothing is rebuilt unless store data was persisted, so the list keeps
                         // its header and Loading rows until then.
-                        if (SharedPrefRepository().storeData != null) {
+                        if (SharedPrefRepository().getStoreData() != null) {
                             inAppBilling.queryProductDetailsAsyncFlow()
                                 .flowOn(Dispatchers.IO)
                                 .onEach { productDetailsList ->
@@ -297,7 +297,7 @@ class StoreBottomSheet(
                                         }
                                     }
 
-                                    SharedPrefRepository().storeData?.let { storeData ->
+                                    SharedPrefRepository().getStoreData()?.let { storeData ->
                                         storeData.products
                                             .filter { product ->
                                                 productDetailsList?.any { it.productId == product.androidProductId } == true
@@ -355,7 +355,7 @@ class StoreBottomSheet(
      * Acts only after a StoreDataSuccessEvent has set storeData. Syncing runs first because
      * getStoreInfo reads the persisted store data that the sync step works with.
      */
-    override fun singleDetails(productDetailsList: List<ProductDetails>) {
+    override fun singleDetails(productDetailsList: MutableList<ProductDetails>) {
         storeData?.run {
             inAppBilling.syncStoreDataAndSkuDetails(this)
             getStoreInfo()
@@ -388,7 +388,7 @@ class StoreBottomSheet(
         }
     }
 
-    override fun subscriptionDetails(productDetailsList: List<ProductDetails>) { }
+    override fun subscriptionDetails(productDetailsList: MutableList<ProductDetails>) { }
 
     private fun getFreeCredits() {
         compositeDisposable.add(

@@ -257,10 +257,10 @@ class StoreBottomSheetAdapter constructor(
 
             itemView.let {
                 it.findViewById<AppCompatTextView>(R.id.headerTitle)
-                    .text = item.title
+                    .setText(item.title)
 
                 it.findViewById<AppCompatTextView>(R.id.headerBody)
-                    .text = item.message
+                    .setText(item.message)
             }
         }
     }
@@ -518,7 +518,7 @@ class StoreBottomSheetAdapter constructor(
             val size = DisplayUtils.dpToPx(
                 64F,
                 productImage.context
-            )
+            ).toInt()
 
             val drawable = GradientDrawable()
             drawable.shape = GradientDrawable.OVAL
@@ -600,7 +600,7 @@ class StoreBottomSheetAdapter constructor(
             val size = DisplayUtils.dpToPx(
                 64F,
                 productImage.context
-            )
+            ).toInt()
 
             val drawable = GradientDrawable()
             drawable.shape = GradientDrawable.OVAL

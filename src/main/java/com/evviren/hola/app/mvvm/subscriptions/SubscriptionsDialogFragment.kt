@@ -51,7 +51,7 @@ class SubscriptionsDialogFragment : BaseDialogFragment<SubscriptionsDialogViewMo
     }
 
     override val viewModelBinder by lazy {
-        DefaultViewModelBinder<SubscriptionsDialogFragmentBinding>(this::getDialogView)
+        DefaultViewModelBinder<SubscriptionsDialogFragmentBinding> { dialogView }
     }
 
     private val viewBinding: SubscriptionsDialogFragmentBinding by lazy {
@@ -80,7 +80,7 @@ class SubscriptionsDialogFragment : BaseDialogFragment<SubscriptionsDialogViewMo
         }
 
         val continueListener = View.OnClickListener {
-            viewModel.selectedProductDetails?.let { productDetails ->
+            viewModel.getSelectedProductDetails()?.let { productDetails ->
             viewModel.progressVisible.set(true)
             inAppBilling.startPurchaseFlow(productDetails.productId, BillingClient.ProductType.SUBS)
         }
@@ -98,9 +98,8 @@ class SubscriptionsDialogFragment : BaseDialogFragment<SubscriptionsDialogViewMo
     viewBinding.ivMamboPlus.visibility = View.VISIBLE
     }
 
-    override fun getResourceManager(): ResourceManager {
-        return ResourceManager(requireActivity().applicationContext)
-    }
+    override val resourceManager: ResourceManager
+        get() = ResourceManager(requireActivity().applicationContext)
 
     override fun getLayoutResId(): Int {
         return R.layout.subscriptions_dialog_fragment
@@ -265,11 +264,11 @@ class SubscriptionsDialogFragment : BaseDialogFragment<SubscriptionsDialogViewMo
         inAppBilling.getSkuDetails(listOfSkus, BillingClient.ProductType.SUBS)
     }
 
-    override fun singleDetails(productDetailsList: List<ProductDetails>) {
+    override fun singleDetails(productDetailsList: MutableList<ProductDetails>) {
         TODO("Not yet implemented")
     }
 
-    override fun subscriptionDetails(productDetailsList: List<ProductDetails>) {
+    override fun subscriptionDetails(productDetailsList: MutableList<ProductDetails>) {
         // Billing details can arrive before any store data has been observed; without this guard,
         // reading the lateinit storeData would throw. The received product list is not read here.
         if (!this::storeData.isInitialized) return

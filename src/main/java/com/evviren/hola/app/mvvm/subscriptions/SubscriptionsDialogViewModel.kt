@@ -63,13 +63,13 @@ class SubscriptionsDialogViewModel(var subscriptionsDialogDependencyProvider: Su
             val storeData = response.data
             // Cached before posting so a later getStoreDataFromPref reads it instead of fetching
             // again.
-            SharedPrefRepository().storeData = storeData
+            SharedPrefRepository().setStoreData(storeData)
             storeDataWithoutSkuLiveData.postValue(storeData)
          }) { throwable: Throwable? -> }
    }
 
    fun getStoreDataFromPref(inAppBilling: InAppBilling) {
-      val storeData = SharedPrefRepository().storeData
+      val storeData = SharedPrefRepository().getStoreData()
       // Missing cache or an empty subscription list falls back to the network fetch.
       if (storeData != null && !storeData!!.subscriptions.isNullOrEmpty()) {
 
