@@ -7,7 +7,7 @@
  * connect, end, dequeue and busy, the harasser reveal, the time limit (after
  * randomCallTimeToPassUntilCreditCheck the payer is charged continueCall credits, or offered to continue
  * until continueOfferMs passes, then told insufficient_credits), asking the partner for a gift, reporting
- * the partner (without a block) with the screenshot, and the moderation screenshots.
+ * the partner (without a block) with the screenshot, the moderation screenshots, and the user's credits.
  */
 package com.evviren.hola.stub.backend;
 
@@ -147,6 +147,7 @@ public final class CallApi implements StubBackend.Endpoints {
             }
             return null;
         });
+        rest.get("v1/user/credits", call -> Rest.obj("credits", String.valueOf(call.user().credits)));
         rest.post("v1/call/enqueue", this::enqueue);
         rest.post("v1/call/dequeue", call -> {
             calls(call.state).queue.remove(call.user().id);
