@@ -7,6 +7,6 @@ import com.evviren.hola.app.managers.ResourceManager
  * created.
  */
 interface AuthenticationDependencyProvider {
-    val resourceManager: ResourceManager
-    val authenticationRepository: AuthenticationRepository
+    fun getResourceManager(): ResourceManager
+    fun getAuthenticationRepository(): AuthenticationRepository
 }

@@ -36,12 +36,12 @@ class AuthenticationViewModel(private val authenticationDP: AuthenticationDepend
 
     init {
         compositeDisposable.add(authenticationDP.getAuthenticationRepository()
-            .getState()
+            .state
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Persists each state before the UI reacts. The input is cleared so each step
                 // starts empty.
-                authenticationDP.getAuthenticationRepository().getSharedPrefRepository().setAuthenticationState(it)
+                authenticationDP.getAuthenticationRepository().sharedPrefRepository.setAuthenticationState(it)
                 inputText.set("")
                 authState.postValue(it)
                 when(it) {
@@ -103,8 +103,8 @@ class AuthenticationViewModel(private val authenticationDP: AuthenticationDepend
         // The prefix and national number are joined with no separator and shown bold in white on a
         // new line.
         setDescriptionText(((authenticationDP.getResourceManager().getString(R.string.auth_code_description) +
-                " <br><b><font color=\"#FFFFFF\">" + authenticationDP.getAuthenticationRepository().getCountryPrefix() +
-                authenticationDP.getAuthenticationRepository().getNationalNumber() + "</font></b>")))
+                " <br><b><font color=\"#FFFFFF\">" + authenticationDP.getAuthenticationRepository().countryPrefix +
+                authenticationDP.getAuthenticationRepository().nationalNumber + "</font></b>")))
         prefixVisibility.set(false)
     }
 
@@ -174,7 +174,7 @@ class AuthenticationViewModel(private val authenticationDP: AuthenticationDepend
 
     fun onCountrySelected(flag: String, dialCode: String) {
         prefixText.set("$flag $dialCode")
-        authenticationDP.getAuthenticationRepository().setCountryPrefix(dialCode)
+        authenticationDP.getAuthenticationRepository().countryPrefix = dialCode
     }
 
     fun onFlagClicked() {
@@ -259,16 +259,16 @@ class AuthenticationViewModel(private val authenticationDP: AuthenticationDepend
         return authState
     }
 
-    fun getAwsAccessToken() = authenticationDP.getAuthenticationRepository().getAwsAccessToken()
+    fun getAwsAccessToken() = authenticationDP.getAuthenticationRepository().awsAccessToken
 
-    fun getPhoneNumber() = authenticationDP.getAuthenticationRepository().getPhoneNumber()
+    fun getPhoneNumber() = authenticationDP.getAuthenticationRepository().phoneNumber
 
-    fun getInvalidPhoneNumberLiveData(): LiveData<String>{
-        return authenticationDP.getAuthenticationRepository().getInvalidPhoneNumberLiveData()
+    fun getInvalidPhoneNumberLiveData(): LiveData<String?>{
+        return authenticationDP.getAuthenticationRepository().invalidPhoneNumberLiveData
     }
 
     fun getWrongSmsVerificationCodeLiveData(): LiveData<Boolean>{
-        return authenticationDP.getAuthenticationRepository().getWrongSmsVerificationCodeLiveData()
+        return authenticationDP.getAuthenticationRepository().wrongSmsVerificationCodeLiveData
     }
 
     companion object {
