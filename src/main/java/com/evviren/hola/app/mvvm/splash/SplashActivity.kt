@@ -61,8 +61,9 @@ class SplashActivity : BaseActivity<EmptyViewModel>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Also hands results to the visible fragment.
-        supportFragmentManager.currentFragment?.onActivityResult(requestCode, resultCode, data)
+        // Also hands results to the visible fragment (the navigation graph's current one).
+        (supportFragmentManager.currentFragment ?: supportFragmentManager.primaryNavigationFragment
+            ?.childFragmentManager?.primaryNavigationFragment)?.onActivityResult(requestCode, resultCode, data)
     }
 
     companion object{
