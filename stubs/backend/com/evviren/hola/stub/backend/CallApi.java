@@ -322,6 +322,9 @@ public final class CallApi implements StubBackend.Endpoints {
         if (!PREFERENCES.contains(lookingFor)) {
             throw new ApiError("INVALID_REQUEST_BODY", Rest.obj("field", "lookingFor"));
         }
+        if (state.ageVerificationRequired && user.birthDate == null) {
+            throw new ApiError("AGE_VERIFICATION_REQUIRED");
+        }
         if (!lookingFor.equals("both")) {
             state.requireSubscription(user);
         }

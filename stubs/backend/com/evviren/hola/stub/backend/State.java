@@ -117,6 +117,8 @@ public final class State {
     public int smsRetryLimit = 3;
     /** Whether an account must verify a phone before it can use the app. */
     public boolean phoneVerificationRequired = false;
+    /** Whether an account with no birth date must give one before it is matched in a random call. */
+    public boolean ageVerificationRequired = false;
     public final Set<String> unavailableCountries = new HashSet<>();
     /** Country calling codes the SMS provider can't reach. */
     public final Set<String> unsupportedSmsPrefixes = new HashSet<>();

@@ -1,0 +1,43 @@
+package com.evviren.hola.app.mvvm.conditions
+
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.evviren.hola.app.AppHost
+import com.evviren.hola.app.R
+import com.evviren.hola.app.mvvm.main.MainActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** A9: the terms popup the self check asks for, accepted. */
+@RunWith(RobolectricTestRunner::class)
+class TermsAndConditionsTest {
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Test
+    fun acceptedTermsAreRecordedAndThePopupCloses() {
+        val backend = AppHost.backend()
+        AppHost.providers(app)
+        val user = backend.state.user(AppHost.signIn(app, backend, "Ada", listOf("en")).userId)
+        user.termsAccepted = false
+        AppHost.grantCameraAndMicrophone(app)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        var terms: TermsAndConditionsDialogFragment? = null
+        AppHost.runUntil {
+            terms = main.supportFragmentManager.fragments.filterIsInstance<TermsAndConditionsDialogFragment>().firstOrNull { it.isResumed }
+            terms != null
+        }
+        assertFalse(terms!!.isCancelable)
+
+        terms!!.requireView().findViewById<View>(R.id.tv_accept).performClick()
+        AppHost.runUntil { main.supportFragmentManager.fragments.none { it is TermsAndConditionsDialogFragment } }
+        assertTrue(user.termsAccepted)
+    }
+}

@@ -1,0 +1,148 @@
+package com.evviren.hola.app.mvvm.setup
+
+import android.Manifest
+import android.app.Application
+import android.content.pm.PackageManager
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager.widget.ViewPager
+import com.evviren.hola.app.AppHost
+import com.evviren.hola.app.R
+import com.evviren.hola.app.mvvm.main.MainActivity
+import com.evviren.hola.app.mvvm.splash.SplashActivity
+import com.evviren.hola.app.mvvm.started.SignInFlow
+import com.evviren.hola.stub.backend.State
+import com.evviren.hola.stub.backend.StubBackend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.util.Locale
+
+/** Setup after a first sign-in (jobs A5–A8): username, gender, spoken languages, camera and microphone. */
+@RunWith(RobolectricTestRunner::class)
+class SetupTest {
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private lateinit var backend: StubBackend
+    private lateinit var device: String
+
+    @Before
+    fun setUp() {
+        backend = AppHost.backend()
+        AppHost.providers(app)
+        device = SignInFlow.newDevice(app)
+    }
+
+    /** A5: the name typed is the account's username, and setup moves on to the gender. */
+    @Test
+    fun usernameIsSavedAndGenderFollows() {
+        val (_, setup) = signedInSetup("ada")
+        val pager = pager(setup)
+        assertEquals(0, pager.currentItem)
+
+        val name = setup.requireView().findViewById<EditText>(R.id.userNameEditText)
+        name.setText("Ada")
+        setup.requireView().findViewById<View>(R.id.userNameContinue).performClick()
+
+        AppHost.runUntil { pager.currentItem == 1 }
+        assertEquals("Ada", user("ada").username)
+        assertEquals("Ada", AppHost.preferences(app).getUser()?.username)
+    }
+
+    /** A6: the gender goes out once its notice is confirmed, and the languages follow. */
+    @Test
+    fun genderIsSavedAfterTheNotice() {
+        val (_, setup) = signedInSetup("bea", name = "Bea")
+        val pager = pager(setup)
+        AppHost.runUntil { pager.currentItem == 1 }
+
+        val view = setup.requireView()
+        view.findViewById<View>(R.id.femaleLayout).performClick()
+        view.findViewById<View>(R.id.genderContinue).performClick()
+        val notice = ShadowDialog.getLatestDialog()
+        notice.findViewById<View>(R.id.genderDialogButton).performClick()
+        AppHost.settle(300)
+        assertEquals(null, user("bea").gender)
+
+        view.findViewById<View>(R.id.genderContinue).performClick()
+        AppHost.runUntil { pager.currentItem == 2 }
+        assertEquals("female", user("bea").gender)
+    }
+
+    /** A7: the languages checked (the device's one comes checked) are the ones the account speaks. */
+    @Test
+    fun spokenLanguagesAreSaved() {
+        val (_, setup) = signedInSetup("cem", name = "Cem", gender = "male")
+        val pager = pager(setup)
+        AppHost.runUntil { pager.currentItem == 2 }
+
+        chooseLanguage(setup, "de")
+        AppHost.runUntil { pager.currentItem == 3 }
+        assertEquals(setOf("en", "de"), user("cem").speaks.toSet())
+    }
+
+    /** A8: camera and microphone granted from their switches open the main screen. */
+    @Test
+    fun cameraAndMicrophoneGrantedOpenMainScreen() {
+        val (splash, setup) = signedInSetup("dan", name = "Dan", gender = "male")
+        val pager = pager(setup)
+        AppHost.runUntil { pager.currentItem == 2 }
+        chooseLanguage(setup, "de")
+        AppHost.runUntil { pager.currentItem == 3 }
+
+        val permissions = setup.childFragmentManager.fragments.first { it.view?.findViewById<View>(R.id.cameraSwitch) != null }.requireView()
+        val cont = permissions.findViewById<View>(R.id.permissionContinue)
+        permissions.findViewById<View>(R.id.camLayout).performClick()
+        grant(splash, Manifest.permission.CAMERA)
+        permissions.findViewById<View>(R.id.micLayout).performClick()
+        grant(splash, Manifest.permission.RECORD_AUDIO)
+        AppHost.runUntil { !permissions.findViewById<View>(R.id.cameraSwitch).isEnabled }
+
+        cont.performClick()
+        AppHost.runUntil { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        assertTrue(splash.isFinishing)
+    }
+
+    /** A new account (with what the sign-in service tells of it) signed in with Facebook, on setup. */
+    private fun signedInSetup(account: String, name: String? = null, gender: String? = null): Pair<SplashActivity, SetupFragment> {
+        backend.state.signInProfiles["facebook:facebook-$account-$device"] =
+            State.SignInProfile().apply { this.name = name; this.gender = gender }
+        val splash = SignInFlow.launchToGetStarted()
+        return splash to SignInFlow.toSetup(splash, "$account-$device")
+    }
+
+    private fun pager(setup: SetupFragment): ViewPager = setup.requireView().findViewById(R.id.setupViewPager)
+
+    private fun user(account: String): State.User =
+        backend.state.user(backend.state.identities["facebook:facebook-$account-$device"]!!)
+
+    /** Checks [code] on the languages page and continues. */
+    private fun chooseLanguage(setup: SetupFragment, code: String) {
+        val page = setup.childFragmentManager.fragments.first { it.view?.findViewById<View>(R.id.lang_list) != null }.requireView()
+        val list = page.findViewById<RecyclerView>(R.id.lang_list)
+        val name = Locale(code).displayName
+        AppHost.runUntil { (0 until list.childCount).any { list.getChildAt(it).findViewById<CheckBox>(R.id.checkbox).text == name } }
+        val box = (0 until list.childCount).map { list.getChildAt(it).findViewById<CheckBox>(R.id.checkbox) }.first { it.text == name }
+        assertFalse(box.isChecked)
+        box.performClick()
+        page.findViewById<View>(R.id.languageContinue).performClick()
+    }
+
+    /** The system's permission dialog answered "allow" for the request the screen made. */
+    private fun grant(splash: SplashActivity, permission: String) {
+        AppHost.runUntil { shadowOf(splash).lastRequestedPermission?.requestedPermissions?.contains(permission) == true }
+        val request = shadowOf(splash).lastRequestedPermission
+        shadowOf(app).grantPermissions(permission)
+        splash.onRequestPermissionsResult(request.requestCode, arrayOf(permission), intArrayOf(PackageManager.PERMISSION_GRANTED))
+    }
+}
