@@ -2,7 +2,7 @@ package com.evviren.hola.app.mvvm.main
 
 import android.app.Application
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.mvvm.splash.SplashActivity
 import org.junit.Assert.assertEquals
@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SelfCheckTest {
 
-    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val app: Application = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {

@@ -2,7 +2,7 @@ package com.evviren.hola.app.mvvm.splash
 
 import android.app.Application
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.R
 import com.evviren.hola.app.mvvm.main.MainActivity
@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SplashTest {
 
-    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val app: Application = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
