@@ -62,13 +62,13 @@ class LanguagesFragment  : BaseFragment() {
         langRecyclerView.adapter = langAdapter
 
         languagesViewModel.getSpokenLanguages()
-        languagesViewModel.getLanguagesLiveData().observe(viewLifecycleOwner, {langsAvail->
-            languagesViewModel.setLanguageCodes(langsAvail)
+        languagesViewModel.languagesLiveData.observe(viewLifecycleOwner, {langsAvail->
+            languagesViewModel.languageCodes = langsAvail
 
             for(langCode in langsAvail) {
                 // Maps each code to its name in the device locale, e.g. "fr" to "French" on an
                 // English device.
-                languagesViewModel.getLanguageNames()[langCode] = Locale(langCode).displayName
+                languagesViewModel.languageNames[langCode] = Locale(langCode).displayName
             }
 
             // The list is rebuilt unchecked on each emission; checks are restored only when the
@@ -86,12 +86,12 @@ class LanguagesFragment  : BaseFragment() {
             langAdapter.notifyDataSetChanged()
         })
 
-        languagesViewModel.getLangsChosenLiveData().observe(viewLifecycleOwner, {
+        languagesViewModel.langsChosenLiveData.observe(viewLifecycleOwner, {
             langsChosen = it
         })
 
         // The emitted value is ignored; any emission reapplies the latest chosen set.
-        languagesViewModel.isLanguagesReadyLiveData().observe(viewLifecycleOwner, {langsReady ->
+        languagesViewModel.isLanguagesReadyLiveData.observe(viewLifecycleOwner, {langsReady ->
             checkSpokenLanguages(langsChosen, langAdapter)
         })
     }

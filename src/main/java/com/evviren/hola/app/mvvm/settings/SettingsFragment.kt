@@ -149,12 +149,12 @@ class SettingsFragment : BaseFragment(), DIAware, ViewPagerFocusChangeListener {
         val googleAdUnderSettings = preferenceProvider.getGoogleAdsUnderSettings()
         // The promo is shown only when the stored ad's app name is one of the known promo types; a
         // missing ad or an unknown name hides the container.
-        if (googleAdUnderSettings != null && SettingsPromoType.getPromoTypes().contains(googleAdUnderSettings.getAppName())){
+        if (googleAdUnderSettings != null && SettingsPromoType.promoTypes.contains(googleAdUnderSettings.appName)){
             binding.flPromo.visible = true
             childFragmentManager.commit {
                 // replace rather than add, so the repeated calls from onResume and
                 // onVisibilityEvent keep a single promo fragment in the container.
-                replace(R.id.fl_promo, SettingsPromoFragment.newInstance(googleAdUnderSettings.getAppName(), googleAdUnderSettings.getURL()))
+                replace(R.id.fl_promo, SettingsPromoFragment.newInstance(googleAdUnderSettings.appName, googleAdUnderSettings.URL))
             }
         } else {
             binding.flPromo.visible = false
@@ -192,7 +192,7 @@ class SettingsFragment : BaseFragment(), DIAware, ViewPagerFocusChangeListener {
 
             // Observing with viewLifecycleOwner ties this observer to the view, so it is removed
             // when the view is destroyed.
-            settingsViewModel.getCreditLiveData().observe(viewLifecycleOwner) {
+            settingsViewModel.creditLiveData.observe(viewLifecycleOwner) {
                 binding.totalCredits.text = it
             }
 
@@ -202,7 +202,7 @@ class SettingsFragment : BaseFragment(), DIAware, ViewPagerFocusChangeListener {
         }
 
         socketCompositeDisposable.add(
-            SocketSubjects.getProfileViewCountPublishSubject().subscribe {
+            SocketSubjects.profileViewCountPublishSubject.subscribe {
                 // A count of zero or below hides the badge.
                 if (it > 0) {
                     binding.profileViewCount.visibility = View.VISIBLE
@@ -275,7 +275,7 @@ class SettingsFragment : BaseFragment(), DIAware, ViewPagerFocusChangeListener {
 
         binding.viewFollowerContainer.setOnClickListener {
             (parentFragment as? MainFragment)?.let { mainFragment ->
-                mainFragment.getFollowingListLauncher().launch(
+                mainFragment.followingListLauncher.launch(
                     FollowListActivity.getIntent(
                         mainFragment.requireContext(),
                         "TYPE_FOLLOWER",
@@ -287,7 +287,7 @@ class SettingsFragment : BaseFragment(), DIAware, ViewPagerFocusChangeListener {
 
         binding.viewFollowingContainer.setOnClickListener {
             (parentFragment as? MainFragment)?.let { mainFragment ->
-                mainFragment.getFollowingListLauncher().launch(
+                mainFragment.followingListLauncher.launch(
                     FollowListActivity.getIntent(
                         mainFragment.requireContext(),
                         "TYPE_FOLLOWING",
@@ -352,26 +352,26 @@ class SettingsFragment : BaseFragment(), DIAware, ViewPagerFocusChangeListener {
     }
 
     fun initializeObservers() {
-        settingsViewModel.getGetGiftSettingsLiveData().observe(viewLifecycleOwner) {
-            if (!it.getGiftingEnabled()) {
+        settingsViewModel.getGiftSettingsLiveData.observe(viewLifecycleOwner) {
+            if (!it.giftingEnabled) {
                 binding.clGifts.visibility = View.GONE
             } else {
                 binding.clGifts.visibility = View.VISIBLE
                 // The badge is hidden at zero, but its text is still set. The count is also pushed
                 // to SocketSubjects so other observers of the gift count stay in step.
-                if (it.getGiftCount() > 0) {
+                if (it.giftCount > 0) {
                     binding.giftCount.visibility = View.VISIBLE
                 } else {
                     binding.giftCount.visibility = View.GONE
                 }
-                binding.giftCount.text = it.getGiftCount().toString()
-                SocketSubjects.updateGiftCount(it.getGiftCount())
+                binding.giftCount.text = it.giftCount.toString()
+                SocketSubjects.updateGiftCount(it.giftCount)
             }
         }
 
-        settingsViewModel.getProfileLiveData().observe(viewLifecycleOwner) { userProfileData ->
-            if (userProfileData.getData() != null) {
-                photoUrl = userProfileData.getData().getUser().getPhoto()?.getDisplayUrl()
+        settingsViewModel.profileLiveData.observe(viewLifecycleOwner) { userProfileData ->
+            if (userProfileData.data != null) {
+                photoUrl = userProfileData.data.user.photo?.displayUrl
                 Glide.with(binding.profilePhotoImageView)
                     .load(photoUrl)
                     .apply(RequestOptions.bitmapTransform(CircleCrop()))
@@ -379,32 +379,32 @@ class SettingsFragment : BaseFragment(), DIAware, ViewPagerFocusChangeListener {
                     .listener(requestListener)
                     .into(binding.profilePhotoImageView)
 
-                binding.username.text = userProfileData.getData().getUser().getUsername()
+                binding.username.text = userProfileData.data.user.username
 
-                binding.holaSubscriptionIcon.visibility = if (userProfileData.getData().getSubscribed() == true) View.VISIBLE else View.GONE
+                binding.holaSubscriptionIcon.visibility = if (userProfileData.data.subscribed == true) View.VISIBLE else View.GONE
             }
         }
 
-        settingsViewModel.getUserLiveData().observe(viewLifecycleOwner) {
-            userId = it.getId()
+        settingsViewModel.userLiveData.observe(viewLifecycleOwner) {
+            userId = it.id
         }
 
-        settingsViewModel.getFollowerCountLiveData().observe(viewLifecycleOwner) { count ->
+        settingsViewModel.followerCountLiveData.observe(viewLifecycleOwner) { count ->
             followerCount = count
             binding.tvFollowerCount.text = count.toString()
         }
 
-        settingsViewModel.getFollowingCountLiveData().observe(viewLifecycleOwner) { count ->
+        settingsViewModel.followingCountLiveData.observe(viewLifecycleOwner) { count ->
             followingCount = count
             binding.tvFollowingCount.text = count.toString()
         }
 
-        settingsViewModel.getViolationsCountLiveData().observe(viewLifecycleOwner) { count ->
+        settingsViewModel.violationsCountLiveData.observe(viewLifecycleOwner) { count ->
             binding.clViolationContainer.visible = count > 0
             binding.tvViolations.text = getString(R.string.violation_settings_title, count.toString())
         }
 
-        SharedLiveData.getInAppNotificationCountLiveData().observe(viewLifecycleOwner) { count ->
+        SharedLiveData.inAppNotificationCountLiveData.observe(viewLifecycleOwner) { count ->
             binding.toolbar.apply {
                 menu.findItem(R.id.menu_item_inapp_notification).actionView
                 val notificationCount = findViewById<TextView>(R.id.tv_notification_badge)
@@ -416,11 +416,11 @@ class SettingsFragment : BaseFragment(), DIAware, ViewPagerFocusChangeListener {
 
         // This is a second observer on the same profile LiveData. It also runs when getData() is
         // null, which resets countryCode to null.
-        settingsViewModel.getProfileLiveData().observe(viewLifecycleOwner) {
-            countryCode = it.getData()?.getUser()?.getCountryCode()
+        settingsViewModel.profileLiveData.observe(viewLifecycleOwner) {
+            countryCode = it.data?.user?.countryCode
         }
 
-        settingsViewModel.getCanContactLiveData().observe(viewLifecycleOwner) { canContact ->
+        settingsViewModel.canContactLiveData.observe(viewLifecycleOwner) { canContact ->
             if (!canContact) binding.giveFeedback.visibility = View.GONE
         }
     }

@@ -24,7 +24,7 @@ class SettingsViewModel @Inject constructor(
 
     val creditLiveData: LiveData<String> = settingsRepository.creditLiveData
 
-    var getGiftSettingsLiveData: LiveData<GiftSettingsData> = settingsRepository.getGiftSettingsLiveData
+    var getGiftSettingsLiveData: LiveData<GiftSettingsData> = settingsRepository.giftSettingsLiveData
     /**
      * These three counts are created here and handed to the repository to fill. Each call to the
      * matching getter below refreshes one of them.
@@ -35,7 +35,7 @@ class SettingsViewModel @Inject constructor(
     val canContactLiveData: LiveData<Boolean> = settingsRepository.canContactLiveData
 
     fun getAskForReview(): Boolean {
-        return settingsRepository.getAskForReview()
+        return settingsRepository.askForReview
     }
 
     fun getCanContact() {

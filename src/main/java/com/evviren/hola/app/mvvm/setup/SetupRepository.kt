@@ -62,7 +62,7 @@ class SetupRepository @Inject constructor(
                 { throwable ->
                     Timber.d("get languages error: ${throwable.message}")
                 }
-            ).also { getCompositeDisposable().add(it) }
+            ).also { compositeDisposable.add(it) }
     }
 
     fun getUserLiveData(): LiveData<LoginUser> {

@@ -4,5 +4,5 @@ package com.evviren.hola.app.data.network.response
  * speaks may be empty; it is never null.
  */
 data class SpeakData(
-    val speaks: List<String>
+    val speaks: MutableList<String>
 )

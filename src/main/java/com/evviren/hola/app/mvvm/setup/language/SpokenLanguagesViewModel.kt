@@ -15,9 +15,9 @@ class SpokenLanguagesViewModel @Inject constructor(
     lateinit var languageCodes: List<String>
     var languagesLiveData:MutableLiveData<List<String>> = languageRepository.languagesLiveData
 
-    var isLanguagesReadyLiveData: MutableLiveData<Boolean> = languageRepository.isLanguagesReadyLiveData()
+    var isLanguagesReadyLiveData: MutableLiveData<Boolean> = languageRepository.isLanguagesReadyLiveData
 
-    val isSpeakSent: MutableLiveData<Boolean> = languageRepository.isSpeakSent()
+    val isSpeakSent: MutableLiveData<Boolean> = languageRepository.isSpeakSent
 
     var languageNames = mutableMapOf<String, String>()
 
