@@ -35,13 +35,13 @@ class AuthenticationViewModel(private val authenticationDP: AuthenticationDepend
     var isCancelable : ObservableField<Boolean> = ObservableField(false)
 
     init {
-        compositeDisposable.add(authenticationDP.getAuthenticationRepository()
+        compositeDisposable.add(authenticationDP.authenticationRepository
             .getState()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Persists each state before the UI reacts. The input is cleared so each step
                 // starts empty.
-                authenticationDP.getAuthenticationRepository().getSharedPrefRepository().setAuthenticationState(it)
+                authenticationDP.authenticationRepository.getSharedPrefRepository().setAuthenticationState(it)
                 inputText.set("")
                 authState.postValue(it)
                 when(it) {
@@ -58,7 +58,7 @@ class AuthenticationViewModel(private val authenticationDP: AuthenticationDepend
 
         // Called only after the subscription above exists, so a state the repository emits in
         // response reaches the handler.
-        authenticationDP.getAuthenticationRepository().onViewModelReady()
+        authenticationDP.authenticationRepository.onViewModelReady()
     }
 
     val inputTextWatcher = object: TextWatcher {
@@ -78,19 +78,19 @@ class AuthenticationViewModel(private val authenticationDP: AuthenticationDepend
             if (authState.value == AuthenticationState.CODE_SENT && !timerStarted) {
                 buttonEnabled.set(true)
                 if (s == null || s.isBlank()) {
-                    buttonText.set(authenticationDP.getResourceManager().getString(R.string.auth_button_resend))
+                    buttonText.set(authenticationDP.resourceManager.getString(R.string.auth_button_resend))
                 } else {
-                    buttonText.set(authenticationDP.getResourceManager().getString(R.string.auth_button_done))
+                    buttonText.set(authenticationDP.resourceManager.getString(R.string.auth_button_done))
                 }
             }
         }
     }
 
     private fun onNeedNumber() {
-        backButtonSrc.set(authenticationDP.getResourceManager().getBackButton(true))
-        titleText.set(authenticationDP.getResourceManager().getString(R.string.auth_number_title))
-        setDescriptionText(authenticationDP.getResourceManager().getString(R.string.auth_number_description))
-        buttonText.set(authenticationDP.getResourceManager().getString(R.string.auth_button_next))
+        backButtonSrc.set(authenticationDP.resourceManager.getBackButton(true))
+        titleText.set(authenticationDP.resourceManager.getString(R.string.auth_number_title))
+        setDescriptionText(authenticationDP.resourceManager.getString(R.string.auth_number_description))
+        buttonText.set(authenticationDP.resourceManager.getString(R.string.auth_button_next))
         prefixVisibility.set(true)
         cancelCountDownTimer()
     }
@@ -98,13 +98,13 @@ class AuthenticationViewModel(private val authenticationDP: AuthenticationDepend
     private fun onCodeSent() {
         setCountDownTimer()
         startCountDownTimer()
-        backButtonSrc.set(authenticationDP.getResourceManager().getBackButton(false))
-        titleText.set(authenticationDP.getResourceManager().getString(R.string.auth_code_title))
+        backButtonSrc.set(authenticationDP.resourceManager.getBackButton(false))
+        titleText.set(authenticationDP.resourceManager.getString(R.string.auth_code_title))
         // The prefix and national number are joined with no separator and shown bold in white on a
         // new line.
-        setDescriptionText(((authenticationDP.getResourceManager().getString(R.string.auth_code_description) +
-                " <br><b><font color=\"#FFFFFF\">" + authenticationDP.getAuthenticationRepository().getCountryPrefix() +
-                authenticationDP.getAuthenticationRepository().getNationalNumber() + "</font></b>")))
+        setDescriptionText(((authenticationDP.resourceManager.getString(R.string.auth_code_description) +
+                " <br><b><font color=\"#FFFFFF\">" + authenticationDP.authenticationRepository.getCountryPrefix() +
+                authenticationDP.authenticationRepository.getNationalNumber() + "</font></b>")))
         prefixVisibility.set(false)
     }
 
@@ -128,7 +128,7 @@ class AuthenticationViewModel(private val authenticationDP: AuthenticationDepend
     fun onSubmitButtonClicked() {
         when(authState.value) {
             AuthenticationState.NEED_NUMBER -> {
-                authenticationDP.getAuthenticationRepository().sendNumber(inputText.get().toString())
+                authenticationDP.authenticationRepository.sendNumber(inputText.get().toString())
             }
             AuthenticationState.CODE_SENT -> {
                 // In CODE_SENT a blank field means resend the SMS, and any text is sent as the
@@ -136,7 +136,7 @@ class AuthenticationViewModel(private val authenticationDP: AuthenticationDepend
                 if (inputText.get().isNullOrBlank()) {
                     // Disposables from the repository may be null. Non-null ones are added so they
                     // are disposed with this view model.
-                    authenticationDP.getAuthenticationRepository().resendNumber()?.let {
+                    authenticationDP.authenticationRepository.resendNumber()?.let {
                         compositeDisposable.add(it)
                     }
                     // Cancel, then set, then start: without the cancel, both guards return early
@@ -145,7 +145,7 @@ class AuthenticationViewModel(private val authenticationDP: AuthenticationDepend
                     setCountDownTimer()
                     startCountDownTimer()
                 } else {
-                    authenticationDP.getAuthenticationRepository().sendCode(inputText.get().toString())?.let {
+                    authenticationDP.authenticationRepository.sendCode(inputText.get().toString())?.let {
                         compositeDisposable.add(it)
                     }
                 }
@@ -165,7 +165,7 @@ class AuthenticationViewModel(private val authenticationDP: AuthenticationDepend
                 }
             }
             AuthenticationState.CODE_SENT -> {
-                authenticationDP.getAuthenticationRepository().goBack()
+                authenticationDP.authenticationRepository.goBack()
             }
             else -> {
             }
@@ -174,7 +174,7 @@ class AuthenticationViewModel(private val authenticationDP: AuthenticationDepend
 
     fun onCountrySelected(flag: String, dialCode: String) {
         prefixText.set("$flag $dialCode")
-        authenticationDP.getAuthenticationRepository().setCountryPrefix(dialCode)
+        authenticationDP.authenticationRepository.setCountryPrefix(dialCode)
     }
 
     fun onFlagClicked() {
@@ -191,7 +191,7 @@ class AuthenticationViewModel(private val authenticationDP: AuthenticationDepend
 
     fun setInitialPrefix(countryISO: String) {
         // An ISO code with no known dial code leaves the prefix unchanged.
-        authenticationDP.getResourceManager().getCountryDialCode(countryISO)?.let {
+        authenticationDP.resourceManager.getCountryDialCode(countryISO)?.let {
             onCountrySelected(EmojiHelper.locale2emoji(countryISO), it)
         }
     }
@@ -209,9 +209,9 @@ class AuthenticationViewModel(private val authenticationDP: AuthenticationDepend
                 timerStarted = false
                 // When the input is not blank, buttonEnabled keeps the value the last tick set.
                 if (inputText.get()?.isBlank() == false) {
-                    buttonText.set(authenticationDP.getResourceManager().getString(R.string.auth_button_done))
+                    buttonText.set(authenticationDP.resourceManager.getString(R.string.auth_button_done))
                 } else {
-                    buttonText.set(authenticationDP.getResourceManager().getString(R.string.auth_button_resend))
+                    buttonText.set(authenticationDP.resourceManager.getString(R.string.auth_button_resend))
                     buttonEnabled.set(true)
                 }
             }
@@ -221,10 +221,10 @@ class AuthenticationViewModel(private val authenticationDP: AuthenticationDepend
             override fun onTick(millisUntilFinished: Long) {
                 time--
                 if (inputText.get()?.isBlank() == false) {
-                    buttonText.set(authenticationDP.getResourceManager().getString(R.string.auth_button_done)   )
+                    buttonText.set(authenticationDP.resourceManager.getString(R.string.auth_button_done)   )
                     buttonEnabled.set(true)
                 } else {
-                    buttonText.set(authenticationDP.getResourceManager().getString(R.string.auth_button_resend_in, time))
+                    buttonText.set(authenticationDP.resourceManager.getString(R.string.auth_button_resend_in, time))
                     buttonEnabled.set(false)
                 }
             }
@@ -259,16 +259,16 @@ class AuthenticationViewModel(private val authenticationDP: AuthenticationDepend
         return authState
     }
 
-    fun getAwsAccessToken() = authenticationDP.getAuthenticationRepository().getAwsAccessToken()
+    fun getAwsAccessToken() = authenticationDP.authenticationRepository.getAwsAccessToken()
 
-    fun getPhoneNumber() = authenticationDP.getAuthenticationRepository().getPhoneNumber()
+    fun getPhoneNumber() = authenticationDP.authenticationRepository.getPhoneNumber()
 
     fun getInvalidPhoneNumberLiveData(): LiveData<String>{
-        return authenticationDP.getAuthenticationRepository().getInvalidPhoneNumberLiveData()
+        return authenticationDP.authenticationRepository.getInvalidPhoneNumberLiveData()
     }
 
     fun getWrongSmsVerificationCodeLiveData(): LiveData<Boolean>{
-        return authenticationDP.getAuthenticationRepository().getWrongSmsVerificationCodeLiveData()
+        return authenticationDP.authenticationRepository.getWrongSmsVerificationCodeLiveData()
     }
 
     companion object {

@@ -39,7 +39,7 @@ class CountriesDialogFragment : BaseDialogFragment<CountriesDialogViewModel>(),
     }
 
     override val viewModelBinder by lazy {
-        DefaultViewModelBinder<CountriesDialogFragmentBinding>(::getDialogView)
+        DefaultViewModelBinder<CountriesDialogFragmentBinding>({ dialogView })
     }
 
     private val dialogBinding: CountriesDialogFragmentBinding by lazy {

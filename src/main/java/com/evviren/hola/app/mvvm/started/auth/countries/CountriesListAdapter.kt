@@ -93,17 +93,17 @@ class CountriesListAdapter(
                 } else {
                     // The pattern and each field are lower-cased with the default locale, so
                     // matching ignores case. For example, "ger" matches "Germany".
-                    val pattern = constraint.toString().toLowerCase(Locale.getDefault())
+                    val pattern = constraint.toString().lowercase(Locale.getDefault())
                     // Checks stop at the first matching field, so an entry is added at most once
                     // even when several fields match.
                     list.forEach {
-                        if (it.dialCode.toLowerCase(Locale.getDefault()).contains(pattern))
+                        if (it.dialCode.lowercase(Locale.getDefault()).contains(pattern))
                             filteringList.add(it)
-                        else if (it.countryName?.toLowerCase(Locale.getDefault())?.contains(pattern) == true)
+                        else if (it.countryName?.lowercase(Locale.getDefault())?.contains(pattern) == true)
                             filteringList.add(it)
-                        else if (it.code?.toLowerCase(Locale.getDefault())?.contains(pattern) == true)
+                        else if (it.code?.lowercase(Locale.getDefault())?.contains(pattern) == true)
                             filteringList.add(it)
-                        else if (it.locale?.displayCountry?.toString()?.toLowerCase(Locale.getDefault())?.contains(pattern) == true)
+                        else if (it.locale?.displayCountry?.toString()?.lowercase(Locale.getDefault())?.contains(pattern) == true)
                             filteringList.add(it)
                         else if (it.locale?.let { it1 ->
                                 EmojiHelper.locale2emoji(it1).contains(pattern)
