@@ -3,7 +3,7 @@ package com.evviren.hola.app.mvvm.conditions
 import android.app.Application
 import android.content.Intent
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.R
 import com.evviren.hola.app.mvvm.main.MainActivity
@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class TermsAndConditionsTest {
 
-    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val app: Application = RuntimeEnvironment.getApplication()
 
     @Test
     fun acceptedTermsAreRecordedAndThePopupCloses() {

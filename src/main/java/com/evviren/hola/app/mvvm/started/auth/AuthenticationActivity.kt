@@ -25,11 +25,10 @@ import com.evviren.hola.app.provider.model.constants.StaticValues
 class AuthenticationActivity : BaseActivity<AuthenticationViewModel>(), AuthenticationDependencyProvider,
     CountrySelectionListener {
 
-    private val authenticationRepository = AuthenticationRepository()
+    override val authenticationRepository = AuthenticationRepository()
 
-    override fun getAuthenticationRepository() = authenticationRepository
-
-    override fun getResourceManager() = ResourceManager(applicationContext)
+    override val resourceManager: ResourceManager
+        get() = ResourceManager(applicationContext)
 
     override val viewModel: AuthenticationViewModel by lazy {
         ViewModelProvider(this, BaseViewModelFactory { AuthenticationViewModel(this) })

@@ -7,6 +7,6 @@ import com.evviren.hola.app.managers.ResourceManager
  * created.
  */
 interface AuthenticationDependencyProvider {
-    fun getResourceManager(): ResourceManager
-    fun getAuthenticationRepository(): AuthenticationRepository
+    val resourceManager: ResourceManager
+    val authenticationRepository: AuthenticationRepository
 }
