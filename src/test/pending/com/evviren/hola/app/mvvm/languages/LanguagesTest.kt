@@ -28,9 +28,11 @@ class LanguagesTest {
         val settings = Robolectric.buildActivity(AppSettingsActivity::class.java).setup().get()
         settings.openLanguagesFragment()
 
-        val list = settings.findViewById<RecyclerView>(R.id.recyclerView)
-        fun box(code: String) = (0 until (list?.childCount ?: 0)).map { list.getChildAt(it).findViewById<CheckBox>(R.id.checkbox) }
-            .firstOrNull { it.text == Locale(code).displayName }
+        fun box(code: String): CheckBox? {
+            val list = settings.findViewById<RecyclerView>(R.id.recyclerView) ?: return null
+            return (0 until list.childCount).map { list.getChildAt(it).findViewById<CheckBox>(R.id.checkbox) }
+                .firstOrNull { it.text == Locale(code).displayName }
+        }
         AppHost.runUntil { box("en")?.isChecked == true && box("de") != null }
 
         box("de")!!.performClick()
