@@ -23,16 +23,25 @@ object StoryFixture {
         connection.setRequestProperty("Content-Type", "application/json")
         connection.outputStream.use { it.write(body.toByteArray()) }
         check(connection.responseCode == 200) { connection.errorStream?.readBytes()?.decodeToString().orEmpty() }
-        return stories(backend, user.id).last().id
+        return storyIds(backend, user.id).last()
     }
 
-    fun stories(backend: StubBackend, userId: String): List<StoryApi.Story> = synchronized(backend.state) {
-        StoryApi.stories(backend.state).byId.values.filter { it.userId == userId }
+    /** The ids of a user's stories (deleted ones included), oldest first. */
+    fun storyIds(backend: StubBackend, userId: String): List<String> = synchronized(backend.state) {
+        StoryApi.stories(backend.state).byId.values.filter { it.userId == userId }.map { it.id }
     }
 
-    fun story(backend: StubBackend, id: String): StoryApi.Story = synchronized(backend.state) {
-        StoryApi.stories(backend.state).byId.getValue(id)
-    }
+    fun viewers(backend: StubBackend, id: String): Set<String> = synchronized(backend.state) { story(backend, id).views.keys.toSet() }
+
+    fun reporters(backend: StubBackend, id: String): Set<String> = synchronized(backend.state) { story(backend, id).reporters.toSet() }
+
+    fun isDeleted(backend: StubBackend, id: String): Boolean = synchronized(backend.state) { story(backend, id).deleted }
+
+    fun isBoosted(backend: StubBackend, id: String): Boolean = synchronized(backend.state) { story(backend, id).boostedAt != null }
+
+    fun photoFilename(backend: StubBackend, id: String): String = synchronized(backend.state) { story(backend, id).photo["filename"] as String }
+
+    private fun story(backend: StubBackend, id: String) = StoryApi.stories(backend.state).byId.getValue(id)
 
     fun storedObject(backend: StubBackend, bucket: String, key: String): ByteArray? =
         StorageApi.storage(backend.state).objects["$bucket/$key"]?.data

@@ -60,8 +60,8 @@ class StoryJobsTest {
 
         AppHost.runUntil { upload.isFinishing }
         assertEquals(903, shadowOf(upload).resultCode)
-        val story = StoryFixture.stories(backend, me.userId).single()
-        assertArrayEquals(photo.readBytes(), StoryFixture.storedObject(backend, "hola-story-photo", story.photo["filename"] as String))
+        val story = StoryFixture.storyIds(backend, me.userId).single()
+        assertArrayEquals(photo.readBytes(), StoryFixture.storedObject(backend, "hola-story-photo", StoryFixture.photoFilename(backend, story)))
     }
 
     /** I1 gate: a boosted story the user can't pay for opens the store and shares nothing. */
@@ -80,7 +80,7 @@ class StoryJobsTest {
 
         AppHost.runUntil { upload.findViewById<View>(R.id.cl_upload_story).visibility == View.VISIBLE }
         AppHost.settle(500)
-        assertTrue(StoryFixture.stories(backend, me.userId).isEmpty())
+        assertTrue(StoryFixture.storyIds(backend, me.userId).isEmpty())
         assertTrue(!upload.isFinishing)
     }
 
@@ -93,7 +93,7 @@ class StoryJobsTest {
 
         val player = openPlayer(owner.id, storyId)
 
-        AppHost.runUntil { StoryFixture.story(backend, storyId).views.containsKey(me.userId) }
+        AppHost.runUntil { StoryFixture.viewers(backend, storyId).contains(me.userId) }
         assertEquals("Cleo", player.mainTitleTextView.text.toString())
     }
 
@@ -136,7 +136,7 @@ class StoryJobsTest {
         player.moreButton.performClick()
         clickItem(player, app.getString(R.string.block_delete))
 
-        AppHost.runUntil { StoryFixture.story(backend, storyId).deleted }
+        AppHost.runUntil { StoryFixture.isDeleted(backend, storyId) }
         AppHost.runUntil { player.requireActivity().isFinishing }
     }
 
@@ -152,7 +152,7 @@ class StoryJobsTest {
 
         player.boostContainter.performClick()
 
-        AppHost.runUntil { StoryFixture.story(backend, storyId).boostedAt != null }
+        AppHost.runUntil { StoryFixture.isBoosted(backend, storyId) }
         assertEquals(120 - backend.state.prices.getValue("storyBoost"), user.credits)
         AppHost.runUntil { player.boostText.text.toString() == app.getString(R.string.story_boosted) }
     }
@@ -188,7 +188,7 @@ class StoryJobsTest {
         player.moreButton.performClick()
         clickItem(player, app.getString(R.string.story_report))
 
-        AppHost.runUntil { StoryFixture.story(backend, storyId).reporters.contains(me.userId) }
+        AppHost.runUntil { StoryFixture.reporters(backend, storyId).contains(me.userId) }
         AppHost.runUntil { player.childFragmentManager.fragments.any { it is AfterReportBottomSheetDialogFragment } }
     }
 
