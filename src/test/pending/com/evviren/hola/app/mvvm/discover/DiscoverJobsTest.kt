@@ -1,6 +1,5 @@
 package com.evviren.hola.app.mvvm.discover
 
-import android.Manifest
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -10,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
+import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.HolaApp
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.response.LocalLoginData
@@ -28,6 +28,7 @@ import com.evviren.hola.app.mvvm.store.StoreBottomSheet
 import com.evviren.hola.app.mvvm.trending.TrendingFragment
 import com.evviren.hola.stub.backend.DiscoverApi
 import com.evviren.hola.stub.backend.DiscoverFixture
+import com.evviren.hola.stub.backend.ProfileFixture
 import com.evviren.hola.stub.backend.Rest
 import com.evviren.hola.stub.backend.StubBackend
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -44,6 +45,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -99,24 +101,29 @@ class DiscoverJobsTest {
         return if (data.isJsonObject) data.asJsonObject else JsonObject()
     }
 
-    private fun addPhoto(account: Account, name: String): String =
-        api(account, "POST", "v1/photos",
+    private fun addPhoto(account: Account, name: String): String {
+        ProfileFixture.storePhoto(backend, account.id, "$name.jpg")
+        return api(account, "POST", "v1/photos",
             """{"photo":{"size":{"width":600,"height":800},"mimeType":"image/jpeg","filename":"$name.jpg"}}""")
             .getAsJsonObject("photo").get("id").asString
+    }
 
     private fun await(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(20)
+        try {
+            AppHost.runUntil(10_000, check)
+        } catch (e: IllegalStateException) {
+            fail("timed out waiting for $what")
         }
-        fail("timed out waiting for $what")
+    }
+
+    @Before
+    fun setUp() {
+        AppHost.providers(app)
     }
 
     /** The main screen, on the Discover tab and the given page (0 Browse, 1 Discover, 2 Trending). */
     private fun openDiscover(page: Int): DiscoverMainFragment {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        AppHost.grantCameraAndMicrophone(app)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<BottomNavigationView>(R.id.bnv_hola).selectedItemId = R.id.action_discover
         shadowOf(Looper.getMainLooper()).idle()
@@ -352,7 +359,7 @@ class DiscoverJobsTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            backend = StubBackend.shared()
+            backend = AppHost.backend()
         }
     }
 }
