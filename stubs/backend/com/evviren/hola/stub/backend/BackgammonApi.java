@@ -158,7 +158,8 @@ final class BackgammonApi implements StubBackend.Endpoints {
         GameApi.Game g = GameApi.games(state).between(user.id, with.id, "Backgammon", mode);
         if (g == null && ("regular".equals(mode) || "challenge".equals(mode))) {
             if ("challenge".equals(mode)) {
-                state.changeCredits(user, -state.prices.get("challenge"));
+                state.changeCredits(user, -state.prices.get("challenge"), "game", with,
+                        Rest.obj("game", Rest.obj("gameMode", mode, "gameType", "Backgammon")));
             }
             g = GameApi.newGame(state, "Backgammon", mode, user.id, with.id);
             g.state = "requested";

@@ -339,7 +339,7 @@ public final class CallApi implements StubBackend.Endpoints {
             if (user.credits < price) {
                 return false;
             }
-            state.changeCredits(user, -price);
+            state.changeCredits(user, -price, "acceptMatch", null, null);
         }
         calls.femaleMatches.put(user.id, Map.entry(today, count + 1));
         return true;
@@ -385,7 +385,8 @@ public final class CallApi implements StubBackend.Endpoints {
                 State.User payer = state.user(c.payerId);
                 int price = state.prices.getOrDefault("continueCall", 0);
                 if (payer.credits >= price) {
-                    state.changeCredits(payer, -price);
+                    state.changeCredits(payer, -price, "extendCall",
+                            state.user(c.payerId.equals(c.callerId) ? c.calleeId : c.callerId), null);
                     startTimeLimit(state, c);
                     return;
                 }
@@ -396,7 +397,8 @@ public final class CallApi implements StubBackend.Endpoints {
                     synchronized (state) {
                         if (c.ended) return;
                         if (payer.credits >= price) {
-                            state.changeCredits(payer, -price);
+                            state.changeCredits(payer, -price, "extendCall",
+                            state.user(c.payerId.equals(c.callerId) ? c.calleeId : c.callerId), null);
                             startTimeLimit(state, c);
                         } else {
                             state.emit(payer.id, "insufficient_credits", Rest.obj("callId", c.id));

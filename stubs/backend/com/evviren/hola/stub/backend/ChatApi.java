@@ -380,7 +380,7 @@ final class ChatApi implements StubBackend.Endpoints {
         State.User with = partner(call, call.str("withId"));
         Conversation c = chats(state).between(user, with);
         if (!c.readReceipts.contains(user.id)) {
-            state.changeCredits(user, -state.prices.get("readReceipt"));
+            state.changeCredits(user, -state.prices.get("readReceipt"), "readReceipt", with, null);
             c.readReceipts.add(user.id);
         }
         return null;

@@ -110,7 +110,7 @@ final class DiscoverApi implements StubBackend.Endpoints {
         if (inSpotlight(state, user.id)) {
             throw new ApiError("PROFILE_ALREADY_BOOSTED");
         }
-        state.changeCredits(user, -state.prices.get("spotlight"));
+        state.changeCredits(user, -state.prices.get("spotlight"), "spotlight", null, null);
         Map<String, Instant> spotlight = discover(state).spotlight;
         spotlight.remove(user.id);
         spotlight.put(user.id, Instant.now());

@@ -268,7 +268,8 @@ final class GameApi implements StubBackend.Endpoints {
             return Rest.obj("state", g.state);
         }
         if ("challenge".equals(mode)) {
-            state.changeCredits(user, -state.prices.get("challenge"));
+            state.changeCredits(user, -state.prices.get("challenge"), "game", with,
+                    Rest.obj("game", Rest.obj("gameMode", mode, "gameType", type)));
         }
         g = newGame(state, type, mode, user.id, with.id);
         g.state = "live".equals(mode) ? "preRequested" : "requested";

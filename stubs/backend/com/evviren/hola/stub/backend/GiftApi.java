@@ -65,7 +65,7 @@ final class GiftApi implements StubBackend.Endpoints {
             throw new ApiError("INSUFFICIENT_CREDITS", Rest.obj("credits", user.credits, "required", item[1]));
         }
         StreamApi.sendGift(state, user, with, streamId, type, (Integer) item[2]);
-        state.changeCredits(user, -(Integer) item[1]);
+        state.changeCredits(user, -(Integer) item[1], "giftSent", with, Rest.obj("type", type));
         // The chat message a gift in a conversation makes; a gift in a stream is a stream message instead.
         return Rest.obj("message", null);
     }

@@ -266,7 +266,7 @@ final class ProfileApi implements StubBackend.Endpoints {
                 if (view.revealed) {
                     throw new ApiError("ALREADY_REVEALED");
                 }
-                state.changeCredits(user, -state.prices.get("reveal"));
+                state.changeCredits(user, -state.prices.get("reveal"), "reveal", null, null);
                 view.revealed = true;
                 return null;
             }
@@ -434,7 +434,7 @@ final class ProfileApi implements StubBackend.Endpoints {
                 throw new ApiError("ALREADY_BOOSTED_PHOTO", Rest.obj("remainingMinutes", remaining));
             }
         }
-        state.changeCredits(user, -state.prices.get("photoBoost"));
+        state.changeCredits(user, -state.prices.get("photoBoost"), "boostedPhoto", null, null);
         profiles.boosts.put((String) photo.get("id"), Instant.now());
         return Rest.obj("boostedPhoto", boost(state, (String) photo.get("id")), "remainingMinutes", BOOST_MINUTES);
     }

@@ -71,6 +71,8 @@ public final class State {
         public final Set<String> blocked = new HashSet<>();
         public int credits;
         public final List<Map<String, Object>> popovers = new ArrayList<>();
+        /** Each credit change, oldest first: change, reason, withId, remainingCredits, date (Instant), details. */
+        public final List<Map<String, Object>> creditHistory = new ArrayList<>();
         public Instant lastSeen;
 
         User(String id, String loginMethod) {
@@ -283,12 +285,29 @@ public final class State {
 
     /** Adds change (negative to spend) to the user's credits and tells the user; never below zero. */
     public synchronized int changeCredits(User user, int change) {
+        return changeCredits(user, change, null, null, null);
+    }
+
+    /**
+     * The same, kept in the user's credit history under reason (as the app names it: "purchase", "giftSent" ...),
+     * with the user it concerns and the entry's other fields (type, amount, game); each may be null.
+     */
+    public synchronized int changeCredits(User user, int change, String reason, User with, Map<String, Object> details) {
         int initial = user.credits;
         if (initial + change < 0) {
             throw new ApiError("INSUFFICIENT_CREDITS", Rest.obj("credits", initial, "required", -change));
         }
         user.credits = initial + change;
-        emit(user.id, "credit_change", Rest.obj("initial", initial, "change", change, "final", user.credits));
+        Map<String, Object> entry = new LinkedHashMap<>();
+        if (details != null) {
+            entry.putAll(details);
+        }
+        entry.putAll(Rest.obj("change", change, "reason", reason, "withId", with == null ? null : with.id,
+                "remainingCredits", user.credits, "date", Instant.now()));
+        user.creditHistory.add(entry);
+        if (change != 0) {
+            emit(user.id, "credit_change", Rest.obj("initial", initial, "change", change, "final", user.credits));
+        }
         return user.credits;
     }
 

@@ -158,7 +158,7 @@ final class StoryApi implements StubBackend.Endpoints {
             if (boostEnd(s) != null && boostEnd(s).isAfter(Instant.now())) {
                 throw new ApiError("ALREADY_BOOSTED_STORY");
             }
-            call.state.changeCredits(user, -call.state.prices.get("storyBoost"));
+            call.state.changeCredits(user, -call.state.prices.get("storyBoost"), "boostedStory", null, null);
             s.boostedAt = Instant.now();
             return Rest.obj("story", story(call.state, user, s));
         });

@@ -111,7 +111,8 @@ final class StreamApi implements StubBackend.Endpoints {
         final int diamonds;
         final Instant createdAt = Instant.now();
         Instant updatedAt = createdAt;
-        String state = "pending";
+        /** "claimed" once received, "converted" once turned into diamonds (the received-gifts list reads both). */
+        String state = "claimed";
 
         Gift(String id, String senderId, String receiverId, String type, int diamonds) {
             this.id = id;
@@ -291,7 +292,7 @@ final class StreamApi implements StubBackend.Endpoints {
         if (boosted(stream, now)) {
             throw new ApiError("ALREADY_BOOSTED");
         }
-        state.changeCredits(user, -state.prices.get("streamBoost"));
+        state.changeCredits(user, -state.prices.get("streamBoost"), "streamBoost", null, null);
         stream.boostExpiresAt = now.plus(BOOST_MINUTES, ChronoUnit.MINUTES);
         post(state, stream, message(state, stream, "boost", user, null, null, null));
         return Rest.obj("stream", Rest.obj("userId", user.id, "startedAt", ChatApi.format(now), "language", stream.language,

@@ -35,7 +35,9 @@ public final class StubBackend implements AutoCloseable {
                 new RemixApi(),
                 new GiftApi(),
                 new StreamApi(),
-                new DiscoverApi());
+                new DiscoverApi(),
+                new StoreApi(),
+                new ReceivedGiftsApi());
     }
 
     public static final String HOST = "127.0.0.1";
