@@ -138,7 +138,7 @@ final class ReceivedGiftsApi implements StubBackend.Endpoints {
         Map<String, Object> photo = sender.photo;
         String now = ChatApi.format(Instant.now());
         Map<String, Object> photoInfo = Rest.obj("mimeType", photo == null ? "image/jpeg" : photo.get("mimeType"),
-                "url", photo == null ? StreamApi.NO_IMAGE : photo.get("url"),
+                "url", photo == null ? ProfileApi.NO_IMAGE : photo.get("url"),
                 "createdAt", photo == null ? now : photo.get("createdAt"),
                 "updatedAt", photo == null ? now : photo.get("updatedAt"),
                 "size", photo == null ? Rest.obj("width", 0, "height", 0) : photo.get("size"));
