@@ -1,0 +1,385 @@
+package com.evviren.hola.app.mvvm.store
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.android.billingclient.api.PlayStore
+import com.android.billingclient.api.Purchase
+import com.evviren.hola.app.AppHost
+import com.evviren.hola.app.R
+import com.evviren.hola.app.data.pref.PreferenceProvider
+import com.evviren.hola.app.mvvm.credithistory.CreditHistoryActivity
+import com.evviren.hola.app.mvvm.gifts.GiftsActivity
+import com.evviren.hola.app.mvvm.gifts.about.GiftAboutActivity
+import com.evviren.hola.app.mvvm.subpromotion.SubPromotionDialogFragment
+import com.evviren.hola.app.mvvm.subscriptions.SubscriptionDialogActivity
+import com.evviren.hola.app.mvvm.subscriptions.SubscriptionHandler
+import com.evviren.hola.app.mvvm.subscriptions.SubscriptionsDialogFragment
+import com.evviren.hola.app.mvvm.util.InAppBilling
+import com.evviren.hola.app.mvvm.util.konfetti.KonfettiActivity
+import com.evviren.hola.stub.backend.State
+import com.evviren.hola.stub.backend.StoreFixture
+import com.evviren.hola.stub.backend.StubBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.DIAware
+import org.kodein.di.direct
+import org.kodein.di.instance
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import com.squareup.picasso.Picasso
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+import java.util.Date
+
+/**
+ * Credits, gifts, store and subscriptions, jobs L1–L7, on the stand-in backend and the Play
+ * Billing stand-in: each through the screen a user reaches it from. The user is unpaid unless a
+ * test pays on Play's purchase screen itself (StoreFixture.payingBuyer).
+ */
+@RunWith(RobolectricTestRunner::class)
+class StoreJobsTest {
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private lateinit var backend: StubBackend
+
+    @Before
+    fun setUp() {
+        backend = AppHost.backend()
+        AppHost.providers(app)
+        PlayStore.buyer = null
+        StoreFixture.freeCreditsForAds(backend, false)
+        // What Picasso's manifest provider does on a device (the gift info loads the sender's photo).
+        runCatching { Picasso.setSingletonInstance(Picasso.Builder(app).build()) }
+    }
+
+    @After
+    fun tearDown() {
+        PlayStore.buyer = null
+    }
+
+    private fun user(session: State.Session): State.User = backend.state.user(session.userId)
+
+    private fun host(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+    /** The store as the settings tab opens it. */
+    private fun openStore(): ActivityController<StoreActivity> =
+        Robolectric.buildActivity(StoreActivity::class.java, Intent(app, StoreActivity::class.java)).setup()
+
+    /** Lays the list out tall enough that every row is bound, and gives each row's view holder. */
+    private fun rows(list: RecyclerView): List<RecyclerView.ViewHolder> {
+        list.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY)
+        )
+        list.layout(0, 0, 1080, 20_000)
+        return (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it) }
+    }
+
+    private fun items(list: RecyclerView): List<StoreSheetItem> =
+        rows(list).mapNotNull { (it as? StoreBottomSheetAdapter.StoreBottomSheetViewHolder<*>)?.item }
+
+    private fun tap(list: RecyclerView, row: (StoreSheetItem) -> Boolean) {
+        rows(list).first { (it as? StoreBottomSheetAdapter.StoreBottomSheetViewHolder<*>)?.item?.let(row) == true }
+            .itemView.performClick()
+    }
+
+    private fun Activity.text(id: Int): String = findViewById<TextView>(id).text.toString()
+
+    /** L1: the store lists the products at Play's prices and the day's free credits, which a tap claims. */
+    @Test
+    fun storeOffersProductsAndFreeCredits() {
+        val me = user(AppHost.signIn(app, backend, "Sam", listOf("en")))
+        val store = openStore().get()
+        val list = store.findViewById<RecyclerView>(R.id.storeRecyclerView)
+
+        AppHost.runUntil { items(list).any { it is StoreSheetItem.ProductItem } }
+        val products = items(list).filterIsInstance<StoreSheetItem.ProductItem>()
+        assertEquals(listOf("credits_100", "credits_250", "credits_600", "credits_1500"),
+            products.map { it.products.androidProductId })
+        assertEquals("$0.99", products[0].productDetails.oneTimePurchaseOfferDetails!!.formattedPrice)
+        assertTrue(items(list).last() is StoreSheetItem.Pricing)
+        assertEquals("0", store.text(R.id.creditText))
+
+        tap(list) { it is StoreSheetItem.FreeCredit }
+        AppHost.runUntil { store.text(R.id.creditText) == "10" }
+        assertEquals(10, me.credits)
+        AppHost.runUntil { items(list).any { it is StoreSheetItem.ProductItem } && items(list).none { it is StoreSheetItem.FreeCredit } }
+    }
+
+    /** L1: a purchase the user pays on Play adds the product's credits once the backend has checked it. */
+    @Test
+    fun paidPurchaseAddsCredits() {
+        val me = user(AppHost.signIn(app, backend, "Pia", listOf("en")))
+        val store = openStore().get()
+        val list = store.findViewById<RecyclerView>(R.id.storeRecyclerView)
+        AppHost.runUntil { items(list).any { it is StoreSheetItem.ProductItem } }
+
+        PlayStore.buyer = StoreFixture.payingBuyer()
+        tap(list) { it is StoreSheetItem.ProductItem && it.products.androidProductId == "credits_250" }
+
+        AppHost.runUntil { me.credits == 250 }
+        AppHost.runUntil { store.text(R.id.creditText) == "250" }
+    }
+
+    /** L1 gate: leaving Play's purchase screen without paying buys nothing. */
+    @Test
+    fun unpaidPurchaseAddsNothing() {
+        val me = user(AppHost.signIn(app, backend, "Uma", listOf("en")))
+        val store = openStore().get()
+        val list = store.findViewById<RecyclerView>(R.id.storeRecyclerView)
+        AppHost.runUntil { items(list).any { it is StoreSheetItem.ProductItem } }
+
+        tap(list) { it is StoreSheetItem.ProductItem && it.products.androidProductId == "credits_100" }
+        AppHost.settle(1_500)
+
+        assertEquals(0, me.credits)
+        assertEquals("0", store.text(R.id.creditText))
+    }
+
+    /** L1: when the store gives free credits only for a watched ad, an ad that never loads grants nothing. */
+    @Test
+    fun rewardedAdThatNeverLoadsGrantsNothing() {
+        val me = user(AppHost.signIn(app, backend, "Ada", listOf("en")))
+        StoreFixture.freeCreditsForAds(backend, true)
+        val store = openStore().get()
+        val list = store.findViewById<RecyclerView>(R.id.storeRecyclerView)
+        AppHost.runUntil { items(list).any { it is StoreSheetItem.WatchToEarnCredit } }
+        assertTrue(items(list).none { it is StoreSheetItem.FreeCredit })
+
+        tap(list) { it is StoreSheetItem.WatchToEarnCredit }
+        AppHost.settle(1_500)
+
+        assertEquals(0, me.credits)
+        assertFalse(items(list).filterIsInstance<StoreSheetItem.WatchToEarnCredit>().single().isAdAvailable)
+    }
+
+    /**
+     * L1 rule: a saved purchase is sent again, and a receipt Play never issued is refused; the
+     * saved request stays for a later retry and no credits are added.
+     */
+    @Test
+    fun receiptPlayNeverIssuedIsRefusedAndKept() {
+        val me = user(AppHost.signIn(app, backend, "Fay", listOf("en")))
+        val store = openStore().get()
+        val prefs: PreferenceProvider = (app as DIAware).di.direct.instance()
+        val forged = Purchase("""{"orderId":"GPA.forged","purchaseToken":"forged","productIds":["credits_1500"],"purchaseState":1}""", "x")
+        prefs.setSubPurchaseRequest(forged)
+        prefs.setCurrentSkuType("inapp")
+
+        val billing: InAppBilling = (app as DIAware).di.direct.instance()
+        billing.init(store, store)
+        billing.checkSavedSubRequest()
+        AppHost.settle(1_500)
+
+        assertEquals(0, me.credits)
+        assertEquals("forged", prefs.getSubPurchaseRequest()?.purchaseToken)
+    }
+
+    /** L2: the quick-buy sheet over any screen offers the same, and claiming free credits closes it. */
+    @Test
+    fun quickBuySheetClaimsFreeCredits() {
+        val me = user(AppHost.signIn(app, backend, "Eli", listOf("en")))
+        val sheet = StoreBottomSheet(host())
+        sheet.show()
+        val list = sheet.findViewById<RecyclerView>(R.id.recyclerView)!!
+
+        AppHost.runUntil { items(list).any { it is StoreSheetItem.ProductItem } }
+        assertTrue(items(list).first() is StoreSheetItem.HeaderItem)
+
+        tap(list) { it is StoreSheetItem.FreeCredit }
+        AppHost.runUntil { me.credits == 10 && !sheet.isShowing }
+    }
+
+    /** The subscription screen, as SubscriptionHandler gives it to its callers, with its dialog shown. */
+    private fun openSubscription(): Pair<ActivityController<SubscriptionDialogActivity>, SubscriptionsDialogFragment> {
+        val intent = SubscriptionHandler.getSubscriptionIntent(host())!!
+        val controller = Robolectric.buildActivity(SubscriptionDialogActivity::class.java, intent).setup()
+        val fm = controller.get().supportFragmentManager
+        AppHost.runUntil { (fm.findFragmentByTag("SubscriptionsDialogFragment") as? SubscriptionsDialogFragment)?.view != null }
+        val dialog = fm.findFragmentByTag("SubscriptionsDialogFragment") as SubscriptionsDialogFragment
+        AppHost.runUntil { dialog.viewModel.progressVisible.get() == false }
+        return controller to dialog
+    }
+
+    /** L3: a subscription the user pays on Play subscribes them, and the screen reports it to its caller. */
+    @Test
+    fun paidSubscriptionSubscribes() {
+        val me = user(AppHost.signIn(app, backend, "Ivy", listOf("en")))
+        val (controller, dialog) = openSubscription()
+        assertEquals("premium_week", dialog.viewModel.getSelectedProductDetails()!!.productId)
+
+        PlayStore.buyer = StoreFixture.payingBuyer()
+        dialog.requireView().findViewById<View>(R.id.continueButton).performClick()
+
+        AppHost.runUntil { controller.get().isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).resultCode)
+        assertTrue(me.subscribed)
+        controller.destroy()
+    }
+
+    /** L3 gate: without paying, no subscription, and the screen stays for another try. */
+    @Test
+    fun unpaidSubscriptionStaysUnsubscribed() {
+        val me = user(AppHost.signIn(app, backend, "Noa", listOf("en")))
+        val (controller, dialog) = openSubscription()
+
+        dialog.requireView().findViewById<View>(R.id.continueButton).performClick()
+        AppHost.runUntil { dialog.viewModel.progressVisible.get() == false }
+        AppHost.settle(1_000)
+
+        assertFalse(me.subscribed)
+        assertFalse(controller.get().isFinishing)
+        controller.destroy()
+    }
+
+    /** L3: the subscription promotion popover counts the days left, throws confetti, and is gone once closed. */
+    @Test
+    fun subscriptionPromotionIsShownAndDismissed() {
+        val me = user(AppHost.signIn(app, backend, "Zoe", listOf("en")))
+        val popover = synchronized(backend.state) {
+            backend.state.addPopover(me, "promotionalSubscription", Instant.now().plus(3, ChronoUnit.DAYS).plusSeconds(60))
+        }
+        val host = host()
+        val expiresAt = Date.from(Instant.parse(popover["expiresAt"] as String))
+        SubPromotionDialogFragment.newInstance(popover["id"] as String, expiresAt).show(host.supportFragmentManager, "")
+        AppHost.runUntil { host.supportFragmentManager.fragments.any { it is SubPromotionDialogFragment && it.view != null } }
+        val promotion = host.supportFragmentManager.fragments.filterIsInstance<SubPromotionDialogFragment>().single()
+
+        assertEquals(app.getString(R.string.subpromotion_message, 3),
+            promotion.requireView().findViewById<TextView>(R.id.tv_message).text.toString())
+        assertEquals(KonfettiActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)
+
+        promotion.requireView().findViewById<View>(R.id.btn_done_sub_promotion).performClick()
+        AppHost.runUntil { synchronized(backend.state) { me.popovers.isEmpty() } }
+    }
+
+    /** L4: the credit history lists each change newest first, with the balance it left. */
+    @Test
+    fun creditHistoryListsChanges() {
+        val me = user(AppHost.signIn(app, backend, "Kim", listOf("en")))
+        synchronized(backend.state) {
+            backend.state.changeCredits(me, 10, "freeCredits", null, null)
+            backend.state.changeCredits(me, -4, "reveal", null, null)
+        }
+        val history = Robolectric.buildActivity(CreditHistoryActivity::class.java,
+            Intent(app, CreditHistoryActivity::class.java)).setup().get()
+        val list = history.findViewById<RecyclerView>(R.id.credit_history_recycler_view)
+
+        AppHost.runUntil { list.adapter?.itemCount == 2 }
+        val texts = rows(list).map { it.itemView.findViewById<TextView>(R.id.transaction_reason).text.toString() }
+        assertEquals(listOf(app.getString(R.string.credit_history_reveal), app.getString(R.string.credit_history_free_credits)), texts)
+        assertEquals("6", history.text(R.id.total_credits))
+    }
+
+    /** L5: the price list, opened from the store, shows what each paid action costs now. */
+    @Test
+    fun priceListFromTheStore() {
+        AppHost.signIn(app, backend, "Lou", listOf("en"))
+        val store = openStore().get()
+        val list = store.findViewById<RecyclerView>(R.id.storeRecyclerView)
+        AppHost.runUntil { items(list).any { it is StoreSheetItem.Pricing } }
+        tap(list) { it is StoreSheetItem.Pricing }
+
+        val started = shadowOf(store).nextStartedActivity
+        assertEquals(PricingActivity::class.java.name, started.component?.className)
+        val pricing = Robolectric.buildActivity(PricingActivity::class.java, started).setup().get()
+        val rows = pricing.findViewById<RecyclerView>(R.id.rv_pricing)
+        AppHost.runUntil { (rows.adapter?.itemCount ?: 0) > 0 }
+
+        val shown = rows(rows).map {
+            it.itemView.findViewById<TextView>(R.id.tv_title).text.toString() to
+                it.itemView.findViewById<TextView?>(R.id.tv_amount)?.text?.toString()
+        }
+        assertTrue(shown.contains("Profile" to null))
+        assertTrue(shown.contains("Reveal a profile visitor" to backend.state.prices["reveal"].toString()))
+    }
+
+    /** The gifts screen as the settings tab opens it. */
+    private fun openGifts(): GiftsActivity {
+        val intent = Intent(app, GiftsActivity::class.java)
+            .putExtra("profilePhotoIndicator", ByteArray(0))
+            .putExtras(Bundle().apply { putString("photoUrl", null) })
+        return Robolectric.buildActivity(GiftsActivity::class.java, intent).setup().get()
+    }
+
+    /** L6: a received gift is listed, and converting it turns it into its diamonds. */
+    @Test
+    fun receivedGiftIsConverted() {
+        val session = AppHost.signIn(app, backend, "Gia", listOf("en"))
+        val giftId = StoreFixture.giftInStream(backend, session, "heart")
+        val gifts = openGifts()
+        val list = gifts.findViewById<RecyclerView>(R.id.gifts_list)
+
+        AppHost.runUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        rows(list)[0].itemView.findViewById<View>(R.id.convert_diamonds_in_item).performClick()
+
+        AppHost.runUntil { StoreFixture.giftState(backend, session, giftId) == "converted" }
+    }
+
+    /** L6: deleting a gift from its info takes it off the list. */
+    @Test
+    fun receivedGiftIsDeleted() {
+        val session = AppHost.signIn(app, backend, "Dan", listOf("en"))
+        val giftId = StoreFixture.giftInStream(backend, session, "rose")
+        val gifts = openGifts()
+        val list = gifts.findViewById<RecyclerView>(R.id.gifts_list)
+
+        AppHost.runUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        rows(list)[0].itemView.findViewById<View>(R.id.item_info_button).performClick()
+        AppHost.runUntil { gifts.findViewById<View>(R.id.gift_info_popup).visibility == View.VISIBLE }
+        gifts.findViewById<View>(R.id.info_icon_left_bg).performClick()
+
+        AppHost.runUntil { StoreFixture.giftState(backend, session, giftId) == null }
+    }
+
+    /** L6: once the cash-out page has started a transfer, the gifts screen shows it as pending. */
+    @Test
+    fun pendingCashOutIsShown() {
+        val session = AppHost.signIn(app, backend, "Cas", listOf("en"))
+        StoreFixture.diamondsThreshold(backend, 5)
+        val giftId = StoreFixture.giftInStream(backend, session, "heart")
+        val first = openGifts()
+        val list = first.findViewById<RecyclerView>(R.id.gifts_list)
+        AppHost.runUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        rows(list)[0].itemView.findViewById<View>(R.id.convert_diamonds_in_item).performClick()
+        AppHost.runUntil { StoreFixture.giftState(backend, session, giftId) == "converted" }
+
+        val gifts = openGifts()
+        AppHost.runUntil { gifts.findViewById<View>(R.id.cash_out).isEnabled }
+        gifts.findViewById<View>(R.id.cash_out).performClick()
+        AppHost.runUntil { shadowOf(gifts).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+        StoreFixture.openCashOutPage(shadowOf(gifts).nextStartedActivity.data.toString())
+
+        val again = openGifts()
+        AppHost.runUntil { again.findViewById<View>(R.id.transfer_desc).visibility == View.VISIBLE }
+        assertEquals(app.getString(R.string.pending_transfer), again.text(R.id.cash_out_action))
+    }
+
+    /** L7: the gift catalogue shows what each gift is worth in diamonds. */
+    @Test
+    fun giftCatalogue() {
+        AppHost.signIn(app, backend, "Cat", listOf("en"))
+        val from = host()
+        GiftAboutActivity.start(from, 1000, 0.01)
+        val about = Robolectric.buildActivity(GiftAboutActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val list = about.findViewById<RecyclerView>(R.id.rv_gift_values)
+
+        AppHost.runUntil { list.adapter?.itemCount == 13 }
+        val first = rows(list)[0].itemView
+        assertEquals("5", first.findViewById<TextView>(R.id.gift_value).text.toString())
+    }
+}
