@@ -50,7 +50,7 @@ final class StoreApi implements StubBackend.Endpoints {
             {"acceptMatch", "Calls", "Match with a woman"}, {"continueCall", "Calls", "Continue a random call"},
             {"startPrivateCall", "Calls", "Start a private call"},
             {"continuePrivateCall", "Calls", "Continue a private call"},
-            {"privateCall", "Calls", "Private call, per minute"}, {"reveal", "Profile", "Reveal a profile visitor"},
+            {"privateCall", "Calls", "Private call"}, {"reveal", "Profile", "Reveal a profile visitor"},
             {"spotlight", "Profile", "Spotlight"}, {"photoBoost", "Profile", "Boost a photo"},
             {"storyBoost", "Stories and streams", "Boost a story"},
             {"streamBoost", "Stories and streams", "Boost a live stream"},

@@ -142,6 +142,8 @@ class InAppBilling : DIAware, BillingClientStateListener {
         // Ready only after a successful setup; any other code leaves billing unready, and callers
         // keep retrying.
         isConnectionStateOK = billingResult.responseCode == BillingClient.BillingResponseCode.OK
+        // A purchase saved before the server confirmed it is sent again once billing is ready.
+        if (isConnectionStateOK) checkSavedSubRequest()
     }
 
     private fun retryBillingFunction(func: () -> Unit) {

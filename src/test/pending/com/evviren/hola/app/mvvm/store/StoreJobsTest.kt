@@ -21,7 +21,6 @@ import com.evviren.hola.app.mvvm.subpromotion.SubPromotionDialogFragment
 import com.evviren.hola.app.mvvm.subscriptions.SubscriptionDialogActivity
 import com.evviren.hola.app.mvvm.subscriptions.SubscriptionHandler
 import com.evviren.hola.app.mvvm.subscriptions.SubscriptionsDialogFragment
-import com.evviren.hola.app.mvvm.util.InAppBilling
 import com.evviren.hola.app.mvvm.util.konfetti.KonfettiActivity
 import com.evviren.hola.stub.backend.State
 import com.evviren.hola.stub.backend.StoreFixture
@@ -168,22 +167,22 @@ class StoreJobsTest {
     }
 
     /**
-     * L1 rule: a saved purchase is sent again, and a receipt Play never issued is refused; the
-     * saved request stays for a later retry and no credits are added.
+     * L1 rule: a purchase saved before the server confirmed it is sent again once billing is
+     * ready; a receipt Play never issued is refused, no credits are added, and the saved request
+     * stays for a later retry.
      */
     @Test
-    fun receiptPlayNeverIssuedIsRefusedAndKept() {
+    fun savedReceiptPlayNeverIssuedIsRefusedAndKept() {
         val me = user(AppHost.signIn(app, backend, "Fay", listOf("en")))
-        val store = openStore().get()
         val prefs: PreferenceProvider = (app as DIAware).di.direct.instance()
-        val forged = Purchase("""{"orderId":"GPA.forged","purchaseToken":"forged","productIds":["credits_1500"],"purchaseState":1}""", "x")
-        prefs.setSubPurchaseRequest(forged)
+        prefs.setSubPurchaseRequest(Purchase(
+            """{"orderId":"GPA.forged","purchaseToken":"forged","productIds":["credits_1500"],"purchaseState":1}""", "x"))
         prefs.setCurrentSkuType("inapp")
 
-        val billing: InAppBilling = (app as DIAware).di.direct.instance()
-        billing.init(store, store)
-        billing.checkSavedSubRequest()
-        AppHost.settle(1_500)
+        val store = openStore().get()
+        val list = store.findViewById<RecyclerView>(R.id.storeRecyclerView)
+        AppHost.runUntil { items(list).any { it is StoreSheetItem.ProductItem } }
+        AppHost.settle(1_000)
 
         assertEquals(0, me.credits)
         assertEquals("forged", prefs.getSubPurchaseRequest()?.purchaseToken)
