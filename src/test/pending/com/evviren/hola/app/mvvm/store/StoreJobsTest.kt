@@ -54,6 +54,7 @@ class StoreJobsTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
     private lateinit var backend: StubBackend
+    private val opened = mutableListOf<ActivityController<*>>()
 
     @Before
     fun setUp() {
@@ -61,6 +62,7 @@ class StoreJobsTest {
         AppHost.providers(app)
         PlayStore.buyer = null
         StoreFixture.freeCreditsForAds(backend, false)
+        StoreFixture.diamondsThreshold(backend, 1000)
         // What Picasso's manifest provider does on a device (the gift info loads the sender's photo).
         runCatching { Picasso.setSingletonInstance(Picasso.Builder(app).build()) }
     }
@@ -68,15 +70,20 @@ class StoreJobsTest {
     @After
     fun tearDown() {
         PlayStore.buyer = null
+        // Screens subscribe to app-wide buses; closing them keeps one test's screens out of the next.
+        opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
     }
+
+    private fun <A : Activity> open(type: Class<A>, intent: Intent): ActivityController<A> =
+        Robolectric.buildActivity(type, intent).setup().also { opened += it }
 
     private fun user(session: State.Session): State.User = backend.state.user(session.userId)
 
-    private fun host(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private fun host(): AppCompatActivity = open(AppCompatActivity::class.java, Intent(app, AppCompatActivity::class.java)).get()
 
     /** The store as the settings tab opens it. */
     private fun openStore(): ActivityController<StoreActivity> =
-        Robolectric.buildActivity(StoreActivity::class.java, Intent(app, StoreActivity::class.java)).setup()
+        open(StoreActivity::class.java, Intent(app, StoreActivity::class.java))
 
     /** Lays the list out tall enough that every row is bound, and gives each row's view holder. */
     private fun rows(list: RecyclerView): List<RecyclerView.ViewHolder> {
@@ -111,7 +118,7 @@ class StoreJobsTest {
             products.map { it.products.androidProductId })
         assertEquals("$0.99", products[0].productDetails.oneTimePurchaseOfferDetails!!.formattedPrice)
         assertTrue(items(list).last() is StoreSheetItem.Pricing)
-        assertEquals("0", store.text(R.id.creditText))
+        AppHost.runUntil { store.text(R.id.creditText) == "0" }
 
         tap(list) { it is StoreSheetItem.FreeCredit }
         AppHost.runUntil { store.text(R.id.creditText) == "10" }
@@ -206,7 +213,7 @@ class StoreJobsTest {
     /** The subscription screen, as SubscriptionHandler gives it to its callers, with its dialog shown. */
     private fun openSubscription(): Pair<ActivityController<SubscriptionDialogActivity>, SubscriptionsDialogFragment> {
         val intent = SubscriptionHandler.getSubscriptionIntent(host())!!
-        val controller = Robolectric.buildActivity(SubscriptionDialogActivity::class.java, intent).setup()
+        val controller = open(SubscriptionDialogActivity::class.java, intent)
         val fm = controller.get().supportFragmentManager
         AppHost.runUntil { (fm.findFragmentByTag("SubscriptionsDialogFragment") as? SubscriptionsDialogFragment)?.view != null }
         val dialog = fm.findFragmentByTag("SubscriptionsDialogFragment") as SubscriptionsDialogFragment
@@ -227,7 +234,6 @@ class StoreJobsTest {
         AppHost.runUntil { controller.get().isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).resultCode)
         assertTrue(me.subscribed)
-        controller.destroy()
     }
 
     /** L3 gate: without paying, no subscription, and the screen stays for another try. */
@@ -242,7 +248,6 @@ class StoreJobsTest {
 
         assertFalse(me.subscribed)
         assertFalse(controller.get().isFinishing)
-        controller.destroy()
     }
 
     /** L3: the subscription promotion popover counts the days left, throws confetti, and is gone once closed. */
@@ -274,8 +279,7 @@ class StoreJobsTest {
             backend.state.changeCredits(me, 10, "freeCredits", null, null)
             backend.state.changeCredits(me, -4, "reveal", null, null)
         }
-        val history = Robolectric.buildActivity(CreditHistoryActivity::class.java,
-            Intent(app, CreditHistoryActivity::class.java)).setup().get()
+        val history = open(CreditHistoryActivity::class.java, Intent(app, CreditHistoryActivity::class.java)).get()
         val list = history.findViewById<RecyclerView>(R.id.credit_history_recycler_view)
 
         AppHost.runUntil { list.adapter?.itemCount == 2 }
@@ -295,7 +299,7 @@ class StoreJobsTest {
 
         val started = shadowOf(store).nextStartedActivity
         assertEquals(PricingActivity::class.java.name, started.component?.className)
-        val pricing = Robolectric.buildActivity(PricingActivity::class.java, started).setup().get()
+        val pricing = open(PricingActivity::class.java, started).get()
         val rows = pricing.findViewById<RecyclerView>(R.id.rv_pricing)
         AppHost.runUntil { (rows.adapter?.itemCount ?: 0) > 0 }
 
@@ -312,7 +316,7 @@ class StoreJobsTest {
         val intent = Intent(app, GiftsActivity::class.java)
             .putExtra("profilePhotoIndicator", ByteArray(0))
             .putExtras(Bundle().apply { putString("photoUrl", null) })
-        return Robolectric.buildActivity(GiftsActivity::class.java, intent).setup().get()
+        return open(GiftsActivity::class.java, intent).get()
     }
 
     /** L6: a received gift is listed, and converting it turns it into its diamonds. */
@@ -360,12 +364,16 @@ class StoreJobsTest {
         val gifts = openGifts()
         AppHost.runUntil { gifts.findViewById<View>(R.id.cash_out).isEnabled }
         gifts.findViewById<View>(R.id.cash_out).performClick()
-        AppHost.runUntil { shadowOf(gifts).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
-        StoreFixture.openCashOutPage(shadowOf(gifts).nextStartedActivity.data.toString())
+        var page: Intent? = null
+        AppHost.runUntil {
+            page = page ?: generateSequence { shadowOf(gifts).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
+            page != null
+        }
+        StoreFixture.openCashOutPage(page!!.data.toString())
 
         val again = openGifts()
         AppHost.runUntil { again.findViewById<View>(R.id.transfer_desc).visibility == View.VISIBLE }
-        assertEquals(app.getString(R.string.pending_transfer), again.text(R.id.cash_out_action))
+        assertEquals(app.getString(R.string.transfer_desc, "0.1"), again.text(R.id.transfer_desc))
     }
 
     /** L7: the gift catalogue shows what each gift is worth in diamonds. */
@@ -374,7 +382,7 @@ class StoreJobsTest {
         AppHost.signIn(app, backend, "Cat", listOf("en"))
         val from = host()
         GiftAboutActivity.start(from, 1000, 0.01)
-        val about = Robolectric.buildActivity(GiftAboutActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val about = open(GiftAboutActivity::class.java, shadowOf(from).nextStartedActivity).get()
         val list = about.findViewById<RecyclerView>(R.id.rv_gift_values)
 
         AppHost.runUntil { list.adapter?.itemCount == 13 }
