@@ -25,10 +25,11 @@ import com.evviren.hola.app.provider.model.constants.StaticValues
 class AuthenticationActivity : BaseActivity<AuthenticationViewModel>(), AuthenticationDependencyProvider,
     CountrySelectionListener {
 
-    override val authenticationRepository = AuthenticationRepository()
+    private val authenticationRepository = AuthenticationRepository()
 
-    override val resourceManager: ResourceManager
-        get() = ResourceManager(applicationContext)
+    override fun getAuthenticationRepository() = authenticationRepository
+
+    override fun getResourceManager() = ResourceManager(applicationContext)
 
     override val viewModel: AuthenticationViewModel by lazy {
         ViewModelProvider(this, BaseViewModelFactory { AuthenticationViewModel(this) })
