@@ -191,7 +191,7 @@ final class ReceivedGiftsApi implements StubBackend.Endpoints {
             }
             double dollars = Math.round(diamonds * gifts.diamondsUnitPrice * 100) / 100.0;
             transfers.add(Rest.obj("diamonds", diamonds, "dollars", dollars, "status", "pending"));
-            user.creditHistory.add(Rest.obj("change", -diamonds, "reason", "cashedOut", "type", "diamonds",
+            user.creditHistory.add(Rest.obj("change", -diamonds, "reason", "cashedOut", "type", "usd",
                     "amount", dollars, "remainingCredits", user.credits, "remainingDiamonds", 0, "date", Instant.now()));
             return Rest.obj("transactionStatus", "pending", "dollars", dollars, "diamonds", diamonds);
         }
