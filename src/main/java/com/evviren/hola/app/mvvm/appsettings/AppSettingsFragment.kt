@@ -53,7 +53,7 @@ class AppSettingsFragment: BaseFragment() {
             it?.apply {
                 // Matched case-insensitively; any unknown value shows BOTH.
                 binding.radioGroupCallPreference.check(
-                    when (callGenderPreference.toUpperCase()) {
+                    when (callGenderPreference.uppercase()) {
                         "MALE" -> R.id.radio_button_male
                         "FEMALE" -> R.id.radio_button_female
                         else -> R.id.radio_button_both

@@ -183,10 +183,10 @@ class CallHeadService :
         callType = extras.getString("callType")!!
         with(mMatchedUserRepository) {
             // Missing optional extras fall back to false and 0.
-            setSelfScreenshotRequest(extras.getBoolean("selfScreenshotRequest", false))
-            setWaitToGetScreenshotInMS(extras.getLong("waitToGetScreenshotInMS", 0))
-            setCallIncoming(extras.getBoolean("isIncoming"))
-            remoteUser.setRemoteUserProfilePictureUrl(extras.getString("remotePhotoUrl"))
+            selfScreenshotRequest = extras.getBoolean("selfScreenshotRequest", false)
+            waitToGetScreenshotInMS = extras.getLong("waitToGetScreenshotInMS", 0)
+            isCallIncoming = extras.getBoolean("isIncoming")
+            remoteUser.remoteUserProfilePictureUrl = extras.getString("remotePhotoUrl")
             val callId = extras.getString("callId")!!
             val callerId = extras.getString("callerId")!!
             val calleeId = extras.getString("calleeId")!!
@@ -311,18 +311,18 @@ class CallHeadService :
                     micEnabled,
                     callStartTime,
                     isPeerConnected,
-                    remoteUser.getRemoteUserName(),
-                    getSelfScreenshotRequest(),
-                    getWaitToGetScreenshotInMS()
+                    remoteUser.remoteUserName,
+                    selfScreenshotRequest,
+                    waitToGetScreenshotInMS
                 )
             }
 
         } else {
             AudioCallActivity.start(
                 applicationContext,
-                mMatchedUserRepository.isCallIncoming(),
-                mMatchedUserRepository.remoteUser.getRemoteUserProfilePictureUrl(),
-                mMatchedUserRepository.remoteUser.getRemoteUserName(),
+                mMatchedUserRepository.isCallIncoming,
+                mMatchedUserRepository.remoteUser.remoteUserProfilePictureUrl,
+                mMatchedUserRepository.remoteUser.remoteUserName,
                 callStartTime,
                 micEnabled,
                 speakerEnabled
@@ -382,7 +382,7 @@ class CallHeadService :
             // The flag and the audio manager are flipped together so they stay in step.
             CallAction.TOGGLE_SPEAKER -> {
                 speakerEnabled = !speakerEnabled
-                audioManager.isSpeakerOn = speakerEnabled
+                audioManager.setSpeakerOn(speakerEnabled)
             }
             CallAction.TOGGLE_SIZE -> onToggleSize()
             CallAction.REPORT_REMOTE_USER -> {

@@ -12,7 +12,7 @@ class CallHeadServiceController(callHeadServiceDependencyProvider: CallHeadServi
         callHeadServiceDependencyProvider.callHeadServiceRepository
 
     fun setRemoteUser(profileData: ProfileData) {
-        matchedUserRepository.setWithUser(profileData)
+        matchedUserRepository.withUser = profileData
     }
 
     fun callBusy(callId: String) {

@@ -31,7 +31,7 @@ class CallNotificationRepository() : BaseRepository(), DIAware {
     init {
         HolaApp.appComponent.inject(this)
 
-        if (!socketManager.isSocketInitialized())
+        if (!socketManager.isSocketInitialized)
             socketManager.start()
     }
 

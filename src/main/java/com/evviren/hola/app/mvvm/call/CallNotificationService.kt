@@ -106,7 +106,7 @@ class CallNotificationService : Service() {
             )
 
             val notificationBuilder =
-                NotificationCompat.Builder(this, PushNotificationCategory.VOIP_CALL.getChannelId())
+                NotificationCompat.Builder(this, PushNotificationCategory.VOIP_CALL.channelId)
             notificationBuilder.setContentTitle(notificationTitle)
             notificationBuilder.setContentText(notificationBody)
             notificationBuilder.setSmallIcon(R.drawable.ic_stat_96x96)

@@ -42,7 +42,7 @@ class CallRequestRepository : BaseRepository() {
         val roomId = UUID.randomUUID().toString()
         val single = apiService.callRequest(
             withId = remoteUserId,
-            callType = callType,
+            type = callType,
             callStartRequest = CallStartRequest(roomId)
         )
             .subscribeOn(Schedulers.io())
@@ -69,9 +69,9 @@ class CallRequestRepository : BaseRepository() {
         sendMessage(
             callPermissionRequestSuccessLiveData,
             sendMessageRequest = SendMessageRequest(
-                recipientId = withId,
+                withId = withId,
                 type = MessageTypes.CALL_PERMISSION.value,
-                body = ""
+                text = ""
             )
         )
     }
@@ -102,7 +102,7 @@ class CallRequestRepository : BaseRepository() {
         val single =
             apiService.getUserProfile(
                 userId = remoteUserId,
-                previousProfileVersion = 1,
+                redacted = 1,
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -45,7 +45,7 @@ class CallPermissionsRepository : BaseRepository(), DIAware {
                     // A new list is built instead of changing the current one, so observers get a
                     // fresh list with the old rows plus the new page.
                     callPermissionsListLiveData.value?.let { permissionsList.addAll(it) }
-                    response.data.permissions?.let { permissionsList.addAll(it) }
+                    response.data.permissions?.let { permissionsList.addAll(it.filterNotNull()) }
 
                     callPermissionsListLiveData.postValue(permissionsList)
                     // Page and hasMore move on only after a successful response, so a failed page

@@ -75,9 +75,9 @@ class ContactUsDialogFragment(val type: String) :
                             // image nor video leaves the video flag as it was, and the upload
                             // still goes ahead.
                             if (mime.startsWith("image")) {
-                                viewModel.setVideo(false)
+                                viewModel.isVideo = false
                             } else if (mime.startsWith("video")) {
-                                viewModel.setVideo(true)
+                                viewModel.isVideo = true
                             }
                         }
 
@@ -90,7 +90,8 @@ class ContactUsDialogFragment(val type: String) :
         }
     }
 
-    override val contactUsRepository: ContactUsRepository = ContactUsRepository()
+    private val contactUsRepository: ContactUsRepository = ContactUsRepository()
+    override fun getContactUsRepository() = contactUsRepository
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -163,7 +164,7 @@ class ContactUsDialogFragment(val type: String) :
      *      updated by the replyTime observer in setObservers.
      */
     private fun getReplyTime() {
-        viewModel.getReplyTime_2()
+        viewModel.getReplyTime()
     }
 
     /**
@@ -212,7 +213,7 @@ class ContactUsDialogFragment(val type: String) :
         binding.deleteFileBtn.setOnClickListener() {
             // Marks the file as discarded and shows the upload button again so another file can be
             // picked.
-            viewModel.setFileDiscarded(true)
+            viewModel.isFileDiscarded = true
             switchUploadButton()
         }
 
@@ -247,7 +248,7 @@ class ContactUsDialogFragment(val type: String) :
             viewModel.startUpload(it)
         }
 
-        viewModel.s3UploadFileKey.observe(this) {
+        viewModel.getS3UploadFileKey().observe(this) {
             // Also rechecks submit, so the button reflects the finished upload.
             updateUIFileIsOk()
         }
@@ -308,7 +309,7 @@ class ContactUsDialogFragment(val type: String) :
         // email also keeps the button disabled.
         if (binding.etMessage.length() >= MIN_LETTER_SIZE
             && binding.etMessage.length() <= MAX_LETTER_SIZE
-            && !viewModel.isFileUploading()
+            && !viewModel.isFileUploading
             && checkEmailValidOrNull()
         ) {
             enableSubmitButton()

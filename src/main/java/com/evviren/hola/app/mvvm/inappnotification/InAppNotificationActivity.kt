@@ -102,7 +102,7 @@ class InAppNotificationActivity : BaseActivity<InAppNotificationViewModel>(), In
     }
 
     private fun setupRV() {
-        notificationAdapter = InAppNotificationAdapter(mutableListOf(), this)
+        notificationAdapter = InAppNotificationAdapter(arrayListOf(), this)
         bindingInstance.rvNotifications.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = notificationAdapter

@@ -129,12 +129,12 @@ class BlockedUsersActivity : BaseActivity<BlockedUsersViewModel>(), BlockedUsers
         // The recycler view is set up first so the adapter is attached before any list arrives.
         initRecyclerView()
 
-        viewModel.blockedUsersLiveData.observe(this@BlockedUsersActivity) {
+        viewModel.getBlockedUsersLiveData().observe(this@BlockedUsersActivity) {
             blockedUsersListAdapter.updateList(it)
         }
 
         // Kept in a field so fetchBlockedUsers can decrement it without asking again.
-        viewModel.blockedUsersCountLiveData.observe(this@BlockedUsersActivity) {
+        viewModel.getBlockedUsersCountLiveData().observe(this@BlockedUsersActivity) {
             blockedUserCount = it.data?.count
             updatePlaceHolder(blockedUserCount)
         }

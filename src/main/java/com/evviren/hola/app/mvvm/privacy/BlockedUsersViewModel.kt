@@ -28,11 +28,11 @@ class BlockedUsersViewModel(private val blockedUsersDependencyProvider: BlockedU
     }
 
     fun getBlockedUsers() {
-        blockedUsersDependencyProvider.getBlockedUsersRepository().retrieveBlockedUsers(blockedUsersMutableLiveData)
+        blockedUsersDependencyProvider.blockedUsersRepository.retrieveBlockedUsers(blockedUsersMutableLiveData)
     }
 
     fun getBlockedUsersCount() {
-        blockedUsersDependencyProvider.getBlockedUsersRepository().retrieveBlockedUsersCount(blockedUsersCountMutableLiveData)
+        blockedUsersDependencyProvider.blockedUsersRepository.retrieveBlockedUsersCount(blockedUsersCountMutableLiveData)
     }
 
     fun setBlockedUsers() {
@@ -42,7 +42,7 @@ class BlockedUsersViewModel(private val blockedUsersDependencyProvider: BlockedU
     }
 
     fun deleteUser(id: String) {
-        blockedUsersDependencyProvider.getBlockedUsersRepository().deleteBlockedUser(id)
+        blockedUsersDependencyProvider.blockedUsersRepository.deleteBlockedUser(id)
     }
 
     /**

@@ -31,7 +31,7 @@ class ViolationsAdapter(
     private val violationsDependencyProvider: ViolationsDependencyProvider
 ) : RecyclerView.Adapter<ViolationsAdapter.ViolationsItemViewHolder>() {
 
-    private val resouceManager by lazy { violationsDependencyProvider.getResourceManager() }
+    private val resouceManager by lazy { violationsDependencyProvider.resourceManager }
 
     /**
      * Locale.ROOT keeps English month abbreviations whatever the device language.
@@ -91,15 +91,15 @@ class ViolationsAdapter(
 
     private fun setTextViews(tvTitle: TextView, tvSubtitle: TextView, item: Violations) {
         // Story photos and story videos share the same title and subtitle.
-        if (item.type == ViolationTypes.PROFILE_PHOTO.getType()) {
+        if (item.type == ViolationTypes.PROFILE_PHOTO.type) {
             tvTitle.text = context.getString(R.string.violation_photo_title)
             tvSubtitle.text = context.getString(R.string.violation_photo_subtitle)
-        } else if (item.type == ViolationTypes.STORY_PHOTO.getType() ||
-            item.type == ViolationTypes.STORY_VIDEO.getType()
+        } else if (item.type == ViolationTypes.STORY_PHOTO.type ||
+            item.type == ViolationTypes.STORY_VIDEO.type
         ) {
             tvTitle.text = context.getString(R.string.violation_story_title)
             tvSubtitle.text = context.getString(R.string.violation_story_subtitle)
-        } else if (item.type == ViolationTypes.RANDOM_CALL.getType()) {
+        } else if (item.type == ViolationTypes.RANDOM_CALL.type) {
             tvTitle.text = context.getString(R.string.violation_call_title)
             tvSubtitle.text = context.getString(R.string.violation_call_subtitle)
         }
@@ -131,22 +131,22 @@ class ViolationsAdapter(
         // Casting context to ViolationsActivity throws ClassCastException if the list sits in any
         // other activity.
         itemView.setOnClickListener {
-            (if (item.type == ViolationTypes.RANDOM_CALL.getType())
+            (if (item.type == ViolationTypes.RANDOM_CALL.type)
                 ViolationsBottomSheetDialogFragment.newInstance(
                     item.type, null,
                     violationsDependencyProvider.canRemoveViolation(),
-                    canUserRemoveViolation = true,
-                    suspensionDate = item.suspendedUntil?.time,
-                    violationDate = item.createdAt.time,
-                    violationId = item.id)
+                    fromViolationsActivity = true,
+                    suspendedUntilInMillis = item.suspendedUntil?.time,
+                    createdAtInMillis = item.createdAt.time,
+                    id = item.id)
             else ViolationsBottomSheetDialogFragment.newInstance(
                 item.type,
                 item.url,
                 violationsDependencyProvider.canRemoveViolation(),
-                canUserRemoveViolation = true,
-                suspensionDate = item.suspendedUntil?.time,
-                violationDate = item.createdAt.time,
-                violationId = item.id
+                fromViolationsActivity = true,
+                suspendedUntilInMillis = item.suspendedUntil?.time,
+                createdAtInMillis = item.createdAt.time,
+                id = item.id
             ))
                 .show(
                     (context as ViolationsActivity).supportFragmentManager,

@@ -7,6 +7,6 @@ import com.evviren.hola.app.managers.ResourceManager
  */
 interface ViolationsDependencyProvider {
     fun canRemoveViolation(): Boolean
-    fun getResourceManager(): ResourceManager
-    fun getViolationsRepository(): ViolationsRepository
+    val resourceManager: ResourceManager
+    val violationsRepository: ViolationsRepository
 }

@@ -16,14 +16,14 @@ class ViolationsViewModel(private val violationsDependencyProvider: ViolationsDe
    * instead of expecting a return value.
    */
   fun getViolations() {
-    violationsDependencyProvider.getViolationsRepository().getViolations(violationsLiveData)
+    violationsDependencyProvider.violationsRepository.getViolations(violationsLiveData)
   }
 
   /**
    * Same pattern, with the result landing in violationsInfoLiveData.
    */
   fun getViolationsInfo() {
-    violationsDependencyProvider.getViolationsRepository().getViolationsInfo(violationsInfoLiveData)
+    violationsDependencyProvider.violationsRepository.getViolationsInfo(violationsInfoLiveData)
   }
 
 }

@@ -23,9 +23,9 @@ object VideoCallNavigation {
   fun getChatNavigation(): FragmentNavigation =
       SiblingFragmentNavigation(
           clazz = ChatFragment::class.java,
-          args = null,
-          overlayLayoutId = R.id.activity_video_call_frame,
-          visiblePreviousFragment = true,
+          bundle = null,
+          fragmentContainerId = R.id.activity_video_call_frame,
+          addToBackStack = true,
           0
       )
 
@@ -35,9 +35,9 @@ object VideoCallNavigation {
   fun getTranslationOptionNavigation() =
       SiblingFragmentNavigation(
           clazz = TranslationsFragment::class.java,
-          args = null,
-          overlayLayoutId = R.id.activity_video_call_translation_frame,
-          visiblePreviousFragment = false,
+          bundle = null,
+          fragmentContainerId = R.id.activity_video_call_translation_frame,
+          addToBackStack = false,
           0
       )
 
@@ -57,9 +57,9 @@ object VideoCallNavigation {
 
     return SiblingFragmentNavigation(
         clazz = clazz,
-        args = GameFragment.createArguments(remoteUserId, gameMode),
-        overlayLayoutId = R.id.activity_video_call_frame,
-        visiblePreviousFragment = false,
+        bundle = GameFragment.createArguments(remoteUserId, gameMode),
+        fragmentContainerId = R.id.activity_video_call_frame,
+        addToBackStack = false,
         0
     )
   }
@@ -72,9 +72,9 @@ object VideoCallNavigation {
       SiblingFragmentNavigation {
     return SiblingFragmentNavigation(
         clazz = ChatGamesFragment::class.java,
-        args = ChatGamesFragment.createArguments(photoUrl, remoteUserName, gameInfos),
-        overlayLayoutId = R.id.activity_video_call_translation_frame,
-        visiblePreviousFragment = true,
+        bundle = ChatGamesFragment.createArguments(photoUrl, remoteUserName, gameInfos),
+        fragmentContainerId = R.id.activity_video_call_translation_frame,
+        addToBackStack = true,
         0
     )
   }

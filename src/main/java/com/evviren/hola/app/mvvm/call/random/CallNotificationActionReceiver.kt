@@ -49,7 +49,7 @@ class CallNotificationActionReceiver : BroadcastReceiver() {
             "CALL_RECEIVE_ACTION" -> onCallAccept(callId)
             "CALL_FULL_INTENT" -> {
                 // The pre-call screen is not opened while CallHeadService reports itself active.
-                if (!CallHeadService.isActive()) {
+                if (!CallHeadService.isActive) {
                     PreCallActivity.start(
                         context, PreCallActivity.getCallBundle(
                             true, callId, callerId, calleeId, callType, viaSocket, unifiedPlan

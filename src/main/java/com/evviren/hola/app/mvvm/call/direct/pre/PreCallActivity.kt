@@ -88,7 +88,7 @@ class PreCallActivity : BaseActivity<PreCallViewModel>(), PreCallDependencyProvi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         CallNotificationService.cancelCallNotification()
-        turnScreenOnAndKeyguardOff(this)
+        turnScreenOnAndKeyguardOff()
         controlAndOpenSocket()
         // callType is assigned only when the intent carries extras, so this screen must always be
         // started with a call bundle.
@@ -102,7 +102,7 @@ class PreCallActivity : BaseActivity<PreCallViewModel>(), PreCallDependencyProvi
     }
 
     private fun controlAndOpenSocket() {
-        if (!socketManager.isSocketInitialized()) {
+        if (!socketManager.isSocketInitialized) {
             socketManager.start()
         }
     }
@@ -223,7 +223,7 @@ class PreCallActivity : BaseActivity<PreCallViewModel>(), PreCallDependencyProvi
         mMatchedUserRepository.match!!.run {
             CallHeadService.start(
                 this@PreCallActivity, callId, callerId, calleeId, callType,
-                viaSocket, unifiedPlan, turns!!, isIncoming, remoteUserProfileUrl,
+                viaSocket, unifiedPlan, ArrayList(turns!!), isIncoming, remoteUserProfileUrl,
                 selfScreenshotRequest, waitToGetScreenshotInMS
             )
         }
@@ -311,7 +311,7 @@ class PreCallActivity : BaseActivity<PreCallViewModel>(), PreCallDependencyProvi
         cameraHelper.stopCapture()
         connectionRepository.releaseResources()
         // Undoes turnScreenOnAndKeyguardOff from onCreate.
-        turnScreenOffAndKeyguardOn(this)
+        turnScreenOffAndKeyguardOn()
     }
 
     companion object {

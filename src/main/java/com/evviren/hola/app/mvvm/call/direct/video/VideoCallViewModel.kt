@@ -87,7 +87,7 @@ class VideoCallViewModel(private val callDependencyProvider: VideoCallDependency
      * follow check always comes first in this chain.
      */
     fun onRemoteUserFollowingReady(isFollowing: Boolean) {
-        matchedUserRepository.getRemoteUser().isRemoteFollowing = isFollowing
+        matchedUserRepository.remoteUser.isRemoteFollowing = isFollowing
         retrieveRemoteUserProfile()
     }
 
@@ -190,7 +190,7 @@ class VideoCallViewModel(private val callDependencyProvider: VideoCallDependency
      * repository.
      */
     fun onRemoteUserReady(remoteProfile: ProfileData) {
-        callDependencyProvider.matchedUserRepository.setWithUser(remoteProfile)
+        callDependencyProvider.matchedUserRepository.withUser = remoteProfile
         showChatFragment()
     }
 
