@@ -29,7 +29,7 @@ import java.util.Set;
 final class ChatApi implements StubBackend.Endpoints {
 
     static final int PAGE = 20;
-    private static final Set<String> TYPES = Set.of("text", "gif", "privatePhoto", "video", "audio", "story", "question");
+    private static final Set<String> TYPES = Set.of("text", "gif", "privatePhoto", "video", "audio", "story", "question", "callPermission");
     private static final Set<String> MEDIA_TYPES = Set.of("privatePhoto", "video", "audio");
     private static final Set<String> TRANSLATION_OPTIONS = Set.of("always", "default", "never");
     private static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);

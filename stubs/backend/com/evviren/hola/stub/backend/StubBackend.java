@@ -29,6 +29,7 @@ public final class StubBackend implements AutoCloseable {
                 new StorageApi(),
                 new StoryApi(),
                 new CallApi(),
+                new DirectCallApi(),
                 new GameApi(),
                 new CrushApi(),
                 new BackgammonApi(),
