@@ -71,8 +71,8 @@ class LanguagesFragment  : BaseFragment() {
                 languagesViewModel.languageNames[langCode] = Locale(langCode).displayName
             }
 
-            // The list is rebuilt unchecked on each emission; checks are restored only when the
-            // ready signal arrives.
+            // The list is rebuilt unchecked on each emission, then the chosen set is marked on it
+            // (here and as the set changes, whichever of the two answers comes first).
             languages.clear()
             for (langCode in langsAvail) {
                 languages.add(Pair(Locale(langCode).displayName, false))
@@ -83,11 +83,12 @@ class LanguagesFragment  : BaseFragment() {
                 languages.sortBy { it -> it.first}
             }
 
-            langAdapter.notifyDataSetChanged()
+            checkSpokenLanguages(langsChosen, langAdapter)
         })
 
         languagesViewModel.langsChosenLiveData.observe(viewLifecycleOwner, {
             langsChosen = it
+            checkSpokenLanguages(langsChosen, langAdapter)
         })
 
         // The emitted value is ignored; any emission reapplies the latest chosen set.

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.R
 import com.evviren.hola.app.mvvm.appsettings.AppSettingsActivity
+import com.evviren.hola.app.mvvm.started.SignInFlow
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +15,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.util.Locale
 
-/** A7 from App settings › Languages: the spoken ones come checked, and a change is saved as the list closes. */
+/**
+ * A7 from App settings › Languages: the spoken ones come checked, and a language ticked is added to
+ * them (even one listed above them, whose rows were never shown) as the list closes.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LanguagesTest {
 
@@ -33,11 +37,18 @@ class LanguagesTest {
             return (0 until list.childCount).map { list.getChildAt(it).findViewById<CheckBox>(R.id.checkbox) }
                 .firstOrNull { it.text == Locale(code).displayName }
         }
-        AppHost.runUntil { box("en")?.isChecked == true && box("de") != null }
+        var languages: LanguagesFragment? = null
+        AppHost.runUntil {
+            languages = settings.supportFragmentManager.fragments.filterIsInstance<LanguagesFragment>().singleOrNull()
+            languages?.languages?.filter { it.second }?.map { it.first } == listOf(Locale("en").displayName)
+        }
+        SignInFlow.scrollTo(settings.findViewById(R.id.recyclerView),
+            languages!!.languages.indexOfFirst { it.first == Locale("af").displayName })
+        AppHost.runUntil { box("af") != null }
 
-        box("de")!!.performClick()
+        box("af")!!.performClick()
         settings.onBackPressed()
-        AppHost.runUntil { user.speaks.toSet() == setOf("en", "de") }
-        assertEquals(setOf("en", "de"), user.speaks.toSet())
+        AppHost.runUntil { user.speaks.toSet() == setOf("en", "af") }
+        assertEquals(setOf("en", "af"), user.speaks.toSet())
     }
 }

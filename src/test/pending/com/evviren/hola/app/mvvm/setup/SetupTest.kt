@@ -2,6 +2,7 @@ package com.evviren.hola.app.mvvm.setup
 
 import android.Manifest
 import android.app.Application
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
 import android.widget.CheckBox
@@ -12,6 +13,7 @@ import androidx.viewpager.widget.ViewPager
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.R
 import com.evviren.hola.app.mvvm.main.MainActivity
+import com.evviren.hola.app.mvvm.setup.language.SpokenLanguagesFragment
 import com.evviren.hola.app.mvvm.splash.SplashActivity
 import com.evviren.hola.app.mvvm.started.SignInFlow
 import com.evviren.hola.stub.backend.State
@@ -128,21 +130,29 @@ class SetupTest {
 
     /** Checks [code] on the languages page and continues. */
     private fun chooseLanguage(setup: SetupFragment, code: String) {
-        val page = setup.childFragmentManager.fragments.first { it.view?.findViewById<View>(R.id.lang_list) != null }.requireView()
+        val languages = setup.childFragmentManager.fragments.filterIsInstance<SpokenLanguagesFragment>().single()
+        val page = languages.requireView()
         val list = page.findViewById<RecyclerView>(R.id.lang_list)
         val name = Locale(code).displayName
+        AppHost.runUntil { languages.languages.any { it.first == name } }
+        SignInFlow.scrollTo(list, languages.languages.indexOfFirst { it.first == name })
         AppHost.runUntil { (0 until list.childCount).any { list.getChildAt(it).findViewById<CheckBox>(R.id.checkbox).text == name } }
         val box = (0 until list.childCount).map { list.getChildAt(it).findViewById<CheckBox>(R.id.checkbox) }.first { it.text == name }
         assertFalse(box.isChecked)
         box.performClick()
+        AppHost.settle(100)
         page.findViewById<View>(R.id.languageContinue).performClick()
     }
 
-    /** The system's permission dialog answered "allow" for the request the screen made. */
+    /** The system's permission dialog, opened by the screen's request, answered "allow". */
     private fun grant(splash: SplashActivity, permission: String) {
-        AppHost.runUntil { shadowOf(splash).lastRequestedPermission?.requestedPermissions?.contains(permission) == true }
-        val request = shadowOf(splash).lastRequestedPermission
+        AppHost.runUntil {
+            shadowOf(splash).peekNextStartedActivityForResult()?.intent?.action == PackageManager.ACTION_REQUEST_PERMISSIONS
+        }
         shadowOf(app).grantPermissions(permission)
-        splash.onRequestPermissionsResult(request.requestCode, arrayOf(permission), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        SignInFlow.answer(splash) {
+            Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, arrayOf(permission))
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        }
     }
 }

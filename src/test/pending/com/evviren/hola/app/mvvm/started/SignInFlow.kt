@@ -3,10 +3,12 @@ package com.evviren.hola.app.mvvm.started
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.R
 import com.evviren.hola.app.mvvm.setup.SetupFragment
@@ -46,6 +48,16 @@ object SignInFlow {
     fun answer(activity: Activity, resultCode: Int = Activity.RESULT_OK, result: (Intent) -> Intent) {
         val started = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(started.intent, resultCode, result(started.intent))
+    }
+
+    /** Scrolls [list] down to [position] as a finger does, passing (and so showing) each row on the way. */
+    fun scrollTo(list: RecyclerView, position: Int) {
+        for (i in 0..position step 4) {
+            list.scrollToPosition(i)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        list.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** A new account signed in with Facebook, run until setup shows. */

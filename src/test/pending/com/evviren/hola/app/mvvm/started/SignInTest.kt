@@ -113,8 +113,9 @@ class SignInTest {
         google.performClick()
         SignInFlow.answer(splash) { StandInGoogleSignIn.signedIn("bob-$device") }
 
-        AppHost.runUntil { shadowOf(app).peekNextStartedActivity() != null }
-        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        AppHost.runUntil {
+            generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == MainActivity::class.java.name }
+        }
         assertEquals(user.id, AppHost.preferences(app).getUser()?.id)
     }
 

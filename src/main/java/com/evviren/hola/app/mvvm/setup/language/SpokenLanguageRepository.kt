@@ -79,7 +79,10 @@ class SpokenLanguageRepository @Inject constructor(var apiService: ApiService) :
                 speaks.add(myLang)
             }
 
-            langsChosenLiveData.postValue(HashSet(response.data.speaks))
+            // The chosen set starts from the saved languages, so a box ticked on the list adds to
+            // them.
+            langsChosen.addAll(response.data.speaks)
+            langsChosenLiveData.postValue(langsChosen)
 
             // This copy lets updateLanguages restore the saved languages when the selection has
             // been emptied.
