@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.HolaApp
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.response.LocalLoginData
@@ -31,6 +32,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -92,13 +94,16 @@ class ProfileJobsTest {
             .getAsJsonObject("photo").get("id").asString }
 
     private fun await(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(20)
+        try {
+            AppHost.runUntil(10_000, check)
+        } catch (e: IllegalStateException) {
+            fail("timed out waiting for $what")
         }
-        fail("timed out waiting for $what")
+    }
+
+    @Before
+    fun setUp() {
+        AppHost.providers(app)
     }
 
     /** Starts what the last start call asked for. */
@@ -297,7 +302,7 @@ class ProfileJobsTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            backend = StubBackend.shared()
+            backend = AppHost.backend()
         }
     }
 }
