@@ -32,14 +32,14 @@ class RecentGamesRepository : BaseRepository(), DIAware {
 
     private val preferenceProvider: PreferenceProvider by instance()
 
-    val progressBarVisibilityLiveDataHashMap = hashMapOf(
+    private val progressBarVisibilityLiveDataHashMap = hashMapOf(
         RECENT_GAME_TABS.MY_TURN.key to MutableLiveData<Boolean>(),
         RECENT_GAME_TABS.ALL.key to MutableLiveData<Boolean>()
     )
 
     fun getProgressBarVisibilityLiveDataHashMap() = progressBarVisibilityLiveDataHashMap
 
-    val gamesLiveData = hashMapOf(
+    private val gamesLiveData = hashMapOf(
         RECENT_GAME_TABS.MY_TURN.key to MutableLiveData<Pair<RecentGamesData,Boolean>>(),
         RECENT_GAME_TABS.ALL.key to MutableLiveData<Pair<RecentGamesData,Boolean>>())
     fun getGamesLiveData() = gamesLiveData

@@ -94,7 +94,7 @@ class RecentGamesTabFragment : Fragment() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     // Skip paging while a load for this tab is already in progress
-                    if (recentGameDependencyProvider.recentGamesRepository.progressBarVisibilityLiveDataHashMap[fragmentKey]?.value == true) {
+                    if (recentGameDependencyProvider.recentGamesRepository.getProgressBarVisibilityLiveDataHashMap()[fragmentKey]?.value == true) {
                         return
                     }
                     // hasMore comes from the last page received and stops paging at the end.
@@ -132,7 +132,7 @@ class RecentGamesTabFragment : Fragment() {
 
         // When the repository has no entry for this key, no observer is attached and the tab never
         // fills.
-        recentGameDependencyProvider.recentGamesRepository.gamesLiveData[fragmentKey]?.observe(
+        recentGameDependencyProvider.recentGamesRepository.getGamesLiveData()[fragmentKey]?.observe(
             viewLifecycleOwner
         ) {
             Timber.i("gamesLiveData observed : ${this.hashCode()}")
@@ -143,7 +143,7 @@ class RecentGamesTabFragment : Fragment() {
             recentGamesAdapter.updateList(it.first.games)
             hasMore = it.first.hasMore
         }
-        recentGameDependencyProvider.recentGamesRepository.progressBarVisibilityLiveDataHashMap[fragmentKey]?.observe(
+        recentGameDependencyProvider.recentGamesRepository.getProgressBarVisibilityLiveDataHashMap()[fragmentKey]?.observe(
             viewLifecycleOwner
         ) {
             binding.frgtSwipeLayout.isRefreshing = it
