@@ -28,11 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/**
- * The app's network layer (ApiService with HolaServiceInterceptor, SocketManager) against the stand-in backend.
- * Kept under src/test/pending until HolaServiceInterceptor and SocketManager are in the build (they read
- * HolaApp); then it moves to src/test/java.
- */
+/** The app's network layer (ApiService with HolaServiceInterceptor, SocketManager) against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class BackendNetworkTest {
 
