@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.HolaApp
 import com.evviren.hola.app.R
@@ -53,7 +53,7 @@ class ProfileJobsTest {
 
     private class Account(val id: String, val token: String, val user: JsonObject, val firebaseToken: String)
 
-    private val app: HolaApp get() = ApplicationProvider.getApplicationContext()
+    private val app: HolaApp get() = RuntimeEnvironment.getApplication() as HolaApp
     private val http = OkHttpClient()
 
     /** A new account on the stand-in, as a sign-in makes it, with the given username. */
@@ -78,7 +78,7 @@ class ProfileJobsTest {
 
     private fun api(account: Account?, method: String, path: String, body: String? = null): JsonObject {
         val request = Request.Builder().url(backend.apiUrl() + path)
-            .method(method, body?.toRequestBody("application/json".toMediaType()))
+            .method(method, (body ?: "{}".takeIf { method != "GET" })?.toRequestBody("application/json".toMediaType()))
             .apply { account?.let { header("Authorization", "Bearer ${it.token}") } }
             .build()
         val envelope = http.newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
@@ -106,14 +106,15 @@ class ProfileJobsTest {
         AppHost.providers(app)
     }
 
+    /** The screen a user was on, which starts the next one. */
+    private val caller: Activity by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }
+
     /** Starts what the last start call asked for. */
-    private inline fun <reified A : Activity> launchStarted(): ActivityController<A> {
-        val intent: Intent = shadowOf(app).nextStartedActivity
-        return Robolectric.buildActivity(A::class.java, intent).setup()
-    }
+    private inline fun <reified A : Activity> launchStarted(): ActivityController<A> =
+        Robolectric.buildActivity(A::class.java, shadowOf(caller).nextStartedActivity).setup()
 
     private fun openProfile(userId: String): ActivityController<ProfileActivity> {
-        ProfileActivity.start(app, userId)
+        ProfileActivity.start(caller, userId)
         return launchStarted()
     }
 
@@ -256,7 +257,7 @@ class ProfileJobsTest {
         val bob = account("bob")
         api(bob, "POST", "v1/users/${me.id}/view")
         backend.state.user(me.id).credits = 25
-        ProfileViewsActivity.start(app)
+        ProfileViewsActivity.start(caller)
         val activity = launchStarted<ProfileViewsActivity>().get()
         val list = activity.findViewById<RecyclerView>(R.id.profile_views_recycler_view)
         await("hidden viewer") {
@@ -288,7 +289,7 @@ class ProfileJobsTest {
             list.childCount == 1 && list.getChildAt(0).findViewById<TextView>(R.id.tv_username).text == "bob"
         }
 
-        list.getChildAt(0).findViewById<View>(R.id.civ_user_picture).performClick()
+        list.getChildAt(0).performClick()
 
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(ProfileActivity::class.java.name, started.component!!.className)
