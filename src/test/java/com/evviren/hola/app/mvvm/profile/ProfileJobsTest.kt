@@ -14,10 +14,12 @@ import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.response.LocalLoginData
 import com.evviren.hola.app.data.network.response.LoginUser
 import com.evviren.hola.app.data.pref.PreferenceProvider
+import com.evviren.hola.app.databinding.ActivityProfilePhotoSliderBinding
 import com.evviren.hola.app.mvvm.follow.FollowListActivity
 import com.evviren.hola.app.mvvm.profile.views.ProfileViewsActivity
 import com.evviren.hola.app.mvvm.profileedit.ProfileEditActivity
 import com.evviren.hola.app.mvvm.report.BlockAndReportDialogFragment
+import com.evviren.hola.app.mvvm.slider.ProfilePhotoSliderActivity
 import com.evviren.hola.app.mvvm.sharedprefs.SharedPrefRepository
 import com.evviren.hola.app.mvvm.store.StoreBottomSheet
 import com.evviren.hola.stub.backend.ProfileFixture
@@ -182,6 +184,39 @@ class ProfileJobsTest {
         await("blocked") { runCatching { api(me, "GET", "v1/users/${bob.id}/profile/detail") }.isFailure }
     }
 
+    // H4
+    @Test
+    fun aPhotoOpensFullScreenAndIsReportedFromThere() {
+        val bob = account("bob")
+        val photoId = addPhoto(bob, "bob1")
+        val me = signIn(account("me"))
+        val profile = openProfile(bob.id).get()
+        await("profile") { profile.text(R.id.username) == "bob" }
+        val pager = profile.findViewById<HolaSliderView>(R.id.image_slider).sliderPager
+        await("photo page") {
+            pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY))
+            pager.layout(0, 0, 1080, 1080)
+            pager.childCount > 0
+        }
+
+        pager.getChildAt(0).performClick()
+        val slider = Robolectric.buildActivity(ProfilePhotoSliderActivity::class.java,
+            shadowOf(profile).nextStartedActivityForResult.intent).setup().get()
+        slider.getBinding<ActivityProfilePhotoSliderBinding>().ppsaMoreButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = (slider as FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<BlockAndReportDialogFragment>().single()
+        val rows = sheet.requireView() as RecyclerView
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1080, 600)
+        rows.getChildAt(0).findViewById<View>(R.id.text_view).performClick()
+
+        await("reported") {
+            runCatching { api(me, "POST", "v1/photos/$photoId/report") }.exceptionOrNull()?.message == "ALREADY_REPORTED"
+        }
+    }
+
     // H5, H6
     @Test
     fun ownProfileBoostsItsPhotoForCredits() {
@@ -211,6 +246,41 @@ class ProfileJobsTest {
 
         await("store") { (ShadowDialog.getLatestDialog() as? StoreBottomSheet)?.isShowing == true }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.boost_button).visibility)
+    }
+
+    @Test
+    fun aSecondBoostWhileOneRunsTellsHowLongToWait() {
+        val me = signIn(account("me"))
+        val photoId = addPhoto(me, "me1")
+        backend.state.user(me.id).credits = 200
+        api(me, "POST", "v1/photos/$photoId/boost")
+        val activity = openProfile(me.id).get()
+        await("boosted") { activity.findViewById<View>(R.id.boosted_icon).visibility == View.VISIBLE }
+
+        activity.findViewById<View>(R.id.boosted_icon).performClick()
+
+        val wait = activity.getString(R.string.minutes_after, 30)
+        await("notice") { texts(activity.window.decorView).contains(wait) }
+        assertEquals(150, backend.state.user(me.id).credits)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aProfileThatCannotBeSeenClosesAfterItsNotice() {
+        val bob = account("bob")
+        val me = signIn(account("me"))
+        api(bob, "POST", "v1/users/${me.id}/report", """{"reason":"SPAM"}""")
+        val activity = openProfile(bob.id).get()
+
+        await("notice") { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true }
+        ShadowDialog.getLatestDialog().dismiss()
+
+        await("closed") { activity.isFinishing }
     }
 
     // H7
