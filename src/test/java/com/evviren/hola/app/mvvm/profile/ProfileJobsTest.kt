@@ -1,13 +1,11 @@
 package com.evviren.hola.app.mvvm.profile
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.RuntimeEnvironment
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.HolaApp
 import com.evviren.hola.app.R
@@ -42,6 +40,7 @@ import org.kodein.di.direct
 import org.kodein.di.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -53,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
 
-    private class Account(val id: String, val token: String, val user: JsonObject, val firebaseToken: String)
+    private class Account(val id: String, val token: String, val firebaseToken: String)
 
     private val app: HolaApp get() = RuntimeEnvironment.getApplication() as HolaApp
     private val http = OkHttpClient()
@@ -63,7 +62,7 @@ class ProfileJobsTest {
         val data = api(null, "POST", "v1/auth/facebookLogin",
             """{"facebookAccessToken":"$name-${System.nanoTime()}","deviceId":"$name","buildNumber":47}""")
         val account = Account(data.get("user").asJsonObject.get("id").asString, data.get("token").asString,
-            data.get("user").asJsonObject, data.get("firebaseToken").asString)
+            data.get("firebaseToken").asString)
         api(account, "PATCH", "v1/user/self", """{"username":"$name"}""")
         return account
     }
@@ -306,10 +305,18 @@ class ProfileJobsTest {
     fun instagramConnectsThroughTheSignInRedirect() {
         val me = signIn(account("me"))
         val activity = Robolectric.buildActivity(ProfileEditActivity::class.java).setup().get()
-        activity.profileEditRepository.displayInstagramConnectionPage()
+        val list = activity.findViewById<RecyclerView>(R.id.profile_edit_recycler_view)
+        val connect = activity.getString(R.string.connect_instagram_button)
+        await("connect button") {
+            list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+            (0 until list.childCount).any { texts(list.getChildAt(it)).contains(connect) }
+        }
+
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(connect) }.performClick()
         val web = activity.findViewById<android.webkit.WebView>(R.id.ig_web_view)
         await("sign-in page") { web.visibility == View.VISIBLE }
         val authorize = shadowOf(web).lastLoadedUrl
+        // The sign-in page, answered by the stand-in as Instagram would after the user signs in there.
         val redirect = api(null, "GET", "v1/instagram/authorize?username=me.ig&response_type=code&redirect_uri=" +
             android.net.Uri.parse(authorize).getQueryParameter("redirect_uri")).get("location").asString
 
