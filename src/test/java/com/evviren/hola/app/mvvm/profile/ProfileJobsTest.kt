@@ -1,6 +1,10 @@
 package com.evviren.hola.app.mvvm.profile
 
+import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -28,6 +32,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -298,6 +303,30 @@ class ProfileJobsTest {
 
         await("saved") { api(me, "GET", "v1/users/${me.id}/profile/detail").getAsJsonObject("user").get("about").asString == "climbs rocks" }
         await("closed") { activity.isFinishing }
+    }
+
+    @Test
+    fun aPhotoFromTheLibraryIsUploadedAndRecorded() {
+        val me = signIn(account("me"))
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val picked = File(app.cacheDir, "picked.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        val activity = Robolectric.buildActivity(ProfileEditActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.profile_edit_recycler_view)
+        val add = activity.getString(R.string.add_photo)
+        await("add photo button") {
+            list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+            (0 until list.childCount).any { texts(list.getChildAt(it)).contains(add) }
+        }
+
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(add) }.performClick()
+        await("add photo dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.text_view_add_from_library).performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+
+        await("recorded") { api(me, "GET", "v1/photos?limit=20").getAsJsonArray("photos").size() == 1 }
     }
 
     // H8
