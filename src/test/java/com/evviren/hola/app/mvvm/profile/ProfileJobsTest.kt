@@ -1,22 +1,23 @@
 package com.evviren.hola.app.mvvm.profile
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.HolaApp
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.response.LocalLoginData
 import com.evviren.hola.app.data.network.response.LoginUser
 import com.evviren.hola.app.data.pref.PreferenceProvider
+import com.evviren.hola.app.databinding.ActivityProfilePhotoSliderBinding
 import com.evviren.hola.app.mvvm.follow.FollowListActivity
 import com.evviren.hola.app.mvvm.profile.views.ProfileViewsActivity
 import com.evviren.hola.app.mvvm.profileedit.ProfileEditActivity
 import com.evviren.hola.app.mvvm.report.BlockAndReportDialogFragment
+import com.evviren.hola.app.mvvm.slider.ProfilePhotoSliderActivity
 import com.evviren.hola.app.mvvm.sharedprefs.SharedPrefRepository
 import com.evviren.hola.app.mvvm.store.StoreBottomSheet
 import com.evviren.hola.stub.backend.ProfileFixture
@@ -31,6 +32,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +40,7 @@ import org.kodein.di.direct
 import org.kodein.di.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -49,9 +52,9 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
 
-    private class Account(val id: String, val token: String, val user: JsonObject, val firebaseToken: String)
+    private class Account(val id: String, val token: String, val firebaseToken: String)
 
-    private val app: HolaApp get() = ApplicationProvider.getApplicationContext()
+    private val app: HolaApp get() = RuntimeEnvironment.getApplication() as HolaApp
     private val http = OkHttpClient()
 
     /** A new account on the stand-in, as a sign-in makes it, with the given username. */
@@ -59,7 +62,7 @@ class ProfileJobsTest {
         val data = api(null, "POST", "v1/auth/facebookLogin",
             """{"facebookAccessToken":"$name-${System.nanoTime()}","deviceId":"$name","buildNumber":47}""")
         val account = Account(data.get("user").asJsonObject.get("id").asString, data.get("token").asString,
-            data.get("user").asJsonObject, data.get("firebaseToken").asString)
+            data.get("firebaseToken").asString)
         api(account, "PATCH", "v1/user/self", """{"username":"$name"}""")
         return account
     }
@@ -76,7 +79,7 @@ class ProfileJobsTest {
 
     private fun api(account: Account?, method: String, path: String, body: String? = null): JsonObject {
         val request = Request.Builder().url(backend.apiUrl() + path)
-            .method(method, body?.toRequestBody("application/json".toMediaType()))
+            .method(method, (body ?: "{}".takeIf { method != "GET" })?.toRequestBody("application/json".toMediaType()))
             .apply { account?.let { header("Authorization", "Bearer ${it.token}") } }
             .build()
         val envelope = http.newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
@@ -92,23 +95,27 @@ class ProfileJobsTest {
             .getAsJsonObject("photo").get("id").asString }
 
     private fun await(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(20)
+        try {
+            AppHost.runUntil(10_000, check)
+        } catch (e: IllegalStateException) {
+            fail("timed out waiting for $what")
         }
-        fail("timed out waiting for $what")
     }
+
+    @Before
+    fun setUp() {
+        AppHost.providers(app)
+    }
+
+    /** The screen a user was on, which starts the next one. */
+    private val caller: Activity by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }
 
     /** Starts what the last start call asked for. */
-    private inline fun <reified A : Activity> launchStarted(): ActivityController<A> {
-        val intent: Intent = shadowOf(app).nextStartedActivity
-        return Robolectric.buildActivity(A::class.java, intent).setup()
-    }
+    private inline fun <reified A : Activity> launchStarted(): ActivityController<A> =
+        Robolectric.buildActivity(A::class.java, shadowOf(caller).nextStartedActivity).setup()
 
     private fun openProfile(userId: String): ActivityController<ProfileActivity> {
-        ProfileActivity.start(app, userId)
+        ProfileActivity.start(caller, userId)
         return launchStarted()
     }
 
@@ -176,6 +183,39 @@ class ProfileJobsTest {
         await("blocked") { runCatching { api(me, "GET", "v1/users/${bob.id}/profile/detail") }.isFailure }
     }
 
+    // H4
+    @Test
+    fun aPhotoOpensFullScreenAndIsReportedFromThere() {
+        val bob = account("bob")
+        val photoId = addPhoto(bob, "bob1")
+        val me = signIn(account("me"))
+        val profile = openProfile(bob.id).get()
+        await("profile") { profile.text(R.id.username) == "bob" }
+        val pager = profile.findViewById<HolaSliderView>(R.id.image_slider).sliderPager
+        await("photo page") {
+            pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY))
+            pager.layout(0, 0, 1080, 1080)
+            pager.childCount > 0
+        }
+
+        pager.getChildAt(0).performClick()
+        val slider = Robolectric.buildActivity(ProfilePhotoSliderActivity::class.java,
+            shadowOf(profile).nextStartedActivityForResult.intent).setup().get()
+        slider.getBinding<ActivityProfilePhotoSliderBinding>().ppsaMoreButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = (slider as FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<BlockAndReportDialogFragment>().single()
+        val rows = sheet.requireView() as RecyclerView
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1080, 600)
+        rows.getChildAt(0).findViewById<View>(R.id.text_view).performClick()
+
+        await("reported") {
+            runCatching { api(me, "POST", "v1/photos/$photoId/report") }.exceptionOrNull()?.message == "ALREADY_REPORTED"
+        }
+    }
+
     // H5, H6
     @Test
     fun ownProfileBoostsItsPhotoForCredits() {
@@ -207,6 +247,41 @@ class ProfileJobsTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.boost_button).visibility)
     }
 
+    @Test
+    fun aSecondBoostWhileOneRunsTellsHowLongToWait() {
+        val me = signIn(account("me"))
+        val photoId = addPhoto(me, "me1")
+        backend.state.user(me.id).credits = 200
+        api(me, "POST", "v1/photos/$photoId/boost")
+        val activity = openProfile(me.id).get()
+        await("boosted") { activity.findViewById<View>(R.id.boosted_icon).visibility == View.VISIBLE }
+
+        activity.findViewById<View>(R.id.boosted_icon).performClick()
+
+        val wait = activity.getString(R.string.minutes_after, 30)
+        await("notice") { texts(activity.window.decorView).contains(wait) }
+        assertEquals(150, backend.state.user(me.id).credits)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aProfileThatCannotBeSeenClosesAfterItsNotice() {
+        val bob = account("bob")
+        val me = signIn(account("me"))
+        api(bob, "POST", "v1/users/${me.id}/report", """{"reason":"SPAM"}""")
+        val activity = openProfile(bob.id).get()
+
+        await("notice") { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true }
+        ShadowDialog.getLatestDialog().dismiss()
+
+        await("closed") { activity.isFinishing }
+    }
+
     // H7
     @Test
     fun editedAboutIsSavedOnBack() {
@@ -230,10 +305,18 @@ class ProfileJobsTest {
     fun instagramConnectsThroughTheSignInRedirect() {
         val me = signIn(account("me"))
         val activity = Robolectric.buildActivity(ProfileEditActivity::class.java).setup().get()
-        activity.profileEditRepository.displayInstagramConnectionPage()
+        val list = activity.findViewById<RecyclerView>(R.id.profile_edit_recycler_view)
+        val connect = activity.getString(R.string.connect_instagram_button)
+        await("connect button") {
+            list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+            (0 until list.childCount).any { texts(list.getChildAt(it)).contains(connect) }
+        }
+
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(connect) }.performClick()
         val web = activity.findViewById<android.webkit.WebView>(R.id.ig_web_view)
         await("sign-in page") { web.visibility == View.VISIBLE }
         val authorize = shadowOf(web).lastLoadedUrl
+        // The sign-in page, answered by the stand-in as Instagram would after the user signs in there.
         val redirect = api(null, "GET", "v1/instagram/authorize?username=me.ig&response_type=code&redirect_uri=" +
             android.net.Uri.parse(authorize).getQueryParameter("redirect_uri")).get("location").asString
 
@@ -251,7 +334,7 @@ class ProfileJobsTest {
         val bob = account("bob")
         api(bob, "POST", "v1/users/${me.id}/view")
         backend.state.user(me.id).credits = 25
-        ProfileViewsActivity.start(app)
+        ProfileViewsActivity.start(caller)
         val activity = launchStarted<ProfileViewsActivity>().get()
         val list = activity.findViewById<RecyclerView>(R.id.profile_views_recycler_view)
         await("hidden viewer") {
@@ -283,7 +366,7 @@ class ProfileJobsTest {
             list.childCount == 1 && list.getChildAt(0).findViewById<TextView>(R.id.tv_username).text == "bob"
         }
 
-        list.getChildAt(0).findViewById<View>(R.id.civ_user_picture).performClick()
+        list.getChildAt(0).performClick()
 
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(ProfileActivity::class.java.name, started.component!!.className)
@@ -297,7 +380,7 @@ class ProfileJobsTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            backend = StubBackend.shared()
+            backend = AppHost.backend()
         }
     }
 }
