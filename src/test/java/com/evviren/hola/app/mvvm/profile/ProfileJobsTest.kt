@@ -381,6 +381,23 @@ class ProfileJobsTest {
         assertEquals(5, backend.state.user(me.id).credits)
     }
 
+    @Test
+    fun revealWithoutEnoughCreditsOpensTheStore() {
+        val me = signIn(account("me"))
+        api(account("bob"), "POST", "v1/users/${me.id}/view")
+        ProfileViewsActivity.start(caller)
+        val activity = launchStarted<ProfileViewsActivity>().get()
+        val list = activity.findViewById<RecyclerView>(R.id.profile_views_recycler_view)
+        await("hidden viewer") { list.measure(0, 0); list.layout(0, 0, 1080, 2000); list.childCount == 1 }
+
+        list.getChildAt(0).performClick()
+
+        await("store") { (ShadowDialog.getLatestDialog() as? StoreBottomSheet)?.isShowing == true }
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        assertEquals(activity.getString(R.string.profile_view_tap_to_reveal),
+            list.getChildAt(0).findViewById<TextView>(R.id.profile_view_username).text.toString())
+    }
+
     // H10
     @Test
     fun followerListShowsFollowersAndOpensTheirProfile() {
