@@ -9,4 +9,11 @@ object ChatFixture {
             .filter { it["type"] == "story" && it["userId"] == fromId && it["withId"] == toId }
             .mapNotNull { (it["storyReaction"] as? Map<*, *>)?.get("text") as? String }
     }
+
+    /** The types of the messages from one user to another, oldest first. */
+    fun messageTypes(backend: StubBackend, fromId: String, toId: String): List<String> = synchronized(backend.state) {
+        ChatApi.chats(backend.state).conversations.values.flatMap { it.messages }
+            .filter { it["userId"] == fromId && it["withId"] == toId }
+            .map { it["type"] as String }
+    }
 }

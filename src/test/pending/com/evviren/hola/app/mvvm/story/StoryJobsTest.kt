@@ -1,5 +1,6 @@
 package com.evviren.hola.app.mvvm.story
 
+import android.animation.ValueAnimator
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -8,9 +9,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.R
+import com.evviren.hola.app.mvvm.gameholder.GameHolderActivity
+import com.evviren.hola.app.mvvm.multimedia.MultimediaOptionsDialog
 import com.evviren.hola.app.mvvm.report.AfterReportBottomSheetDialogFragment
 import com.evviren.hola.app.mvvm.report.BlockAndReportDialogFragment
 import com.evviren.hola.app.mvvm.story.history.StoryHistoryActivity
@@ -22,8 +25,8 @@ import com.evviren.hola.stub.backend.StoryFixture
 import com.evviren.hola.stub.backend.StubBackend
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,13 +39,20 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class StoryJobsTest {
 
-    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var backend: StubBackend
 
     @Before
     fun setUp() {
         backend = AppHost.backend()
         AppHost.providers(app)
+        // Animations off, as on a test device: the boost confetti never ends by itself.
+        ValueAnimator.setDurationScale(0f)
+    }
+
+    @After
+    fun tearDown() {
+        ValueAnimator.setDurationScale(1f)
     }
 
     /** I1: a picked photo is uploaded to the storage and shared as a story; the caller gets 903. */
@@ -111,18 +121,37 @@ class StoryJobsTest {
         AppHost.runUntil { ChatFixture.storyReplies(backend, me.userId, owner.id).contains("Nice view!") }
     }
 
-    /** I4: a video call from the story's menu reaches the call screen or its gate; here the unpaid gate. */
+    /** I4: a game picked under the story is requested from its owner and the game screen opens. */
     @Test
-    fun callStoryOwnerAsksForCredits() {
+    fun requestGameFromStory() {
         AppHost.signIn(app, backend, "Fay", listOf("en"))
         val (owner, ownerSession) = otherUser("Gus")
         val player = openPlayer(owner.id, StoryFixture.share(backend, owner, ownerSession))
         AppHost.runUntil { player.mainTitleTextView.text.toString() == "Gus" }
 
-        player.viewModel.requestCall(owner.id, "video")
+        player.gameButton.performClick()
+        AppHost.runUntil { (player.gameSelectionRecyclerView.adapter?.itemCount ?: 0) > 0 }
+        layout(player.gameSelectionRecyclerView)
+        player.gameSelectionRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
-        AppHost.runUntil { player.viewModel.callRequestFailedLiveData.value != null || player.viewModel.callRequestSuccessLiveData.value != null }
-        assertNotNull(player.viewModel.callRequestFailedLiveData.value ?: player.viewModel.callRequestSuccessLiveData.value)
+        AppHost.runUntil { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(GameHolderActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    /** I4: a video call to a stranger is refused for want of their permission, so the app asks them for it. */
+    @Test
+    fun callStoryOwnerAsksForCallPermission() {
+        val me = AppHost.signIn(app, backend, "Hank", listOf("en"))
+        val (owner, ownerSession) = otherUser("Iris")
+        val player = openPlayer(owner.id, StoryFixture.share(backend, owner, ownerSession))
+        AppHost.runUntil { player.mainTitleTextView.text.toString() == "Iris" }
+
+        player.multimediaButton.performClick()
+        AppHost.runUntil { player.childFragmentManager.fragments.any { it is MultimediaOptionsDialog && it.view != null } }
+        player.childFragmentManager.fragments.first { it is MultimediaOptionsDialog }.requireView()
+            .findViewById<View>(R.id.video_category_layout).performClick()
+
+        AppHost.runUntil { ChatFixture.messageTypes(backend, me.userId, owner.id).contains("callPermission") }
     }
 
     /** I5: the owner deletes a story from its menu; the backend drops it and the player moves on. */
@@ -168,8 +197,7 @@ class StoryJobsTest {
         val list = history.findViewById<RecyclerView>(R.id.story_views_recycler_view)
 
         AppHost.runUntil { list.adapter?.itemCount == 2 }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
+        layout(list)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
         val started = shadowOf(history).nextStartedActivity
@@ -210,12 +238,20 @@ class StoryJobsTest {
         return activity.supportFragmentManager.findFragmentById(R.id.story_player_container) as StoryPlayerFragment
     }
 
+    /** Lays a list out at screen size, so that its rows exist to be tapped. */
+    private fun layout(list: RecyclerView) {
+        list.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+        )
+        list.layout(0, 0, 1080, 1920)
+    }
+
     /** Clicks the item with the given text in the player's open block/report menu. */
     private fun clickItem(player: StoryPlayerFragment, text: String) {
         AppHost.runUntil { player.childFragmentManager.fragments.any { it is BlockAndReportDialogFragment && it.view != null } }
         val menu = player.childFragmentManager.fragments.first { it is BlockAndReportDialogFragment }.requireView() as RecyclerView
-        menu.measure(0, 0)
-        menu.layout(0, 0, 1080, 1920)
+        layout(menu)
         val item = (0 until menu.childCount).map { menu.getChildAt(it).findViewById<TextView>(R.id.text_view) }
             .first { it.text.toString() == text }
         item.performClick()
