@@ -22,27 +22,27 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-final class StreamApi implements StubBackend.Endpoints {
+public final class StreamApi implements StubBackend.Endpoints {
 
     static final int BOOST_MINUTES = 5;
     static final String APP_SOURCE = "HOLA";
 
     /** Live-stream state, shared with the other parts through State.area(Streams.class, ...). */
-    static final class Streams {
-        final Map<String, Stream> streams = new LinkedHashMap<>();
+    public static final class Streams {
+        public final Map<String, Stream> streams = new LinkedHashMap<>();
         /** streamViewId -> view. */
-        final Map<String, View> views = new HashMap<>();
+        public final Map<String, View> views = new HashMap<>();
         /** The hints every stream shows first, sent by the bot (server config). */
-        final List<String> tips = new ArrayList<>(List.of(
+        public final List<String> tips = new ArrayList<>(List.of(
                 "Welcome! Be kind: streams that break the rules are ended.",
                 "Send a gift to support the streamer you like."));
-        long seq;
+        public long seq;
 
-        String nextId(String prefix) {
+        public String nextId(String prefix) {
             return prefix + (++seq);
         }
 
-        Stream live(String userId) {
+        public Stream live(String userId) {
             for (Stream s : streams.values()) {
                 if (s.userId.equals(userId) && s.endedAt == null) {
                     return s;
@@ -52,29 +52,29 @@ final class StreamApi implements StubBackend.Endpoints {
         }
     }
 
-    static final class Stream {
-        final String id;
-        final String userId;
-        final String language;
-        final String source;
-        final Instant startedAt = Instant.now();
-        Instant endedAt;
-        Instant boostExpiresAt;
-        boolean paused;
+    public static final class Stream {
+        public final String id;
+        public final String userId;
+        public final String language;
+        public final String source;
+        public final Instant startedAt = Instant.now();
+        public Instant endedAt;
+        public Instant boostExpiresAt;
+        public boolean paused;
         /** A recording's address; none unless a test sets one. */
-        String vodUrl;
+        public String vodUrl;
         /** viewerId -> their current stream view. */
-        final Map<String, View> watching = new LinkedHashMap<>();
+        public final Map<String, View> watching = new LinkedHashMap<>();
         /** Everyone who watched, in order of their first view. */
-        final Set<String> viewers = new LinkedHashSet<>();
-        final Set<String> banned = new LinkedHashSet<>();
+        public final Set<String> viewers = new LinkedHashSet<>();
+        public final Set<String> banned = new LinkedHashSet<>();
         /** StreamMessage as the app reads it, in the order posted. */
-        final List<Map<String, Object>> messages = new ArrayList<>();
+        public final List<Map<String, Object>> messages = new ArrayList<>();
         /** Gifts sent to the streamer in this stream, in the order sent. */
-        final List<Gift> gifts = new ArrayList<>();
-        final Set<String> reportedBy = new LinkedHashSet<>();
+        public final List<Gift> gifts = new ArrayList<>();
+        public final Set<String> reportedBy = new LinkedHashSet<>();
         /** userId -> {streamRating, streamerRating}. */
-        final Map<String, Integer[]> ratings = new HashMap<>();
+        public final Map<String, Integer[]> ratings = new HashMap<>();
 
         Stream(String id, String userId, String language, String source) {
             this.id = id;
@@ -83,17 +83,17 @@ final class StreamApi implements StubBackend.Endpoints {
             this.source = source;
         }
 
-        boolean live() {
+        public boolean live() {
             return endedAt == null;
         }
     }
 
-    static final class View {
-        final String id;
-        final String streamId;
-        final String userId;
-        final Instant joinedAt = Instant.now();
-        Instant leftAt;
+    public static final class View {
+        public final String id;
+        public final String streamId;
+        public final String userId;
+        public final Instant joinedAt = Instant.now();
+        public Instant leftAt;
 
         View(String id, String streamId, String userId) {
             this.id = id;
@@ -102,16 +102,16 @@ final class StreamApi implements StubBackend.Endpoints {
         }
     }
 
-    static final class Gift {
-        final String id;
-        final String senderId;
-        final String receiverId;
-        final String type;
-        final int diamonds;
-        final Instant createdAt = Instant.now();
-        Instant updatedAt = createdAt;
+    public static final class Gift {
+        public final String id;
+        public final String senderId;
+        public final String receiverId;
+        public final String type;
+        public final int diamonds;
+        public final Instant createdAt = Instant.now();
+        public Instant updatedAt = createdAt;
         /** "claimed" once received, "converted" once turned into diamonds (the received-gifts list reads both). */
-        String state = "claimed";
+        public String state = "claimed";
 
         Gift(String id, String senderId, String receiverId, String type, int diamonds) {
             this.id = id;
@@ -124,7 +124,7 @@ final class StreamApi implements StubBackend.Endpoints {
 
     private StubBackend backend;
 
-    static Streams streams(State state) {
+    public static Streams streams(State state) {
         return state.area(Streams.class, Streams::new);
     }
 

@@ -15,7 +15,16 @@ object StreamFixture {
         user.username = name
         user.gender = "female"
         user.termsAccepted = true
+        withPhoto(backend, user)
         user to backend.state.newSession(user, "device-$name")
+    }
+
+    /** A profile photo, as every user who finished setup has. */
+    fun withPhoto(backend: StubBackend, user: State.User) = synchronized(backend.state) {
+        val url = backend.apiUrl() + "v1/media/${user.id}.jpg"
+        user.photo = Rest.obj("mimeType", "image/jpeg", "uploaded", true, "deleted", false, "filename", "${user.id}.jpg",
+            "size", Rest.obj("width", 4, "height", 4), "createdAt", null, "updatedAt", null, "id", "photo-${user.id}",
+            "url", url, "displayUrl", url, "reaction", null)
     }
 
     /** The user goes live as their app does; the stream's id. */

@@ -3,12 +3,15 @@ package com.evviren.hola.app.mvvm.livestream
 import android.app.Application
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import com.evviren.hola.app.mvvm.main.MainActivity
+import com.evviren.hola.app.mvvm.main.calls.CallsFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.response.ViewerStreamBundleData
@@ -24,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.kodein.di.direct
@@ -33,7 +37,7 @@ import org.kodein.di.instance
 @RunWith(RobolectricTestRunner::class)
 class LiveStreamJobsTest {
 
-    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var backend: StubBackend
 
     @Before
@@ -49,26 +53,29 @@ class LiveStreamJobsTest {
         AppHost.runUntil { backend.socket.isConnected(session.userId) }
     }
 
-    /** J1: the stream list shows who is live; a tap opens that stream. */
+    /** J1: the Live button of the main screen lists who is live; a tap opens that stream. */
     @Test
     fun browseLiveStreams() {
-        AppHost.signIn(app, backend, "Ada", listOf("en"))
+        signIn("Ada")
         val (_, streamerSession) = StreamFixture.user(backend, "Bea")
         val streamId = StreamFixture.goLive(backend, streamerSession)
-        val host = host()
+        val main = main()
+        AppHost.runUntil { fragments(main.supportFragmentManager).any { it is CallsFragment && it.isResumed } }
+        val calls = fragments(main.supportFragmentManager).filterIsInstance<CallsFragment>().first()
 
-        LiveFragment.show(host.supportFragmentManager)
-        val list = AppHost.let { _ ->
-            AppHost.runUntil { sheet<LiveFragment>(host.supportFragmentManager)?.view != null }
-            sheet<LiveFragment>(host.supportFragmentManager)!!.requireView().findViewById<RecyclerView>(R.id.streamsRecyclerView)
-        }
-        AppHost.runUntil { list.adapter?.itemCount == 1 }
+        calls.requireView().findViewById<Toolbar>(R.id.toolBar).menu.findItem(R.id.menu_item_live).actionView!!.performClick()
+        AppHost.runUntil { sheet<LiveFragment>(calls.childFragmentManager)?.view != null }
+        val list = sheet<LiveFragment>(calls.childFragmentManager)!!.requireView().findViewById<RecyclerView>(R.id.streams_recycler_view)
+        AppHost.runUntil { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        list.layout(0, 0, 1080, 20_000)
+        val position = (0 until list.adapter!!.itemCount).first {
+            (list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.userName)).text.toString() == "Bea"
+        }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
 
-        AppHost.runUntil { shadowOf(host).peekNextStartedActivity() != null }
-        val started = shadowOf(host).nextStartedActivity
+        AppHost.runUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val started = shadowOf(main).nextStartedActivity
         assertEquals(ViewerLiveStreamActivity::class.java.name, started.component?.className)
         val data = started.extras!!.getSerializable("streamData") as ViewerStreamBundleData
         assertEquals(streamId, data.streamId)
@@ -77,7 +84,7 @@ class LiveStreamJobsTest {
     /** J2: the start sheet takes the stream live in the chosen language; exit ends it and shows its numbers. */
     @Test
     fun goLiveAndEnd() {
-        val me = AppHost.signIn(app, backend, "Cai", listOf("en"))
+        val me = signIn("Cai")
         connectSocket(me)
         val host = host()
 
@@ -106,7 +113,7 @@ class LiveStreamJobsTest {
     /** J3: a viewer joins, sees the streamer's chat and writes in it. */
     @Test
     fun watchAndChat() {
-        val me = AppHost.signIn(app, backend, "Eli", listOf("en"))
+        val me = signIn("Eli")
         connectSocket(me)
         val (streamer, streamerSession) = StreamFixture.user(backend, "Fia")
         val streamId = StreamFixture.goLive(backend, streamerSession)
@@ -124,7 +131,7 @@ class LiveStreamJobsTest {
     /** J4: a gift from the sheet reaches the streamer and costs the viewer its credits. */
     @Test
     fun sendGift() {
-        val me = AppHost.signIn(app, backend, "Gil", listOf("en"))
+        val me = signIn("Gil")
         val user = backend.state.user(me.userId)
         synchronized(backend.state) { user.credits = 100 }
         val (streamer, streamerSession) = StreamFixture.user(backend, "Hana")
@@ -144,7 +151,7 @@ class LiveStreamJobsTest {
     /** J4 gate: without the credits no gift goes out and the store opens. */
     @Test
     fun giftWithoutCreditsOpensTheStore() {
-        AppHost.signIn(app, backend, "Ivo", listOf("en"))
+        signIn("Ivo")
         val (streamer, streamerSession) = StreamFixture.user(backend, "Jia")
         val streamId = StreamFixture.goLive(backend, streamerSession)
         val viewer = watch(streamer, streamId).get()
@@ -160,7 +167,7 @@ class LiveStreamJobsTest {
     /** J5: the streamer's card opens from their photo; follow reaches the backend. */
     @Test
     fun profileCardFollow() {
-        val me = AppHost.signIn(app, backend, "Kai", listOf("en"))
+        val me = signIn("Kai")
         val (streamer, streamerSession) = StreamFixture.user(backend, "Lea")
         val streamId = StreamFixture.goLive(backend, streamerSession)
         val viewer = watch(streamer, streamId).get()
@@ -179,7 +186,7 @@ class LiveStreamJobsTest {
     /** J6: the streamer blocks a viewer from the stream's card: the viewer is put out of the stream. */
     @Test
     fun streamerBlocksViewer() {
-        val me = AppHost.signIn(app, backend, "Mia", listOf("en"))
+        val me = signIn("Mia")
         connectSocket(me)
         val host = host()
         LiveStreamStartFragment.show(host)
@@ -214,34 +221,46 @@ class LiveStreamJobsTest {
         assertTrue(!StreamFixture.stream(backend, streamId).watching.containsKey(viewer.id))
     }
 
-    /** J7: when the streamer ends, the viewer's screen closes and the end sheet takes a rating. */
+    /** J7: when the streamer ends, the viewer's screen closes and the end sheet on the main screen takes a rating. */
     @Test
     fun rateEndedStream() {
-        val me = AppHost.signIn(app, backend, "Ola", listOf("en"))
-        connectSocket(me)
+        val me = signIn("Ola")
         val (streamer, streamerSession) = StreamFixture.user(backend, "Pia")
         val streamId = StreamFixture.goLive(backend, streamerSession)
-        val host = host()
-        val viewer = watch(streamer, streamId)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        AppHost.runUntil { backend.socket.isConnected(me.userId) }
+        val viewer = watch(streamer, streamId, main.get())
+        main.pause()
         AppHost.runUntil { StreamFixture.stream(backend, streamId).watching.containsKey(me.userId) }
 
         StreamFixture.end(backend, streamerSession, streamId)
         AppHost.runUntil { viewer.get().isFinishing }
-        viewer.pause().stop().destroy()
-        host.let { AppHost.runUntil { sheet<ViewerStreamEndFragment>(it.supportFragmentManager)?.view != null } }
-        val end = sheet<ViewerStreamEndFragment>(host.supportFragmentManager)!!
-        end.requireView().findViewById<android.widget.RatingBar>(R.id.rbStream).rating = 4f
+        viewer.pause()
+        main.resume()
+        viewer.stop().destroy()
+        AppHost.runUntil { sheet<ViewerStreamEndFragment>(main.get().supportFragmentManager)?.view != null }
+        val end = sheet<ViewerStreamEndFragment>(main.get().supportFragmentManager)!!
+        end.requireView().findViewById<android.widget.RatingBar>(R.id.rb_stream).rating = 4f
 
         AppHost.runUntil { StreamFixture.stream(backend, streamId).ratings[me.userId]?.get(0) == 4 }
     }
+
+    /** The user of this device, signed in, with a profile photo as setup leaves it. */
+    private fun signIn(name: String): State.Session =
+        AppHost.signIn(app, backend, name, listOf("en")).also { StreamFixture.withPhoto(backend, backend.state.user(it.userId)) }
+
+    /** The main screen, signed in. */
+    private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    private fun fragments(fm: FragmentManager): List<Fragment> =
+        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     /** A resumed activity for the sheets to open on, as the main screen is. */
     private fun host(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
     /** The viewer's screen as a tap on a stream opens it. */
-    private fun watch(streamer: State.User, streamId: String): ActivityController<ViewerLiveStreamActivity> {
+    private fun watch(streamer: State.User, streamId: String, from: android.app.Activity = host()): ActivityController<ViewerLiveStreamActivity> {
         val data = ViewerStreamBundleData(streamId, streamer.id, streamer.username, "en", null, "HOLA", 0)
-        val from = host()
         ViewerLiveStreamActivity.start(from, data)
         return Robolectric.buildActivity(ViewerLiveStreamActivity::class.java, shadowOf(from).nextStartedActivity).setup()
     }
