@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import androidx.viewpager.widget.ViewPager
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.R
@@ -31,7 +31,7 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 class SetupTest {
 
-    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var backend: StubBackend
     private lateinit var device: String
 
