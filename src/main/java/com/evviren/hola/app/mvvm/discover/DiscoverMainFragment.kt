@@ -42,6 +42,8 @@ class DiscoverMainFragment : MainBaseViewPagerFragment<BrowseViewModel>() {
         TabLayoutMediator(fragmentBinding.tabLayout, fragmentBinding.viewPager) { tab, position ->
             tab.text = getString(TAB_TITLES[position])
         }.attach()
+        // Whether the Browse spotlight offers the boost, and its price
+        viewModel.getBoostLogicData()
     }
 
     companion object {

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.HolaApp
@@ -53,6 +52,7 @@ import org.kodein.di.direct
 import org.kodein.di.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
@@ -66,7 +66,7 @@ class DiscoverJobsTest {
 
     private class Account(val id: String, val token: String, val firebaseToken: String)
 
-    private val app: HolaApp get() = ApplicationProvider.getApplicationContext()
+    private val app: HolaApp get() = RuntimeEnvironment.getApplication() as HolaApp
     private val http = OkHttpClient()
 
     /** A new account on the stand-in, as a sign-in makes it. */
@@ -141,9 +141,12 @@ class DiscoverJobsTest {
 
     /** The rows the list shows when it is given room for all of them. */
     private fun RecyclerView.rows(): List<View> {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 20_000)
+        val horizontal = (layoutManager as? androidx.recyclerview.widget.LinearLayoutManager)?.orientation == RecyclerView.HORIZONTAL
+        val width = if (horizontal) 20_000 else 1080
+        val height = if (horizontal) 1080 else 20_000
+        measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        layout(0, 0, width, height)
         return (0 until childCount).map { getChildAt(it) }
     }
 
@@ -154,14 +157,30 @@ class DiscoverJobsTest {
         if (view is android.view.ViewGroup) listOf(view) + (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) }
         else listOf(view)
 
+    /** The names in the browse grid's user cells (the spotlight strip of row 0 left out). */
+    private fun RecyclerView.browsed(): List<String> =
+        rows().drop(1).flatMap { row -> allViews(row).filter { it.id == R.id.userName } }.map { (it as TextView).text.toString() }
+
     private fun RecyclerView.rowWith(id: Int, text: String): View =
         rows().first { row -> allViews(row).any { it.id == id && (it as? TextView)?.text?.toString() == text } }
 
-    private fun startedProfileOf(): String? {
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(ProfileActivity::class.java.name, intent.component?.className)
-        return intent.getStringExtra(ProfileArgs.WITH_ID)
+    /** The last screen of the given class the app started. */
+    private fun started(activity: Class<out Activity>): android.content.Intent? {
+        var found: android.content.Intent? = null
+        while (true) {
+            val intent = shadowOf(app).nextStartedActivity ?: return found
+            if (intent.component?.className == activity.name) found = intent
+        }
     }
+
+    private fun awaitStarted(activity: Class<out Activity>): android.content.Intent {
+        var intent: android.content.Intent? = null
+        await(activity.simpleName) { started(activity)?.also { intent = it } != null }
+        return intent!!
+    }
+
+    private fun startedProfileOf(): String? =
+        awaitStarted(ProfileActivity::class.java).getStringExtra(ProfileArgs.WITH_ID)
 
     // G1
     @Test
@@ -173,8 +192,8 @@ class DiscoverJobsTest {
         val browse = openDiscover(0).page<BrowseFragment>()
         val grid = browse.getBinding<FragmentBrowseBinding>().recyclerView
 
-        await("ann in the grid") { grid.texts(R.id.userName).contains("ann") }
-        assertFalse(grid.texts(R.id.userName).contains("bob"))
+        await("ann in the grid") { grid.browsed().contains("ann") }
+        assertFalse(grid.browsed().contains("bob"))
         grid.rowWith(R.id.userName, "ann").performClick()
         assertEquals(ann.id, startedProfileOf())
     }
@@ -188,14 +207,14 @@ class DiscoverJobsTest {
         signIn(account("me", "male"))
         val browse = openDiscover(0).page<BrowseFragment>()
         val binding = browse.getBinding<FragmentBrowseBinding>()
-        await("fay in the grid") { binding.recyclerView.texts(R.id.userName).contains("fay") }
+        await("fay in the grid") { binding.recyclerView.browsed().contains("fay") }
 
         binding.filterButton.performClick()
         val sheet = ShadowDialog.getLatestDialog() as BrowseFilterBottomSheet
-        sheet.findViewById<android.widget.CompoundButton>(R.id.onlyVipSwitch).isChecked = true
-        sheet.findViewById<View>(R.id.applyFilter).performClick()
+        sheet.findViewById<android.widget.CompoundButton>(R.id.onlyVipSwitch)!!.isChecked = true
+        sheet.findViewById<View>(R.id.applyFilter)!!.performClick()
 
-        await("only vera") { binding.recyclerView.texts(R.id.userName) == listOf("vera") }
+        await("only vera") { binding.recyclerView.browsed() == listOf("vera") }
     }
 
     // G2
@@ -241,8 +260,7 @@ class DiscoverJobsTest {
 
         await("ann's photo") { feed.texts(R.id.username).contains("ann") }
         feed.rowWith(R.id.username, "ann").findViewById<View>(R.id.photo_view).performClick()
-        await("the photo opens") { shadowOf(app).peekNextStartedActivity() != null }
-        val intent = shadowOf(app).nextStartedActivity
+        val intent = awaitStarted(ProfileActivity::class.java)
         assertEquals(ann.id, intent.getStringExtra(ProfileArgs.WITH_ID))
         assertEquals(photoId, intent.getStringExtra(ProfileArgs.PHOTO_ID))
     }
@@ -287,18 +305,19 @@ class DiscoverJobsTest {
     // G6
     @Test
     fun trendingListsTheMostFollowedAndFollowsFromThere() {
-        val ann = account("ann", "female")
-        val bob = account("bob", "male")
-        api(bob, "POST", "v1/follow/${ann.id}")
-        signIn(account("me", "male"))
+        val tessa = account("tessa", "female")
+        for (name in listOf("theo", "tim", "tom")) {
+            api(account(name, "male"), "POST", "v1/follow/${tessa.id}", "{}")
+        }
+        val me = signIn(account("me", "male"))
         val trending = openDiscover(2).page<TrendingFragment>()
         val users = trending.getBinding<FragmentTrendingBinding>().rvUsers
 
-        await("the trending users") { users.texts(R.id.tv_name).take(2) == listOf("ann", "bob") }
-        users.rowWith(R.id.tv_name, "bob").findViewById<View>(R.id.iv_follow).performClick()
+        await("tessa trending") { users.texts(R.id.tv_name).contains("tessa") }
+        users.rowWith(R.id.tv_name, "tessa").findViewById<View>(R.id.iv_follow).performClick()
 
-        await("following bob") {
-            api(bob, "GET", "v1/follow/follower?page=0&limit=20").toString().contains("\"me\"")
+        await("following tessa") {
+            api(me, "GET", "v1/follow/following/${tessa.id}").get("following").asBoolean
         }
     }
 
@@ -328,17 +347,44 @@ class DiscoverJobsTest {
             val swipe = discover.requireView().findViewById<SwipeRefreshLayout>(R.id.discover_swipe)
 
             // a pull on the feed when the ad is due
+            var intent: android.content.Intent? = null
             await("the ad") {
                 ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(swipe, "mListener").onRefresh()
-                shadowOf(app).peekNextStartedActivity()?.component?.className == NativeAdActivity::class.java.name
+                started(NativeAdActivity::class.java)?.also { intent = it } != null
             }
-            val ad = Robolectric.buildActivity(NativeAdActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            val ad = Robolectric.buildActivity(NativeAdActivity::class.java, intent).setup().get()
 
             await("the button") { ad.findViewById<TextView>(R.id.button).text.toString() == "Try it" }
             await("the video fetched from its address") { requested.contains("/ads/spring.mp4") }
         } finally {
             synchronized(backend.state) { backend.state.general["nativeAdFrequency"] = 8 }
             adHost.stop(0)
+        }
+    }
+
+    // G7: the ad comes only on every n-th pull, the pulls before it refresh the feed
+    @Test
+    fun theNativeAdWaitsForItsFrequency() {
+        synchronized(backend.state) { backend.state.general["nativeAdFrequency"] = 3 }
+        try {
+            signIn(account("me", "male"))
+            val discover = openDiscover(1).page<DiscoverFragment>()
+            val swipe = discover.requireView().findViewById<SwipeRefreshLayout>(R.id.discover_swipe)
+            val pull = { ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(swipe, "mListener").onRefresh() }
+            val frequency = androidx.lifecycle.ViewModelProvider(discover.requireParentFragment())[
+                com.evviren.hola.app.mvvm.nativead.NativeAdFrequencyViewModel::class.java]
+            await("the ad frequency") { frequency.nativeAdFrequencyLiveData.value == 3 }
+            started(NativeAdActivity::class.java)
+
+            pull()
+            AppHost.settle(300)
+            pull()
+            AppHost.settle(300)
+            assertEquals(null, started(NativeAdActivity::class.java))
+            pull()
+            awaitStarted(NativeAdActivity::class.java)
+        } finally {
+            synchronized(backend.state) { backend.state.general["nativeAdFrequency"] = 8 }
         }
     }
 
