@@ -30,6 +30,7 @@ public final class StubBackend implements AutoCloseable {
                 new StoryApi(),
                 new CallApi(),
                 new DirectCallApi(),
+                new SettingsApi(),
                 new GameApi(),
                 new CrushApi(),
                 new BackgammonApi(),

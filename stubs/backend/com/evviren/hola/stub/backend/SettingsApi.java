@@ -1,0 +1,84 @@
+/*
+ * Stand-in for the app's backend, which can't be had (test scope, not the app's code): the settings
+ * screens. The users one blocked (paged from page 0, sorted by username), their count and the
+ * unblock, and the contact form (the support's reply time and mail, and the messages sent, with the
+ * file the app put in the report bucket).
+ */
+package com.evviren.hola.stub.backend;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+public final class SettingsApi implements StubBackend.Endpoints {
+
+
+    // Shared with the other parts through State.area(Support.class, ...).
+    /** Contact-form state; a test's own code may set the reply time. */
+    public static final class Support {
+        /** Hours the support takes to answer. */
+        public int replyTimeInHours = 24;
+        public String email = "support@example.invalid";
+        /** The messages the users sent, in order. */
+        public final List<Map<String, Object>> messages = new ArrayList<>();
+    }
+
+    public static Support support(State state) {
+        return state.area(Support.class, Support::new);
+    }
+
+    @Override
+    public void register(StubBackend backend) {
+        Rest rest = backend.rest;
+        rest.get("v1/ban", call -> {
+            State.User user = call.user();
+            int limit = Math.max(1, call.queryInt("limit", 20));
+            int page = Math.max(0, call.queryInt("page", 0));
+            List<State.User> blocked = new ArrayList<>();
+            for (String id : user.blocked) {
+                State.User u = call.state.user(id);
+                if (u != null) blocked.add(u);
+            }
+            blocked.sort(Comparator.comparing((State.User u) -> u.username == null ? "" : u.username).thenComparing(u -> u.id));
+            List<Map<String, Object>> bans = new ArrayList<>();
+            for (State.User u : blocked.subList(Math.min(blocked.size(), page * limit), Math.min(blocked.size(), (page + 1) * limit))) {
+                bans.add(Rest.obj("id", u.id, "with", Rest.obj("id", u.id, "username", u.username, "photo", u.photo,
+                        "hasStory", call.state.count("hasStory", u)), "blocked", true));
+            }
+            return Rest.obj("bans", bans, "hasMore", blocked.size() > (page + 1) * limit);
+        });
+        rest.get("v1/ban/count", call -> Rest.obj("count", call.user().blocked.size()));
+        rest.delete("v1/ban", call -> {
+            State.User user = call.user();
+            String withId = call.query("withId");
+            if (withId == null || !user.blocked.remove(withId)) {
+                throw new ApiError("BAN_NOT_FOUND", null, 404);
+            }
+            return null;
+        });
+        rest.get("v1/contactUs/replyTime", call -> {
+            call.user();
+            Support support = support(call.state);
+            return Rest.obj("supportReplyTime", support.replyTimeInHours, "email", support.email);
+        });
+        rest.post("v1/contactUs", call -> {
+            State.User user = call.user();
+            String email = call.str("email");
+            String description = call.str("description");
+            if (!email.isEmpty() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                throw new ApiError("INVALID_REQUEST_BODY", Rest.obj("field", "email"));
+            }
+            if (description.isBlank()) {
+                throw new ApiError("INVALID_REQUEST_BODY", Rest.obj("field", "description"));
+            }
+            String filename = call.optStr("filename");
+            if (filename != null && !StorageApi.storage(call.state).has(CallApi.MODERATION_BUCKET, filename)) {
+                throw new ApiError("FILE_NOT_FOUND", Rest.obj("filename", filename), 404);
+            }
+            support(call.state).messages.add(Rest.obj("userId", user.id, "email", email, "type", call.str("type"),
+                    "description", description, "filename", filename));
+            return null;
+        });
+    }
+}
