@@ -1,8 +1,10 @@
 /*
  * Stand-in for the app's backend, which can't be had (test scope, not the app's code): the settings
  * screens. The users one blocked (paged from page 0, sorted by username), their count and the
- * unblock, and the contact form (the support's reply time and mail, and the messages sent, with the
- * file the app put in the report bucket).
+ * unblock, and the contact form (the support's reply time, and the messages sent, with the
+ * file the app put in the report bucket), and the deletion of one's own account (its sign-in
+ * identities and device links go, its other sessions end, this one with the log-out that
+ * follows: signing in again makes a new account).
  */
 package com.evviren.hola.stub.backend;
 
@@ -19,7 +21,6 @@ public final class SettingsApi implements StubBackend.Endpoints {
     public static final class Support {
         /** Hours the support takes to answer. */
         public int replyTimeInHours = 24;
-        public String email = "support@example.invalid";
         /** The messages the users sent, in order. */
         public final List<Map<String, Object>> messages = new ArrayList<>();
     }
@@ -57,10 +58,31 @@ public final class SettingsApi implements StubBackend.Endpoints {
             }
             return null;
         });
+        rest.delete("v1/user/self", call -> {
+            State.Session session = call.session();
+            State.User user = call.user();
+            State state = call.state;
+            synchronized (state) {
+                state.users.remove(user.id);
+                state.identities.values().removeIf(user.id::equals);
+                for (java.util.Set<String> accounts : state.devices.values()) {
+                    accounts.remove(user.id);
+                }
+                for (State.User other : state.users.values()) {
+                    other.blocked.remove(user.id);
+                }
+                for (State.Session s : state.sessionsOf(user)) {
+                    // the other devices are told to log out; this one logs out itself next
+                    if (s != session) state.endSession(s, true);
+                }
+            }
+            return null;
+        });
         rest.get("v1/contactUs/replyTime", call -> {
             call.user();
             Support support = support(call.state);
-            return Rest.obj("supportReplyTime", support.replyTimeInHours, "email", support.email);
+            // email: the address the account is known by, which the form then locks; none is kept here
+            return Rest.obj("supportReplyTime", support.replyTimeInHours, "email", null);
         });
         rest.post("v1/contactUs", call -> {
             State.User user = call.user();

@@ -31,6 +31,8 @@ public final class StubBackend implements AutoCloseable {
                 new CallApi(),
                 new DirectCallApi(),
                 new SettingsApi(),
+                new ViolationApi(),
+                new NotificationApi(),
                 new GameApi(),
                 new CrushApi(),
                 new BackgammonApi(),

@@ -1,0 +1,58 @@
+package com.evviren.hola.app.mvvm.contactusform
+
+import android.app.Application
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import com.evviren.hola.app.AppHost
+import com.evviren.hola.app.R
+import com.evviren.hola.app.mvvm.appsettings.AppSettingsActivity
+import com.evviren.hola.stub.backend.SettingsApi
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** M7: the feedback form shows the support's reply time and sends the message to the backend. */
+@RunWith(RobolectricTestRunner::class)
+class ContactUsTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        AppHost.backend()
+        AppHost.providers(app)
+    }
+
+    @Test
+    fun sendsFeedbackWithTheReplyTimeShown() {
+        val backend = AppHost.backend()
+        val session = AppHost.signIn(app, backend, "Rita", listOf("en"))
+        val support = SettingsApi.support(backend.state)
+        support.replyTimeInHours = 36
+        val before = support.messages.size
+        val host = Robolectric.buildActivity(AppSettingsActivity::class.java,
+            Intent(app, AppSettingsActivity::class.java)).setup().get()
+
+        val form = ContactUsDialogFragment.newInstance("general")
+        form.show(host.supportFragmentManager, "ContactUsDialogFragment")
+        AppHost.runUntil { form.view?.findViewById<TextView>(R.id.tv_get_back_to_you_p2)?.text?.contains("36") == true }
+        val view = form.requireView()
+        view.findViewById<EditText>(R.id.et_email).setText("rita@example.org")
+        view.findViewById<EditText>(R.id.et_message).setText("The call screen stays black.")
+        view.findViewById<TextView>(R.id.submit_btn).performClick()
+
+        AppHost.runUntil { support.messages.size > before && form.dialog == null }
+        val message = support.messages.last()
+        assertEquals(session.userId, message["userId"])
+        assertEquals("rita@example.org", message["email"])
+        assertEquals("general", message["type"])
+        assertEquals("The call screen stays black.", message["description"])
+        assertTrue(form.isRemoving || !form.isAdded)
+    }
+}

@@ -1,0 +1,56 @@
+package com.evviren.hola.app.mvvm.inappnotification
+
+import android.app.Application
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.evviren.hola.app.AppHost
+import com.evviren.hola.app.R
+import com.evviren.hola.stub.backend.NotificationApi
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** N1: the notification centre lists what the backend holds, newest first, and opening it clears the unread count. */
+@RunWith(RobolectricTestRunner::class)
+class InAppNotificationTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        AppHost.backend()
+        AppHost.providers(app)
+    }
+
+    @Test
+    fun listsTheNotificationsNewestFirst() {
+        val backend = AppHost.backend()
+        val state = backend.state
+        val session = AppHost.signIn(app, backend, "Olga", listOf("en"))
+        val me = state.user(session.userId)
+        for (name in listOf("Pia", "Quinn")) {
+            val other = state.userForIdentity("google", "notify-$name-${System.nanoTime()}", "DE", "en")
+            other.username = name
+            other.photo = mutableMapOf<String, Any?>("id" to "p-$name", "url" to "media/photo/$name.jpg", "displayUrl" to "media/photo/$name.jpg")
+            NotificationApi.add(state, me, "FOLLOW", "PROFILE", other, null, null, "$name started following you")
+            Thread.sleep(5)
+        }
+        assertEquals(2, state.count("unread_notification_count", me))
+
+        val activity = Robolectric.buildActivity(InAppNotificationActivity::class.java,
+            Intent(app, InAppNotificationActivity::class.java)).setup().visible().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_notifications)
+        AppHost.runUntil { list.childCount == 2 }
+
+        assertEquals("Quinn started following you",
+            list.getChildAt(0).findViewById<TextView>(R.id.tv_notification_explanation).text.toString())
+        assertEquals("Pia started following you",
+            list.getChildAt(1).findViewById<TextView>(R.id.tv_notification_explanation).text.toString())
+        assertEquals(0, state.count("unread_notification_count", me))
+    }
+}

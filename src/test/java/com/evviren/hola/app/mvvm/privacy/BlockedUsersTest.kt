@@ -1,0 +1,56 @@
+package com.evviren.hola.app.mvvm.privacy
+
+import android.app.Application
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.evviren.hola.app.AppHost
+import com.evviren.hola.app.R
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** M5: the blocked users the backend holds are listed, and unblocking one removes the ban. */
+@RunWith(RobolectricTestRunner::class)
+class BlockedUsersTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        AppHost.backend()
+        AppHost.providers(app)
+    }
+
+    @Test
+    fun listsBlockedUsersAndUnblocksOne() {
+        val backend = AppHost.backend()
+        val session = AppHost.signIn(app, backend, "Nora", listOf("en"))
+        val me = backend.state.user(session.userId)
+        val names = listOf("Anton", "Bea")
+        val others = names.map { name ->
+            backend.state.userForIdentity("google", "blocked-$name-${System.nanoTime()}", "DE", "en").also { it.username = name }
+        }
+        others.forEach { me.blocked.add(it.id) }
+
+        val activity = Robolectric.buildActivity(BlockedUsersActivity::class.java,
+            Intent(app, BlockedUsersActivity::class.java)).setup().visible().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_blocked_users)
+        AppHost.runUntil { list.adapter?.itemCount == 2 && list.childCount == 2 }
+        val subtitle = activity.findViewById<TextView>(R.id.tv_blocked_users_subtitle)
+        AppHost.runUntil { subtitle.text.startsWith("2 ") }
+        val first = list.getChildAt(0)
+        assertEquals("Anton", first.findViewById<TextView>(R.id.tv_blocked_users_username).text.toString())
+
+        first.findViewById<TextView>(R.id.tv_blocked_users).performClick()
+
+        AppHost.runUntil { me.blocked.size == 1 }
+        assertEquals(setOf(others[1].id), me.blocked)
+        assertEquals(1, list.adapter?.itemCount)
+        assertEquals("1 " + activity.getString(R.string.blocked_users_count_subtitle), subtitle.text.toString())
+    }
+}

@@ -1,0 +1,67 @@
+package com.evviren.hola.app.mvvm.violations
+
+import android.app.Application
+import android.content.Intent
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.evviren.hola.app.AppHost
+import com.evviren.hola.app.R
+import com.evviren.hola.stub.backend.ViolationApi
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.time.Duration
+import java.time.Instant
+
+/** M6: the violations the backend holds are listed, and a running suspension is lifted from its sheet. */
+@RunWith(RobolectricTestRunner::class)
+class ViolationsTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        AppHost.backend()
+        AppHost.providers(app)
+    }
+
+    @Test
+    fun listsViolationsAndLiftsASuspension() {
+        val backend = AppHost.backend()
+        val session = AppHost.signIn(app, backend, "Sara", listOf("en"))
+        val me = backend.state.user(session.userId)
+        ViolationApi.add(backend.state, me, "randomCall", null, null, null)
+        val suspension = ViolationApi.add(backend.state, me, "profilePhoto", null, null, Duration.ofHours(24))
+
+        val activity = Robolectric.buildActivity(ViolationsActivity::class.java,
+            Intent(app, ViolationsActivity::class.java)).setup().visible().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_violations)
+        AppHost.runUntil { list.childCount == 2 }
+        val newest = list.getChildAt(0)
+        assertEquals(activity.getString(R.string.violation_photo_title), newest.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals(activity.getString(R.string.violation_call_title),
+            list.getChildAt(1).findViewById<TextView>(R.id.tv_title).text.toString())
+
+        newest.performClick()
+        AppHost.runUntil { sheet(activity, "ViolationsBottomSheet")?.view != null }
+        sheet(activity, "ViolationsBottomSheet")!!.requireView().findViewById<TextView>(R.id.btn_remove_suspension).performClick()
+        AppHost.runUntil { sheet(activity, "RemoveSuspensionBottomSheetDialogFragment")?.view != null }
+        val remove = sheet(activity, "RemoveSuspensionBottomSheetDialogFragment")!!.requireView()
+        remove.findViewById<CheckBox>(R.id.checkbox_violations).isChecked = true
+        remove.findViewById<TextView>(R.id.btn_remove_my_suspension).performClick()
+
+        AppHost.runUntil { !suspension.suspendedUntil.isAfter(Instant.now()) }
+        AppHost.runUntil { sheet(activity, "RemoveSuspensionBottomSheetDialogFragment") == null }
+        assertFalse(activity.isFinishing)
+    }
+
+    private fun sheet(activity: ViolationsActivity, tag: String) =
+        activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
+}
