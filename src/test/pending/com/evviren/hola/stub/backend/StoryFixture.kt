@@ -41,6 +41,12 @@ object StoryFixture {
 
     fun photoFilename(backend: StubBackend, id: String): String = synchronized(backend.state) { story(backend, id).photo["filename"] as String }
 
+    /** The ids of the stories the profile shows as a user's highlights. */
+    fun highlights(backend: StubBackend, userId: String): List<String> = synchronized(backend.state) {
+        val user = backend.state.user(userId)
+        StoryApi.highlights(backend.state, user, userId).map { it["id"] as String }
+    }
+
     private fun story(backend: StubBackend, id: String) = StoryApi.stories(backend.state).byId.getValue(id)
 
     fun storedObject(backend: StubBackend, bucket: String, key: String): ByteArray? =

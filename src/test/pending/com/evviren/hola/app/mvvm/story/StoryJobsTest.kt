@@ -17,6 +17,7 @@ import com.evviren.hola.app.mvvm.multimedia.MultimediaOptionsDialog
 import com.evviren.hola.app.mvvm.report.AfterReportBottomSheetDialogFragment
 import com.evviren.hola.app.mvvm.report.BlockAndReportDialogFragment
 import com.evviren.hola.app.mvvm.story.history.StoryHistoryActivity
+import com.evviren.hola.app.mvvm.story.holder.MultiStoryHolderActivity
 import com.evviren.hola.app.mvvm.story.holder.SinglePersonStoryHolderActivity
 import com.evviren.hola.app.mvvm.story.upload.StoryUploadActivity
 import com.evviren.hola.stub.backend.ChatFixture
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.util.Date
 
 /** Stories, jobs I1–I7, on the stand-in backend: each through the screen a user reaches it from. */
 @RunWith(RobolectricTestRunner::class)
@@ -105,6 +107,24 @@ class StoryJobsTest {
 
         AppHost.runUntil { StoryFixture.viewers(backend, storyId).contains(me.userId) }
         assertEquals("Cleo", player.mainTitleTextView.text.toString())
+    }
+
+    /** I2: stories opened from the Discover feed page by story; the one on screen plays and is seen. */
+    @Test
+    fun watchStoriesFromDiscover() {
+        val me = AppHost.signIn(app, backend, "Bea", listOf("en"))
+        val (first, firstSession) = otherUser("Max")
+        val (second, secondSession) = otherUser("Noa")
+        val ids = arrayListOf<String?>(StoryFixture.share(backend, first, firstSession), StoryFixture.share(backend, second, secondSession))
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+        MultiStoryHolderActivity.startStoryPlayer(from, ids[1]!!, ids, Date())
+        val holder = Robolectric.buildActivity(MultiStoryHolderActivity::class.java, shadowOf(from).nextStartedActivity)
+            .setup().get()
+
+        AppHost.runUntil { StoryFixture.viewers(backend, ids[1]!!).contains(me.userId) }
+        assertEquals("Noa", holder.currentFragment.mainTitleTextView.text.toString())
+        assertTrue(!StoryFixture.viewers(backend, ids[0]!!).contains(me.userId))
     }
 
     /** I3: a reply typed under the story arrives in the conversation with its owner. */
@@ -184,6 +204,20 @@ class StoryJobsTest {
         AppHost.runUntil { StoryFixture.isBoosted(backend, storyId) }
         assertEquals(120 - backend.state.prices.getValue("storyBoost"), user.credits)
         AppHost.runUntil { player.boostText.text.toString() == app.getString(R.string.story_boosted) }
+    }
+
+    /** I5: the owner highlights a story; the profile then lists it among the highlights. */
+    @Test
+    fun highlightOwnStory() {
+        val me = AppHost.signIn(app, backend, "Ivy", listOf("en"))
+        val storyId = StoryFixture.share(backend, backend.state.user(me.userId), me)
+        val player = openPlayer(me.userId, storyId)
+        AppHost.runUntil { player.highlightContainer.hasOnClickListeners() }
+
+        player.highlightContainer.performClick()
+
+        AppHost.runUntil { StoryFixture.highlights(backend, me.userId) == listOf(storyId) }
+        assertEquals(app.getString(R.string.highlight_action_taken), player.highlightText.text.toString())
     }
 
     /** I6: the own history lists the shared stories; a tap plays that day. */
