@@ -22,6 +22,10 @@ import com.evviren.hola.app.mvvm.main.MainFragment
 import com.evviren.hola.app.mvvm.nativead.NativeAdActivity
 import com.evviren.hola.app.mvvm.profile.ProfileActivity
 import com.evviren.hola.app.mvvm.profile.ProfileArgs
+import com.evviren.hola.app.mvvm.reactions.ReactionsFragment
+import com.evviren.hola.app.mvvm.reactions.ReactionsListingFragment
+import com.evviren.hola.app.mvvm.slider.ProfilePhotoSliderActivity
+import com.evviren.hola.app.databinding.ActivityProfilePhotoSliderBinding
 import com.evviren.hola.app.mvvm.report.BlockAndReportDialogFragment
 import com.evviren.hola.app.mvvm.store.StoreBottomSheet
 import com.evviren.hola.app.mvvm.trending.TrendingFragment
@@ -269,7 +273,7 @@ class DiscoverJobsTest {
     @Test
     fun aReactionReachesThePhotosOwnerAndItsReactionList() {
         val ann = account("ann", "female")
-        val photoId = addPhoto(ann, "ann1")
+        addPhoto(ann, "ann1")
         val me = signIn(account("me", "male"))
         val feed = openDiscover(1).page<DiscoverFragment>().getBinding<FragmentDiscoverBinding>().discoverRecyclerView
         await("ann's photo") { feed.texts(R.id.username).contains("ann") }
@@ -277,8 +281,25 @@ class DiscoverJobsTest {
         feed.rowWith(R.id.username, "ann").findViewById<View>(R.id.reaction_love).performClick()
 
         await("the reaction") { DiscoverFixture.photoReactionMessages(backend, me.id, ann.id) == listOf("love") }
-        val reactors = api(ann, "GET", "v1/photos/$photoId/reactions?limit=20&page=0").getAsJsonArray("users")
-        assertEquals(me.id, reactors[0].asJsonObject.getAsJsonObject("with").get("id").asString)
+
+        // ann opens her photo and its reaction count: who reacted
+        signIn(ann)
+        val photos = api(ann, "GET", "v1/users/${ann.id}/profile/detail").getAsJsonObject("user").getAsJsonArray("photos")
+        val photo = com.google.gson.Gson().fromJson(photos[0], com.evviren.hola.app.data.network.response.PhotoResponse::class.java)
+        val slider = Robolectric.buildActivity(ProfilePhotoSliderActivity::class.java,
+            android.content.Intent(app, ProfilePhotoSliderActivity::class.java)
+                .putParcelableArrayListExtra(ProfilePhotoSliderActivity.PHOTO_EXTRAS, arrayListOf(photo))
+                .putExtra("withId", ann.id).putExtra(ProfilePhotoSliderActivity.CURRENT_ITEM_POSITION, 0)
+        ).setup().get()
+        val counts = ReflectionHelpers.getField<View>(slider.getBinding<ActivityProfilePhotoSliderBinding>(), "mboundView2")
+        await("the counts") { counts.isShown }
+        counts.performClick()
+
+        await("who reacted") {
+            slider.supportFragmentManager.fragments.filterIsInstance<ReactionsFragment>().firstOrNull()
+                ?.childFragmentManager?.fragments?.filterIsInstance<ReactionsListingFragment>()
+                ?.any { it.view?.findViewById<RecyclerView>(R.id.reaction_listing_recycler_view)?.texts(R.id.tv_username) == listOf("me") } == true
+        }
     }
 
     // G5
