@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.widget.DatePicker
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.socket.SocketManager
@@ -32,7 +32,7 @@ import java.time.LocalDate
 @RunWith(RobolectricTestRunner::class)
 class AgeVerificationTest {
 
-    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var backend: StubBackend
     private lateinit var self: State.User
 
