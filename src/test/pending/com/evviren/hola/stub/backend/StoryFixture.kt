@@ -47,6 +47,11 @@ object StoryFixture {
         StoryApi.highlights(backend.state, user, userId).map { it["id"] as String }
     }
 
+    /** The server's live-story limit (a setting of the stand-in). */
+    fun setMaxLiveStories(backend: StubBackend, max: Int) = synchronized(backend.state) {
+        StoryApi.stories(backend.state).maxLiveStories = max
+    }
+
     private fun story(backend: StubBackend, id: String) = StoryApi.stories(backend.state).byId.getValue(id)
 
     fun storedObject(backend: StubBackend, bucket: String, key: String): ByteArray? =

@@ -96,6 +96,30 @@ class StoryJobsTest {
         assertTrue(!upload.isFinishing)
     }
 
+    /** I1 rule: past the live-story limit the server disallows sharing; the screen closes with nothing shared. */
+    @Test
+    fun disallowedShareClosesTheScreen() {
+        val me = AppHost.signIn(app, backend, "Ann", listOf("en"))
+        StoryFixture.share(backend, backend.state.user(me.userId), me)
+        StoryFixture.setMaxLiveStories(backend, 1)
+        try {
+            val photo = File(app.filesDir, "second.png")
+            photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            val upload = Robolectric.buildActivity(
+                StoryUploadActivity::class.java,
+                Intent(app, StoryUploadActivity::class.java).putExtra(StoryUploadActivity.STORY_FILE_PATH, photo.path)
+            ).setup().get()
+
+            upload.findViewById<View>(R.id.btn_upload).performClick()
+
+            AppHost.runUntil { upload.isFinishing }
+            assertTrue(shadowOf(upload).resultCode != 903)
+            assertEquals(1, StoryFixture.storyIds(backend, me.userId).size)
+        } finally {
+            StoryFixture.setMaxLiveStories(backend, 30)
+        }
+    }
+
     /** I2: another user's story plays with its owner's name, and the view reaches the owner. */
     @Test
     fun watchStory() {
