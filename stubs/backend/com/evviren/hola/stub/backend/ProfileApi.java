@@ -508,6 +508,11 @@ final class ProfileApi implements StubBackend.Endpoints {
         return Rest.obj("photoId", photoId, "elapsedTime", elapsed, "duration", (float) BOOST_MINUTES);
     }
 
+    /** The placeholder photo a user without one has (the app reads a photo for every listed user). */
+    static Map<String, Object> noImage(State state) {
+        return photo(state, NO_IMAGE, NO_IMAGE, 0, 0, false);
+    }
+
     private static Map<String, Object> photo(State state, String id, String filename, int width, int height, boolean uploaded) {
         String now = Instant.now().toString();
         String url = StorageApi.storage(state).url(PHOTO_BUCKET, filename);
