@@ -11,11 +11,12 @@ import java.net.URL
 object StoryFixture {
 
     /** A photo story of user: the photo as their upload left it in the storage, then posted. */
-    fun share(backend: StubBackend, user: State.User, session: State.Session): String {
+    fun share(backend: StubBackend, user: State.User, session: State.Session, elements: String? = null): String {
         val filename = "${user.id}-${System.nanoTime()}.png"
         StorageApi.storage(backend.state).objects["${StoryApi.PHOTO_BUCKET}/$filename"] =
             StorageApi.StoredObject(png(), "image/png", user.id)
-        val body = """{"photo":{"size":{"width":4,"height":4},"mimeType":"image/png","filename":"$filename"}}"""
+        val body = """{"photo":{"size":{"width":4,"height":4},"mimeType":"image/png","filename":"$filename"}""" +
+            (elements?.let { ""","elements":$it}""" } ?: "}")
         val connection = URL(backend.apiUrl() + "v1/story/post").openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true

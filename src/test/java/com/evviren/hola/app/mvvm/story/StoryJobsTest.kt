@@ -15,6 +15,7 @@ import com.evviren.hola.app.R
 import com.evviren.hola.app.mvvm.gameholder.GameHolderActivity
 import com.evviren.hola.app.mvvm.multimedia.MultimediaOptionsDialog
 import com.evviren.hola.app.mvvm.report.AfterReportBottomSheetDialogFragment
+import com.evviren.hola.app.mvvm.story.elements.QuestionElementRespondFragment
 import com.evviren.hola.app.mvvm.report.BlockAndReportDialogFragment
 import com.evviren.hola.app.mvvm.story.history.StoryHistoryActivity
 import com.evviren.hola.app.mvvm.story.holder.MultiStoryHolderActivity
@@ -163,6 +164,24 @@ class StoryJobsTest {
         player.sendMessageButton.performClick()
 
         AppHost.runUntil { ChatFixture.storyReplies(backend, me.userId, owner.id).contains("Nice view!") }
+    }
+
+    /** I3: the answer to a story's question goes to its owner as a question message. */
+    @Test
+    fun answerStoryQuestion() {
+        val me = AppHost.signIn(app, backend, "Ola", listOf("en"))
+        val (owner, ownerSession) = otherUser("Pia")
+        val question = """{"question":{"position":{"x":0.1,"y":0.2},"widthR":0.5,"text":"Favourite place?"}}"""
+        val player = openPlayer(owner.id, StoryFixture.share(backend, owner, ownerSession, question))
+        AppHost.runUntil { player.view?.findViewById<TextView>(R.id.tv_qe_title)?.text?.toString() == "Favourite place?" }
+
+        player.requireView().findViewById<View>(R.id.et_question_response).performClick()
+        AppHost.runUntil { player.childFragmentManager.fragments.any { it is QuestionElementRespondFragment && it.view != null } }
+        val answer = player.childFragmentManager.fragments.first { it is QuestionElementRespondFragment }.requireView()
+        answer.findViewById<TextView>(R.id.et_question_response).text = "The sea"
+        answer.findViewById<View>(R.id.tv_send).performClick()
+
+        AppHost.runUntil { ChatFixture.messageTypes(backend, me.userId, owner.id).contains("question") }
     }
 
     /** I4: a game picked under the story is requested from its owner and the game screen opens. */

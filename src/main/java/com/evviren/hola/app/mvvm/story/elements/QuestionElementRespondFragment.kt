@@ -34,7 +34,7 @@ import androidx.fragment.app.viewModels
 class QuestionElementRespondFragment : BaseFragment<QuestionElementRespondViewModel>() {
 
     private lateinit var questionText: String
-    private lateinit var photoUrl: String
+    private var photoUrl: String? = null
     private lateinit var withId: String
     private lateinit var withName: String
     private lateinit var storyId: String
