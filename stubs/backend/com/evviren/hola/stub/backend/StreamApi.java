@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-final class StreamApi implements StubBackend.Endpoints {
+public final class StreamApi implements StubBackend.Endpoints {
 
     static final int BOOST_MINUTES = 5;
     static final String APP_SOURCE = "HOLA";
@@ -52,7 +52,7 @@ final class StreamApi implements StubBackend.Endpoints {
         }
     }
 
-    static final class Stream {
+    public static final class Stream {
         final String id;
         final String userId;
         final String language;

@@ -24,4 +24,14 @@ object GamesFixture {
             GameApi.changed(backend.state, game)
         }
     }
+
+    /** A photo file of the user's as the app's upload leaves it in the storage; its filename. */
+    fun storedPhoto(backend: StubBackend, userId: String): String {
+        val filename = "$userId-${System.nanoTime()}.jpg"
+        synchronized(backend.state) {
+            StorageApi.storage(backend.state).objects["${ProfileApi.PHOTO_BUCKET}/$filename"] =
+                StorageApi.StoredObject(ByteArray(16), "image/jpeg", userId)
+        }
+        return filename
+    }
 }

@@ -86,9 +86,9 @@ class ConversationChatFragment : BaseChatFragment(), MultimediaDialogActions,
         super.onViewModelCreated(restored)
         val chatRepository = chatDependencyProvider.chatRepository
 
-        viewModel.messageList.observe(viewLifecycleOwner) { viewModel.orderMessagesAppendDateTime() }
+        viewModel.messageList.observe(this) { viewModel.orderMessagesAppendDateTime() }
 
-        viewModel.orderedMessageList.observe(viewLifecycleOwner) {
+        viewModel.orderedMessageList.observe(this) {
             chatAdapter.updateMessages(it)
             scrollToLastMessage()
         }
@@ -115,15 +115,15 @@ class ConversationChatFragment : BaseChatFragment(), MultimediaDialogActions,
             }
         }.addTo(compositeDisposable)
 
-        chatRepository.uploadMediaLiveData.observe(viewLifecycleOwner) {
+        chatRepository.uploadMediaLiveData.observe(this) {
             MediaUploadActivity.startMediaUploadActivity(this, true, it)
         }
 
-        viewModel.callRequestSuccessLiveData.observe(viewLifecycleOwner) {
+        viewModel.callRequestSuccessLiveData.observe(this) {
             PreCallActivity.start(requireContext(), PreCallActivity.getCallBundle(it, false))
         }
 
-        viewModel.callRequestFailedLiveData.observe(viewLifecycleOwner) {
+        viewModel.callRequestFailedLiveData.observe(this) {
             val remoteUserId = chatDependencyProvider.remoteUser.remoteUserId ?: return@observe
             when (it) {
                 "SUBSCRIPTION_REQUIRED" -> SubscriptionHandler.getSubscriptionIntent(requireActivity())?.let { intent -> startActivity(intent) }
@@ -134,7 +134,7 @@ class ConversationChatFragment : BaseChatFragment(), MultimediaDialogActions,
             }
         }
 
-        viewModel.calleeNotAcceptCallLiveData.observe(viewLifecycleOwner) {
+        viewModel.calleeNotAcceptCallLiveData.observe(this) {
             it?.let { name ->
                 Toast.makeText(requireContext(), getString(R.string.call_permissions_callee_enable_voip_permission, name), Toast.LENGTH_LONG).show()
             }

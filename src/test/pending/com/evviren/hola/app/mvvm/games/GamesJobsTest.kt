@@ -7,8 +7,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import androidx.viewpager.widget.ViewPager
+import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.HolaApp
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.response.LocalLoginData
@@ -37,6 +38,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.direct
@@ -57,8 +59,11 @@ class GamesJobsTest {
     private class Account(val id: String, val token: String, val firebaseToken: String)
 
     private val backend: StubBackend = StubBackend.shared()
-    private val app: HolaApp get() = ApplicationProvider.getApplicationContext()
+    private val app: HolaApp get() = RuntimeEnvironment.getApplication() as HolaApp
     private val http = OkHttpClient()
+
+    @Before
+    fun setUp() = AppHost.providers(app)
 
     private fun account(name: String, gender: String = "female"): Account {
         val data = api(null, "POST", "v1/auth/facebookLogin",
@@ -66,6 +71,9 @@ class GamesJobsTest {
         val account = Account(data.getAsJsonObject("user").get("id").asString, data.get("token").asString,
             data.get("firebaseToken").asString)
         api(account, "PATCH", "v1/user/self", """{"username":"$name","gender":"$gender"}""")
+        // Setup leaves every user with a profile photo, which game lists show
+        api(account, "POST", "v1/photos", """{"photo":{"filename":"${GamesFixture.storedPhoto(backend, account.id)}",""" +
+            """"mimeType":"image/jpeg","size":{"width":4,"height":4}}}""")
         return account
     }
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.android.billingclient.api.PlayStore
 import com.android.billingclient.api.Purchase
 import com.evviren.hola.app.AppHost
@@ -52,7 +52,7 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 class StoreJobsTest {
 
-    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var backend: StubBackend
     private val opened = mutableListOf<ActivityController<*>>()
 
