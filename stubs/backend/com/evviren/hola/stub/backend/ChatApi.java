@@ -558,7 +558,7 @@ final class ChatApi implements StubBackend.Endpoints {
         candidates.sort(Comparator.comparingInt((State.User u) -> state.count("followerCount", u)).reversed());
         List<Map<String, Object>> users = new ArrayList<>();
         for (State.User u : candidates.subList(0, Math.min(PAGE, candidates.size()))) {
-            users.add(Rest.obj("id", u.id, "username", u.username, "photo", u.photo, "hasStory", state.count("hasStory", u)));
+            users.add(Rest.obj("id", u.id, "username", u.username, "photo", DiscoverApi.photo(state, u), "hasStory", state.count("hasStory", u)));
         }
         return Rest.obj("users", users);
     }

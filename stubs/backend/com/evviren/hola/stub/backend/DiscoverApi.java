@@ -50,11 +50,8 @@ public final class DiscoverApi implements StubBackend.Endpoints {
         return state.area(Discover.class, Discover::new);
     }
 
-    private StubBackend backend;
-
     @Override
     public void register(StubBackend backend) {
-        this.backend = backend;
         Rest rest = backend.rest;
         rest.get("v1/price", call -> {
             call.user();
@@ -98,7 +95,7 @@ public final class DiscoverApi implements StubBackend.Endpoints {
         int to = Math.min(found.size(), from + limit);
         List<Map<String, Object>> users = new ArrayList<>();
         for (State.User u : found.subList(from, to)) {
-            users.add(Rest.obj("id", u.id, "username", u.username, "photo", photo(u), "hasStory", state.count("hasStory", u),
+            users.add(Rest.obj("id", u.id, "username", u.username, "photo", photo(state, u), "hasStory", state.count("hasStory", u),
                     "popular", popular(state, u), "subscribed", u.subscribed));
         }
         return Rest.obj("hasMore", to < found.size(), "users", users);
@@ -120,7 +117,7 @@ public final class DiscoverApi implements StubBackend.Endpoints {
         List<Map<String, Object>> users = new ArrayList<>();
         for (State.User u : boosted.subList(from, to)) {
             users.add(Rest.obj("user", Rest.obj("id", u.id, "username", u.username == null ? "" : u.username,
-                    "photo", photo(u), "hasStory", state.count("hasStory", u))));
+                    "photo", photo(state, u), "hasStory", state.count("hasStory", u))));
         }
         return Rest.obj("hasMore", to < boosted.size(), "users", users);
     }
@@ -189,7 +186,7 @@ public final class DiscoverApi implements StubBackend.Endpoints {
                 State.User streamer = state.user(stream.userId);
                 items.add(item("STREAM_ITEM", "stream", Rest.obj("userId", streamer.id, "username", streamer.username,
                         "viewerCount", stream.watching.size(), "streamId", stream.id, "streamUrl", "",
-                        "existBanBetween", false, "language", stream.language, "displayUrl", photo(streamer).get("displayUrl"),
+                        "existBanBetween", false, "language", stream.language, "displayUrl", photo(state, streamer).get("displayUrl"),
                         "source", stream.source, "popular", StreamApi.boosted(stream, Instant.now()),
                         "boostExpiresAt", stream.boostExpiresAt == null ? null : stream.boostExpiresAt.truncatedTo(ChronoUnit.MILLIS).toString())));
             }
@@ -248,7 +245,7 @@ public final class DiscoverApi implements StubBackend.Endpoints {
         int start = Math.min(users.size(), call.queryInt("start", 0));
         int end = Math.min(users.size(), start + Math.max(1, call.queryInt("limit", 20)));
         for (State.User u : users.subList(start, end)) {
-            page.add(Rest.obj("userId", u.id, "username", u.username, "profilePictureUrl", photo(u).get("displayUrl"),
+            page.add(Rest.obj("userId", u.id, "username", u.username, "profilePictureUrl", photo(state, u).get("displayUrl"),
                     "popularity", state.count("followerCount", u), "storyViewType", state.count("hasStory", u),
                     "isFollowed", ProfileApi.follows(state, viewer.id, u.id)));
         }
@@ -265,7 +262,7 @@ public final class DiscoverApi implements StubBackend.Endpoints {
                 int reactions = ProfileApi.profiles(state).reactions.getOrDefault((String) photo.get("id"), Map.of()).size();
                 if (reactions > 0) {
                     photos.add(Rest.obj("photoId", photo.get("id"), "photoUrl", photo.get("displayUrl"), "userId", u.id,
-                            "username", u.username, "profilePictureUrl", photo(u).get("displayUrl"),
+                            "username", u.username, "profilePictureUrl", photo(state, u).get("displayUrl"),
                             "reactionCount", reactions, "storyViewType", state.count("hasStory", u)));
                 }
             }
@@ -293,7 +290,7 @@ public final class DiscoverApi implements StubBackend.Endpoints {
                 if (reactions > 0) {
                     Map<String, Object> media = s.photo != null ? s.photo : s.video;
                     stories.add(Rest.obj("storyId", s.id, "storyUrl", media.get(s.photo != null ? "displayUrl" : "thumbnailURL"),
-                            "userId", u.id, "username", u.username, "profilePictureUrl", photo(u).get("displayUrl"),
+                            "userId", u.id, "username", u.username, "profilePictureUrl", photo(state, u).get("displayUrl"),
                             "reactionCount", reactions, "storyViewType", state.count("hasStory", u)));
                 }
             }
@@ -414,7 +411,7 @@ public final class DiscoverApi implements StubBackend.Endpoints {
 
     /** A user as feed items carry them (User, PopularUser). */
     private Map<String, Object> user(State state, State.User u) {
-        return Rest.obj("id", u.id, "username", u.username, "photo", photo(u), "hasStory", state.count("hasStory", u));
+        return Rest.obj("id", u.id, "username", u.username, "photo", photo(state, u), "hasStory", state.count("hasStory", u));
     }
 
     private static Map<String, Object> item(String type, String field, Object value) {
@@ -469,12 +466,13 @@ public final class DiscoverApi implements StubBackend.Endpoints {
     }
 
     /** The user's profile photo (PhotoResponse); the image host's "no image" for a user without one. */
-    private Map<String, Object> photo(State.User user) {
+    static Map<String, Object> photo(State state, State.User user) {
         if (user.photo != null) {
             return user.photo;
         }
-        String url = backend.apiUrl() + "v1/media/no_image.jpg";
-        return Rest.obj("mimeType", "image/jpeg", "uploaded", false, "deleted", false, "filename", "no_image.jpg",
-                "size", null, "createdAt", null, "updatedAt", null, "id", "", "url", url, "displayUrl", url, "reaction", null);
+        String url = StorageApi.storage(state).url(ProfileApi.PHOTO_BUCKET, ProfileApi.NO_IMAGE);
+        return Rest.obj("mimeType", "image/jpeg", "uploaded", false, "deleted", false, "filename", ProfileApi.NO_IMAGE,
+                "size", null, "createdAt", null, "updatedAt", null, "id", ProfileApi.NO_IMAGE, "url", url, "displayUrl", url,
+                "reaction", null);
     }
 }

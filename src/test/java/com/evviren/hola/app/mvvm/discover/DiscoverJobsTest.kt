@@ -116,6 +116,7 @@ class DiscoverJobsTest {
         try {
             AppHost.runUntil(10_000, check)
         } catch (e: IllegalStateException) {
+            if (e.message != "timed out waiting for the app") throw e
             fail("timed out waiting for $what")
         }
     }
