@@ -41,6 +41,10 @@ object StreamFixture {
         post(backend, session, "v1/stream/message", """{"streamId":"$streamId","text":"$text"}""")
     }
 
+    fun gift(backend: StubBackend, session: State.Session, streamerId: String, streamId: String, type: String) {
+        post(backend, session, "v1/gift/send", """{"withId":"$streamerId","type":"$type","streamId":"$streamId"}""")
+    }
+
     fun end(backend: StubBackend, session: State.Session, streamId: String) {
         post(backend, session, "v1/stream/end", """{"streamId":"$streamId"}""")
     }

@@ -6,8 +6,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import com.evviren.hola.app.mvvm.main.MainActivity
-import com.evviren.hola.app.mvvm.main.calls.CallsFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -15,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.response.ViewerStreamBundleData
+import com.evviren.hola.app.data.network.socket.SocketManager
+import com.evviren.hola.app.mvvm.main.MainActivity
+import com.evviren.hola.app.mvvm.main.calls.CallsFragment
 import com.evviren.hola.stub.backend.State
 import com.evviren.hola.stub.backend.StreamFixture
 import com.evviren.hola.stub.backend.StubBackend
@@ -25,13 +26,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.kodein.di.DIAware
+import org.kodein.di.direct
+import org.kodein.di.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.kodein.di.direct
-import org.kodein.di.instance
+import org.robolectric.shadows.ShadowDialog
 
 /** Live streams, jobs J1–J7, on the stand-in backend: each through the screen a user reaches it from. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,12 +48,6 @@ class LiveStreamJobsTest {
         backend = AppHost.backend()
         AppHost.providers(app)
         AppHost.grantCameraAndMicrophone(app)
-    }
-
-    /** The app's socket, as the main screen starts it once signed in. */
-    private fun connectSocket(session: State.Session) {
-        (app as org.kodein.di.DIAware).di.direct.instance<com.evviren.hola.app.data.network.socket.SocketManager>().start()
-        AppHost.runUntil { backend.socket.isConnected(session.userId) }
     }
 
     /** J1: the Live button of the main screen lists who is live; a tap opens that stream. */
@@ -74,9 +71,7 @@ class LiveStreamJobsTest {
         }
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
 
-        AppHost.runUntil { shadowOf(main).peekNextStartedActivity() != null }
-        val started = shadowOf(main).nextStartedActivity
-        assertEquals(ViewerLiveStreamActivity::class.java.name, started.component?.className)
+        val started = started(ViewerLiveStreamActivity::class.java)
         val data = started.extras!!.getSerializable("streamData") as ViewerStreamBundleData
         assertEquals(streamId, data.streamId)
     }
@@ -88,15 +83,9 @@ class LiveStreamJobsTest {
         connectSocket(me)
         val host = host()
 
-        LiveStreamStartFragment.show(host)
-        AppHost.runUntil { sheet<LiveStreamStartFragment>(host.supportFragmentManager)?.view != null }
-        sheet<LiveStreamStartFragment>(host.supportFragmentManager)!!.requireView().findViewById<View>(R.id.startButton).performClick()
-
-        AppHost.runUntil { shadowOf(host).peekNextStartedActivity() != null }
+        val broadcaster = goLive(host)
         val stream = StreamFixture.live(backend, me.userId)
         assertNotNull(stream)
-        val broadcaster = Robolectric.buildActivity(BroadcasterLiveStreamActivity::class.java, shadowOf(host).nextStartedActivity)
-            .setup()
         val screen = broadcaster.get()
         val (_, viewerSession) = StreamFixture.user(backend, "Dee")
         StreamFixture.watch(backend, viewerSession, stream!!.id)
@@ -110,6 +99,43 @@ class LiveStreamJobsTest {
         assertNull(StreamFixture.live(backend, me.userId))
     }
 
+    /** J2 gate: a user the server does not let go live gets no stream and no live screen. */
+    @Test
+    fun underAgeUserCannotGoLive() {
+        val me = signIn("Ria")
+        synchronized(backend.state) { backend.state.user(me.userId).birthDate = java.time.LocalDate.now().minusYears(16) }
+        val host = host()
+
+        LiveStreamStartFragment.show(host)
+        AppHost.runUntil { sheet<LiveStreamStartFragment>(host.supportFragmentManager)?.view != null }
+        sheet<LiveStreamStartFragment>(host.supportFragmentManager)!!.requireView().findViewById<View>(R.id.startButton).performClick()
+
+        AppHost.settle(2_000)
+        assertNull(StreamFixture.live(backend, me.userId))
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }
+            .none { it.component?.className == BroadcasterLiveStreamActivity::class.java.name })
+    }
+
+    /** J2: the streamer turns a gift received in the stream into its diamonds, once. */
+    @Test
+    fun convertReceivedGift() {
+        val me = signIn("Sam")
+        connectSocket(me)
+        val host = host()
+        val screen = goLive(host).get()
+        val streamId = StreamFixture.live(backend, me.userId)!!.id
+        val (viewer, viewerSession) = StreamFixture.user(backend, "Tia")
+        synchronized(backend.state) { viewer.credits = 50 }
+        StreamFixture.watch(backend, viewerSession, streamId)
+        StreamFixture.gift(backend, viewerSession, me.userId, streamId, "heart")
+        AppHost.runUntil { screen.binding.tapToConvertText.text.contains("10") }
+
+        screen.binding.tapToConvert.performClick()
+
+        AppHost.runUntil { StreamFixture.stream(backend, streamId).gifts.single().state == "converted" }
+        AppHost.runUntil { screen.binding.totalDiamond.text.toString() == "10" }
+    }
+
     /** J3: a viewer joins, sees the streamer's chat and writes in it. */
     @Test
     fun watchAndChat() {
@@ -121,7 +147,7 @@ class LiveStreamJobsTest {
         AppHost.runUntil { StreamFixture.stream(backend, streamId).watching.containsKey(me.userId) }
 
         StreamFixture.say(backend, streamerSession, streamId, "Hello viewers")
-        AppHost.runUntil { (viewer.binding.messageListRecyclerview.adapter?.itemCount ?: 0) > 0 }
+        AppHost.runUntil { texts(viewer.binding.messageListRecyclerview).contains("Hello viewers") }
         viewer.binding.messageBox.setText("Hi Fia")
         viewer.binding.sendMessageButton.performClick()
 
@@ -160,7 +186,7 @@ class LiveStreamJobsTest {
         viewer.binding.sendGift.performClick()
         giftList(viewer).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
-        AppHost.runUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog() is com.evviren.hola.app.mvvm.store.StoreBottomSheet }
+        AppHost.runUntil { ShadowDialog.getLatestDialog() is com.evviren.hola.app.mvvm.store.StoreBottomSheet }
         assertTrue(StreamFixture.stream(backend, streamId).gifts.isEmpty())
     }
 
@@ -174,10 +200,8 @@ class LiveStreamJobsTest {
         AppHost.runUntil { StreamFixture.stream(backend, streamId).watching.containsKey(me.userId) }
 
         viewer.binding.profilePhoto.performClick()
-        val dialog = AppHost.let {
-            AppHost.runUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog() is StreamProfileDialog }
-            org.robolectric.shadows.ShadowDialog.getLatestDialog() as StreamProfileDialog
-        }
+        AppHost.runUntil { ShadowDialog.getLatestDialog() is StreamProfileDialog }
+        val dialog = ShadowDialog.getLatestDialog() as StreamProfileDialog
         dialog.findViewById<View>(R.id.followButton).performClick()
 
         AppHost.runUntil { StreamFixture.follows(backend, me.userId, streamer.id) }
@@ -189,27 +213,18 @@ class LiveStreamJobsTest {
         val me = signIn("Mia")
         connectSocket(me)
         val host = host()
-        LiveStreamStartFragment.show(host)
-        AppHost.runUntil { sheet<LiveStreamStartFragment>(host.supportFragmentManager)?.view != null }
-        sheet<LiveStreamStartFragment>(host.supportFragmentManager)!!.requireView().findViewById<View>(R.id.startButton).performClick()
-        AppHost.runUntil { shadowOf(host).peekNextStartedActivity() != null }
-        val screen = Robolectric.buildActivity(BroadcasterLiveStreamActivity::class.java, shadowOf(host).nextStartedActivity)
-            .setup().get()
+        val screen = goLive(host).get()
         val streamId = StreamFixture.live(backend, me.userId)!!.id
         val (viewer, viewerSession) = StreamFixture.user(backend, "Ned")
         StreamFixture.watch(backend, viewerSession, streamId)
         StreamFixture.say(backend, viewerSession, streamId, "hey")
-        AppHost.runUntil { (screen.binding.messageListRecyclerview.adapter?.itemCount ?: 0) > 0 }
-
         val messages = screen.binding.messageListRecyclerview
-        messages.measure(0, 0)
-        messages.layout(0, 0, 1080, 1920)
-        messages.findViewHolderForAdapterPosition(messages.adapter!!.itemCount - 1)!!.itemView
+        AppHost.runUntil { texts(messages).contains("hey") }
+        (0 until messages.childCount).map { messages.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.messageText)?.text?.toString() == "hey" }
             .findViewById<View>(R.id.profilePhoto).performClick()
-        val dialog = AppHost.let {
-            AppHost.runUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog() is StreamProfileDialog }
-            org.robolectric.shadows.ShadowDialog.getLatestDialog() as StreamProfileDialog
-        }
+        AppHost.runUntil { ShadowDialog.getLatestDialog() is StreamProfileDialog }
+        val dialog = ShadowDialog.getLatestDialog() as StreamProfileDialog
         dialog.findViewById<View>(R.id.moreButton).performClick()
         AppHost.runUntil { sheet<StreamMoreFragment>(screen.supportFragmentManager)?.view != null }
         val more = sheet<StreamMoreFragment>(screen.supportFragmentManager)!!
@@ -249,6 +264,30 @@ class LiveStreamJobsTest {
     private fun signIn(name: String): State.Session =
         AppHost.signIn(app, backend, name, listOf("en")).also { StreamFixture.withPhoto(backend, backend.state.user(it.userId)) }
 
+    /** The start sheet takes the user live; the live screen it opens. */
+    private fun goLive(host: FragmentActivity): ActivityController<BroadcasterLiveStreamActivity> {
+        LiveStreamStartFragment.show(host)
+        AppHost.runUntil { sheet<LiveStreamStartFragment>(host.supportFragmentManager)?.view != null }
+        sheet<LiveStreamStartFragment>(host.supportFragmentManager)!!.requireView().findViewById<View>(R.id.startButton).performClick()
+        return Robolectric.buildActivity(BroadcasterLiveStreamActivity::class.java, started(BroadcasterLiveStreamActivity::class.java)).setup()
+    }
+
+    /** The next screen of the given class the app started. */
+    private fun started(type: Class<*>): Intent {
+        var intent: Intent? = null
+        AppHost.runUntil {
+            intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
+            intent != null
+        }
+        return intent!!
+    }
+
+    /** The app's socket, as the main screen starts it once signed in. */
+    private fun connectSocket(session: State.Session) {
+        (app as DIAware).di.direct.instance<SocketManager>().start()
+        AppHost.runUntil { backend.socket.isConnected(session.userId) }
+    }
+
     /** The main screen, signed in. */
     private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
@@ -262,7 +301,7 @@ class LiveStreamJobsTest {
     private fun watch(streamer: State.User, streamId: String, from: android.app.Activity = host()): ActivityController<ViewerLiveStreamActivity> {
         val data = ViewerStreamBundleData(streamId, streamer.id, streamer.username, "en", null, "HOLA", 0)
         ViewerLiveStreamActivity.start(from, data)
-        return Robolectric.buildActivity(ViewerLiveStreamActivity::class.java, shadowOf(from).nextStartedActivity).setup()
+        return Robolectric.buildActivity(ViewerLiveStreamActivity::class.java, started(ViewerLiveStreamActivity::class.java)).setup()
     }
 
     private fun giftList(viewer: FragmentActivity): RecyclerView {
@@ -273,6 +312,14 @@ class LiveStreamJobsTest {
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         return list
+    }
+
+    /** The message texts a list shows when it is given room for all of them. */
+    private fun texts(list: RecyclerView): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20_000)
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.messageText)?.text?.toString() }
     }
 
     private inline fun <reified T : Fragment> sheet(fm: FragmentManager): T? = fm.fragments.filterIsInstance<T>().firstOrNull()
