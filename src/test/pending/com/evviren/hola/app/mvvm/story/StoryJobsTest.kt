@@ -1,5 +1,6 @@
 package com.evviren.hola.app.mvvm.story
 
+import android.animation.ValueAnimator
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -8,12 +9,15 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.R
+import com.evviren.hola.app.mvvm.gameholder.GameHolderActivity
+import com.evviren.hola.app.mvvm.multimedia.MultimediaOptionsDialog
 import com.evviren.hola.app.mvvm.report.AfterReportBottomSheetDialogFragment
 import com.evviren.hola.app.mvvm.report.BlockAndReportDialogFragment
 import com.evviren.hola.app.mvvm.story.history.StoryHistoryActivity
+import com.evviren.hola.app.mvvm.story.holder.MultiStoryHolderActivity
 import com.evviren.hola.app.mvvm.story.holder.SinglePersonStoryHolderActivity
 import com.evviren.hola.app.mvvm.story.upload.StoryUploadActivity
 import com.evviren.hola.stub.backend.ChatFixture
@@ -22,8 +26,8 @@ import com.evviren.hola.stub.backend.StoryFixture
 import com.evviren.hola.stub.backend.StubBackend
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,18 +35,26 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.util.Date
 
 /** Stories, jobs I1–I7, on the stand-in backend: each through the screen a user reaches it from. */
 @RunWith(RobolectricTestRunner::class)
 class StoryJobsTest {
 
-    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var backend: StubBackend
 
     @Before
     fun setUp() {
         backend = AppHost.backend()
         AppHost.providers(app)
+        // Animations off, as on a test device: the boost confetti never ends by itself.
+        ValueAnimator.setDurationScale(0f)
+    }
+
+    @After
+    fun tearDown() {
+        ValueAnimator.setDurationScale(1f)
     }
 
     /** I1: a picked photo is uploaded to the storage and shared as a story; the caller gets 903. */
@@ -84,6 +96,30 @@ class StoryJobsTest {
         assertTrue(!upload.isFinishing)
     }
 
+    /** I1 rule: past the live-story limit the server disallows sharing; the screen closes with nothing shared. */
+    @Test
+    fun disallowedShareClosesTheScreen() {
+        val me = AppHost.signIn(app, backend, "Ann", listOf("en"))
+        StoryFixture.share(backend, backend.state.user(me.userId), me)
+        StoryFixture.setMaxLiveStories(backend, 1)
+        try {
+            val photo = File(app.filesDir, "second.png")
+            photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            val upload = Robolectric.buildActivity(
+                StoryUploadActivity::class.java,
+                Intent(app, StoryUploadActivity::class.java).putExtra(StoryUploadActivity.STORY_FILE_PATH, photo.path)
+            ).setup().get()
+
+            upload.findViewById<View>(R.id.btn_upload).performClick()
+
+            AppHost.runUntil { upload.isFinishing }
+            assertTrue(shadowOf(upload).resultCode != 903)
+            assertEquals(1, StoryFixture.storyIds(backend, me.userId).size)
+        } finally {
+            StoryFixture.setMaxLiveStories(backend, 30)
+        }
+    }
+
     /** I2: another user's story plays with its owner's name, and the view reaches the owner. */
     @Test
     fun watchStory() {
@@ -95,6 +131,24 @@ class StoryJobsTest {
 
         AppHost.runUntil { StoryFixture.viewers(backend, storyId).contains(me.userId) }
         assertEquals("Cleo", player.mainTitleTextView.text.toString())
+    }
+
+    /** I2: stories opened from the Discover feed page by story; the one on screen plays and is seen. */
+    @Test
+    fun watchStoriesFromDiscover() {
+        val me = AppHost.signIn(app, backend, "Bea", listOf("en"))
+        val (first, firstSession) = otherUser("Max")
+        val (second, secondSession) = otherUser("Noa")
+        val ids = arrayListOf<String?>(StoryFixture.share(backend, first, firstSession), StoryFixture.share(backend, second, secondSession))
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+        MultiStoryHolderActivity.startStoryPlayer(from, ids[1]!!, ids, Date())
+        val holder = Robolectric.buildActivity(MultiStoryHolderActivity::class.java, shadowOf(from).nextStartedActivity)
+            .setup().get()
+
+        AppHost.runUntil { StoryFixture.viewers(backend, ids[1]!!).contains(me.userId) }
+        assertEquals("Noa", holder.currentFragment.mainTitleTextView.text.toString())
+        assertTrue(!StoryFixture.viewers(backend, ids[0]!!).contains(me.userId))
     }
 
     /** I3: a reply typed under the story arrives in the conversation with its owner. */
@@ -111,18 +165,37 @@ class StoryJobsTest {
         AppHost.runUntil { ChatFixture.storyReplies(backend, me.userId, owner.id).contains("Nice view!") }
     }
 
-    /** I4: a video call from the story's menu reaches the call screen or its gate; here the unpaid gate. */
+    /** I4: a game picked under the story is requested from its owner and the game screen opens. */
     @Test
-    fun callStoryOwnerAsksForCredits() {
+    fun requestGameFromStory() {
         AppHost.signIn(app, backend, "Fay", listOf("en"))
         val (owner, ownerSession) = otherUser("Gus")
         val player = openPlayer(owner.id, StoryFixture.share(backend, owner, ownerSession))
         AppHost.runUntil { player.mainTitleTextView.text.toString() == "Gus" }
 
-        player.viewModel.requestCall(owner.id, "video")
+        player.gameButton.performClick()
+        AppHost.runUntil { (player.gameSelectionRecyclerView.adapter?.itemCount ?: 0) > 0 }
+        layout(player.gameSelectionRecyclerView)
+        player.gameSelectionRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
-        AppHost.runUntil { player.viewModel.callRequestFailedLiveData.value != null || player.viewModel.callRequestSuccessLiveData.value != null }
-        assertNotNull(player.viewModel.callRequestFailedLiveData.value ?: player.viewModel.callRequestSuccessLiveData.value)
+        AppHost.runUntil { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(GameHolderActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    /** I4: a video call to a stranger is refused for want of their permission, so the app asks them for it. */
+    @Test
+    fun callStoryOwnerAsksForCallPermission() {
+        val me = AppHost.signIn(app, backend, "Hank", listOf("en"))
+        val (owner, ownerSession) = otherUser("Iris")
+        val player = openPlayer(owner.id, StoryFixture.share(backend, owner, ownerSession))
+        AppHost.runUntil { player.mainTitleTextView.text.toString() == "Iris" }
+
+        player.multimediaButton.performClick()
+        AppHost.runUntil { player.childFragmentManager.fragments.any { it is MultimediaOptionsDialog && it.view != null } }
+        player.childFragmentManager.fragments.first { it is MultimediaOptionsDialog }.requireView()
+            .findViewById<View>(R.id.video_category_layout).performClick()
+
+        AppHost.runUntil { ChatFixture.messageTypes(backend, me.userId, owner.id).contains("callPermission") }
     }
 
     /** I5: the owner deletes a story from its menu; the backend drops it and the player moves on. */
@@ -157,6 +230,20 @@ class StoryJobsTest {
         AppHost.runUntil { player.boostText.text.toString() == app.getString(R.string.story_boosted) }
     }
 
+    /** I5: the owner highlights a story; the profile then lists it among the highlights. */
+    @Test
+    fun highlightOwnStory() {
+        val me = AppHost.signIn(app, backend, "Ivy", listOf("en"))
+        val storyId = StoryFixture.share(backend, backend.state.user(me.userId), me)
+        val player = openPlayer(me.userId, storyId)
+        AppHost.runUntil { player.highlightContainer.hasOnClickListeners() }
+
+        player.highlightContainer.performClick()
+
+        AppHost.runUntil { StoryFixture.highlights(backend, me.userId) == listOf(storyId) }
+        assertEquals(app.getString(R.string.highlight_action_taken), player.highlightText.text.toString())
+    }
+
     /** I6: the own history lists the shared stories; a tap plays that day. */
     @Test
     fun storyHistory() {
@@ -168,8 +255,7 @@ class StoryJobsTest {
         val list = history.findViewById<RecyclerView>(R.id.story_views_recycler_view)
 
         AppHost.runUntil { list.adapter?.itemCount == 2 }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
+        layout(list)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
         val started = shadowOf(history).nextStartedActivity
@@ -210,12 +296,20 @@ class StoryJobsTest {
         return activity.supportFragmentManager.findFragmentById(R.id.story_player_container) as StoryPlayerFragment
     }
 
+    /** Lays a list out at screen size, so that its rows exist to be tapped. */
+    private fun layout(list: RecyclerView) {
+        list.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+        )
+        list.layout(0, 0, 1080, 1920)
+    }
+
     /** Clicks the item with the given text in the player's open block/report menu. */
     private fun clickItem(player: StoryPlayerFragment, text: String) {
         AppHost.runUntil { player.childFragmentManager.fragments.any { it is BlockAndReportDialogFragment && it.view != null } }
         val menu = player.childFragmentManager.fragments.first { it is BlockAndReportDialogFragment }.requireView() as RecyclerView
-        menu.measure(0, 0)
-        menu.layout(0, 0, 1080, 1920)
+        layout(menu)
         val item = (0 until menu.childCount).map { menu.getChildAt(it).findViewById<TextView>(R.id.text_view) }
             .first { it.text.toString() == text }
         item.performClick()
