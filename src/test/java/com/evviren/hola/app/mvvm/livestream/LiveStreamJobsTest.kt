@@ -56,13 +56,8 @@ class LiveStreamJobsTest {
         signIn("Ada")
         val (_, streamerSession) = StreamFixture.user(backend, "Bea")
         val streamId = StreamFixture.goLive(backend, streamerSession)
-        val main = main()
-        AppHost.runUntil { fragments(main.supportFragmentManager).any { it is CallsFragment && it.isResumed } }
-        val calls = fragments(main.supportFragmentManager).filterIsInstance<CallsFragment>().first()
 
-        calls.requireView().findViewById<Toolbar>(R.id.toolBar).menu.findItem(R.id.menu_item_live).actionView!!.performClick()
-        AppHost.runUntil { sheet<LiveFragment>(calls.childFragmentManager)?.view != null }
-        val list = sheet<LiveFragment>(calls.childFragmentManager)!!.requireView().findViewById<RecyclerView>(R.id.streams_recycler_view)
+        val list = openLiveList(main()).requireView().findViewById<RecyclerView>(R.id.streams_recycler_view)!!
         AppHost.runUntil { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 20_000)
@@ -76,27 +71,34 @@ class LiveStreamJobsTest {
         assertEquals(streamId, data.streamId)
     }
 
-    /** J2: the start sheet takes the stream live in the chosen language; exit ends it and shows its numbers. */
+    /** J2: from the stream list, go live; viewers show on the live screen; exit ends it and the end sheet shows its numbers. */
     @Test
     fun goLiveAndEnd() {
         val me = signIn("Cai")
-        connectSocket(me)
-        val host = host()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        AppHost.runUntil { backend.socket.isConnected(me.userId) }
+        val list = openLiveList(main.get()).requireView()
+        AppHost.runUntil { list.findViewById<View>(R.id.go_live_icon).visibility == View.VISIBLE }
+        list.findViewById<View>(R.id.go_live_icon).performClick()
 
-        val broadcaster = goLive(host)
-        val stream = StreamFixture.live(backend, me.userId)
-        assertNotNull(stream)
+        val broadcaster = goLive(main.get(), open = false)
+        main.pause()
+        val stream = StreamFixture.live(backend, me.userId)!!
         val screen = broadcaster.get()
         val (_, viewerSession) = StreamFixture.user(backend, "Dee")
-        StreamFixture.watch(backend, viewerSession, stream!!.id)
+        StreamFixture.watch(backend, viewerSession, stream.id)
         AppHost.runUntil { screen.binding.viewCount.text.toString() == "1" }
 
         screen.binding.streamExit.performClick()
         AppHost.runUntil { screen.isFinishing }
-        broadcaster.pause().stop().destroy()
+        broadcaster.pause()
+        main.resume()
+        broadcaster.stop().destroy()
 
-        AppHost.runUntil { StreamFixture.stream(backend, stream.id).endedAt != null }
-        assertNull(StreamFixture.live(backend, me.userId))
+        AppHost.runUntil { sheet<BroadcasterStreamEndFragment>(main.get().supportFragmentManager)?.view != null }
+        val end = sheet<BroadcasterStreamEndFragment>(main.get().supportFragmentManager)!!.requireView()
+        AppHost.runUntil { end.findViewById<TextView>(R.id.tv_views_count).text.toString() == "1" }
+        assertNotNull(StreamFixture.stream(backend, stream.id).endedAt)
     }
 
     /** J2 gate: a user the server does not let go live gets no stream and no live screen. */
@@ -265,11 +267,20 @@ class LiveStreamJobsTest {
         AppHost.signIn(app, backend, name, listOf("en")).also { StreamFixture.withPhoto(backend, backend.state.user(it.userId)) }
 
     /** The start sheet takes the user live; the live screen it opens. */
-    private fun goLive(host: FragmentActivity): ActivityController<BroadcasterLiveStreamActivity> {
-        LiveStreamStartFragment.show(host)
+    private fun goLive(host: FragmentActivity, open: Boolean = true): ActivityController<BroadcasterLiveStreamActivity> {
+        if (open) LiveStreamStartFragment.show(host)
         AppHost.runUntil { sheet<LiveStreamStartFragment>(host.supportFragmentManager)?.view != null }
         sheet<LiveStreamStartFragment>(host.supportFragmentManager)!!.requireView().findViewById<View>(R.id.startButton).performClick()
         return Robolectric.buildActivity(BroadcasterLiveStreamActivity::class.java, started(BroadcasterLiveStreamActivity::class.java)).setup()
+    }
+
+    /** The stream list, as the Live button of the main screen's calls tab opens it. */
+    private fun openLiveList(main: MainActivity): LiveFragment {
+        AppHost.runUntil { fragments(main.supportFragmentManager).any { it is CallsFragment && it.isResumed } }
+        val calls = fragments(main.supportFragmentManager).filterIsInstance<CallsFragment>().first()
+        calls.requireView().findViewById<Toolbar>(R.id.toolBar).menu.findItem(R.id.menu_item_live).actionView!!.performClick()
+        AppHost.runUntil { sheet<LiveFragment>(calls.childFragmentManager)?.view != null }
+        return sheet<LiveFragment>(calls.childFragmentManager)!!
     }
 
     /** The next screen of the given class the app started. */
