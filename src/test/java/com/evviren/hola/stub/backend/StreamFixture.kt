@@ -49,6 +49,16 @@ object StreamFixture {
         post(backend, session, "v1/stream/end", """{"streamId":"$streamId"}""")
     }
 
+    /** The stream as its recording keeps it: ended, at the address given, each chat text the given seconds in. */
+    fun record(backend: StubBackend, streamId: String, vodUrl: String, textsAt: Map<String, Long>) = synchronized(backend.state) {
+        val stream = stream(backend, streamId)
+        for (message in stream.messages) {
+            textsAt[message["message"]]?.let { message["date"] = ChatApi.format(stream.startedAt.plusSeconds(it)) }
+        }
+        stream.messages.sortBy { it["date"] as String }
+        stream.vodUrl = vodUrl
+    }
+
     fun stream(backend: StubBackend, id: String): StreamApi.Stream = synchronized(backend.state) {
         StreamApi.streams(backend.state).streams.getValue(id)
     }

@@ -156,6 +156,35 @@ class LiveStreamJobsTest {
         AppHost.runUntil { StreamFixture.texts(backend, streamId).contains("Hi Fia") }
     }
 
+    /** J3 on a recorded stream: the chat comes back as the replay reaches the time each message was sent. */
+    @Test
+    fun replayShowsChatOnTime() {
+        signIn("Uma")
+        val (streamer, streamerSession) = StreamFixture.user(backend, "Vic")
+        val streamId = StreamFixture.goLive(backend, streamerSession)
+        StreamFixture.say(backend, streamerSession, streamId, "early")
+        StreamFixture.say(backend, streamerSession, streamId, "late")
+        StreamFixture.end(backend, streamerSession, streamId)
+        StreamFixture.record(backend, streamId, backend.apiUrl() + "v1/media/$streamId.mp4", mapOf("early" to 5L, "late" to 60L))
+        val stream = StreamFixture.stream(backend, streamId)
+        val data = ViewerStreamBundleData(streamId, streamer.id, streamer.username, "en", null, "HOLA", 0).apply {
+            isReplay = true
+            startedAt = java.util.Date.from(stream.startedAt)
+            endedAt = java.util.Date.from(stream.endedAt)
+            vodUrl = stream.vodUrl
+        }
+        val from = host()
+        ViewerLiveStreamActivity.start(from, data)
+        val viewer = Robolectric.buildActivity(ViewerLiveStreamActivity::class.java, started(ViewerLiveStreamActivity::class.java)).setup().get()
+        val messages = viewer.binding.messageListRecyclerview
+
+        viewer.onProgressChanged(10_000)
+        AppHost.runUntil { texts(messages).contains("early") }
+        assertTrue(!texts(messages).contains("late"))
+        viewer.onProgressChanged(61_000)
+        AppHost.runUntil { texts(messages).contains("late") }
+    }
+
     /** J4: a gift from the sheet reaches the streamer and costs the viewer its credits. */
     @Test
     fun sendGift() {
