@@ -544,13 +544,13 @@ final class ChatApi implements StubBackend.Endpoints {
         return Rest.obj("calls", list, "hasMore", hasMore);
     }
 
-    /** The users most followed, the viewer, those blocked either way and those with no profile yet left out. */
+    /** The users most followed, the viewer and those blocked either way left out. */
     private static Object popularUsers(Rest.Call call) {
         State state = call.state;
         State.User user = call.user();
         List<State.User> candidates = new ArrayList<>();
         for (State.User u : state.users.values()) {
-            if (u != state.bot && !u.id.equals(user.id) && u.username != null && u.photo != null
+            if (u != state.bot && !u.id.equals(user.id) && u.username != null
                     && !u.blocked.contains(user.id) && !user.blocked.contains(u.id)) {
                 candidates.add(u);
             }
