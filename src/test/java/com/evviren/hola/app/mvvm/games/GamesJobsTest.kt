@@ -133,11 +133,16 @@ class GamesJobsTest {
         return (0 until childCount).map { getChildAt(it) }
     }
 
-    /** GameHolderActivity for a game with the rival, as the recent games list or a match opens it. */
-    private fun openGame(type: String, mode: String, rival: Account): GameHolderActivity {
-        val intent = android.content.Intent(app, GameHolderActivity::class.java)
-            .putExtra("game_type", type).putExtra("game_mode", mode).putExtra("withId", rival.id)
-        return Robolectric.buildActivity(GameHolderActivity::class.java, intent).setup().get()
+    /**
+     * GameHolderActivity for a game with the rival, opened from the main screen (which connects the
+     * socket the rival's moves come through) as the recent games list or a match opens it.
+     */
+    private fun openGame(type: String, mode: String, rival: Account, me: Account): GameHolderActivity {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        await("the socket") { backend.socket.isConnected(me.id) }
+        GameHolderActivity.start(main, type, mode, rival.id)
+        return Robolectric.buildActivity(GameHolderActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
     }
 
     private fun GameHolderActivity.game(): GameFragment {
@@ -205,7 +210,7 @@ class GamesJobsTest {
         val rival = account("ivy")
         val me = signIn(account("tom", "male"))
         api(rival, "POST", "v1/game/request", """{"withId":"${me.id}","gameType":"MatchPairs","gameMode":"regular"}""")
-        val holder = openGame("MatchPairs", "regular", rival)
+        val holder = openGame("MatchPairs", "regular", rival, me)
         val pairs = holder.game() as MatchPairsFragment
         await("the board") { pairs.imageViewsArray.size == 24 }
         val board = pairs.board
@@ -216,21 +221,32 @@ class GamesJobsTest {
         pairs.imageViewsArray[twin].performClick()
         await("a pair") { pairs.score[me.id] == 1 }
 
-        val odd = (1 until 24).first { it != twin && board[it] != board[1] && pairs.clientBoard[it] == 0 }
-        pairs.imageViewsArray[1].performClick()
-        await("second first card") { pairs.clientBoard[1] == 1 }
+        val next = (1 until 24).first { it != twin }
+        val odd = (1 until 24).first { it != twin && it != next && board[it] != board[next] }
+        pairs.imageViewsArray[next].performClick()
+        await("second first card") { pairs.clientBoard[next] == 1 }
         pairs.imageViewsArray[odd].performClick()
         await("the rival's turn") { pairs.turn == rival.id }
 
-        api(rival, "POST", "v1/matchPairs/move", """{"move":$odd,"withId":"${me.id}","gameMode":"regular"}""")
+        val move = { card: Int -> api(rival, "POST", "v1/matchPairs/move", """{"move":$card,"withId":"${me.id}","gameMode":"regular"}""") }
+        move(odd)
         await("the rival's card") { pairs.firstMove == odd }
+
+        // the rival knows the board by now and turns every pair left, the last one ending the game
+        move((0 until 24).first { it != odd && board[it] == board[odd] })
+        val left = (0 until 24).filter { board[it] != board[0] && board[it] != board[odd] }.groupBy { board[it] }.values
+        left.forEach { pair -> pair.forEach { move(it) } }
+        await("the end") { pairs.state == "ended" }
+        assertEquals(rival.id, pairs.winner)
+        assertEquals(11, pairs.score[rival.id])
+        assertTrue(pairs.clientBoard.all { it == 1 })
     }
 
     @Test
     fun reportingAGameIssueWithAMessageReachesTheServer() {
         val rival = account("zoe")
-        signIn(account("max", "male"))
-        val holder = openGame("MatchPairs", "regular", rival)
+        val me = signIn(account("max", "male"))
+        val holder = openGame("MatchPairs", "regular", rival, me)
         val game = holder.game()
         await("the game") { (game as MatchPairsFragment).imageViewsArray.isNotEmpty() }
 
