@@ -756,8 +756,7 @@ final class GameApi implements StubBackend.Endpoints {
             into.put("boxMap", new ArrayList<>(lines(g, "boxMap")));
             into.put("horizontalLines", new ArrayList<>(lines(g, "horizontalLines")));
             into.put("verticalLines", new ArrayList<>(lines(g, "verticalLines")));
-            Object last = g.board.get("lastMove");
-            into.put("lastMove", last != null ? last : Rest.obj("row", -1, "column", -1, "owner", "", "direction", ""));
+            into.put("lastMove", g.board.get("lastMove"));
         }
 
         @SuppressWarnings("unchecked")

@@ -34,4 +34,27 @@ object GamesFixture {
         }
         return filename
     }
+
+    /**
+     * Draws every line of the two users' Boxes game but the given ones (row to column), and gives the
+     * boxes they close, in order, first to [a] ([aBoxes] of them), then to [b]; the scores follow.
+     */
+    fun boxesDrawnBut(backend: StubBackend, a: String, b: String, horizontal: List<Pair<Int, Int>>, vertical: List<Pair<Int, Int>>, aBoxes: Int) {
+        synchronized(backend.state) {
+            val game = GameApi.games(backend.state).between(a, b, "Boxes", "regular")!!
+            val h = GameApi.Boxes.lines(game, "horizontalLines")
+            val v = GameApi.Boxes.lines(game, "verticalLines")
+            for (i in 0 until 42) {
+                h[i] = if (i / 6 to i % 6 in horizontal) null else b
+                v[i] = if (i / 7 to i % 7 in vertical) null else b
+            }
+            var closed = 0
+            for (box in 0 until 36) {
+                val owner = if (closed < aBoxes) a else b
+                closed += GameApi.Boxes.close(game, box / 6, box % 6, owner)
+            }
+            game.score[a] = minOf(closed, aBoxes)
+            game.score[b] = closed - game.score[a]!!
+        }
+    }
 }

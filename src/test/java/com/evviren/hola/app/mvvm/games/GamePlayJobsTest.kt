@@ -1,0 +1,60 @@
+package com.evviren.hola.app.mvvm.games
+
+import android.view.MotionEvent
+import com.evviren.hola.app.mvvm.game.gameEnd.GameEndFragment
+import com.evviren.hola.app.mvvm.game.boxes.BoxesFragment
+import com.evviren.hola.stub.backend.GamesFixture
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Jobs K4–K7: two users play a game turn by turn, the signed-in one on the game screen and the rival
+ * through the stand-in's REST API; each move goes through the game's request and socket event, and
+ * the board on the screen follows the game's own rules to the end.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GamePlayJobsTest : GamesTestBase() {
+
+    /** A finger lifted on the line (row, column) of the board, where the board's calculations put it. */
+    private fun BoxesFragment.draw(row: Int, column: Int, vertical: Boolean) {
+        val x = if (vertical) calculations.dotLocationVertical[column] else calculations.lineLocationVertical[column]
+        val y = if (vertical) calculations.lineLocationHorizontal[row] else calculations.dotLocationHorizontal[row]
+        viewController.onTouch(boxesView, MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    @Test
+    fun boxesLinesGoBothWaysAndTheLastBoxEndsTheGame() {
+        val rival = account("eda")
+        val me = signIn(account("can", "male"))
+        api(rival, "POST", "v1/game/request", """{"withId":"${me.id}","gameType":"Boxes","gameMode":"regular"}""")
+        // all but the three boxes at the bottom right are taken, 17 of them mine
+        GamesFixture.boxesDrawnBut(backend, me.id, rival.id, listOf(6 to 3, 6 to 4, 6 to 5), listOf(5 to 4, 5 to 5), 17)
+        val boxes = openGame("Boxes", "regular", rival, me).game() as BoxesFragment
+        await("the board") { runCatching { boxes.controller }.getOrNull()?.boxesGameState?.isHasInitialized() == true }
+        val game = boxes.controller.boxesGameState
+        val ready = { game.isHasInitialized() && !game.isLoading && !game.isWaitingForMoveResponse }
+        assertEquals(17 to 16, game.myScore to game.rivalScore)
+        val rivalDraws = { row: Int, column: Int, direction: String ->
+            api(rival, "POST", "v1/boxes/move", """{"withId":"${me.id}","gameMode":"regular","row":$row,"column":$column,"direction":"$direction"}""")
+        }
+
+        boxes.draw(6, 3, vertical = false) // closes nothing: the rival's turn
+        await("the rival's turn") { ready() && !game.isMyTurn }
+        rivalDraws(5, 4, "vertical") // closes box (5, 3): the rival goes on
+        await("the rival's box") { ready() && !game.isMyTurn && game.rivalScore == 17 }
+        rivalDraws(6, 4, "horizontal")
+        await("my turn again") { ready() && game.isMyTurn }
+        boxes.draw(5, 5, vertical = true) // closes box (5, 4): I go on
+        await("my box") { ready() && game.isMyTurn && game.myScore == 18 }
+        boxes.draw(6, 5, vertical = false) // the last box
+
+        await("the end") { boxes.childFragmentManager.fragments.any { it is GameEndFragment } ||
+            boxes.parentFragmentManager.fragments.any { it is GameEndFragment } }
+        assertEquals(19 to 17, game.myScore to game.rivalScore)
+        assertEquals(true, game.isGameEnded)
+        val end = (boxes.parentFragmentManager.fragments + boxes.childFragmentManager.fragments).filterIsInstance<GameEndFragment>().first()
+        assertEquals(1, end.requireArguments().getInt("winner"))
+    }
+}

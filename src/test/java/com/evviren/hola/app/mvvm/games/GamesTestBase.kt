@@ -1,0 +1,151 @@
+package com.evviren.hola.app.mvvm.games
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import androidx.viewpager.widget.ViewPager
+import com.evviren.hola.app.AppHost
+import com.evviren.hola.app.HolaApp
+import com.evviren.hola.app.R
+import com.evviren.hola.app.data.network.response.LocalLoginData
+import com.evviren.hola.app.data.network.response.LoginUser
+import com.evviren.hola.app.data.pref.PreferenceProvider
+import com.evviren.hola.app.mvvm.game.GameFragment
+import com.evviren.hola.app.mvvm.game.GameReportOtherDialog
+import com.evviren.hola.app.mvvm.gameholder.GameHolderActivity
+import com.evviren.hola.app.mvvm.gameholder.GameHolderFragment
+import com.evviren.hola.app.mvvm.games.challenge.ChallengeFragment
+import com.evviren.hola.app.mvvm.games.matchandplay.MatchAndPlayFragment
+import com.evviren.hola.app.mvvm.games.recent.RecentGamesFragment
+import com.evviren.hola.app.mvvm.main.MainActivity
+import com.evviren.hola.app.mvvm.main.MainFragment
+import com.evviren.hola.app.mvvm.matchpairs.MatchPairsFragment
+import com.evviren.hola.app.mvvm.store.StoreBottomSheet
+import com.evviren.hola.stub.backend.GamesFixture
+import com.evviren.hola.stub.backend.StubBackend
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.instance
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * What the games job tests share: accounts made through the stand-in backend's REST API (the rival
+ * acts through it), a signed-in user on the device, and the games screens as the user reaches them.
+ */
+abstract class GamesTestBase {
+
+    class Account(val id: String, val token: String, val firebaseToken: String)
+
+    protected val backend: StubBackend = StubBackend.shared()
+    protected val app: HolaApp get() = RuntimeEnvironment.getApplication() as HolaApp
+    protected val http = OkHttpClient()
+
+    @Before
+    fun setUp() = AppHost.providers(app)
+
+    protected fun account(name: String, gender: String = "female"): Account {
+        val data = api(null, "POST", "v1/auth/facebookLogin",
+            """{"facebookAccessToken":"$name-${System.nanoTime()}","deviceId":"$name","buildNumber":47}""")
+        val account = Account(data.getAsJsonObject("user").get("id").asString, data.get("token").asString,
+            data.get("firebaseToken").asString)
+        api(account, "PATCH", "v1/user/self", """{"username":"$name","gender":"$gender"}""")
+        // Setup leaves every user with a profile photo, which game lists show
+        api(account, "POST", "v1/photos", """{"photo":{"filename":"${GamesFixture.storedPhoto(backend, account.id)}",""" +
+            """"mimeType":"image/jpeg","size":{"width":4,"height":4}}}""")
+        return account
+    }
+
+    protected fun signIn(account: Account): Account {
+        val prefs: PreferenceProvider = app.di.direct.instance()
+        val user = api(account, "PATCH", "v1/user/self", "{}").get("user")
+        val loginUser = com.google.gson.Gson().fromJson(user, LoginUser::class.java)
+        prefs.setUserStore(LocalLoginData(loginUser, account.token, account.firebaseToken, null))
+        prefs.setUser(loginUser)
+        return account
+    }
+
+    protected fun api(account: Account?, method: String, path: String, body: String? = null): JsonObject {
+        val request = Request.Builder().url(backend.apiUrl() + path)
+            .method(method, body?.toRequestBody("application/json".toMediaType()))
+            .apply { account?.let { header("Authorization", "Bearer ${it.token}") } }
+            .build()
+        val envelope = http.newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+        val status = envelope.getAsJsonObject("status")
+        if (!status.get("success").asBoolean) throw IllegalStateException(status.get("reason").asString)
+        val data = envelope.get("data")
+        return if (data.isJsonObject) data.asJsonObject else JsonObject()
+    }
+
+    protected fun await(what: String, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            Thread.sleep(20)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    /** The main screen on the Games tab, on the given page (0 Match & Play, 1 Recent, 2 Challenge). */
+    protected fun openGames(page: Int): Pair<MainActivity, GamesFragment> {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bnv_hola).selectedItemId = R.id.action_games
+        shadowOf(Looper.getMainLooper()).idle()
+        val mainFragment = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().first()
+        val games = mainFragment.childFragmentManager.fragments.filterIsInstance<GamesFragment>().first()
+        games.requireView().findViewById<ViewPager>(R.id.games_view_pager).currentItem = page
+        shadowOf(Looper.getMainLooper()).idle()
+        return main to games
+    }
+
+    protected inline fun <reified F : Fragment> Fragment.child(): F {
+        await(F::class.java.simpleName) { childFragmentManager.fragments.any { it is F && it.view != null } }
+        return childFragmentManager.fragments.filterIsInstance<F>().first()
+    }
+
+    protected fun RecyclerView.rows(): List<View> {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 20_000)
+        return (0 until childCount).map { getChildAt(it) }
+    }
+
+    /**
+     * GameHolderActivity for a game with the rival, opened from the main screen (which connects the
+     * socket the rival's moves come through) as the recent games list or a match opens it.
+     */
+    protected fun openGame(type: String, mode: String, rival: Account, me: Account): GameHolderActivity {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        await("the socket") { backend.socket.isConnected(me.id) }
+        GameHolderActivity.start(main, type, mode, rival.id)
+        return Robolectric.buildActivity(GameHolderActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+    }
+
+    protected fun GameHolderActivity.game(): GameFragment {
+        lateinit var holder: GameHolderFragment
+        await("game holder") { supportFragmentManager.fragments.filterIsInstance<GameHolderFragment>().firstOrNull()?.also { holder = it } != null }
+        return holder.child()
+    }
+}
