@@ -57,4 +57,17 @@ object GamesFixture {
             game.score[b] = closed - game.score[a]!!
         }
     }
+
+    /** The two users' match-3 game as the backend holds it: tiles, whose turn, state and moves made. */
+    class Crush(val tiles: IntArray, val turn: String, val state: String, val winner: String?, val updatedAt: Any)
+
+    fun crush(backend: StubBackend, a: String, b: String, type: String): Crush = synchronized(backend.state) {
+        val game = GameApi.games(backend.state).between(a, b, type, "regular")!!
+        Crush((game.board["crush"] as CrushApi.Board).tiles.clone(), game.turn, game.state, game.winner, game.updatedAt)
+    }
+
+    /** Leaves the two users' Diamonds game the given number of moves. */
+    fun diamondsMovesLeft(backend: StubBackend, a: String, b: String, moves: Int) {
+        synchronized(backend.state) { GameApi.games(backend.state).between(a, b, "Diamonds", "regular")!!.board["movesLeft"] = moves }
+    }
 }

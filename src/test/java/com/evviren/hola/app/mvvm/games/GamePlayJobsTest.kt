@@ -1,6 +1,7 @@
 package com.evviren.hola.app.mvvm.games
 
 import android.view.MotionEvent
+import com.evviren.hola.app.mvvm.game.crush.diamonds.DiamondsFragment
 import com.evviren.hola.app.mvvm.game.gameEnd.GameEndFragment
 import com.evviren.hola.app.mvvm.game.boxes.BoxesFragment
 import com.evviren.hola.stub.backend.GamesFixture
@@ -10,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Jobs K4–K7: two users play a game turn by turn, the signed-in one on the game screen and the rival
+ * Jobs K5 and K7: two users play a game turn by turn, the signed-in one on the game screen and the rival
  * through the stand-in's REST API; each move goes through the game's request and socket event, and
  * the board on the screen follows the game's own rules to the end.
  */
@@ -56,5 +57,19 @@ class GamePlayJobsTest : GamesTestBase() {
         assertEquals(true, game.isGameEnded)
         val end = (boxes.parentFragmentManager.fragments + boxes.childFragmentManager.fragments).filterIsInstance<GameEndFragment>().first()
         assertEquals(1, end.requireArguments().getInt("winner"))
+    }
+
+    @Test
+    fun diamondsSwapsGoBothWaysTheBoardsAgreeAndTheLastMoveEndsTheGame() {
+        val rival = account("ela")
+        val me = signIn(account("ali", "male"))
+        api(rival, "POST", "v1/game/request", """{"withId":"${me.id}","gameType":"Diamonds","gameMode":"regular"}""")
+        GamesFixture.diamondsMovesLeft(backend, me.id, rival.id, 4)
+        val game = openGame("Diamonds", "regular", rival, me).game() as DiamondsFragment
+
+        val last = playCrush("Diamonds", me, rival, game, 6)
+
+        assertEquals("ended", last.state)
+        await("the end screen") { game.parentFragmentManager.fragments.any { it is GameEndFragment } }
     }
 }

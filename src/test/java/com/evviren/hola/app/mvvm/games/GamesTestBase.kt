@@ -3,6 +3,9 @@ package com.evviren.hola.app.mvvm.games
 import android.Manifest
 import android.os.Looper
 import android.view.View
+import com.evviren.hola.app.mvvm.game.crush.CrushCalculations
+import com.evviren.hola.app.mvvm.game.crush.CrushBoard
+import android.view.MotionEvent
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -147,5 +150,66 @@ abstract class GamesTestBase {
         lateinit var holder: GameHolderFragment
         await("game holder") { supportFragmentManager.fragments.filterIsInstance<GameHolderFragment>().firstOrNull()?.also { holder = it } != null }
         return holder.child()
+    }
+
+    /** A private member of the app's game screen, which the screen keeps to itself. */
+    protected fun Any.field(name: String): Any? {
+        var type: Class<*>? = javaClass
+        while (type != null) {
+            type.declaredFields.firstOrNull { it.name == name }?.let { return it.apply { isAccessible = true }.get(this) }
+            type = type.superclass
+        }
+        error("no $name")
+    }
+
+    /** The first swap of two neighbours that makes a run of three on the board (tile (x, y) at y * 8 + x). */
+    protected fun swapOn(tiles: IntArray): Pair<Int, Int> {
+        fun run(t: IntArray) = (0 until 64).any { i ->
+            (i % 8 <= 5 && t[i] == t[i + 1] && t[i] == t[i + 2]) || (i / 8 <= 5 && t[i] == t[i + 8] && t[i] == t[i + 16])
+        }
+        for (i in 0 until 64) for (j in listOf(i + 1, i + 8)) {
+            if (j >= 64 || (j == i + 1 && i % 8 == 7)) continue
+            val t = tiles.clone().also { it[i] = tiles[j]; it[j] = tiles[i] }
+            if (run(t)) return i to j
+        }
+        error("no move on the board")
+    }
+
+    /** A finger pressed on one tile and lifted on its neighbour. */
+    protected fun GameFragment.swipe(from: Int, to: Int) {
+        val tile = (field("calculations") as CrushCalculations).tileWidthHeight.toFloat()
+        val front = requireView().findViewById<View>(R.id.viewGameDiamonds_Layout_Level_3)
+        val at = { i: Int, action: Int -> MotionEvent.obtain(0, 0, action, (i % 8 + 0.5f) * tile, (i / 8 + 0.5f) * tile, 0) }
+        front.dispatchTouchEvent(at(from, MotionEvent.ACTION_DOWN))
+        front.dispatchTouchEvent(at(to, MotionEvent.ACTION_UP))
+    }
+
+    /**
+     * Plays the match-3 game turn by turn, me on the screen and the rival through the API, until it
+     * ends or the moves are made; before each move the board the screen worked out by its own rules
+     * (swap, explosions, falls, new tiles from the seeds) is the backend's. The last state.
+     */
+    protected fun playCrush(type: String, me: Account, rival: Account, game: GameFragment, moves: Int): GamesFixture.Crush {
+        await("the board") { runCatching { game.field("gameController") }.getOrNull() != null }
+        val controller = game.field("gameController")!!
+        val local = { (controller.field("board") as CrushBoard).get() }
+        var server = GamesFixture.crush(backend, me.id, rival.id, type)
+        val turns = mutableSetOf<String>()
+        repeat(moves) {
+            if (server.state == "ended") return server
+            val before = server
+            await("the boards to agree") { controller.field("isPerformingAction") == false && local().contentEquals(before.tiles) }
+            val (from, to) = swapOn(before.tiles)
+            turns += before.turn
+            if (before.turn == me.id) {
+                game.swipe(from, to)
+            } else {
+                api(rival, "POST", "v1/${type.lowercase()}/swap", """{"withId":"${me.id}","gameMode":"regular","from":$from,"to":$to}""")
+            }
+            await("the move") { GamesFixture.crush(backend, me.id, rival.id, type).also { server = it }.updatedAt != before.updatedAt }
+        }
+        assertEquals(setOf(me.id, rival.id), turns)
+        await("the last board") { controller.field("isPerformingAction") == false && local().contentEquals(server.tiles) }
+        return server
     }
 }
