@@ -1,6 +1,9 @@
 package com.evviren.hola.app.mvvm.games
 
 import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import com.evviren.hola.app.R
 import com.evviren.hola.app.mvvm.game.crush.diamonds.DiamondsFragment
 import com.evviren.hola.app.mvvm.game.gameEnd.GameEndFragment
 import com.evviren.hola.app.mvvm.game.boxes.BoxesFragment
@@ -71,5 +74,26 @@ class GamePlayJobsTest : GamesTestBase() {
 
         assertEquals("ended", last.state)
         await("the end screen") { game.parentFragmentManager.fragments.any { it is GameEndFragment } }
+    }
+
+    @Test
+    fun gameEndPlayAgainAsksTheRivalForANewGameAndShowsItsBoard() {
+        val rival = account("eva")
+        val me = signIn(account("jon", "male"))
+        api(rival, "POST", "v1/game/request", """{"withId":"${me.id}","gameType":"Boxes","gameMode":"regular"}""")
+        GamesFixture.boxesDrawnBut(backend, me.id, rival.id, listOf(6 to 5), emptyList(), 20)
+        val boxes = openGame("Boxes", "regular", rival, me).game() as BoxesFragment
+        await("the board") { runCatching { boxes.controller }.getOrNull()?.boxesGameState?.isHasInitialized() == true }
+        boxes.draw(6, 5, vertical = false) // the last box: I win 21 to 15
+        lateinit var end: GameEndFragment
+        await("the end screen") { boxes.parentFragmentManager.fragments.filterIsInstance<GameEndFragment>().firstOrNull()?.also { end = it }?.view != null }
+        assertEquals(app.getString(R.string.end_screen_win), end.requireView().findViewById<TextView>(R.id.endResult).text.toString())
+
+        end.requireView().findViewById<View>(R.id.tv_play_again).performClick()
+
+        await("the new game") { GamesFixture.games(backend, me.id).count { it.first == "Boxes" && it.second == "requested" } == 1 }
+        await("its board") { boxes.parentFragmentManager.fragments.none { it is GameEndFragment } &&
+            boxes.controller.boxesGameState.let { it.isHasInitialized() && !it.isGameEnded && it.myScore == 0 && it.rivalScore == 0 } }
+        assertEquals(rival.id, boxes.controller.boxesGameState.turnUserId)
     }
 }
