@@ -70,4 +70,16 @@ object GamesFixture {
     fun diamondsMovesLeft(backend: StubBackend, a: String, b: String, moves: Int) {
         synchronized(backend.state) { GameApi.games(backend.state).between(a, b, "Diamonds", "regular")!!.board["movesLeft"] = moves }
     }
+
+    /** The two users' game of the type is going and its move time ran out a minute ago. */
+    fun moveTimeRunOut(backend: StubBackend, a: String, b: String, type: String) {
+        synchronized(backend.state) {
+            val game = GameApi.games(backend.state).between(a, b, type, "regular")!!
+            game.state = "active"
+            game.expiresAt = java.time.Instant.now().minusSeconds(60)
+        }
+    }
+
+    fun winner(backend: StubBackend, a: String, b: String, type: String): String? =
+        synchronized(backend.state) { GameApi.games(backend.state).between(a, b, type, "regular")!!.winner }
 }

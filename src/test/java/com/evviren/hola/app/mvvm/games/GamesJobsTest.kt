@@ -94,6 +94,33 @@ class GamesJobsTest : GamesTestBase() {
     }
 
     @Test
+    fun recentGamesEndAGameWhoseMoveTimeRanOutAndResumeAnother() {
+        val rival = account("una")
+        val me = signIn(account("ben", "male"))
+        api(me, "POST", "v1/game/request", """{"withId":"${rival.id}","gameType":"MatchPairs","gameMode":"regular"}""")
+        GamesFixture.moveTimeRunOut(backend, me.id, rival.id, "MatchPairs")
+        api(rival, "POST", "v1/game/request", """{"withId":"${me.id}","gameType":"Boxes","gameMode":"regular"}""")
+        val (main, games) = openGames(1)
+        val recent = games.child<RecentGamesFragment>()
+        recent.requireView().findViewById<View>(R.id.rg_filter_all).performClick()
+        val list = recent.viewPagerFragments[1].requireView().findViewById<RecyclerView>(R.id.frgt_recycler_view)
+        await("both games") { list.adapter!!.itemCount == 2 }
+        val (waiting, asked) = list.rows().partition { it.findViewById<View>(R.id.rgi_force_end_holder).visibility == View.VISIBLE }
+
+        waiting.single().findViewById<View>(R.id.rgi_force_end_holder).performClick()
+        await("the end") { GamesFixture.games(backend, me.id).any { it.first == "MatchPairs" && it.second == "ended" } }
+        assertEquals(me.id, GamesFixture.winner(backend, me.id, rival.id, "MatchPairs"))
+        await("the row") { list.rows().any { it.findViewById<TextView>(R.id.rgi_description).text == app.getString(R.string.end_screen_win) } }
+
+        asked.single().findViewById<View>(R.id.rgi_main_layout).performClick()
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(GameHolderActivity::class.java.name, started.component!!.className)
+        assertEquals("Boxes", started.getStringExtra("game_type"))
+        assertEquals(rival.id, started.getStringExtra("withId"))
+        assertTrue(started.getStringExtra("game_id")!!.isNotEmpty())
+    }
+
+    @Test
     fun challengeWithoutCreditsOpensTheStore() {
         val a = account("ada")
         val b = account("bob", "male")
