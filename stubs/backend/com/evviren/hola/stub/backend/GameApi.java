@@ -274,6 +274,7 @@ final class GameApi implements StubBackend.Endpoints {
         g = newGame(state, type, mode, user.id, with.id);
         g.state = "live".equals(mode) ? "preRequested" : "requested";
         g.turn = with.id;
+        g.turnChanged = true;
         g.expiresAt = g.createdAt.plus(untimedMoveTime());
         state.emit(with.id, "new_game_request", Rest.obj("gameType", type, "gameMode", mode, "id", g.id,
                 "with", ChatApi.with(state, with, user)));

@@ -1,14 +1,20 @@
 package com.evviren.hola.app.mvvm.games
 
+import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.R
+import com.evviren.hola.app.mvvm.game.backgammon.BackgammonFragment
+import com.evviren.hola.app.mvvm.game.backgammon.BackgammonView
+import com.evviren.hola.app.mvvm.game.backgammon.RectWithPosition
 import com.evviren.hola.app.mvvm.game.crush.diamonds.DiamondsFragment
 import com.evviren.hola.app.mvvm.game.gameEnd.GameEndFragment
 import com.evviren.hola.app.mvvm.game.boxes.BoxesFragment
 import com.evviren.hola.stub.backend.GamesFixture
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -95,5 +101,53 @@ class GamePlayJobsTest : GamesTestBase() {
         await("its board") { boxes.parentFragmentManager.fragments.none { it is GameEndFragment } &&
             boxes.controller.boxesGameState.let { it.isHasInitialized() && !it.isGameEnded && it.myScore == 0 && it.rivalScore == 0 } }
         assertEquals(rival.id, boxes.controller.boxesGameState.turnUserId)
+    }
+
+    @Test
+    fun backgammonTurnsGoBothWaysAndBothBoardsFollowTheMoves() {
+        val rival = account("nil")
+        val me = signIn(account("efe", "male"))
+        api(rival, "POST", "v1/game/request", """{"withId":"${me.id}","gameType":"Backgammon","gameMode":"regular"}""")
+        val game = openGame("Backgammon", "regular", rival, me).game() as BackgammonFragment
+        AppHost.runUntil { runCatching { game.viewModel.backgammonViewIsInitialized }.getOrDefault(false) }
+        val vm = game.viewModel
+        val board = game.field("backgammonView") as BackgammonView
+        val idle = { vm.progressBarVisibility.value == false }
+        val touch = { action: Int, at: Rect -> board.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.exactCenterX(), at.exactCenterY(), 0)) }
+
+        // the one asked plays white and rolls first; each checker is dragged to a point the dice allow
+        AppHost.runUntil { idle() && vm.isMyTurn && vm.rollButtonVisible && board.width > 0 }
+        assertTrue(vm.isWhite)
+        val roll = board.field("rollButtonRect") as Rect
+        touch(MotionEvent.ACTION_DOWN, roll)
+        touch(MotionEvent.ACTION_UP, roll)
+        AppHost.runUntil { idle() && vm.gameData.dice.isNotEmpty() }
+        var moves = 0
+        while (vm.isMyTurn) {
+            val (from, to) = vm.gameData.possibleMoves.first().let { it[0] to it[1] }
+            val state = vm.gameData.stateIndex
+            touch(MotionEvent.ACTION_DOWN, board.myRects.filter { it.row == from && it.column < 5 }.maxBy { it.column }.rect)
+            @Suppress("UNCHECKED_CAST")
+            touch(MotionEvent.ACTION_UP, (board.field("boardHitboxCurrent") as List<RectWithPosition>).first { it.row == to }.rect)
+            AppHost.runUntil { idle() && vm.gameData.stateIndex > state }
+            moves++
+        }
+        assertTrue(moves >= 1)
+
+        // the rival rolls and plays through the API until the turn comes back
+        var rivalGame = api(rival, "POST", "v1/backgammon/roll", """{"withId":"${me.id}","gameMode":"regular"}""").getAsJsonObject("game")
+        while (rivalGame.get("turn").asString == rival.id) {
+            val move = rivalGame.getAsJsonArray("possibleMoves").firstOrNull()?.asJsonArray
+            rivalGame = if (move != null) {
+                api(rival, "POST", "v1/backgammon/move", """{"withId":"${me.id}","gameMode":"regular","from":${move[0]},"to":${move[1]}}""")
+            } else {
+                api(rival, "POST", "v1/backgammon/place", """{"withId":"${me.id}","gameMode":"regular","to":${rivalGame.getAsJsonArray("possiblePlaces")[0]}}""")
+            }.getAsJsonObject("game")
+        }
+        val white = rivalGame.getAsJsonArray("whiteBoard").map { it.asInt }
+        val black = rivalGame.getAsJsonArray("blackBoard").map { it.asInt }
+        AppHost.runUntil { idle() && vm.isMyTurn && vm.myBoard.toList() == white && vm.rivalBoard.toList() == black }
+        assertEquals(15, white.sum() + rivalGame.get("whiteHit").asInt)
+        assertTrue(vm.rollButtonVisible)
     }
 }
