@@ -1,6 +1,7 @@
 package com.evviren.hola.app.mvvm.games
 
 import android.Manifest
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import com.evviren.hola.app.mvvm.game.crush.CrushCalculations
@@ -41,6 +42,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +50,7 @@ import org.kodein.di.direct
 import org.kodein.di.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -63,8 +66,19 @@ abstract class GamesTestBase {
     protected val app: HolaApp get() = RuntimeEnvironment.getApplication() as HolaApp
     protected val http = OkHttpClient()
 
+    /** The screens a test opened, closed after it as the user leaves them (their socket listeners go with them). */
+    private val screens = mutableListOf<ActivityController<*>>()
+
     @Before
     fun setUp() = AppHost.providers(app)
+
+    @After
+    fun closeScreens() {
+        screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    protected fun <A : Activity> opened(controller: ActivityController<A>): A = controller.also { screens += it }.get()
 
     protected fun account(name: String, gender: String = "female"): Account {
         val data = api(null, "POST", "v1/auth/facebookLogin",
@@ -112,7 +126,7 @@ abstract class GamesTestBase {
     /** The main screen on the Games tab, on the given page (0 Match & Play, 1 Recent, 2 Challenge). */
     protected fun openGames(page: Int): Pair<MainActivity, GamesFragment> {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = opened(Robolectric.buildActivity(MainActivity::class.java).setup())
         main.findViewById<BottomNavigationView>(R.id.bnv_hola).selectedItemId = R.id.action_games
         shadowOf(Looper.getMainLooper()).idle()
         val mainFragment = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().first()
@@ -140,10 +154,10 @@ abstract class GamesTestBase {
      */
     protected fun openGame(type: String, mode: String, rival: Account, me: Account): GameHolderActivity {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = opened(Robolectric.buildActivity(MainActivity::class.java).setup())
         await("the socket") { backend.socket.isConnected(me.id) }
         GameHolderActivity.start(main, type, mode, rival.id)
-        return Robolectric.buildActivity(GameHolderActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        return opened(Robolectric.buildActivity(GameHolderActivity::class.java, shadowOf(main).nextStartedActivity).setup())
     }
 
     protected fun GameHolderActivity.game(): GameFragment {
