@@ -20,9 +20,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Jobs K5 and K7: two users play a game turn by turn, the signed-in one on the game screen and the rival
+ * Jobs K4, K5, K7 and K9: two users play a game turn by turn, the signed-in one on the game screen and the rival
  * through the stand-in's REST API; each move goes through the game's request and socket event, and
- * the board on the screen follows the game's own rules to the end.
+ * the board on the screen follows the game's own rules to the end, where the end screen offers a new game.
  */
 @RunWith(RobolectricTestRunner::class)
 class GamePlayJobsTest : GamesTestBase() {

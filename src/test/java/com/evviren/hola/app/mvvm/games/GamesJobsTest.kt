@@ -1,57 +1,31 @@
 package com.evviren.hola.app.mvvm.games
 
-import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.RuntimeEnvironment
-import androidx.viewpager.widget.ViewPager
-import com.evviren.hola.app.AppHost
-import com.evviren.hola.app.HolaApp
 import com.evviren.hola.app.R
-import com.evviren.hola.app.data.network.response.LocalLoginData
-import com.evviren.hola.app.data.network.response.LoginUser
-import com.evviren.hola.app.data.pref.PreferenceProvider
-import com.evviren.hola.app.mvvm.game.GameFragment
 import com.evviren.hola.app.mvvm.game.GameReportOtherDialog
 import com.evviren.hola.app.mvvm.gameholder.GameHolderActivity
-import com.evviren.hola.app.mvvm.gameholder.GameHolderFragment
 import com.evviren.hola.app.mvvm.games.challenge.ChallengeFragment
 import com.evviren.hola.app.mvvm.games.matchandplay.MatchAndPlayFragment
 import com.evviren.hola.app.mvvm.games.recent.RecentGamesFragment
-import com.evviren.hola.app.mvvm.main.MainActivity
-import com.evviren.hola.app.mvvm.main.MainFragment
 import com.evviren.hola.app.mvvm.matchpairs.MatchPairsFragment
 import com.evviren.hola.app.mvvm.store.StoreBottomSheet
 import com.evviren.hola.stub.backend.GamesFixture
-import com.evviren.hola.stub.backend.StubBackend
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.kodein.di.direct
-import org.kodein.di.instance
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Jobs K1, K2, K3, K8, K9 and K11: the Games tab (Match & Play, Recent, Challenge) and a MatchPairs
+ * Jobs K1, K2, K3, K8 and K11: the Games tab (Match & Play, Recent, Challenge) and a MatchPairs
  * game in GameHolderActivity, played against a second account that acts through the stand-in's REST
- * API. Waits in src/test/pending until the games parts are in the build.
+ * API.
  */
 @RunWith(RobolectricTestRunner::class)
 class GamesJobsTest : GamesTestBase() {

@@ -7,8 +7,6 @@ import android.view.View
 import com.evviren.hola.app.mvvm.game.crush.CrushCalculations
 import com.evviren.hola.app.mvvm.game.crush.CrushBoard
 import android.view.MotionEvent
-import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
@@ -20,16 +18,10 @@ import com.evviren.hola.app.data.network.response.LocalLoginData
 import com.evviren.hola.app.data.network.response.LoginUser
 import com.evviren.hola.app.data.pref.PreferenceProvider
 import com.evviren.hola.app.mvvm.game.GameFragment
-import com.evviren.hola.app.mvvm.game.GameReportOtherDialog
 import com.evviren.hola.app.mvvm.gameholder.GameHolderActivity
 import com.evviren.hola.app.mvvm.gameholder.GameHolderFragment
-import com.evviren.hola.app.mvvm.games.challenge.ChallengeFragment
-import com.evviren.hola.app.mvvm.games.matchandplay.MatchAndPlayFragment
-import com.evviren.hola.app.mvvm.games.recent.RecentGamesFragment
 import com.evviren.hola.app.mvvm.main.MainActivity
 import com.evviren.hola.app.mvvm.main.MainFragment
-import com.evviren.hola.app.mvvm.matchpairs.MatchPairsFragment
-import com.evviren.hola.app.mvvm.store.StoreBottomSheet
 import com.evviren.hola.stub.backend.GamesFixture
 import com.evviren.hola.stub.backend.StubBackend
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -40,19 +32,14 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.After
 import org.junit.Before
-import org.junit.Test
-import org.junit.runner.RunWith
 import org.kodein.di.direct
 import org.kodein.di.instance
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * What the games job tests share: accounts made through the stand-in backend's REST API (the rival
