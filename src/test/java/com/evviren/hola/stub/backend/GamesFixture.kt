@@ -39,9 +39,9 @@ object GamesFixture {
      * Draws every line of the two users' Boxes game but the given ones (row to column), and gives the
      * boxes they close, in order, first to [a] ([aBoxes] of them), then to [b]; the scores follow.
      */
-    fun boxesDrawnBut(backend: StubBackend, a: String, b: String, horizontal: List<Pair<Int, Int>>, vertical: List<Pair<Int, Int>>, aBoxes: Int) {
+    fun boxesDrawnBut(backend: StubBackend, a: String, b: String, horizontal: List<Pair<Int, Int>>, vertical: List<Pair<Int, Int>>, aBoxes: Int, mode: String = "regular") {
         synchronized(backend.state) {
-            val game = GameApi.games(backend.state).between(a, b, "Boxes", "regular")!!
+            val game = GameApi.games(backend.state).between(a, b, "Boxes", mode)!!
             val h = GameApi.Boxes.lines(game, "horizontalLines")
             val v = GameApi.Boxes.lines(game, "verticalLines")
             for (i in 0 until 42) {
