@@ -39,7 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import com.squareup.picasso.Picasso
+import com.squareup.picasso.PicassoProvider
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import java.util.Date
@@ -61,15 +61,21 @@ class StoreJobsTest {
         backend = AppHost.backend()
         AppHost.providers(app)
         PlayStore.buyer = null
+        storeSettings()
+        // Picasso's manifest provider, which Robolectric does not start (the gift info loads the sender's photo).
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "${app.packageName}.com.squareup.picasso")
+    }
+
+    /** The store's server config as the stand-in starts with. */
+    private fun storeSettings() {
         StoreFixture.freeCreditsForAds(backend, false)
         StoreFixture.diamondsThreshold(backend, 1000)
-        // What Picasso's manifest provider does on a device (the gift info loads the sender's photo).
-        runCatching { Picasso.setSingletonInstance(Picasso.Builder(app).build()) }
     }
 
     @After
     fun tearDown() {
         PlayStore.buyer = null
+        storeSettings()
         // Screens subscribe to app-wide buses; closing them keeps one test's screens out of the next.
         opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
     }
@@ -319,20 +325,6 @@ class StoreJobsTest {
         return open(GiftsActivity::class.java, intent).get()
     }
 
-    /** L6: a received gift is listed, and converting it turns it into its diamonds. */
-    @Test
-    fun receivedGiftIsConverted() {
-        val session = AppHost.signIn(app, backend, "Gia", listOf("en"))
-        val giftId = StoreFixture.giftInStream(backend, session, "heart")
-        val gifts = openGifts()
-        val list = gifts.findViewById<RecyclerView>(R.id.gifts_list)
-
-        AppHost.runUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        rows(list)[0].itemView.findViewById<View>(R.id.convert_diamonds_in_item).performClick()
-
-        AppHost.runUntil { StoreFixture.giftState(backend, session, giftId) == "converted" }
-    }
-
     /** L6: deleting a gift from its info takes it off the list. */
     @Test
     fun receivedGiftIsDeleted() {
@@ -349,9 +341,12 @@ class StoreJobsTest {
         AppHost.runUntil { StoreFixture.giftState(backend, session, giftId) == null }
     }
 
-    /** L6: once the cash-out page has started a transfer, the gifts screen shows it as pending. */
+    /**
+     * L6: a received gift converted into its diamonds reaches the cash-out threshold; once the
+     * cash-out page has started a transfer, the gifts screen shows it as pending.
+     */
     @Test
-    fun pendingCashOutIsShown() {
+    fun convertedGiftIsCashedOut() {
         val session = AppHost.signIn(app, backend, "Cas", listOf("en"))
         StoreFixture.diamondsThreshold(backend, 5)
         val giftId = StoreFixture.giftInStream(backend, session, "heart")
