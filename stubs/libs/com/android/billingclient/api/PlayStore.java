@@ -46,6 +46,11 @@ public final class PlayStore {
         return recorded.get(purchaseToken);
     }
 
+    /** The user cancels the purchase on Play (a subscription whose period then ends): no longer owned. */
+    public static synchronized void cancel(String purchaseToken) {
+        owned.remove(purchaseToken);
+    }
+
     static synchronized ProductDetails details(String productId) {
         return listing.get(productId);
     }

@@ -13,6 +13,7 @@ import java.util.concurrent.atomic.AtomicInteger
 object StoreFixture {
 
     private val orders = AtomicInteger()
+    private val paid = mutableListOf<String>()
 
     /** The user pays on Play's purchase screen (only a test's own code does): Play records the purchase. */
     fun payingBuyer(purchaseState: Int = Purchase.PurchaseState.PURCHASED) = PlayStore.Buyer { product, _ ->
@@ -21,7 +22,13 @@ object StoreFixture {
             """{"orderId":"GPA.0000-$n","purchaseToken":"token-$n-${System.nanoTime()}",""" +
                 """"productIds":["${product.productId}"],"purchaseState":$purchaseState,"acknowledged":false}""",
             "signature-$n"
-        )
+        ).also { synchronized(paid) { paid += it.purchaseToken } }
+    }
+
+    /** The Play account as before the test: what it paid for (a subscription stays owned) is cancelled. */
+    fun cancelPurchases() = synchronized(paid) {
+        paid.forEach(PlayStore::cancel)
+        paid.clear()
     }
 
     /** Free credits come only for a watched ad (server config). */

@@ -75,6 +75,7 @@ class StoreJobsTest {
     @After
     fun tearDown() {
         PlayStore.buyer = null
+        StoreFixture.cancelPurchases()
         storeSettings()
         // Screens subscribe to app-wide buses; closing them keeps one test's screens out of the next.
         opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
