@@ -1,6 +1,9 @@
 package com.evviren.hola.stub.backend
 
-/** Test helper: what the backend keeps of conversations. */
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Test helper: what the backend keeps of conversations, and what another user's phone does in them. */
 object ChatFixture {
 
     /** The texts of the story replies from one user to another. */
@@ -15,5 +18,44 @@ object ChatFixture {
         ChatApi.chats(backend.state).conversations.values.flatMap { it.messages }
             .filter { it["userId"] == fromId && it["withId"] == toId }
             .map { it["type"] as String }
+    }
+
+    /** The messages from one user to another, oldest first, as the backend keeps them. */
+    fun messages(backend: StubBackend, fromId: String, toId: String): List<Map<String, Any?>> = synchronized(backend.state) {
+        ChatApi.chats(backend.state).conversations.values.flatMap { it.messages }
+            .filter { it["userId"] == fromId && it["withId"] == toId }
+    }
+
+    /** Another user with a profile photo and a session, as their own phone left it. */
+    fun user(backend: StubBackend, name: String, gender: String = "female", country: String = "DE", language: String = "en"):
+        Pair<State.User, State.Session> = synchronized(backend.state) {
+        val user = backend.state.userForIdentity("google", "chat-$name-${System.nanoTime()}", country, language)
+        user.username = name
+        user.gender = gender
+        user.termsAccepted = true
+        StreamFixture.withPhoto(backend, user)
+        user to backend.state.newSession(user, "device-$name")
+    }
+
+    /** The user's app sends a message of the given JSON fields (withId, type, ...); the backend's answer. */
+    fun send(backend: StubBackend, session: State.Session, body: String): String =
+        call(backend, session, "POST", "v1/chat/message", body)
+
+    fun call(backend: StubBackend, session: State.Session, method: String, path: String, body: String? = null): String {
+        val connection = URL(backend.apiUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("Authorization", "Bearer ${session.token}")
+        connection.setRequestProperty("Content-Type", "application/json")
+        if (body != null) {
+            connection.doOutput = true
+            connection.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return (if (connection.responseCode < 400) connection.inputStream else connection.errorStream).use { it.readBytes().decodeToString() }
+    }
+
+    /** An ended call between the two, as the call parts record it. */
+    fun call(backend: StubBackend, callerId: String, calleeId: String) = synchronized(backend.state) {
+        val end = java.time.Instant.now().minusSeconds(5)
+        ChatApi.chats(backend.state).addCall(callerId, calleeId, end.minusSeconds(60), end)
     }
 }

@@ -1,0 +1,103 @@
+package com.evviren.hola.app.mvvm.chat
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.evviren.hola.app.AppHost
+import com.evviren.hola.app.R
+import com.evviren.hola.app.data.network.socket.SocketManager
+import com.evviren.hola.stub.backend.ChatFixture
+import com.evviren.hola.stub.backend.State
+import com.evviren.hola.stub.backend.StubBackend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.DIAware
+import org.kodein.di.direct
+import org.kodein.di.instance
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** Chat, jobs F4–F12: a conversation as a user opens it, on the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class ChatJobsTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var backend: StubBackend
+
+    @Before
+    fun setUp() {
+        backend = AppHost.backend()
+        AppHost.providers(app)
+    }
+
+    private fun await(what: String, check: () -> Boolean) {
+        try {
+            AppHost.runUntil(15_000, check)
+        } catch (e: IllegalStateException) {
+            if (e.message != "timed out waiting for the app") throw e
+            fail("timed out waiting for $what")
+        }
+    }
+
+    private fun connectSocket(session: State.Session) {
+        (app as DIAware).di.direct.instance<SocketManager>().start()
+        await("socket") { backend.socket.isConnected(session.userId) }
+    }
+
+    /** The conversation with the user, as a tap on its row opens it. */
+    private fun openChat(withId: String): ActivityController<ConversationChatActivity> {
+        val controller = Robolectric.buildActivity(ConversationChatActivity::class.java,
+            ConversationChatActivity.getIntent(app, withId)).setup()
+        await("chat fragment") { controller.get().chatFragment.view != null }
+        return controller
+    }
+
+    private fun messageList(chat: ConversationChatActivity): RecyclerView =
+        chat.chatFragment.requireView().findViewById(R.id.fragment_call_chat_recyclerview)
+
+    /** The texts the message list shows when it is given room for all of them. */
+    private fun shown(list: RecyclerView): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20_000)
+        return (0 until list.childCount).flatMap { texts(list.getChildAt(it)) }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    // F4
+    @Test
+    fun openAConversationAndReadItLive() {
+        val me = AppHost.signIn(app, backend, "Ada", listOf("en"))
+        val (bob, bobSession) = ChatFixture.user(backend, "Bob")
+        ChatFixture.send(backend, bobSession, """{"withId":"${me.userId}","type":"text","text":"Hi Ada"}""")
+        connectSocket(me)
+
+        val chat = openChat(bob.id).get()
+        val list = messageList(chat)
+        await("first message") { shown(list).contains("Hi Ada") }
+        assertEquals("Bob", chat.toolbarTitleTextView.text.toString())
+
+        ChatFixture.send(backend, bobSession, """{"withId":"${me.userId}","type":"text","text":"Are you there?"}""")
+
+        await("live message") { shown(list).contains("Are you there?") }
+    }
+}
