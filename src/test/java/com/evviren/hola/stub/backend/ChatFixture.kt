@@ -58,4 +58,9 @@ object ChatFixture {
         val end = java.time.Instant.now().minusSeconds(5)
         ChatApi.chats(backend.state).addCall(callerId, calleeId, end.minusSeconds(60), end)
     }
+
+    /** The reasons of the reports one user made of another. */
+    fun reportReasons(backend: StubBackend, reporterId: String, withId: String): List<String> = synchronized(backend.state) {
+        ProfileApi.profiles(backend.state).reports.values.filter { it.reporterId == reporterId && it.withId == withId }.map { it.reason }
+    }
 }

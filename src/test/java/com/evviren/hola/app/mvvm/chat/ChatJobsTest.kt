@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 /** Chat, jobs F4–F12: a conversation as a user opens it, on the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -99,5 +100,41 @@ class ChatJobsTest {
         ChatFixture.send(backend, bobSession, """{"withId":"${me.userId}","type":"text","text":"Are you there?"}""")
 
         await("live message") { shown(list).contains("Are you there?") }
+    }
+
+    /** The row that shows the text. */
+    private fun row(list: RecyclerView, text: String): View {
+        shown(list)
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }
+    }
+
+    private fun type(chat: ConversationChatActivity, text: String) {
+        chat.chatFragment.requireView().findViewById<TextView>(R.id.fragment_call_chat_message_input_edit_text).text = text
+        chat.chatFragment.requireView().findViewById<View>(R.id.fragment_call_chat_send_image_view).performClick()
+    }
+
+    // F5
+    @Test
+    fun sendATextAndAReply() {
+        val me = AppHost.signIn(app, backend, "Cem", listOf("en"))
+        val (dan, danSession) = ChatFixture.user(backend, "Dan")
+        ChatFixture.send(backend, danSession, """{"withId":"${me.userId}","type":"text","text":"Coffee later?"}""")
+        val chat = openChat(dan.id).get()
+        val list = messageList(chat)
+        await("dan's message") { shown(list).contains("Coffee later?") }
+
+        type(chat, "Hello Dan")
+        await("sent") { shown(list).contains("Hello Dan") }
+        row(list, "Coffee later?").performLongClick()
+        val sheet = ShadowDialog.getLatestDialog() as MessageOperationsBottomSheetDialog
+        sheet.findViewById<View>(R.id.ll_reply)!!.performClick()
+        type(chat, "Sure")
+
+        await("reply sent") { ChatFixture.messages(backend, me.userId, dan.id).size == 2 }
+        val (text, reply) = ChatFixture.messages(backend, me.userId, dan.id)
+        assertEquals("Hello Dan", text["text"])
+        assertEquals(null, text["repliedTo"])
+        assertEquals("Sure", reply["text"])
+        assertEquals(ChatFixture.messages(backend, dan.id, me.userId).single()["id"], reply["repliedTo"])
     }
 }
