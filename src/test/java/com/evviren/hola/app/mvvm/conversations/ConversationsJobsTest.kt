@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The Conversations tab, jobs F1–F3: lists, search, filter, unmatch and report, on the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -125,5 +126,87 @@ class ConversationsJobsTest {
         await("search") { list.conversations() == listOf("Bob") }
         list.conversationRow("Bob").performClick()
         assertEquals(bob.id, started(ConversationChatActivity::class.java).getStringExtra("withId"))
+    }
+
+    // F1: popular users instead of call history, as the app's settings say
+    @Test
+    fun popularUsersShowWhenTheSettingsSaySo() {
+        AppHost.signIn(app, backend, "Gus", listOf("en"))
+        AppHost.preferences(app).setShowPopularUsers(true)
+        val (star, _) = ChatFixture.user(backend, "Star")
+        repeat(3) { i -> val (fan, fanSession) = ChatFixture.user(backend, "Fan$i")
+            ChatFixture.call(backend, fanSession, "POST", "v1/follow/${star.id}") }
+
+        val list = openConversations().list()
+
+        await("popular users") {
+            list.rows().flatMap { row -> allViews(row).filterIsInstance<RecyclerView>() }
+                .flatMap { strip -> strip.rows().flatMap { allViews(it) } }
+                .filterIsInstance<TextView>().any { it.text.toString() == "Star" }
+        }
+    }
+
+    // F2
+    @Test
+    fun theFilterKeepsOnlyTheChosenGender() {
+        val me = AppHost.signIn(app, backend, "Hal", listOf("en"))
+        val (_, ivySession) = ChatFixture.user(backend, "Ivy", gender = "female")
+        val (_, jonSession) = ChatFixture.user(backend, "Jon", gender = "male")
+        talk(ivySession, me.userId, "hey")
+        talk(jonSession, me.userId, "yo")
+        val conversations = openConversations()
+        val list = conversations.list()
+        await("both") { list.conversations().toSet() == setOf("Ivy", "Jon") }
+
+        list.rows().first().findViewById<View>(R.id.iv_filter).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = fragments(conversations.parentFragmentManager).filterIsInstance<FilterBottomSheetDialogFragment>().single().requireView()
+        sheet.findViewById<View>(R.id.filter_gender_guys).performClick()
+        sheet.findViewById<View>(R.id.filter_apply_button).performClick()
+
+        await("only jon") { list.conversations() == listOf("Jon") }
+    }
+
+    // F3
+    @Test
+    fun unmatchFromTheListRemovesTheConversation() {
+        val me = AppHost.signIn(app, backend, "Kim", listOf("en"))
+        val (lea, leaSession) = ChatFixture.user(backend, "Lea")
+        val (_, maxSession) = ChatFixture.user(backend, "Max")
+        talk(leaSession, me.userId, "hi")
+        talk(maxSession, me.userId, "hi")
+        val conversations = openConversations()
+        val list = conversations.list()
+        await("both") { list.conversations().toSet() == setOf("Lea", "Max") }
+
+        list.conversationRow("Lea").performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        fragments(conversations.parentFragmentManager).filterIsInstance<ConversationBottomSheetDialogFragment>().single()
+            .requireView().findViewById<View>(R.id.ll_unmatch).performClick()
+
+        await("lea gone") { list.conversations() == listOf("Max") }
+        assertTrue(ChatFixture.call(backend, leaSession, "GET", "v1/chat/conversations?limit=10").contains("\"conversations\":[]"))
+        assertFalse(backend.state.user(me.userId).blocked.contains(lea.id))
+    }
+
+    // F3: report
+    @Test
+    fun reportFromTheListSendsTheReasonAndBlocks() {
+        val me = AppHost.signIn(app, backend, "Ned", listOf("en"))
+        val (oli, oliSession) = ChatFixture.user(backend, "Oli")
+        talk(oliSession, me.userId, "buy my stuff")
+        val conversations = openConversations()
+        val list = conversations.list()
+        await("oli") { list.conversations() == listOf("Oli") }
+
+        list.conversationRow("Oli").performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        fragments(conversations.parentFragmentManager).filterIsInstance<ConversationBottomSheetDialogFragment>().single()
+            .requireView().findViewById<View>(R.id.ll_report).performClick()
+        val reasons = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerview)
+        reasons.rows()[1].performClick()
+
+        await("reported") { ChatFixture.reportReasons(backend, me.userId, oli.id) == listOf("nudity") }
+        assertTrue(backend.state.user(me.userId).blocked.contains(oli.id))
     }
 }
