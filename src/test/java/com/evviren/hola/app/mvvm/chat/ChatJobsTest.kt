@@ -1,6 +1,9 @@
 package com.evviren.hola.app.mvvm.chat
 
+import android.app.Activity
 import android.app.Application
+import android.graphics.Bitmap
+import android.net.Uri
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -12,9 +15,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.socket.SocketManager
+import com.evviren.hola.app.mvvm.mediaupload.MediaUploadActivity
+import com.evviren.hola.app.mvvm.multimedia.MultimediaOptionsDialog
 import com.evviren.hola.stub.backend.ChatFixture
+import com.evviren.hola.stub.backend.StoryFixture
+import java.io.File
 import com.evviren.hola.stub.backend.State
 import com.evviren.hola.stub.backend.StubBackend
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -136,5 +144,39 @@ class ChatJobsTest {
         assertEquals(null, text["repliedTo"])
         assertEquals("Sure", reply["text"])
         assertEquals(ChatFixture.messages(backend, dan.id, me.userId).single()["id"], reply["repliedTo"])
+    }
+
+    /** The multimedia sheet of the chat, opened by its button. */
+    private fun multimedia(chat: ConversationChatActivity): View {
+        chat.chatFragment.requireView().findViewById<View>(R.id.fragment_call_chat_multimedia_image_view).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return chat.chatFragment.childFragmentManager.fragments.filterIsInstance<MultimediaOptionsDialog>().single().requireView()
+    }
+
+    // F6
+    @Test
+    fun sendAPhotoFromTheLibrary() {
+        val me = AppHost.signIn(app, backend, "Eda", listOf("en"))
+        val (fin, _) = ChatFixture.user(backend, "Fin")
+        val picked = File(app.cacheDir, "beach.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        val chat = openChat(fin.id).get()
+
+        multimedia(chat).findViewById<View>(R.id.library_category_layout).performClick()
+        val picker = shadowOf(chat).nextStartedActivityForResult
+        shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        var preview: Intent? = null
+        await("preview") { shadowOf(chat).nextStartedActivityForResult?.intent?.also { preview = it } != null }
+        val upload = Robolectric.buildActivity(MediaUploadActivity::class.java, preview).setup().get()
+        // the send button (binding_5 of its layout)
+        (upload.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(4).performClick()
+
+        await("photo sent") { ChatFixture.messages(backend, me.userId, fin.id).isNotEmpty() }
+        val message = ChatFixture.messages(backend, me.userId, fin.id).single()
+        assertEquals("privatePhoto", message["type"])
+        val file = ((message["privatePhoto"] as Map<*, *>)["url"] as String).substringAfterLast('/')
+        assertArrayEquals(picked.readBytes(), StoryFixture.storedObject(backend, "hola-message-photo", file))
+        await("preview closed") { upload.isFinishing }
     }
 }
