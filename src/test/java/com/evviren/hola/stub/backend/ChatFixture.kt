@@ -63,4 +63,9 @@ object ChatFixture {
     fun reportReasons(backend: StubBackend, reporterId: String, withId: String): List<String> = synchronized(backend.state) {
         ProfileApi.profiles(backend.state).reports.values.filter { it.reporterId == reporterId && it.withId == withId }.map { it.reason }
     }
+
+    /** The readers who revealed the private photo or video of the message. */
+    fun revealedBy(backend: StubBackend, messageId: String): Set<String> = synchronized(backend.state) {
+        ChatApi.chats(backend.state).conversations.values.flatMap { it.revealed[messageId] ?: emptySet() }.toSet()
+    }
 }

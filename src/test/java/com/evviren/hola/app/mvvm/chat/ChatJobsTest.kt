@@ -179,4 +179,24 @@ class ChatJobsTest {
         assertArrayEquals(picked.readBytes(), StoryFixture.storedObject(backend, "hola-message-photo", file))
         await("preview closed") { upload.isFinishing }
     }
+
+    // F7
+    @Test
+    fun revealABlurredPrivatePhoto() {
+        val me = AppHost.signIn(app, backend, "Gia", listOf("en"))
+        val (hal, halSession) = ChatFixture.user(backend, "Hal")
+        ChatFixture.send(backend, halSession, """{"withId":"${me.userId}","type":"privatePhoto","text":"",""" +
+            """"privatePhoto":{"size":{"width":40,"height":30},"mimeType":"image/jpeg","filename":"hal.jpg"}}""")
+        val messageId = ChatFixture.messages(backend, hal.id, me.userId).single()["id"] as String
+        val chat = openChat(hal.id).get()
+        val list = messageList(chat)
+        val photoRow = { shown(list); (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.photo) != null } as ViewGroup }
+        await("blurred photo") { runCatching { photoRow() }.isSuccess }
+        assertEquals(View.GONE, photoRow().findViewById<View>(R.id.photo).visibility)
+
+        photoRow().getChildAt(6).performClick() // the tap-to-view cover (binding_7 of its layout)
+
+        await("revealed") { ChatFixture.revealedBy(backend, messageId) == setOf(me.userId) }
+        assertEquals(View.VISIBLE, photoRow().findViewById<View>(R.id.photo).visibility)
+    }
 }
