@@ -68,4 +68,9 @@ object ChatFixture {
     fun revealedBy(backend: StubBackend, messageId: String): Set<String> = synchronized(backend.state) {
         ChatApi.chats(backend.state).conversations.values.flatMap { it.revealed[messageId] ?: emptySet() }.toSet()
     }
+
+    /** The user's saved translation choices, language -> always/default/never. */
+    fun translationPreferences(backend: StubBackend, userId: String): Map<String, String> = synchronized(backend.state) {
+        ChatApi.chats(backend.state).translationPreferences[userId]?.toMap() ?: emptyMap()
+    }
 }

@@ -15,7 +15,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.socket.SocketManager
+import com.evviren.hola.app.databinding.ChatIncomingTextMessageBinding
 import com.evviren.hola.app.mvvm.mediaupload.MediaUploadActivity
+import com.evviren.hola.app.mvvm.translations.TranslationsFragment
+import android.widget.Spinner
 import com.evviren.hola.app.mvvm.multimedia.MultimediaOptionsDialog
 import com.evviren.hola.stub.backend.ChatFixture
 import com.evviren.hola.stub.backend.StoryFixture
@@ -198,5 +201,32 @@ class ChatJobsTest {
 
         await("revealed") { ChatFixture.revealedBy(backend, messageId) == setOf(me.userId) }
         assertEquals(View.VISIBLE, photoRow().findViewById<View>(R.id.photo).visibility)
+    }
+
+    // F8
+    @Test
+    fun translateAMessageAndSetToAlwaysTranslate() {
+        val me = AppHost.signIn(app, backend, "Ida", listOf("en"))
+        val (jan, janSession) = ChatFixture.user(backend, "Jan", language = "de")
+        ChatFixture.send(backend, janSession, """{"withId":"${me.userId}","type":"text","text":"Wie geht's?"}""")
+        val chat = openChat(jan.id).get()
+        val list = messageList(chat)
+        await("jan's message") { shown(list).contains("Wie geht's?") }
+        val text = { (list.getChildViewHolder(row(list, "Wie geht's?")) as ChatListAdapter.BindingHolder).binding as ChatIncomingTextMessageBinding }
+
+        text().textViewChatTranslate.performClick()
+        await("translated") { shown(list).contains("[en] Wie geht's?") }
+
+        val row = row(list, "[en] Wie geht's?")
+        ((list.getChildViewHolder(row) as ChatListAdapter.BindingHolder).binding as ChatIncomingTextMessageBinding).translationOptionsImageView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val settings = chat.supportFragmentManager.findFragmentByTag(TranslationsFragment::class.simpleName)!!
+        val options = settings.requireView().findViewById<RecyclerView>(R.id.rv_translations)
+        await("languages") { shown(options).isNotEmpty() }
+        options.getChildAt(0).findViewById<Spinner>(R.id.spinner_option).setSelection(0)
+        shown(options)
+        chat.onBackPressedDispatcher.onBackPressed()
+
+        await("saved") { ChatFixture.translationPreferences(backend, me.userId) == mapOf("de" to "always") }
     }
 }
