@@ -73,4 +73,9 @@ object ChatFixture {
     fun translationPreferences(backend: StubBackend, userId: String): Map<String, String> = synchronized(backend.state) {
         ChatApi.chats(backend.state).translationPreferences[userId]?.toMap() ?: emptyMap()
     }
+
+    /** Whether the user bought read receipts for the conversation with the other. */
+    fun hasReadReceipts(backend: StubBackend, userId: String, withId: String): Boolean = synchronized(backend.state) {
+        ChatApi.chats(backend.state).find(userId, withId)?.readReceipts?.contains(userId) == true
+    }
 }

@@ -229,4 +229,31 @@ class ChatJobsTest {
 
         await("saved") { ChatFixture.translationPreferences(backend, me.userId) == mapOf("de" to "always") }
     }
+
+    /** The read-receipt sheet, as the toolbar's read-receipt item opens it. */
+    private fun readReceiptSheet(chat: ConversationChatActivity): ReadReceiptDialogFragment {
+        val toolbar = chat.findViewById<androidx.appcompat.widget.Toolbar>(R.id.conversation_detail_toolbar)
+        await("read-receipt item") { toolbar.menu.findItem(ConversationChatActivity.menuItemReadReceipt) != null }
+        toolbar.menu.performIdentifierAction(ConversationChatActivity.menuItemReadReceipt, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        return chat.supportFragmentManager.findFragmentByTag(ConversationChatActivity.TAG_DIALOG_FRAGMENT) as ReadReceiptDialogFragment
+    }
+
+    // F9
+    @Test
+    fun buyReadReceiptsForAConversation() {
+        val me = AppHost.signIn(app, backend, "Kit", listOf("en"))
+        val (lou, _) = ChatFixture.user(backend, "Lou")
+        backend.state.user(me.userId).credits = 35
+        val chat = openChat(lou.id).get()
+        type(chat, "Did you read this?")
+        await("sent") { ChatFixture.messages(backend, me.userId, lou.id).isNotEmpty() }
+
+        val sheet = readReceiptSheet(chat)
+        await("price") { sheet.viewModel.isPaidReceiptLiveData.value == false }
+        sheet.binding.buyButtonBackground.performClick()
+
+        await("bought") { ChatFixture.hasReadReceipts(backend, me.userId, lou.id) }
+        assertEquals(5, backend.state.user(me.userId).credits)
+    }
 }
