@@ -3,7 +3,8 @@
  * conversations. Conversation lists (filter and search), messages of every type, typing, reading,
  * read receipts, private-media reveal, translation (no translation service can be had: a
  * translated text is the original tagged with the reader's language) and its settings, unmatch,
- * the media gate, the call history beside the conversations, and popular users.
+ * the media gate, gift messages (sent through the gift part) and their conversion, the call history
+ * beside the conversations, and popular users.
  */
 package com.evviren.hola.stub.backend;
 
@@ -321,6 +322,38 @@ final class ChatApi implements StubBackend.Endpoints {
         state.emit(from, "conversation", Rest.obj());
     }
 
+    /** A gift sent in the conversation, its credits spent (the gift part calls this): the sender's view of its message. */
+    static Map<String, Object> sendGift(State state, State.User sender, State.User receiver, String type, int diamonds) {
+        Chats chats = chats(state);
+        Conversation c = chats.between(sender, receiver);
+        Map<String, Object> message = newMessage(chats, c, sender.id, receiver.id, "gift", "");
+        message.put("gift", Rest.obj("id", message.get("id") + "-gift", "type", type, "state", "claimed", "expired", false,
+                "diamonds", diamonds, "deleted", false,
+                "receiver", Rest.obj("id", receiver.id, "username", receiver.username == null ? "" : receiver.username)));
+        deliver(state, c, message);
+        return view(state, c, message, sender);
+    }
+
+    /** The recipient turns a gift of the conversation into its diamonds, once; null when no chat gift has the id. */
+    static Object convertGift(State state, State.User user, String giftId) {
+        for (Conversation c : chats(state).conversations.values()) {
+            for (Map<String, Object> m : c.messages) {
+                Map<String, Object> gift = m.get("gift") == null ? null : cast(m.get("gift"));
+                if (gift != null && giftId.equals(gift.get("id"))) {
+                    if (!user.id.equals(m.get("withId"))) {
+                        throw new ApiError("DISALLOWED_ACTION");
+                    }
+                    if ("converted".equals(gift.get("state"))) {
+                        throw new ApiError("GIFT_ALREADY_CONVERTED");
+                    }
+                    gift.put("state", "converted");
+                    return Rest.obj("diamonds", gift.get("diamonds"));
+                }
+            }
+        }
+        return null;
+    }
+
     /** The message as the reader sees it: private media blurred until revealed, translated when set so. */
     static Map<String, Object> view(State state, Conversation c, Map<String, Object> m, State.User reader) {
         Map<String, Object> v = new LinkedHashMap<>(m);
@@ -335,6 +368,13 @@ final class ChatApi implements StubBackend.Endpoints {
             Map<String, Object> video = new LinkedHashMap<>(cast(m.get("video")));
             video.put("isBlurred", blurred);
             v.put("video", video);
+        }
+        if (m.get("gift") != null) {
+            // a received gift expires a week after it was sent unless converted
+            Map<String, Object> gift = new LinkedHashMap<>(cast(m.get("gift")));
+            gift.put("expired", !"converted".equals(gift.get("state"))
+                    && ((Instant) m.get("createdAt")).plus(7, ChronoUnit.DAYS).isBefore(Instant.now()));
+            v.put("gift", gift);
         }
         State.User sender = state.user((String) m.get("userId"));
         if (incoming && sender != null && "always".equals(preference(state, reader, sender.language))

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's backend, which can't be had (test scope, not the app's code): gifts. The
  * gift catalogue (what each costs in credits and is worth in diamonds) and sending a gift, which
- * spends the sender's credits. A gift sent in a live stream goes to the stream part; gifts outside a
- * stream (chat, calls, stories) belong to their own parts and are refused here until one takes them.
+ * spends the sender's credits. A gift sent in a live stream goes to the stream part; one sent with
+ * no stream is a gift message of the conversation between the two (the chat part).
  */
 package com.evviren.hola.stub.backend;
 
@@ -56,15 +56,20 @@ final class GiftApi implements StubBackend.Endpoints {
             throw new ApiError("INVALID_REQUEST_BODY", Rest.obj("field", "type"));
         }
         String streamId = call.optStr("streamId");
-        if (streamId == null || with.id.equals(user.id) || with.blocked.contains(user.id) || user.blocked.contains(with.id)) {
+        if (with.id.equals(user.id) || with.blocked.contains(user.id) || user.blocked.contains(with.id)) {
             throw new ApiError("DISALLOWED_ACTION");
         }
         if (user.credits < (Integer) item[1]) {
             throw new ApiError("INSUFFICIENT_CREDITS", Rest.obj("credits", user.credits, "required", item[1]));
         }
-        StreamApi.sendGift(state, user, with, streamId, type, (Integer) item[2]);
+        Map<String, Object> message = null;
+        if (streamId == null) {
+            message = ChatApi.sendGift(state, user, with, type, (Integer) item[2]);
+        } else {
+            StreamApi.sendGift(state, user, with, streamId, type, (Integer) item[2]);
+        }
         state.changeCredits(user, -(Integer) item[1], "giftSent", with, Rest.obj("type", type));
         // The chat message a gift in a conversation makes; a gift in a stream is a stream message instead.
-        return Rest.obj("message", null);
+        return Rest.obj("message", message);
     }
 }

@@ -441,6 +441,10 @@ public final class StreamApi implements StubBackend.Endpoints {
                 }
             }
         }
+        Object chatGift = ChatApi.convertGift(call.state, user, giftId);
+        if (chatGift != null) {
+            return chatGift;
+        }
         throw new ApiError("NOT_FOUND", null, 404);
     }
 

@@ -88,6 +88,9 @@ class ChatJobsTest {
         return (0 until list.childCount).flatMap { texts(list.getChildAt(it)) }
     }
 
+    private fun allViews(view: View): List<View> =
+        if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else listOf(view)
+
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is TextView -> listOf(view.text.toString())
@@ -255,5 +258,47 @@ class ChatJobsTest {
 
         await("bought") { ChatFixture.hasReadReceipts(backend, me.userId, lou.id) }
         assertEquals(5, backend.state.user(me.userId).credits)
+    }
+
+    // F10
+    @Test
+    fun sendAGiftFromTheChat() {
+        val me = AppHost.signIn(app, backend, "Mia", listOf("en"))
+        val (ned, _) = ChatFixture.user(backend, "Ned")
+        backend.state.user(me.userId).credits = 25
+        val chat = openChat(ned.id).get()
+
+        chat.chatFragment.requireView().findViewById<View>(R.id.gift_icon_view).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val gifts = chat.supportFragmentManager.fragments.filterIsInstance<ChatGiftsFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.rv_gifts)
+        await("gifts") { (gifts.adapter?.itemCount ?: 0) > 0 }
+        shown(gifts)
+        gifts.getChildAt(0).findViewById<View>(R.id.cl_gift_selection_item).performClick() // the cheapest: a rose
+
+        await("gift sent") { ChatFixture.messageTypes(backend, me.userId, ned.id) == listOf("gift") }
+        assertEquals("rose", (ChatFixture.messages(backend, me.userId, ned.id).single()["gift"] as Map<*, *>)["type"])
+        assertEquals(15, backend.state.user(me.userId).credits)
+        await("gift in the chat") { (messageList(chat).adapter as ChatListAdapter).list.any { it is GiftChatItemViewModel } }
+    }
+
+    // F10: convert
+    @Test
+    fun convertAReceivedGiftIntoDiamonds() {
+        val me = AppHost.signIn(app, backend, "Noa", listOf("en"))
+        val (ole, oleSession) = ChatFixture.user(backend, "Ole")
+        backend.state.user(ole.id).credits = 50
+        ChatFixture.call(backend, oleSession, "POST", "v1/gift/send", """{"withId":"${me.userId}","type":"heart"}""")
+        val chat = openChat(ole.id).get()
+        val list = messageList(chat)
+        val convert = app.getString(R.string.gift_convert, 10)
+        await("gift") { shown(list).contains(convert) }
+
+        allViews(row(list, convert)).first { it is TextView && it.text.toString() == convert }.performClick()
+
+        await("converted") { shown(list).contains(app.getString(R.string.gift_converted)) }
+        assertTrue(ChatFixture.call(backend, me, "POST", "v1/gift/convert",
+            """{"giftId":"${(ChatFixture.messages(backend, ole.id, me.userId).single()["gift"] as Map<*, *>)["id"]}"}""")
+            .contains("GIFT_ALREADY_CONVERTED"))
     }
 }
