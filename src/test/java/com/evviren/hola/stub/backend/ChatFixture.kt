@@ -78,4 +78,9 @@ object ChatFixture {
     fun hasReadReceipts(backend: StubBackend, userId: String, withId: String): Boolean = synchronized(backend.state) {
         ChatApi.chats(backend.state).find(userId, withId)?.readReceipts?.contains(userId) == true
     }
+
+    /** The state of the regular game of the type between the two, null when there is none. */
+    fun gameState(backend: StubBackend, a: String, b: String, type: String): String? = synchronized(backend.state) {
+        GameApi.games(backend.state).between(a, b, type, "regular")?.state
+    }
 }

@@ -16,6 +16,7 @@ import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.socket.SocketManager
 import com.evviren.hola.app.databinding.ChatIncomingTextMessageBinding
+import com.evviren.hola.app.mvvm.gameholder.GameHolderActivity
 import com.evviren.hola.app.mvvm.mediaupload.MediaUploadActivity
 import com.evviren.hola.app.mvvm.translations.TranslationsFragment
 import android.widget.Spinner
@@ -300,5 +301,55 @@ class ChatJobsTest {
         assertTrue(ChatFixture.call(backend, me, "POST", "v1/gift/convert",
             """{"giftId":"${(ChatFixture.messages(backend, ole.id, me.userId).single()["gift"] as Map<*, *>)["id"]}"}""")
             .contains("GIFT_ALREADY_CONVERTED"))
+    }
+
+    /** Picks the game of the type from the chat's game list, as the game icon opens it. */
+    private fun pickGame(chat: ConversationChatActivity, type: String) {
+        chat.chatFragment.requireView().findViewById<View>(R.id.game_icon_view).performClick()
+        await("game list") { chat.supportFragmentManager.fragments.any { it is ChatGamesFragment && it.view != null } }
+        val games = chat.supportFragmentManager.fragments.filterIsInstance<ChatGamesFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.rv_games)
+        await("games") { (games.adapter?.itemCount ?: 0) > 0 }
+        shown(games)
+        val position = (games.adapter as ChatGamesRVAdapter).list.indexOfFirst { it.gameInfo.key == type }
+        games.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.ll_chat_game_item).performClick()
+    }
+
+    private fun startedGame(): Intent {
+        var intent: Intent? = null
+        await("game screen") {
+            intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == GameHolderActivity::class.java.name }
+            intent != null
+        }
+        return intent!!
+    }
+
+    // F11
+    @Test
+    fun requestAGameFromTheChat() {
+        val me = AppHost.signIn(app, backend, "Pam", listOf("en"))
+        val (quin, _) = ChatFixture.user(backend, "Quin")
+        val chat = openChat(quin.id).get()
+
+        pickGame(chat, "Boxes")
+
+        await("requested") { ChatFixture.gameState(backend, me.userId, quin.id, "Boxes") == "requested" }
+        val game = startedGame()
+        assertEquals(quin.id, game.getStringExtra("withId"))
+        assertEquals("Boxes", game.getStringExtra("game_type"))
+    }
+
+    // F11: accept
+    @Test
+    fun pickingTheGameTheOtherAskedForAcceptsIt() {
+        val me = AppHost.signIn(app, backend, "Rae", listOf("en"))
+        val (sam, samSession) = ChatFixture.user(backend, "Sam")
+        ChatFixture.call(backend, samSession, "POST", "v1/game/request", """{"withId":"${me.userId}","gameType":"Jellies","gameMode":"regular"}""")
+        val chat = openChat(sam.id).get()
+
+        pickGame(chat, "Jellies")
+
+        await("accepted") { ChatFixture.gameState(backend, sam.id, me.userId, "Jellies") == "active" }
+        assertEquals("Jellies", startedGame().getStringExtra("game_type"))
     }
 }
