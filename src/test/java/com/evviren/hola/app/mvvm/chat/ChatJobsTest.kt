@@ -17,6 +17,7 @@ import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.socket.SocketManager
 import com.evviren.hola.app.databinding.ChatIncomingTextMessageBinding
 import com.evviren.hola.app.mvvm.gameholder.GameHolderActivity
+import com.evviren.hola.app.mvvm.report.BlockAndReportDialogFragment
 import com.evviren.hola.app.mvvm.mediaupload.MediaUploadActivity
 import com.evviren.hola.app.mvvm.translations.TranslationsFragment
 import android.widget.Spinner
@@ -351,5 +352,46 @@ class ChatJobsTest {
 
         await("accepted") { ChatFixture.gameState(backend, sam.id, me.userId, "Jellies") == "active" }
         assertEquals("Jellies", startedGame().getStringExtra("game_type"))
+    }
+
+    /** The row of the toolbar's more sheet (0 block, 1 block and report), tapped. */
+    private fun blockSheetRow(chat: ConversationChatActivity, row: Int) {
+        val toolbar = chat.findViewById<androidx.appcompat.widget.Toolbar>(R.id.conversation_detail_toolbar)
+        toolbar.menu.performIdentifierAction(ConversationChatActivity.menuItemOther, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = chat.supportFragmentManager.fragments.filterIsInstance<BlockAndReportDialogFragment>().single().requireView() as RecyclerView
+        shown(rows)
+        rows.getChildAt(row).findViewById<View>(R.id.text_view).performClick()
+    }
+
+    // F12
+    @Test
+    fun blockWithAReasonClosesTheChat() {
+        val me = AppHost.signIn(app, backend, "Tia", listOf("en"))
+        val (uma, _) = ChatFixture.user(backend, "Uma")
+        val chat = openChat(uma.id).get()
+
+        blockSheetRow(chat, 0)
+        val reasons = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerview)
+        shown(reasons)
+        reasons.getChildAt(0).performClick() // harassment
+
+        assertTrue(chat.isFinishing)
+        await("blocked") { ChatFixture.reportReasons(backend, me.userId, uma.id) == listOf("harassment") }
+        assertTrue(backend.state.user(me.userId).blocked.contains(uma.id))
+    }
+
+    // F12: block and report
+    @Test
+    fun blockAndReportClosesTheChatAtOnce() {
+        val me = AppHost.signIn(app, backend, "Val", listOf("en"))
+        val (wes, _) = ChatFixture.user(backend, "Wes")
+        val chat = openChat(wes.id).get()
+
+        blockSheetRow(chat, 1)
+
+        assertTrue(chat.isFinishing)
+        await("reported") { ChatFixture.reportReasons(backend, me.userId, wes.id) == listOf("noReason") }
+        assertTrue(backend.state.user(me.userId).blocked.contains(wes.id))
     }
 }
