@@ -100,7 +100,8 @@ final class AuthApi implements StubBackend.Endpoints {
         State.Session session = state.newSession(user, deviceId);
         session.platform = call.optStr("platform");
         return Rest.obj("user", SelfApi.loginUser(state, user), "token", session.token,
-                "firebaseToken", session.firebaseToken, "banInfo", null);
+                "firebaseToken", session.firebaseToken,
+                "banInfo", user.banned ? Rest.obj("message", user.banMessage, "userId", user.id) : null);
     }
 
     /** "+<prefix><number>" from the request's countryPrefix and nationalNumber. */

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend, which can't be had (test scope, not the app's code): what the app
- * reads at start. General, pre-login, camera and stream config, the store catalogue and the user's
- * popovers, from the settings and the user in State.
+ * reads at start. General (with the address of the content team's web tools, which SettingsApi
+ * serves), pre-login, camera and stream config, the store catalogue and the user's popovers, from
+ * the settings and the user in State.
  */
 package com.evviren.hola.stub.backend;
 
@@ -22,9 +23,9 @@ final class ConfigApi implements StubBackend.Endpoints {
                 SelfApi.checkVersion(call.state, Integer.MAX_VALUE, version);
             }
             State.Session session = call.sessionOrNull();
-            return general(call.state, session == null ? null : call.user());
+            return general(call.state, session == null ? null : call.user(), backend.apiUrl() + "contentSettings");
         });
-        rest.get("v1/generalConfig/preLogin", call -> general(call.state, null));
+        rest.get("v1/generalConfig/preLogin", call -> general(call.state, null, null));
         rest.get("v1/generalConfig/camera", call -> {
             call.user();
             return Rest.obj("config", call.state.cameraResolution);
@@ -60,14 +61,14 @@ final class ConfigApi implements StubBackend.Endpoints {
     }
 
     /** GeneralConfigData (and NativeAdFrequencyData, read from the same path). */
-    private static Map<String, Object> general(State state, State.User user) {
+    private static Map<String, Object> general(State state, State.User user, String contentSettingURL) {
         Map<String, Object> data = new LinkedHashMap<>(state.general);
         data.put("holaBotUserId", state.bot.id);
         data.put("googleAdUnderSettings", null);
         data.put("prices", state.prices);
         data.put("contentManager", user != null && user.contentManager);
         data.put("contentTeamLead", user != null && user.contentTeamLead);
-        data.put("contentSettingURL", null);
+        data.put("contentSettingURL", contentSettingURL);
         return data;
     }
 }

@@ -132,7 +132,11 @@ public final class Rest {
             return session;
         }
 
-        /** The signed-in user; refused when the user failed age verification. */
+        /** What a banned user may still do: read the ban's reason, write to the support, log out. */
+        private static final java.util.Set<String> ALLOWED_WHEN_BANNED = java.util.Set.of("v1/user/ban/reason",
+                "v1/contactUs/replyTime", "v1/contactUs", "v1/upload", "v1/user/self/logout");
+
+        /** The signed-in user; refused when the user failed age verification or is banned. */
         public State.User user() {
             State.User user = state.user(session().userId);
             if (user == null) {
@@ -140,6 +144,9 @@ public final class Rest {
             }
             if (user.ageVerificationFailed && !path.equals("v1/user/self/logout")) {
                 throw new ApiError("AGE_VERIFICATION_FAILED", null, 403);
+            }
+            if (user.banned && !ALLOWED_WHEN_BANNED.contains(path)) {
+                throw new ApiError("BANNED_USER", null, 403);
             }
             user.lastSeen = java.time.Instant.now();
             return user;

@@ -4,7 +4,9 @@
  * unblock, and the contact form (the support's reply time, and the messages sent, with the
  * file the app put in the report bucket), and the deletion of one's own account (its sign-in
  * identities and device links go, its other sessions end, this one with the log-out that
- * follows: signing in again makes a new account).
+ * follows: signing in again makes a new account). The counts the settings home shows (followers,
+ * following, gifts), the reason of one's ban, and the content team's web tools (the page
+ * contentSettings?authToken=...&page=teamManagement|statistics, for team leads and content managers).
  */
 package com.evviren.hola.stub.backend;
 
@@ -78,6 +80,19 @@ public final class SettingsApi implements StubBackend.Endpoints {
             }
             return null;
         });
+        rest.get("v1/follow/follower/count", call -> Rest.obj("count", ProfileApi.followers(call.state, call.user().id).size()));
+        rest.get("v1/follow/following/count", call ->
+                Rest.obj("count", ProfileApi.profiles(call.state).follows.getOrDefault(call.user().id, Map.of()).size()));
+        rest.get("v1/gift/settings", call -> {
+            State.User user = call.user();
+            return Rest.obj("giftingEnabled", call.state.giftingEnabled, "giftCount", call.state.count("gift_count", user));
+        });
+        rest.get("v1/user/ban/reason", call -> {
+            State.User user = call.user();
+            return user.banned ? Rest.obj("message", user.banMessage, "userId", user.id, "reason", user.banReason,
+                    "canContact", user.banCanContact) : null;
+        });
+        rest.get("contentSettings", SettingsApi::contentSettings);
         rest.get("v1/contactUs/replyTime", call -> {
             call.user();
             Support support = support(call.state);
@@ -102,5 +117,30 @@ public final class SettingsApi implements StubBackend.Endpoints {
                     "description", description, "filename", filename));
             return null;
         });
+    }
+
+    /** The content team's web page the app opens with the user's token (the team a lead manages). */
+    private static Object contentSettings(Rest.Call call) {
+        State state = call.state;
+        State.Session session = state.sessions.get(String.valueOf(call.query("authToken")));
+        State.User user = session == null || !session.active ? null : state.user(session.userId);
+        if (user == null) {
+            throw new ApiError("RELOGIN_REQUIRED", null, 401);
+        }
+        String page = String.valueOf(call.query("page"));
+        boolean teamManagement = page.equals("teamManagement");
+        if (!teamManagement && !page.equals("statistics")) {
+            throw new ApiError("NOT_FOUND", null, 404);
+        }
+        if (teamManagement ? !user.contentTeamLead : !user.contentManager) {
+            throw new ApiError("PERMISSION_DENIED", null, 403);
+        }
+        List<Map<String, Object>> team = new ArrayList<>();
+        for (State.User u : state.users.values()) {
+            if (u.contentManager) {
+                team.add(Rest.obj("id", u.id, "username", u.username));
+            }
+        }
+        return Rest.obj("page", page, "userId", user.id, "team", teamManagement ? team : null);
     }
 }

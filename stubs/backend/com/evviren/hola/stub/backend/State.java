@@ -65,6 +65,13 @@ public final class State {
         public boolean askForReview;
         /** Set by a birth date under age: the server then answers AGE_VERIFICATION_FAILED. */
         public boolean ageVerificationFailed;
+        /** Set when moderation bans the account: the server then answers BANNED_USER (see Rest.Call.user()). */
+        public boolean banned;
+        /** The ban's reason as the app names it (nudity, sexualHarassment, fakeGender ...; null for none) and message. */
+        public String banReason;
+        public String banMessage = "";
+        /** Whether the banned user may still write to the support. */
+        public boolean banCanContact = true;
         public boolean clientNSFWDetection = true;
         /** The user's profile photo as the app reads it (PhotoResponse), once the photo part sets one. */
         public Map<String, Object> photo;
@@ -130,6 +137,7 @@ public final class State {
     public final Map<String, Object> cameraResolution = new LinkedHashMap<>();
     public final Map<String, Object> general = new LinkedHashMap<>();
     public boolean livestreamEnabled = true;
+    public boolean giftingEnabled = true;
     public final List<String> languages = new ArrayList<>();
 
     public final Map<String, User> users = new LinkedHashMap<>();

@@ -34,25 +34,30 @@ class ContactUsTest {
         val backend = AppHost.backend()
         val session = AppHost.signIn(app, backend, "Rita", listOf("en"))
         val support = SettingsApi.support(backend.state)
+        val replyTime = support.replyTimeInHours
         support.replyTimeInHours = 36
-        val before = support.messages.size
-        val host = Robolectric.buildActivity(AppSettingsActivity::class.java,
-            Intent(app, AppSettingsActivity::class.java)).setup().get()
+        try {
+            val before = support.messages.size
+            val host = Robolectric.buildActivity(AppSettingsActivity::class.java,
+                Intent(app, AppSettingsActivity::class.java)).setup().get()
 
-        val form = ContactUsDialogFragment.newInstance("general")
-        form.show(host.supportFragmentManager, "ContactUsDialogFragment")
-        AppHost.runUntil { form.view?.findViewById<TextView>(R.id.tv_get_back_to_you_p2)?.text?.contains("36") == true }
-        val view = form.requireView()
-        view.findViewById<EditText>(R.id.et_email).setText("rita@example.org")
-        view.findViewById<EditText>(R.id.et_message).setText("The call screen stays black.")
-        view.findViewById<TextView>(R.id.submit_btn).performClick()
+            val form = ContactUsDialogFragment.newInstance("general")
+            form.show(host.supportFragmentManager, "ContactUsDialogFragment")
+            AppHost.runUntil { form.view?.findViewById<TextView>(R.id.tv_get_back_to_you_p2)?.text?.contains("36") == true }
+            val view = form.requireView()
+            view.findViewById<EditText>(R.id.et_email).setText("rita@example.org")
+            view.findViewById<EditText>(R.id.et_message).setText("The call screen stays black.")
+            view.findViewById<TextView>(R.id.submit_btn).performClick()
 
-        AppHost.runUntil { support.messages.size > before && form.dialog == null }
-        val message = support.messages.last()
-        assertEquals(session.userId, message["userId"])
-        assertEquals("rita@example.org", message["email"])
-        assertEquals("general", message["type"])
-        assertEquals("The call screen stays black.", message["description"])
-        assertTrue(form.isRemoving || !form.isAdded)
+            AppHost.runUntil { support.messages.size > before && form.dialog == null }
+            val message = support.messages.last()
+            assertEquals(session.userId, message["userId"])
+            assertEquals("rita@example.org", message["email"])
+            assertEquals("general", message["type"])
+            assertEquals("The call screen stays black.", message["description"])
+            assertTrue(form.isRemoving || !form.isAdded)
+        } finally {
+            support.replyTimeInHours = replyTime
+        }
     }
 }

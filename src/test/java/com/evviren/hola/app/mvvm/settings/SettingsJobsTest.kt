@@ -1,0 +1,276 @@
+package com.evviren.hola.app.mvvm.settings
+
+import android.app.Application
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.webkit.WebView
+import android.widget.CompoundButton
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import com.evviren.hola.app.AppHost
+import com.evviren.hola.app.R
+import com.evviren.hola.app.extensions.getCountryCode
+import com.evviren.hola.app.mvvm.appsettings.AppSettingsActivity
+import com.evviren.hola.app.mvvm.availability.AvailabilityActivity
+import com.evviren.hola.app.mvvm.ban.BanActivity
+import com.evviren.hola.app.mvvm.ban.BanHandler
+import com.evviren.hola.app.mvvm.contactusform.ContactUsDialogFragment
+import com.evviren.hola.app.mvvm.main.MainActivity
+import com.evviren.hola.app.mvvm.main.MainFragment
+import com.evviren.hola.app.mvvm.main.calls.GoogleServiceWarningDialogFragment
+import com.evviren.hola.app.mvvm.splash.SplashActivity
+import com.evviren.hola.app.mvvm.subscriptions.SubscriptionDialogActivity
+import com.evviren.hola.app.mvvm.violations.ViolationsActivity
+import com.evviren.hola.app.mvvm.webview.WebViewActivity
+import com.evviren.hola.stub.backend.SettingsApi
+import com.evviren.hola.stub.backend.SettingsFixture
+import com.evviren.hola.stub.backend.State
+import com.evviren.hola.stub.backend.ViolationApi
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * M1 settings home, M2 app settings, M8 the banned screen, M9 service unavailable, update required
+ * and the Play-services warning, M10 the content team's web tools, each reached as a user reaches
+ * it, against the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SettingsJobsTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val backend get() = AppHost.backend()
+
+    @Before
+    fun setUp() {
+        AppHost.backend()
+        AppHost.providers(app)
+    }
+
+    /** A user signed in on a device of its own (a device other accounts used first asks for a phone). */
+    private fun signIn(name: String): State.Session {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "settings-$name-${System.nanoTime()}")
+        return AppHost.signIn(app, backend, name, listOf("en", "de"))
+    }
+
+    private fun user(session: State.Session): State.User = backend.state.user(session.userId)
+
+    private fun main(): MainActivity {
+        AppHost.grantCameraAndMicrophone(app)
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    private fun settingsTab(main: MainActivity): View {
+        main.findViewById<BottomNavigationView>(R.id.bnv_hola).selectedItemId = R.id.action_settings
+        shadowOf(Looper.getMainLooper()).idle()
+        val tabs = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().first().childFragmentManager
+        AppHost.runUntil { tabs.fragments.any { it is SettingsFragment && it.view != null } }
+        return tabs.fragments.filterIsInstance<SettingsFragment>().first().requireView()
+    }
+
+    /** The start of the given screen, among those the app asked for. */
+    private fun started(screen: Class<*>): Intent = started { it.component?.className == screen.name }
+
+    private fun started(wanted: (Intent) -> Boolean): Intent {
+        var intent: Intent? = null
+        AppHost.runUntil {
+            intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull(wanted)
+            intent != null
+        }
+        return intent!!
+    }
+
+    private fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
+
+    // M1
+    @Test
+    fun settingsHomeShowsTheCountersAndOpensItsScreens() {
+        val session = signIn("Tara")
+        val me = user(session)
+        me.credits = 120
+        val fans = (1..2).map { backend.state.userForIdentity("google", "fan-$it-${System.nanoTime()}", "DE", "en") }
+        fans.forEach { SettingsFixture.follow(backend, it.id, me.id) }
+        SettingsFixture.follow(backend, me.id, fans[0].id)
+        ViolationApi.add(backend.state, me, "randomCall", null, null, null)
+
+        val view = settingsTab(main())
+
+        AppHost.runUntil {
+            view.text(R.id.username) == "Tara" && view.text(R.id.total_credits) == "120" &&
+                view.text(R.id.tv_follower_count) == "2" && view.text(R.id.tv_following_count) == "1" &&
+                view.findViewById<View>(R.id.cl_violation_container).visibility == View.VISIBLE
+        }
+        assertEquals(app.getString(R.string.violation_settings_title, "1"), view.text(R.id.tv_violations))
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.cl_gifts).visibility)
+        assertEquals(session.userId, view.text(R.id.tv_userid))
+        view.findViewById<View>(R.id.app_settings_layout).performClick()
+        started(AppSettingsActivity::class.java)
+        view.findViewById<View>(R.id.cl_violation_container).performClick()
+        started(ViolationsActivity::class.java)
+    }
+
+    // M2
+    @Test
+    fun appSettingsSaveTimerAndFaceProtectionAndGateTheCallPreference() {
+        val me = user(signIn("Uma"))
+        val settings = SettingsFixture.settings(backend, me)
+        @Suppress("UNCHECKED_CAST")
+        val appSettings = settings["appSettings"] as MutableMap<String, Any?>
+        appSettings["timerPreference"] = true
+
+        val activity = Robolectric.buildActivity(AppSettingsActivity::class.java,
+            Intent(app, AppSettingsActivity::class.java)).setup().get()
+        val timer = activity.findViewById<CompoundButton>(R.id.timer_switch_layout)
+        val face = activity.findViewById<CompoundButton>(R.id.sc_face_detect_protection)
+        val languages = activity.findViewById<TextView>(R.id.languages)
+        AppHost.runUntil { timer.isChecked && languages.text.isNotEmpty() }
+        assertTrue(face.isChecked)
+        assertEquals(setOf("English", "German"), languages.text.split(", ").toSet())
+
+        timer.performClick()
+        face.performClick()
+        AppHost.runUntil { appSettings["timerPreference"] == false && appSettings["faceDetectProtection"] == false }
+
+        activity.findViewById<View>(R.id.radio_button_male).performClick()
+        started(SubscriptionDialogActivity::class.java)
+        assertEquals(R.id.radio_button_both, activity.findViewById<RadioGroup>(R.id.radio_group_call_preference).checkedRadioButtonId)
+        assertEquals("both", settings["callGenderPreference"])
+    }
+
+    // The review request the backend queues: Play's review flow ends here without a review (no Play Store answers).
+    @Test
+    fun anAppReviewRequestEndsWhenTheReviewFlowDoes() {
+        val me = user(signIn("Ada"))
+        backend.state.addPopover(me, "inappReview", null)
+
+        val main = main()
+        var review: DialogFragment? = null
+        AppHost.runUntil {
+            review = main.supportFragmentManager.findFragmentByTag("APP_REVIEW_DIALOG_FRAGMENT") as DialogFragment?
+            review?.view != null
+        }
+        review!!.requireView().findViewById<View>(R.id.tv_liked_it).performClick()
+
+        AppHost.runUntil { review!!.dialog == null }
+    }
+
+    // M8
+    @Test
+    fun aBannedUserSeesTheReasonAndCanStillWriteToTheSupport() {
+        val me = user(signIn("Vera"))
+        val settings = Robolectric.buildActivity(AppSettingsActivity::class.java, Intent(app, AppSettingsActivity::class.java)).setup().get()
+        me.banned = true
+        me.banReason = "nudity"
+        me.banMessage = "A nude photo in the profile"
+        try {
+            settings.findViewById<View>(R.id.timer_switch_layout).performClick()
+
+            val ban = Robolectric.buildActivity(BanActivity::class.java, started(BanActivity::class.java)).setup().get()
+            val view = ban.window.decorView
+            AppHost.runUntil { view.text(R.id.tv_nudity_desc) == me.banMessage }
+            assertEquals(ban.getString(R.string.nudity), view.text(R.id.tv_nudity_header))
+            val contact = ban.findViewById<TextView>(R.id.tv_contact_us)
+            assertEquals(View.VISIBLE, contact.visibility)
+            contact.performClick()
+            val hours = SettingsApi.support(backend.state).replyTimeInHours.toString()
+            AppHost.runUntil {
+                (ban.supportFragmentManager.findFragmentByTag("ContactUsDialogFragment") as ContactUsDialogFragment?)
+                    ?.view?.text(R.id.tv_get_back_to_you_p2)?.contains(hours) == true
+            }
+        } finally {
+            BanHandler.onBanHandled()
+        }
+    }
+
+    // M9
+    @Test
+    fun anUnavailableCountryLeavesOnlyTheLogOut() {
+        val session = signIn("Wanda")
+        val country = app.getCountryCode()
+        val added = backend.state.unavailableCountries.add(country)
+        try {
+            main()
+            val availability = Robolectric.buildActivity(AvailabilityActivity::class.java,
+                started(AvailabilityActivity::class.java)).setup().get()
+
+            availability.findViewById<View>(R.id.btn_log_out).performClick()
+
+            started(SplashActivity::class.java)
+            assertFalse(session.active)
+            assertNull(AppHost.preferences(app).getToken())
+        } finally {
+            if (added) backend.state.unavailableCountries.remove(country)
+        }
+    }
+
+    // M9
+    @Test
+    fun anOutdatedBuildIsSentToTheStore() {
+        signIn("Xenia")
+        val minBuild = backend.state.minBuildNumber
+        backend.state.minBuildNumber = 48 // the app is build 47
+        try {
+            main()
+            var dialog: AlertDialog? = null
+            AppHost.runUntil {
+                dialog = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().firstOrNull { it.isShowing }
+                dialog != null
+            }
+
+            dialog!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+            started { it.action == Intent.ACTION_VIEW && it.data == Uri.parse("market://details?id=${app.packageName}") }
+        } finally {
+            backend.state.minBuildNumber = minBuild
+        }
+    }
+
+    // M9
+    @Test
+    fun withoutPlayServicesTheWarningSignsOutOnThisDevice() {
+        val session = signIn("Yara")
+        val main = main()
+        AppHost.runUntil { main.supportFragmentManager.findFragmentByTag(GoogleServiceWarningDialogFragment.TAG)?.view != null }
+        val warning = main.supportFragmentManager.findFragmentByTag(GoogleServiceWarningDialogFragment.TAG) as DialogFragment
+
+        warning.requireView().findViewById<View>(R.id.btn_got_it).performClick()
+
+        started(SplashActivity::class.java)
+        assertNull(AppHost.preferences(app).getToken())
+        assertTrue(session.active)
+    }
+
+    // M10
+    @Test
+    fun aContentManagerOpensTheStatisticsPageAtTheAddressTheBackendGives() {
+        val session = signIn("Zoe")
+        user(session).contentManager = true
+        val main = main()
+        val preferences = AppHost.preferences(app)
+        AppHost.runUntil { preferences.getContentManager() && preferences.getContentSettingURL() != null }
+
+        val view = settingsTab(main)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.cl_team_management).visibility)
+        view.findViewById<View>(R.id.cl_statistics).performClick()
+
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, started(WebViewActivity::class.java)).setup().get()
+        assertEquals(backend.apiUrl() + "contentSettings?authToken=${session.token}&page=statistics",
+            shadowOf(web.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+    }
+}
