@@ -142,6 +142,7 @@ class SettingsJobsTest {
         AppHost.runUntil { timer.isChecked && languages.text.isNotEmpty() }
         assertTrue(face.isChecked)
         assertEquals(setOf("English", "German"), languages.text.split(", ").toSet())
+        AppHost.settle(500) // the switch set from the loaded settings sends its value back once
 
         timer.performClick()
         face.performClick()
