@@ -52,6 +52,12 @@ object StoreFixture {
         return synchronized(backend.state) { StreamFixture.stream(backend, streamId).gifts.last().id }
     }
 
+    /** Another user looks at the user's profile, as their phone does. */
+    fun viewProfile(backend: StubBackend, user: State.Session) {
+        val (_, viewer) = StreamFixture.user(backend, "Visitor")
+        post(backend, viewer, "v1/users/${user.userId}/view", "{}")
+    }
+
     fun giftState(backend: StubBackend, receiver: State.Session, giftId: String): String? = synchronized(backend.state) {
         ReceivedGiftsApi.received(backend.state, backend.state.user(receiver.userId)).firstOrNull { it.id == giftId }?.state
     }

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.android.billingclient.api.PlayStore
@@ -17,6 +18,7 @@ import com.evviren.hola.app.data.pref.PreferenceProvider
 import com.evviren.hola.app.mvvm.credithistory.CreditHistoryActivity
 import com.evviren.hola.app.mvvm.gifts.GiftsActivity
 import com.evviren.hola.app.mvvm.gifts.about.GiftAboutActivity
+import com.evviren.hola.app.mvvm.profile.views.ProfileViewsActivity
 import com.evviren.hola.app.mvvm.subpromotion.SubPromotionDialogFragment
 import com.evviren.hola.app.mvvm.subscriptions.SubscriptionDialogActivity
 import com.evviren.hola.app.mvvm.subscriptions.SubscriptionHandler
@@ -38,6 +40,7 @@ import org.kodein.di.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
 import com.squareup.picasso.PicassoProvider
 import java.time.Instant
@@ -202,19 +205,27 @@ class StoreJobsTest {
         assertEquals("forged", prefs.getSubPurchaseRequest()?.purchaseToken)
     }
 
-    /** L2: the quick-buy sheet over any screen offers the same, and claiming free credits closes it. */
+    /**
+     * L2: without credits, tapping to reveal a profile visitor opens the quick-buy sheet with the
+     * store's offers; claiming the free credits closes it.
+     */
     @Test
-    fun quickBuySheetClaimsFreeCredits() {
-        val me = user(AppHost.signIn(app, backend, "Eli", listOf("en")))
-        val sheet = StoreBottomSheet(host())
-        sheet.show()
-        val list = sheet.findViewById<RecyclerView>(R.id.recyclerView)!!
+    fun quickBuySheetOnInsufficientCredits() {
+        val session = AppHost.signIn(app, backend, "Eli", listOf("en"))
+        StoreFixture.viewProfile(backend, session)
+        val views = open(ProfileViewsActivity::class.java, Intent(app, ProfileViewsActivity::class.java)).get()
+        val visitors = views.findViewById<RecyclerView>(R.id.profile_views_recycler_view)
+        AppHost.runUntil { rows(visitors).size == 1 }
+        rows(visitors)[0].itemView.performClick()
 
+        AppHost.runUntil { (ShadowDialog.getLatestDialog() as? StoreBottomSheet)?.isShowing == true }
+        val sheet = ShadowDialog.getLatestDialog() as StoreBottomSheet
+        val list = sheet.findViewById<RecyclerView>(R.id.recyclerView)!!
         AppHost.runUntil { items(list).any { it is StoreSheetItem.ProductItem } }
         assertTrue(items(list).first() is StoreSheetItem.HeaderItem)
 
         tap(list) { it is StoreSheetItem.FreeCredit }
-        AppHost.runUntil { me.credits == 10 && !sheet.isShowing }
+        AppHost.runUntil { user(session).credits == 10 && !sheet.isShowing }
     }
 
     /** The subscription screen, as SubscriptionHandler gives it to its callers, with its dialog shown. */
@@ -278,7 +289,7 @@ class StoreJobsTest {
         AppHost.runUntil { synchronized(backend.state) { me.popovers.isEmpty() } }
     }
 
-    /** L4: the credit history lists each change newest first, with the balance it left. */
+    /** L4: the credit history, from the store's history button, lists each change newest first, with the balance it left. */
     @Test
     fun creditHistoryListsChanges() {
         val me = user(AppHost.signIn(app, backend, "Kim", listOf("en")))
@@ -286,7 +297,9 @@ class StoreJobsTest {
             backend.state.changeCredits(me, 10, "freeCredits", null, null)
             backend.state.changeCredits(me, -4, "reveal", null, null)
         }
-        val history = open(CreditHistoryActivity::class.java, Intent(app, CreditHistoryActivity::class.java)).get()
+        val store = openStore().get()
+        store.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(1000, 0)
+        val history = open(CreditHistoryActivity::class.java, shadowOf(store).nextStartedActivity).get()
         val list = history.findViewById<RecyclerView>(R.id.credit_history_recycler_view)
 
         AppHost.runUntil { list.adapter?.itemCount == 2 }
@@ -372,17 +385,19 @@ class StoreJobsTest {
         assertEquals(app.getString(R.string.transfer_desc, "0.1"), again.text(R.id.transfer_desc))
     }
 
-    /** L7: the gift catalogue shows what each gift is worth in diamonds. */
+    /** L7: the gift catalogue, from the gifts screen's help button: each gift's worth in diamonds and the cash-out terms. */
     @Test
     fun giftCatalogue() {
         AppHost.signIn(app, backend, "Cat", listOf("en"))
-        val from = host()
-        GiftAboutActivity.start(from, 1000, 0.01)
-        val about = open(GiftAboutActivity::class.java, shadowOf(from).nextStartedActivity).get()
-        val list = about.findViewById<RecyclerView>(R.id.rv_gift_values)
+        val gifts = openGifts()
+        val toolbar = gifts.findViewById<Toolbar>(R.id.toolbar)
+        AppHost.runUntil { !toolbar.subtitle.isNullOrEmpty() }
+        toolbar.menu.performIdentifierAction(1000, 0)
 
+        val about = open(GiftAboutActivity::class.java, shadowOf(gifts).nextStartedActivity).get()
+        val list = about.findViewById<RecyclerView>(R.id.rv_gift_values)
         AppHost.runUntil { list.adapter?.itemCount == 13 }
-        val first = rows(list)[0].itemView
-        assertEquals("5", first.findViewById<TextView>(R.id.gift_value).text.toString())
+        assertEquals("5", rows(list)[0].itemView.findViewById<TextView>(R.id.gift_value).text.toString())
+        assertEquals(app.getString(R.string.gift_about_voila, "10"), about.text(R.id.tv_works_earned))
     }
 }
