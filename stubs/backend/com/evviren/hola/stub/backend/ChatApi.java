@@ -336,6 +336,11 @@ final class ChatApi implements StubBackend.Endpoints {
             video.put("isBlurred", blurred);
             v.put("video", video);
         }
+        if ("callPermission".equals(m.get("type"))) {
+            // the request is its own message: the permission's id is the message's, its state the callee's decision
+            v.put("callPermission", Rest.obj("id", m.get("id"),
+                    "state", DirectCallApi.directCalls(state).decisions.getOrDefault((String) m.get("id"), "pending")));
+        }
         State.User sender = state.user((String) m.get("userId"));
         if (incoming && sender != null && "always".equals(preference(state, reader, sender.language))
                 && translatable(state, reader, sender) && m.get("text") != null && !((String) m.get("text")).isEmpty()) {

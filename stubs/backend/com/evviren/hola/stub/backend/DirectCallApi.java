@@ -68,7 +68,7 @@ public final class DirectCallApi implements StubBackend.Endpoints {
             State.User user = call.user();
             String status = call.query("status");
             int limit = Math.max(1, call.queryInt("limit", PAGE));
-            int page = Math.max(1, call.queryInt("page", 1));
+            int page = Math.max(0, call.queryInt("page", 0));
             List<Map<String, Object>> mine = new ArrayList<>();
             for (Map<String, Object> r : directCalls(call.state).recents.values()) {
                 boolean outgoing = user.id.equals(r.get("callerId"));
@@ -79,7 +79,7 @@ public final class DirectCallApi implements StubBackend.Endpoints {
             }
             mine.sort(Comparator.comparing((Map<String, Object> r) -> (Instant) r.get("startDate")).reversed());
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Map<String, Object> r : mine.subList(Math.min(mine.size(), (page - 1) * limit), Math.min(mine.size(), page * limit))) {
+            for (Map<String, Object> r : mine.subList(Math.min(mine.size(), page * limit), Math.min(mine.size(), (page + 1) * limit))) {
                 boolean outgoing = user.id.equals(r.get("callerId"));
                 State.User with = call.state.user((String) (outgoing ? r.get("calleeId") : r.get("callerId")));
                 list.add(Rest.obj("with", ChatApi.with(call.state, user, with), "type", r.get("type"),
@@ -87,7 +87,7 @@ public final class DirectCallApi implements StubBackend.Endpoints {
                         "endDate", ChatApi.format((Instant) r.getOrDefault("endDate", r.get("startDate"))),
                         "id", r.get("id"), "status", r.get("status"), "outgoing", outgoing));
             }
-            return Rest.obj("calls", list, "hasMore", mine.size() > page * limit);
+            return Rest.obj("calls", list, "hasMore", mine.size() > (page + 1) * limit);
         });
         rest.delete("v1/call/{callId}", call -> {
             State.User user = call.user();
@@ -101,7 +101,7 @@ public final class DirectCallApi implements StubBackend.Endpoints {
         rest.get("v1/callPermission", call -> {
             State.User user = call.user();
             int limit = Math.max(1, call.queryInt("limit", PAGE));
-            int page = Math.max(1, call.queryInt("page", 1));
+            int page = Math.max(0, call.queryInt("page", 0));
             List<Map<String, Object>> requests = new ArrayList<>();
             for (ChatApi.Conversation c : ChatApi.chats(call.state).conversations.values()) {
                 for (Map<String, Object> m : c.messages) {
@@ -114,8 +114,8 @@ public final class DirectCallApi implements StubBackend.Endpoints {
                     }
                 }
             }
-            return Rest.obj("permissions", requests.subList(Math.min(requests.size(), (page - 1) * limit),
-                    Math.min(requests.size(), page * limit)), "hasMore", requests.size() > page * limit);
+            return Rest.obj("permissions", requests.subList(Math.min(requests.size(), page * limit),
+                    Math.min(requests.size(), (page + 1) * limit)), "hasMore", requests.size() > (page + 1) * limit);
         });
         rest.post("v1/callPermission/{callPermissionId}/accept", call -> decide(call, "accepted"));
         rest.post("v1/callPermission/{callPermissionId}/reject", call -> decide(call, "rejected"));

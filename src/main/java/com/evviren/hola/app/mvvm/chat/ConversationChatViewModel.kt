@@ -17,9 +17,9 @@ open class ConversationChatViewModel(var chatRepository: ChatRepository) :
     }
 
     fun setRemoteUserId(id:String) {
-        // postValue is asynchronous, so calling getRemoteUserId right after may still return the
-        // old id.
-        remoteUserId.postValue(id)
+        // Set at once (onCreate runs on the main thread): the self user's answer, which may come
+        // before a posted value, reads it to ask for the remote user.
+        remoteUserId.value = id
     }
 
     fun getRemoteUserId() = remoteUserId.value
