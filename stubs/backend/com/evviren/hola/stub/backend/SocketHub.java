@@ -120,8 +120,10 @@ public final class SocketHub implements State.Events {
 
     private void received(String token, Listener listener, Object[] args) {
         JsonObject data = null;
-        if (args.length > 0 && args[0] instanceof JSONObject) {
-            JsonElement e = JsonParser.parseString(args[0].toString());
+        // The app sends some bodies as Gson objects, which the client's org.json writes as their JSON text.
+        Object arg = args.length > 0 ? args[0] : null;
+        if (arg instanceof JSONObject || arg instanceof String && ((String) arg).trim().startsWith("{")) {
+            JsonElement e = JsonParser.parseString(arg.toString());
             data = e.getAsJsonObject();
         }
         synchronized (state) {

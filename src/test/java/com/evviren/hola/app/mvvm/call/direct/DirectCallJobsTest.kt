@@ -3,6 +3,10 @@ package com.evviren.hola.app.mvvm.call.direct
 import android.app.Activity
 import android.app.KeyguardManager
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.media.AudioManager
+import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.evviren.hola.app.AppHost
@@ -11,11 +15,14 @@ import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.response.LocalLoginData
 import com.evviren.hola.app.data.network.response.LoginUser
 import com.evviren.hola.app.data.pref.PreferenceProvider
+import com.evviren.hola.app.databinding.ActivityAudioCallBinding
+import com.evviren.hola.app.databinding.ActivityVideoCallBinding
 import com.evviren.hola.app.mvvm.call.CallHeadService
 import com.evviren.hola.app.mvvm.call.direct.audio.AudioCallActivity
 import com.evviren.hola.app.mvvm.call.direct.pre.PreCallActivity
 import com.evviren.hola.app.mvvm.call.direct.video.VideoCallActivity
 import com.evviren.hola.app.mvvm.chat.ConversationChatActivity
+import com.evviren.hola.app.mvvm.multimedia.MultimediaOptionsDialog
 import com.evviren.hola.stub.backend.DirectCallFixture
 import com.evviren.hola.stub.backend.ProfileFixture
 import com.evviren.hola.stub.backend.StubBackend
@@ -27,6 +34,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -38,6 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Jobs D1, D3–D6: placing a private call from a conversation, the video and audio call screens, the
@@ -53,6 +62,7 @@ class DirectCallJobsTest {
     private val backend: StubBackend get() = AppHost.backend()
     private val http = OkHttpClient()
     private val callees = mutableListOf<Callee>()
+    private val services = mutableListOf<CallHeadService>()
 
     @Before
     fun setUp() {
@@ -62,6 +72,8 @@ class DirectCallJobsTest {
 
     @After
     fun tearDown() {
+        // A call a failed test left up ends, so that the service's static state is back for the next
+        services.filter { CallHeadService.isActive }.forEach { it.onCloseCall() }
         callees.forEach { it.close() }
     }
 
@@ -144,19 +156,10 @@ class DirectCallJobsTest {
             intent != null
         }
         return Robolectric.buildService(CallHeadService::class.java, intent).create().startCommand(0, 1).get()
+            .also { services.add(it) }
     }
 
     private fun Activity.text(id: Int): String = findViewById<TextView>(id).text.toString()
-
-    /** Opens the conversation with the user and taps the call button its toolbar shows. */
-    private fun callFromChat(with: Account): PreCallActivity {
-        val chat = Robolectric.buildActivity(ConversationChatActivity::class.java,
-            ConversationChatActivity.getIntent(app, with.id)).setup().get()
-        val toolbar = chat.findViewById<Toolbar>(R.id.conversation_detail_toolbar)
-        await("call button") { toolbar.menu.findItem(ConversationChatActivity.menuItemVideo) != null }
-        toolbar.menu.performIdentifierAction(ConversationChatActivity.menuItemVideo, 0)
-        return preCall(awaitStarted(PreCallActivity::class.java))
-    }
 
     /**
      * The ringing screen. It asks the keyguard away without a callback; Robolectric's keyguard calls
@@ -171,6 +174,47 @@ class DirectCallJobsTest {
         } finally {
             keyguard.setKeyguardLocked(false)
         }
+    }
+
+    /** A call me placed to the callee from their conversation, accepted and connected. */
+    private class PlacedCall(val callId: String, val service: CallHeadService, val callee: Callee,
+                             val screen: ActivityController<out Activity>)
+
+    /**
+     * Opens the conversation with the user and places a call as the user would: the toolbar's video
+     * button, or the audio row of the chat's multimedia sheet.
+     */
+    private fun callFromChat(with: Account, type: String = "video"): PreCallActivity {
+        val chat = Robolectric.buildActivity(ConversationChatActivity::class.java,
+            ConversationChatActivity.getIntent(app, with.id)).setup().get()
+        val toolbar = chat.findViewById<Toolbar>(R.id.conversation_detail_toolbar)
+        await("call button") { toolbar.menu.findItem(ConversationChatActivity.menuItemVideo) != null }
+        if (type == "video") {
+            toolbar.menu.performIdentifierAction(ConversationChatActivity.menuItemVideo, 0)
+        } else {
+            chat.findViewById<View>(R.id.fragment_call_chat_multimedia_image_view).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val sheet = chat.chatFragment.childFragmentManager.fragments.filterIsInstance<MultimediaOptionsDialog>().single()
+            sheet.requireView().findViewById<View>(R.id.audio_category_layout).performClick()
+        }
+        return preCall(awaitStarted(PreCallActivity::class.java))
+    }
+
+    /** Me calls the user, who accepts; the call screen the service opens, once both sides are connected. */
+    private fun placeCall(me: Account, with: Account, type: String): PlacedCall {
+        val callee = callee(with)
+        val preCall = callFromChat(with, type)
+        val callId = preCall.intent.getStringExtra("callId")!!
+        await("socket") { backend.socket.isConnected(me.id) }
+        callee.accept(callId, me.id)
+        val service = awaitCallService()
+        val screen = if (type == "video") {
+            Robolectric.buildActivity(VideoCallActivity::class.java, awaitStarted(VideoCallActivity::class.java)).setup()
+        } else {
+            Robolectric.buildActivity(AudioCallActivity::class.java, awaitStarted(AudioCallActivity::class.java)).setup()
+        }
+        await("connected") { callee.connected && DirectCallFixture.connected(backend, callId).contains(me.id) }
+        return PlacedCall(callId, service, callee, screen)
     }
 
     // D1
@@ -194,5 +238,65 @@ class DirectCallJobsTest {
         assertTrue(CallHeadService.isActive)
         assertEquals(callId, call.intent.getStringExtra("callId"))
         service.onCloseCall()
+    }
+
+    // D3
+    @Test
+    fun inAVideoCallMuteSwitchCameraMinimiseAndHangUp() {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
+        val bob = person("bob")
+        val me = signIn(account("me"))
+        permit(me, bob)
+        val call = placeCall(me, bob, "video")
+        val screen = call.screen.get() as VideoCallActivity
+        val binding = screen.getBinding<ActivityVideoCallBinding>()
+
+        binding.ivMute.performClick()
+        binding.ivCameraSwitch.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(call.service.connectionRepository.localAudioTrack.enabled())
+        assertFalse(call.service.cameraHelper.isCameraFront)
+
+        // the system pauses the screen it shrinks to picture-in-picture, and resumes it when restored
+        binding.minimizeButton.performClick()
+        assertTrue(screen.isInPictureInPictureMode)
+        call.screen.pause()
+        screen.onPictureInPictureModeChanged(true, screen.resources.configuration)
+        assertEquals(View.VISIBLE, binding.minimizeLayout.visibility)
+        assertEquals(View.GONE, binding.fullScreenView.visibility)
+        screen.onPictureInPictureModeChanged(false, screen.resources.configuration)
+        call.screen.resume()
+        assertEquals(View.VISIBLE, binding.fullScreenView.visibility)
+        assertFalse(screen.isFinishing)
+
+        binding.ivCloseCall.performClick()
+        await("call ended") { DirectCallFixture.endReason(backend, call.callId) == "exit" }
+        assertTrue(screen.isFinishing)
+        assertFalse(CallHeadService.isActive)
+        await("bob told") { call.callee.events.any { it.first == "end_call" } }
+    }
+
+    // D4
+    @Test
+    fun inAnAudioCallMuteSpeakerAndHangUp() {
+        val bob = person("bob")
+        val me = signIn(account("me"))
+        permit(me, bob)
+        val call = placeCall(me, bob, "audio")
+        val screen = call.screen.get() as AudioCallActivity
+        val binding = screen.getBinding<ActivityAudioCallBinding>()
+        await("timer") { binding.audioCallTimer.visibility == View.VISIBLE }
+        assertEquals(app.getString(R.string.outgoing_audio_call), binding.tvAudioCallTitle.text.toString())
+
+        binding.ivMute.performClick()
+        binding.ivSpeaker.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(call.service.connectionRepository.localAudioTrack.enabled())
+        assertTrue(app.getSystemService(AudioManager::class.java).isSpeakerphoneOn)
+
+        binding.ivClose.performClick()
+        await("call ended") { DirectCallFixture.endReason(backend, call.callId) == "exit" }
+        assertTrue(screen.isFinishing)
+        assertFalse(CallHeadService.isActive)
     }
 }
