@@ -8,7 +8,11 @@ import android.media.AudioManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.HolaApp
 import com.evviren.hola.app.R
@@ -21,11 +25,18 @@ import com.evviren.hola.app.mvvm.call.CallHeadService
 import com.evviren.hola.app.mvvm.call.direct.audio.AudioCallActivity
 import com.evviren.hola.app.mvvm.call.direct.pre.PreCallActivity
 import com.evviren.hola.app.mvvm.call.direct.video.VideoCallActivity
+import com.evviren.hola.app.mvvm.callpermissions.CallPermissionsActivity
 import com.evviren.hola.app.mvvm.chat.ConversationChatActivity
+import com.evviren.hola.app.mvvm.main.MainActivity
+import com.evviren.hola.app.mvvm.main.calls.CallsFragment
+import com.evviren.hola.app.mvvm.main.calls.RecentCallsFragment
 import com.evviren.hola.app.mvvm.multimedia.MultimediaOptionsDialog
+import com.evviren.hola.app.mvvm.privacy.PrivacyActivity
+import com.evviren.hola.stub.backend.ChatFixture
 import com.evviren.hola.stub.backend.DirectCallFixture
 import com.evviren.hola.stub.backend.ProfileFixture
 import com.evviren.hola.stub.backend.StubBackend
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import okhttp3.MediaType.Companion.toMediaType
@@ -47,6 +58,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Jobs D1, D3–D6: placing a private call from a conversation, the video and audio call screens, the
@@ -73,7 +86,7 @@ class DirectCallJobsTest {
     @After
     fun tearDown() {
         // A call a failed test left up ends, so that the service's static state is back for the next
-        services.filter { CallHeadService.isActive }.forEach { it.onCloseCall() }
+        services.lastOrNull()?.takeIf { CallHeadService.isActive }?.onCloseCall()
         callees.forEach { it.close() }
     }
 
@@ -117,9 +130,19 @@ class DirectCallJobsTest {
 
     /** The caller asks the callee for the call permission in their chat, and the callee grants it. */
     private fun permit(caller: Account, callee: Account) {
-        val request = api(caller, "POST", "v1/chat/message", """{"withId":"${callee.id}","type":"callPermission","text":""}""")
-        api(callee, "POST", "v1/callPermission/${request.getAsJsonObject("message").get("id").asString}/accept")
+        api(callee, "POST", "v1/callPermission/${request(caller, callee)}/accept")
     }
+
+    /** One user asks another for the call permission in their chat; the request's id. */
+    private fun request(from: Account, to: Account): String =
+        api(from, "POST", "v1/chat/message", """{"withId":"${to.id}","type":"callPermission","text":""}""")
+            .getAsJsonObject("message").get("id").asString
+
+    /** The call permission requests the user got, by the asker's name, with their state. */
+    private fun permissionStates(of: Account): Map<String, String> =
+        api(of, "GET", "v1/callPermission?page=0&limit=20").getAsJsonArray("permissions").associate {
+            it.asJsonObject.getAsJsonObject("with").get("username").asString to it.asJsonObject.get("state").asString
+        }
 
     private fun callee(account: Account) = Callee(backend, app, account.id, account.token).also { callees.add(it) }
 
@@ -176,6 +199,29 @@ class DirectCallJobsTest {
         }
     }
 
+    /** The conversation with the user, once its toolbar shows the call button. */
+    private fun openChat(with: Account): ConversationChatActivity {
+        val chat = Robolectric.buildActivity(ConversationChatActivity::class.java,
+            ConversationChatActivity.getIntent(app, with.id)).setup().get()
+        await("call button") { chat.toolbar().menu.findItem(ConversationChatActivity.menuItemVideo) != null }
+        return chat
+    }
+
+    private fun Activity.toolbar(): Toolbar = findViewById(R.id.conversation_detail_toolbar)
+
+    /** The rows the list shows when it is given room for all of them. */
+    private fun RecyclerView.rows(): List<View> {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 20_000)
+        return (0 until childCount).map { getChildAt(it) }
+    }
+
+    private fun FragmentActivity.fragments(): List<Fragment> {
+        fun walk(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }
+        return walk(supportFragmentManager.fragments)
+    }
+
     /** A call me placed to the callee from their conversation, accepted and connected. */
     private class PlacedCall(val callId: String, val service: CallHeadService, val callee: Callee,
                              val screen: ActivityController<out Activity>)
@@ -185,12 +231,9 @@ class DirectCallJobsTest {
      * button, or the audio row of the chat's multimedia sheet.
      */
     private fun callFromChat(with: Account, type: String = "video"): PreCallActivity {
-        val chat = Robolectric.buildActivity(ConversationChatActivity::class.java,
-            ConversationChatActivity.getIntent(app, with.id)).setup().get()
-        val toolbar = chat.findViewById<Toolbar>(R.id.conversation_detail_toolbar)
-        await("call button") { toolbar.menu.findItem(ConversationChatActivity.menuItemVideo) != null }
+        val chat = openChat(with)
         if (type == "video") {
-            toolbar.menu.performIdentifierAction(ConversationChatActivity.menuItemVideo, 0)
+            chat.toolbar().menu.performIdentifierAction(ConversationChatActivity.menuItemVideo, 0)
         } else {
             chat.findViewById<View>(R.id.fragment_call_chat_multimedia_image_view).performClick()
             shadowOf(Looper.getMainLooper()).idle()
@@ -297,6 +340,149 @@ class DirectCallJobsTest {
         binding.ivClose.performClick()
         await("call ended") { DirectCallFixture.endReason(backend, call.callId) == "exit" }
         assertTrue(screen.isFinishing)
+        assertFalse(CallHeadService.isActive)
+    }
+
+    // D5
+    @Test
+    fun callPermissionRequestsAreApprovedOrDeniedAndVoipCallsTurnedOff() {
+        val ann = person("ann")
+        val bob = person("bob")
+        val me = signIn(account("me"))
+        request(ann, me)
+        api(me, "POST", "v1/callPermission/${request(bob, me)}/accept")
+        val privacy = Robolectric.buildActivity(PrivacyActivity::class.java).setup().get()
+        privacy.findViewById<View>(R.id.cl_privacy_call_permissions).performClick()
+        val screen = Robolectric.buildActivity(CallPermissionsActivity::class.java,
+            awaitStarted(CallPermissionsActivity::class.java)).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.rv_call_permissions)
+        await("requests") { list.rows().size == 2 }
+        fun switchOf(name: String) = list.rows().single { it.findViewById<TextView>(R.id.tv_username).text == name }
+            .findViewById<SwitchCompat>(R.id.sc_call_permissions)
+        assertFalse(switchOf("ann").isChecked)
+        assertTrue(switchOf("bob").isChecked)
+
+        switchOf("ann").performClick()
+        switchOf("bob").performClick()
+        await("decisions") { permissionStates(me) == mapOf("ann" to "accepted", "bob" to "rejected") }
+
+        screen.findViewById<SwitchCompat>(R.id.sc_incoming_call_permissions).performClick()
+        await("VoIP off") { !api(ann, "GET", "v1/call/${me.id}/canMakePrivateCall").get("canMakePrivateCall").asBoolean }
+        assertEquals(View.GONE, list.visibility)
+        assertFalse(AppHost.preferences(app).getAcceptVoip())
+    }
+
+    // D6
+    @Test
+    fun recentCallsListAllAndMissedAndDeleteOne() {
+        val ann = person("ann")
+        val bob = person("bob")
+        val me = signIn(account("me"))
+        permit(bob, me)
+        api(bob, "POST", "v1/call/${me.id}/video", """{"roomId":"room-1"}""")
+        permit(ann, me)
+        val answered = api(ann, "POST", "v1/call/${me.id}/audio", """{"roomId":"room-2"}""").getAsJsonObject("call").get("id").asString
+        api(me, "POST", "v1/call/accept", """{"callId":"$answered"}""")
+        api(ann, "POST", "v1/call/end", """{"callId":"$answered","reason":"exit"}""")
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val calls = main.fragments().filterIsInstance<CallsFragment>().first()
+        calls.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        var recents: RecentCallsFragment? = null
+        await("recents") { main.fragments().filterIsInstance<RecentCallsFragment>().firstOrNull { it.view != null }.also { recents = it } != null }
+        val view = recents!!.requireView()
+        val list = view.findViewById<RecyclerView>(R.id.callsRecyclerView)
+        fun names() = list.rows().mapNotNull { it.findViewById<TextView?>(R.id.withName)?.text?.toString() }
+        await("all calls") { names() == listOf("ann", "bob") }
+
+        view.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        await("missed calls") { names() == listOf("bob") }
+        view.findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)!!.select()
+        await("all calls again") { names() == listOf("ann", "bob") }
+
+        list.rows().first { it.findViewById<TextView?>(R.id.withName)?.text == "ann" }.performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog().findViewById<View>(R.id.deleteIcon).parent as View).performClick()
+        await("deleted") { names() == listOf("bob") }
+        val left = api(me, "GET", "v1/call?limit=20&page=0").getAsJsonArray("calls").map { it.asJsonObject.get("id").asString }
+        assertFalse(left.contains(answered))
+    }
+
+    // D1: a callee who has not granted the permission is asked for it in the conversation
+    @Test
+    fun callWithoutThePermissionAsksTheCalleeForIt() {
+        val bob = person("bob")
+        val me = signIn(account("me"))
+        val chat = openChat(bob)
+
+        chat.toolbar().menu.performIdentifierAction(ConversationChatActivity.menuItemVideo, 0)
+
+        await("permission asked") { ChatFixture.messageTypes(backend, me.id, bob.id) == listOf("callPermission") }
+        await("bob's request") { permissionStates(bob) == mapOf("me" to "pending") }
+        AppHost.settle(500)
+        assertFalse(chat.isFinishing)
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+
+    // D1: a callee who turned VoIP calls off after the conversation opened is named in a warning
+    @Test
+    fun callToAUserWhoTookNoVoipCallsWarnsWithTheirName() {
+        val bob = person("bob")
+        val me = signIn(account("me"))
+        permit(me, bob)
+        val chat = openChat(bob)
+        api(bob, "POST", "v1/user/appSettings", """{"acceptVoip":false}""")
+
+        chat.toolbar().menu.performIdentifierAction(ConversationChatActivity.menuItemVideo, 0)
+
+        await("warning") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.call_permissions_callee_enable_voip_permission, "bob") }
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+
+    // D1: the caller hangs up while it rings
+    @Test
+    fun callerCancelsTheRingingCall() {
+        val bob = person("bob")
+        val me = signIn(account("me"))
+        permit(me, bob)
+        val callee = callee(bob)
+        val preCall = callFromChat(bob)
+        val callId = preCall.intent.getStringExtra("callId")!!
+
+        preCall.findViewById<View>(R.id.iv_decline_call).performClick()
+
+        await("call ended") { DirectCallFixture.endReason(backend, callId) == "exit" }
+        await("screen closed") { preCall.isFinishing }
+        await("bob told") { callee.events.any { it.first == "end_call" } }
+    }
+
+    // D1: the callee declines
+    @Test
+    fun calleeDeclineClosesTheRingingScreen() {
+        val bob = person("bob")
+        val me = signIn(account("me"))
+        permit(me, bob)
+        val preCall = callFromChat(bob)
+        await("socket") { backend.socket.isConnected(me.id) }
+
+        api(bob, "POST", "v1/call/decline", """{"callId":"${preCall.intent.getStringExtra("callId")}"}""")
+
+        await("screen closed") { preCall.isFinishing }
+        assertTrue(generateSequence { shadowOf(app).nextStartedService }.none { it.component?.className == CallHeadService::class.java.name })
+    }
+
+    // D3: the other side hangs up
+    @Test
+    fun remoteHangUpEndsTheVideoCall() {
+        val bob = person("bob")
+        val me = signIn(account("me"))
+        permit(me, bob)
+        val call = placeCall(me, bob, "video")
+
+        call.callee.post("v1/call/end", """{"callId":"${call.callId}","reason":"exit"}""")
+
+        await("call screen closed") { call.screen.get().isFinishing }
         assertFalse(CallHeadService.isActive)
     }
 }
