@@ -5,7 +5,7 @@
  * 'callPermission' chat message), answering it (accept_call to the caller, with the turn servers),
  * declining it (decline_call), the recent calls (all or missed) and deleting one, and the call
  * permission requests with their accept and reject. Connect, end and busy are the random-call
- * part's (CallApi): a placed call joins its calls.
+ * part's (CallApi): a placed call joins its calls, and its time limit charges the call's payer.
  */
 package com.evviren.hola.stub.backend;
 
@@ -141,6 +141,8 @@ public final class DirectCallApi implements StubBackend.Endpoints {
         }
         CallApi.Calls calls = CallApi.calls(state);
         CallApi.Call c = new CallApi.Call(calls.nextId("call"), user.id, with.id);
+        // the time limit charges the man of the two, else the caller, as in a random call
+        c.payerId = "male".equals(with.gender) && !"male".equals(user.gender) ? with.id : user.id;
         calls.calls.put(c.id, c);
         Map<String, Object> recent = Rest.obj("id", c.id, "callerId", user.id, "calleeId", with.id, "type", type,
                 "startDate", Instant.now(), "status", "missed", "hidden", new HashSet<String>());

@@ -12,4 +12,10 @@ object DirectCallFixture {
     fun endReason(backend: StubBackend, callId: String): String? = synchronized(backend.state) {
         CallApi.calls(backend.state).calls[callId]?.takeIf { it.ended }?.endReason
     }
+
+    /** How long a call is free before its payer is charged, and how long the offer to go on stays open. */
+    fun setTimeLimit(backend: StubBackend, freeMs: Int, offerMs: Long) = synchronized(backend.state) {
+        backend.state.general["randomCallTimeToPassUntilCreditCheck"] = freeMs
+        CallApi.calls(backend.state).continueOfferMs = offerMs
+    }
 }

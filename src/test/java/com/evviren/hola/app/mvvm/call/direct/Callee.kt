@@ -24,7 +24,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * The other user of a private call, as a second app would be: signed in on the stand-in backend with
  * its own socket, it answers the caller's offer over the socket with its own peer connection and
- * camera once it has accepted the call over REST. Its peer connection is driven on the main looper,
+ * camera once it has accepted the call over REST, and reports the call connected. Its peer connection is driven on the main looper,
  * where the app's signalling runs too.
  */
 class Callee(private val backend: StubBackend, context: Context, val id: String, private val token: String) {
@@ -92,7 +92,11 @@ class Callee(private val backend: StubBackend, context: Context, val id: String,
             override fun onIceConnectionChange(newState: PeerConnection.IceConnectionState) {}
 
             override fun onConnectionChange(newState: PeerConnection.PeerConnectionState) {
-                if (newState == PeerConnection.PeerConnectionState.CONNECTED) connected = true
+                // as the app does once its peer connects
+                if (newState == PeerConnection.PeerConnectionState.CONNECTED && !connected) {
+                    connected = true
+                    Thread { post("v1/call/connect", """{"callId":"$callId"}""") }.start()
+                }
             }
 
             override fun onAddStream(stream: org.webrtc.MediaStream) {}

@@ -22,6 +22,7 @@ import com.evviren.hola.app.data.pref.PreferenceProvider
 import com.evviren.hola.app.databinding.ActivityAudioCallBinding
 import com.evviren.hola.app.databinding.ActivityVideoCallBinding
 import com.evviren.hola.app.mvvm.call.CallHeadService
+import com.evviren.hola.app.mvvm.call.ContinueConversationDialogFragment
 import com.evviren.hola.app.mvvm.call.direct.audio.AudioCallActivity
 import com.evviren.hola.app.mvvm.call.direct.pre.PreCallActivity
 import com.evviren.hola.app.mvvm.call.direct.video.VideoCallActivity
@@ -484,5 +485,26 @@ class DirectCallJobsTest {
 
         await("call screen closed") { call.screen.get().isFinishing }
         assertFalse(CallHeadService.isActive)
+    }
+
+    // D3: the payer without credits is offered to go on when the free time is up, then the call ends
+    @Test
+    fun callWithoutCreditsEndsWhenItsTimeIsUp() {
+        val bob = person("bob")
+        val me = signIn(account("me"))
+        backend.state.user(me.id).credits = 0
+        permit(me, bob)
+        DirectCallFixture.setTimeLimit(backend, 300, 300)
+        try {
+            val call = placeCall(me, bob, "video")
+
+            await("offer to go on") { (call.screen.get() as FragmentActivity).supportFragmentManager.fragments
+                .any { it is ContinueConversationDialogFragment } }
+            await("call ended") { DirectCallFixture.endReason(backend, call.callId) == "INSUFFICIENT_CREDITS" }
+            await("call screen closed") { call.screen.get().isFinishing }
+            assertFalse(CallHeadService.isActive)
+        } finally {
+            DirectCallFixture.setTimeLimit(backend, 60000, 15000)
+        }
     }
 }
