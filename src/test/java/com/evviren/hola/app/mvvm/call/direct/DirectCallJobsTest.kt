@@ -10,6 +10,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +23,7 @@ import com.evviren.hola.app.data.network.response.LoginUser
 import com.evviren.hola.app.data.pref.PreferenceProvider
 import com.evviren.hola.app.databinding.ActivityAudioCallBinding
 import com.evviren.hola.app.databinding.ActivityVideoCallBinding
+import com.evviren.hola.app.databinding.ChatItemOutgoingCallPermissionBinding
 import com.evviren.hola.app.mvvm.call.CallHeadService
 import com.evviren.hola.app.mvvm.call.ContinueConversationDialogFragment
 import com.evviren.hola.app.mvvm.call.direct.audio.AudioCallActivity
@@ -421,9 +424,12 @@ class DirectCallJobsTest {
 
         await("permission asked") { ChatFixture.messageTypes(backend, me.id, bob.id) == listOf("callPermission") }
         await("bob's request") { permissionStates(bob) == mapOf("me" to "pending") }
-        AppHost.settle(500)
         assertFalse(chat.isFinishing)
         assertEquals(null, shadowOf(app).nextStartedActivity)
+        val messages = openChat(bob).findViewById<RecyclerView>(R.id.fragment_call_chat_recyclerview)
+        await("request in the conversation") {
+            messages.rows().any { DataBindingUtil.getBinding<ViewDataBinding>(it) is ChatItemOutgoingCallPermissionBinding }
+        }
     }
 
     // D1: a callee who turned VoIP calls off after the conversation opened is named in a warning
