@@ -371,9 +371,9 @@ class DirectCallJobsTest {
         await("decisions") { permissionStates(me) == mapOf("ann" to "accepted", "bob" to "rejected") }
 
         screen.findViewById<SwitchCompat>(R.id.sc_incoming_call_permissions).performClick()
-        await("VoIP off") { !api(ann, "GET", "v1/call/${me.id}/canMakePrivateCall").get("canMakePrivateCall").asBoolean }
+        await("VoIP off") { !AppHost.preferences(app).getAcceptVoip() }
+        assertFalse(api(ann, "GET", "v1/call/${me.id}/canMakePrivateCall").get("canMakePrivateCall").asBoolean)
         assertEquals(View.GONE, list.visibility)
-        assertFalse(AppHost.preferences(app).getAcceptVoip())
     }
 
     // D6
