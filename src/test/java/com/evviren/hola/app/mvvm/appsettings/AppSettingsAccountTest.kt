@@ -4,12 +4,10 @@ import android.app.AlertDialog
 import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
-import android.provider.Settings
 import android.view.View
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.R
 import com.evviren.hola.app.mvvm.splash.SplashActivity
-import com.evviren.hola.stub.backend.State
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -34,12 +32,6 @@ class AppSettingsAccountTest {
         AppHost.providers(app)
     }
 
-    /** A user signed in on a device of its own (a device other accounts used first asks for a phone). */
-    private fun signIn(name: String): State.Session {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "settings-$name-${System.nanoTime()}")
-        return AppHost.signIn(app, AppHost.backend(), name, listOf("en"))
-    }
-
     private fun openAppSettings(): AppSettingsActivity =
         Robolectric.buildActivity(AppSettingsActivity::class.java, Intent(app, AppSettingsActivity::class.java)).setup().get()
 
@@ -52,7 +44,7 @@ class AppSettingsAccountTest {
 
     @Test
     fun logoutEndsTheSessionClearsTheUserAndReturnsToSplash() {
-        val session = signIn("Lena")
+        val session = AppHost.signIn(app, AppHost.backend(), "Lena", listOf("en"))
         val activity = openAppSettings()
 
         activity.findViewById<View>(R.id.logout).performClick()
@@ -64,7 +56,7 @@ class AppSettingsAccountTest {
     @Test
     fun deleteAccountRemovesTheUserAndSignsOut() {
         val backend = AppHost.backend()
-        val session = signIn("Mira")
+        val session = AppHost.signIn(app, backend, "Mira", listOf("en"))
         val activity = openAppSettings()
 
         activity.findViewById<View>(R.id.delete_my_account).performClick()

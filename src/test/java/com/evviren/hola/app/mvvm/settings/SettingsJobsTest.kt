@@ -5,7 +5,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.webkit.WebView
 import android.widget.CompoundButton
@@ -63,11 +62,7 @@ class SettingsJobsTest {
         AppHost.providers(app)
     }
 
-    /** A user signed in on a device of its own (a device other accounts used first asks for a phone). */
-    private fun signIn(name: String): State.Session {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "settings-$name-${System.nanoTime()}")
-        return AppHost.signIn(app, backend, name, listOf("en", "de"))
-    }
+    private fun signIn(name: String): State.Session = AppHost.signIn(app, backend, name, listOf("en", "de"))
 
     private fun user(session: State.Session): State.User = backend.state.user(session.userId)
 
