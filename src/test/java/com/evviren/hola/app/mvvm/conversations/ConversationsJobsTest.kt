@@ -1,0 +1,212 @@
+package com.evviren.hola.app.mvvm.conversations
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.evviren.hola.app.AppHost
+import com.evviren.hola.app.R
+import com.evviren.hola.app.mvvm.chat.ConversationChatActivity
+import com.evviren.hola.app.mvvm.main.MainActivity
+import com.evviren.hola.stub.backend.ChatFixture
+import com.evviren.hola.stub.backend.StubBackend
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The Conversations tab, jobs F1–F3: lists, search, filter, unmatch and report, on the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class ConversationsJobsTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var backend: StubBackend
+
+    @Before
+    fun setUp() {
+        backend = AppHost.backend()
+        AppHost.providers(app)
+        AppHost.grantCameraAndMicrophone(app)
+    }
+
+    private fun await(what: String, check: () -> Boolean) {
+        try {
+            AppHost.runUntil(15_000, check)
+        } catch (e: IllegalStateException) {
+            if (e.message != "timed out waiting for the app") throw e
+            fail("timed out waiting for $what")
+        }
+    }
+
+    private fun fragments(fm: FragmentManager): List<Fragment> =
+        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** The main screen on its Conversations tab. */
+    private fun openConversations(): ConversationsFragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bnv_hola).selectedItemId = R.id.action_conversation
+        shadowOf(Looper.getMainLooper()).idle()
+        await("conversations tab") { fragments(main.supportFragmentManager).any { it is ConversationsFragment && it.view != null } }
+        return fragments(main.supportFragmentManager).filterIsInstance<ConversationsFragment>().first()
+    }
+
+    private fun ConversationsFragment.list(): RecyclerView = requireView().findViewById(R.id.conversations_recycler_view)
+
+    /** The rows the list shows when it is given room for all of them. */
+    private fun RecyclerView.rows(): List<View> {
+        val horizontal = (layoutManager as? androidx.recyclerview.widget.LinearLayoutManager)?.orientation == RecyclerView.HORIZONTAL
+        val width = if (horizontal) 20_000 else 1080
+        val height = if (horizontal) 1080 else 20_000
+        measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        layout(0, 0, width, height)
+        return (0 until childCount).map { getChildAt(it) }
+    }
+
+    private fun allViews(view: View): List<View> =
+        if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else listOf(view)
+
+    private fun View.texts(id: Int): List<String> = allViews(this).filter { it.id == id }.map { (it as TextView).text.toString() }
+
+    /** The names of the conversation rows. */
+    private fun RecyclerView.conversations(): List<String> = rows().flatMap { it.texts(R.id.conversation_username) }
+
+    /** The names of the call history strip. */
+    private fun RecyclerView.calls(): List<String> = rows().flatMap { row ->
+        allViews(row).filterIsInstance<RecyclerView>().flatMap { strip -> strip.rows().flatMap { it.texts(R.id.call_history_username) } }
+    }
+
+    private fun RecyclerView.conversationRow(name: String): View = rows().first { it.texts(R.id.conversation_username).contains(name) }
+
+    private fun talk(fromSession: com.evviren.hola.stub.backend.State.Session, toId: String, text: String) {
+        ChatFixture.send(backend, fromSession, """{"withId":"$toId","type":"text","text":"$text"}""")
+    }
+
+    /** The next screen of the given class the app started. */
+    private fun started(type: Class<*>): Intent {
+        var intent: Intent? = null
+        await(type.simpleName) {
+            intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
+            intent != null
+        }
+        return intent!!
+    }
+
+    // F1
+    @Test
+    fun conversationsAndCallHistoryAreListedSearchedAndOpened() {
+        val me = AppHost.signIn(app, backend, "Ada", listOf("en"))
+        val (bob, bobSession) = ChatFixture.user(backend, "Bob")
+        val (_, cySession) = ChatFixture.user(backend, "Cy")
+        val (eve, _) = ChatFixture.user(backend, "Eve")
+        talk(bobSession, me.userId, "Hi Ada")
+        talk(cySession, me.userId, "Hello")
+        ChatFixture.call(backend, eve.id, me.userId)
+
+        val list = openConversations().list()
+
+        await("conversations") { list.conversations().toSet() == setOf("Bob", "Cy") }
+        await("call history") { list.calls() == listOf("Eve") }
+        assertTrue(list.conversationRow("Bob").texts(R.id.conversation_message).contains("Hi Ada"))
+        list.rows().first().findViewById<TextView>(R.id.et_search).text = "bo"
+        await("search") { list.conversations() == listOf("Bob") }
+        list.conversationRow("Bob").performClick()
+        assertEquals(bob.id, started(ConversationChatActivity::class.java).getStringExtra("withId"))
+    }
+
+    // F1: popular users instead of call history, as the app's settings say
+    @Test
+    fun popularUsersShowWhenTheSettingsSaySo() {
+        AppHost.signIn(app, backend, "Gus", listOf("en"))
+        AppHost.preferences(app).setShowPopularUsers(true)
+        val (star, _) = ChatFixture.user(backend, "Star")
+        repeat(3) { i -> val (fan, fanSession) = ChatFixture.user(backend, "Fan$i")
+            ChatFixture.call(backend, fanSession, "POST", "v1/follow/${star.id}") }
+
+        val list = openConversations().list()
+
+        await("popular users") {
+            list.rows().flatMap { row -> allViews(row).filterIsInstance<RecyclerView>() }
+                .flatMap { strip -> strip.rows().flatMap { allViews(it) } }
+                .filterIsInstance<TextView>().any { it.text.toString() == "Star" }
+        }
+    }
+
+    // F2
+    @Test
+    fun theFilterKeepsOnlyTheChosenGender() {
+        val me = AppHost.signIn(app, backend, "Hal", listOf("en"))
+        val (_, ivySession) = ChatFixture.user(backend, "Ivy", gender = "female")
+        val (_, jonSession) = ChatFixture.user(backend, "Jon", gender = "male")
+        talk(ivySession, me.userId, "hey")
+        talk(jonSession, me.userId, "yo")
+        val conversations = openConversations()
+        val list = conversations.list()
+        await("both") { list.conversations().toSet() == setOf("Ivy", "Jon") }
+
+        list.rows().first().findViewById<View>(R.id.iv_filter).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = fragments(conversations.parentFragmentManager).filterIsInstance<FilterBottomSheetDialogFragment>().single().requireView()
+        sheet.findViewById<View>(R.id.filter_gender_guys).performClick()
+        sheet.findViewById<View>(R.id.filter_apply_button).performClick()
+
+        await("only jon") { list.conversations() == listOf("Jon") }
+    }
+
+    // F3
+    @Test
+    fun unmatchFromTheListRemovesTheConversation() {
+        val me = AppHost.signIn(app, backend, "Kim", listOf("en"))
+        val (lea, leaSession) = ChatFixture.user(backend, "Lea")
+        val (_, maxSession) = ChatFixture.user(backend, "Max")
+        talk(leaSession, me.userId, "hi")
+        talk(maxSession, me.userId, "hi")
+        val conversations = openConversations()
+        val list = conversations.list()
+        await("both") { list.conversations().toSet() == setOf("Lea", "Max") }
+
+        list.conversationRow("Lea").performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        fragments(conversations.parentFragmentManager).filterIsInstance<ConversationBottomSheetDialogFragment>().single()
+            .requireView().findViewById<View>(R.id.ll_unmatch).performClick()
+
+        await("lea gone") { list.conversations() == listOf("Max") }
+        assertTrue(ChatFixture.call(backend, leaSession, "GET", "v1/chat/conversations?limit=10").contains("\"conversations\":[]"))
+        assertFalse(backend.state.user(me.userId).blocked.contains(lea.id))
+    }
+
+    // F3: report
+    @Test
+    fun reportFromTheListSendsTheReasonAndBlocks() {
+        val me = AppHost.signIn(app, backend, "Ned", listOf("en"))
+        val (oli, oliSession) = ChatFixture.user(backend, "Oli")
+        talk(oliSession, me.userId, "buy my stuff")
+        val conversations = openConversations()
+        val list = conversations.list()
+        await("oli") { list.conversations() == listOf("Oli") }
+
+        list.conversationRow("Oli").performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        fragments(conversations.parentFragmentManager).filterIsInstance<ConversationBottomSheetDialogFragment>().single()
+            .requireView().findViewById<View>(R.id.ll_report).performClick()
+        val reasons = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerview)
+        reasons.rows()[1].performClick()
+
+        await("reported") { ChatFixture.reportReasons(backend, me.userId, oli.id) == listOf("nudity") }
+        assertTrue(backend.state.user(me.userId).blocked.contains(oli.id))
+    }
+}
