@@ -80,6 +80,8 @@ class ConversationChatFragment : BaseChatFragment(), MultimediaDialogActions,
             }
         }
         initAudioRecordActions()
+        // Once the view (and its multimedia sheet) exists: the actions close that sheet
+        handleConversationAction()
     }
 
     override fun onViewModelCreated(restored: Boolean) {
@@ -141,7 +143,6 @@ class ConversationChatFragment : BaseChatFragment(), MultimediaDialogActions,
         }
 
         viewModel.getCanMakePrivateCall()
-        handleConversationAction()
     }
 
     /**

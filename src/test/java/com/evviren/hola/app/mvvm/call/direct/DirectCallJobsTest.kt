@@ -411,6 +411,12 @@ class DirectCallJobsTest {
         await("deleted") { names() == listOf("bob") }
         val left = api(me, "GET", "v1/call?limit=20&page=0").getAsJsonArray("calls").map { it.asJsonObject.get("id").asString }
         assertFalse(left.contains(answered))
+
+        // a tap calls back: the conversation opens and places a video call
+        permit(me, bob)
+        list.rows().first { it.findViewById<TextView?>(R.id.withName)?.text == "bob" }.performClick()
+        Robolectric.buildActivity(ConversationChatActivity::class.java, awaitStarted(ConversationChatActivity::class.java)).setup()
+        assertEquals(bob.id, preCall(awaitStarted(PreCallActivity::class.java)).intent.getStringExtra("calleeId"))
     }
 
     // D1: a callee who has not granted the permission is asked for it in the conversation
