@@ -294,9 +294,11 @@ class DirectCallJobsTest {
         val bob = person("bob")
         val me = signIn(account("me"))
         permit(me, bob)
+        backend.state.user(me.id).credits = 40
         val call = placeCall(me, bob, "video")
         val screen = call.screen.get() as VideoCallActivity
         val binding = screen.getBinding<ActivityVideoCallBinding>()
+        await("credits") { binding.tvCredits.text.toString().trim() == "40" }
 
         binding.ivMute.performClick()
         binding.ivCameraSwitch.performClick()
