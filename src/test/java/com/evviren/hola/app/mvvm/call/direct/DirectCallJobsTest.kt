@@ -278,13 +278,12 @@ class DirectCallJobsTest {
         await("socket") { backend.socket.isConnected(me.id) }
         callee.accept(callId, me.id)
 
-        val service = awaitCallService()
+        awaitCallService()
         val call = Robolectric.buildActivity(VideoCallActivity::class.java, awaitStarted(VideoCallActivity::class.java)).setup().get()
         assertTrue(preCall.isFinishing)
         await("connected") { callee.connected && DirectCallFixture.connected(backend, callId).contains(me.id) }
         assertTrue(CallHeadService.isActive)
         assertEquals(callId, call.intent.getStringExtra("callId"))
-        service.onCloseCall()
     }
 
     // D3
