@@ -50,7 +50,7 @@ public final class DirectCallApi implements StubBackend.Endpoints {
             State.User user = call.user();
             CallApi.Call c = ringing(call, user);
             Map<String, Object> recent = directCalls(call.state).recents.get(c.id);
-            recent.put("status", "answered");
+            recent.put("status", "accepted");
             recent.put("startDate", Instant.now());
             call.state.emit(c.callerId, "accept_call", Rest.obj("id", c.id));
             return callData(call.state, user, c, call.state.user(c.callerId));

@@ -400,6 +400,8 @@ class DirectCallJobsTest {
         val list = view.findViewById<RecyclerView>(R.id.callsRecyclerView)
         fun names() = list.rows().mapNotNull { it.findViewById<TextView?>(R.id.withName)?.text?.toString() }
         await("all calls") { names() == listOf("ann", "bob") }
+        assertEquals(listOf(app.getString(R.string.call_status_incoming), app.getString(R.string.call_status_missed)),
+            list.rows().mapNotNull { it.findViewById<TextView?>(R.id.callStatus)?.text?.toString() })
 
         view.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         await("missed calls") { names() == listOf("bob") }
