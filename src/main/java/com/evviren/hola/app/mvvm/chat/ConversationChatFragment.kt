@@ -136,6 +136,9 @@ class ConversationChatFragment : BaseChatFragment(), MultimediaDialogActions,
             }
         }
 
+        // The call permission request a call without the permission sends joins the chat as sent messages do
+        viewModel.callPermissionRequestSuccessLiveData.observe(this) { chatRepository.messagePublishSubject.onNext(it) }
+
         viewModel.calleeNotAcceptCallLiveData.observe(this) {
             it?.let { name ->
                 Toast.makeText(requireContext(), getString(R.string.call_permissions_callee_enable_voip_permission, name), Toast.LENGTH_LONG).show()

@@ -435,7 +435,7 @@ class DirectCallJobsTest {
         await("bob's request") { permissionStates(bob) == mapOf("me" to "pending") }
         assertFalse(chat.isFinishing)
         assertEquals(null, shadowOf(app).nextStartedActivity)
-        val messages = openChat(bob).findViewById<RecyclerView>(R.id.fragment_call_chat_recyclerview)
+        val messages = chat.findViewById<RecyclerView>(R.id.fragment_call_chat_recyclerview)
         await("request in the conversation") {
             messages.rows().any { DataBindingUtil.getBinding<ViewDataBinding>(it) is ChatItemOutgoingCallPermissionBinding }
         }
