@@ -1,0 +1,525 @@
+package com.evviren.hola.app.mvvm.call.direct
+
+import android.app.Activity
+import android.app.KeyguardManager
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.media.AudioManager
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.appcompat.widget.Toolbar
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.evviren.hola.app.AppHost
+import com.evviren.hola.app.HolaApp
+import com.evviren.hola.app.R
+import com.evviren.hola.app.data.network.response.LocalLoginData
+import com.evviren.hola.app.data.network.response.LoginUser
+import com.evviren.hola.app.data.pref.PreferenceProvider
+import com.evviren.hola.app.databinding.ActivityAudioCallBinding
+import com.evviren.hola.app.databinding.ActivityVideoCallBinding
+import com.evviren.hola.app.databinding.ChatItemOutgoingCallPermissionBinding
+import com.evviren.hola.app.mvvm.call.CallHeadService
+import com.evviren.hola.app.mvvm.call.ContinueConversationDialogFragment
+import com.evviren.hola.app.mvvm.call.direct.audio.AudioCallActivity
+import com.evviren.hola.app.mvvm.call.direct.pre.PreCallActivity
+import com.evviren.hola.app.mvvm.call.direct.video.VideoCallActivity
+import com.evviren.hola.app.mvvm.callpermissions.CallPermissionsActivity
+import com.evviren.hola.app.mvvm.chat.ConversationChatActivity
+import com.evviren.hola.app.mvvm.main.MainActivity
+import com.evviren.hola.app.mvvm.main.calls.CallsFragment
+import com.evviren.hola.app.mvvm.main.calls.RecentCallsFragment
+import com.evviren.hola.app.mvvm.multimedia.MultimediaOptionsDialog
+import com.evviren.hola.app.mvvm.privacy.PrivacyActivity
+import com.evviren.hola.stub.backend.ChatFixture
+import com.evviren.hola.stub.backend.DirectCallFixture
+import com.evviren.hola.stub.backend.ProfileFixture
+import com.evviren.hola.stub.backend.StubBackend
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.instance
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Jobs D1, D3–D6: placing a private call from a conversation, the video and audio call screens, the
+ * call permissions and the recent calls, each reached the way its callers start it, against the
+ * stand-in backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DirectCallJobsTest {
+
+    class Account(val id: String, val token: String, val firebaseToken: String)
+
+    private val app: HolaApp get() = RuntimeEnvironment.getApplication() as HolaApp
+    private val backend: StubBackend get() = AppHost.backend()
+    private val http = OkHttpClient()
+    private val callees = mutableListOf<Callee>()
+    private val services = mutableListOf<CallHeadService>()
+
+    @Before
+    fun setUp() {
+        AppHost.providers(app)
+        AppHost.grantCameraAndMicrophone(app)
+    }
+
+    @After
+    fun tearDown() {
+        // A call a failed test left up ends, so that the service's static state is back for the next
+        services.lastOrNull()?.takeIf { CallHeadService.isActive }?.onCloseCall()
+        callees.forEach { it.close() }
+    }
+
+    /** A new account on the stand-in, as a sign-in makes it, with the given username. */
+    private fun account(name: String): Account {
+        val data = api(null, "POST", "v1/auth/facebookLogin",
+            """{"facebookAccessToken":"$name-${System.nanoTime()}","deviceId":"$name","buildNumber":47}""")
+        val account = Account(data.get("user").asJsonObject.get("id").asString, data.get("token").asString,
+            data.get("firebaseToken").asString)
+        api(account, "PATCH", "v1/user/self", """{"username":"$name"}""")
+        return account
+    }
+
+    /** A user others reach from a conversation: one with a profile photo, as the setup asks of everyone. */
+    private fun person(name: String): Account = account(name).also {
+        ProfileFixture.storePhoto(backend, it.id, "$name.jpg")
+        api(it, "POST", "v1/photos", """{"photo":{"size":{"width":600,"height":800},"mimeType":"image/jpeg","filename":"$name.jpg"}}""")
+    }
+
+    /** Signs the app in as the account, as the sign-in screens store it. */
+    private fun signIn(account: Account): Account {
+        val prefs: PreferenceProvider = app.di.direct.instance()
+        val user = api(account, "PATCH", "v1/user/self", "{}").get("user")
+        val loginUser = com.google.gson.Gson().fromJson(user, LoginUser::class.java)
+        prefs.setUserStore(LocalLoginData(loginUser, account.token, account.firebaseToken, null))
+        prefs.setUser(loginUser)
+        return account
+    }
+
+    private fun api(account: Account?, method: String, path: String, body: String? = null): JsonObject {
+        val request = Request.Builder().url(backend.apiUrl() + path)
+            .method(method, (body ?: "{}".takeIf { method != "GET" })?.toRequestBody("application/json".toMediaType()))
+            .apply { account?.let { header("Authorization", "Bearer ${it.token}") } }
+            .build()
+        val envelope = http.newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+        val status = envelope.getAsJsonObject("status")
+        if (!status.get("success").asBoolean) throw IllegalStateException(status.get("reason").asString)
+        val data = envelope.get("data")
+        return if (data.isJsonObject) data.asJsonObject else JsonObject()
+    }
+
+    /** The caller asks the callee for the call permission in their chat, and the callee grants it. */
+    private fun permit(caller: Account, callee: Account) {
+        api(callee, "POST", "v1/callPermission/${request(caller, callee)}/accept")
+    }
+
+    /** One user asks another for the call permission in their chat; the request's id. */
+    private fun request(from: Account, to: Account): String =
+        api(from, "POST", "v1/chat/message", """{"withId":"${to.id}","type":"callPermission","text":""}""")
+            .getAsJsonObject("message").get("id").asString
+
+    /** The call permission requests the user got, by the asker's name, with their state. */
+    private fun permissionStates(of: Account): Map<String, String> =
+        api(of, "GET", "v1/callPermission?page=0&limit=20").getAsJsonArray("permissions").associate {
+            it.asJsonObject.getAsJsonObject("with").get("username").asString to it.asJsonObject.get("state").asString
+        }
+
+    private fun callee(account: Account) = Callee(backend, app, account.id, account.token).also { callees.add(it) }
+
+    private fun await(what: String, check: () -> Boolean) {
+        try {
+            AppHost.runUntil(10_000, check)
+        } catch (e: IllegalStateException) {
+            if (e.message != "timed out waiting for the app") throw e
+            fail("timed out waiting for $what")
+        }
+    }
+
+    /** The next screen of the given class the app started. */
+    private fun awaitStarted(activity: Class<out Activity>): Intent {
+        var intent: Intent? = null
+        await(activity.simpleName) {
+            while (intent == null) {
+                val next = shadowOf(app).nextStartedActivity ?: break
+                if (next.component?.className == activity.name) intent = next
+            }
+            intent != null
+        }
+        return intent!!
+    }
+
+    /** The call service the app started, run as the system runs it. */
+    private fun awaitCallService(): CallHeadService {
+        var intent: Intent? = null
+        await("CallHeadService") {
+            while (intent == null) {
+                val next = shadowOf(app).nextStartedService ?: break
+                if (next.component?.className == CallHeadService::class.java.name) intent = next
+            }
+            intent != null
+        }
+        return Robolectric.buildService(CallHeadService::class.java, intent).create().startCommand(0, 1).get()
+            .also { services.add(it) }
+    }
+
+    private fun Activity.text(id: Int): String = findViewById<TextView>(id).text.toString()
+
+    /**
+     * The ringing screen. It asks the keyguard away without a callback; Robolectric's keyguard calls
+     * that null callback back when no keyguard is up (a device does nothing then), so the screen is
+     * shown over a keyguard, which goes away after.
+     */
+    private fun preCall(intent: Intent): PreCallActivity {
+        val keyguard = shadowOf(app.getSystemService(KeyguardManager::class.java))
+        keyguard.setKeyguardLocked(true)
+        try {
+            return Robolectric.buildActivity(PreCallActivity::class.java, intent).setup().get()
+        } finally {
+            keyguard.setKeyguardLocked(false)
+        }
+    }
+
+    /** The conversation with the user, once its toolbar shows the call button. */
+    private fun openChat(with: Account): ConversationChatActivity {
+        val chat = Robolectric.buildActivity(ConversationChatActivity::class.java,
+            ConversationChatActivity.getIntent(app, with.id)).setup().get()
+        await("call button") { chat.toolbar().menu.findItem(ConversationChatActivity.menuItemVideo) != null }
+        return chat
+    }
+
+    private fun Activity.toolbar(): Toolbar = findViewById(R.id.conversation_detail_toolbar)
+
+    /** The rows the list shows when it is given room for all of them. */
+    private fun RecyclerView.rows(): List<View> {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 20_000)
+        return (0 until childCount).map { getChildAt(it) }
+    }
+
+    private fun FragmentActivity.fragments(): List<Fragment> {
+        fun walk(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }
+        return walk(supportFragmentManager.fragments)
+    }
+
+    /** A call me placed to the callee from their conversation, accepted and connected. */
+    private class PlacedCall(val callId: String, val service: CallHeadService, val callee: Callee,
+                             val screen: ActivityController<out Activity>)
+
+    /**
+     * Opens the conversation with the user and places a call as the user would: the toolbar's video
+     * button, or the audio row of the chat's multimedia sheet.
+     */
+    private fun callFromChat(with: Account, type: String = "video"): PreCallActivity {
+        val chat = openChat(with)
+        if (type == "video") {
+            chat.toolbar().menu.performIdentifierAction(ConversationChatActivity.menuItemVideo, 0)
+        } else {
+            chat.findViewById<View>(R.id.fragment_call_chat_multimedia_image_view).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val sheet = chat.chatFragment.childFragmentManager.fragments.filterIsInstance<MultimediaOptionsDialog>().single()
+            sheet.requireView().findViewById<View>(R.id.audio_category_layout).performClick()
+        }
+        return preCall(awaitStarted(PreCallActivity::class.java))
+    }
+
+    /** Me calls the user, who accepts; the call screen the service opens, once both sides are connected. */
+    private fun placeCall(me: Account, with: Account, type: String): PlacedCall {
+        val callee = callee(with)
+        val preCall = callFromChat(with, type)
+        val callId = preCall.intent.getStringExtra("callId")!!
+        await("socket") { backend.socket.isConnected(me.id) }
+        callee.accept(callId, me.id)
+        val service = awaitCallService()
+        val screen = if (type == "video") {
+            Robolectric.buildActivity(VideoCallActivity::class.java, awaitStarted(VideoCallActivity::class.java)).setup()
+        } else {
+            Robolectric.buildActivity(AudioCallActivity::class.java, awaitStarted(AudioCallActivity::class.java)).setup()
+        }
+        await("connected") { callee.connected && DirectCallFixture.connected(backend, callId).contains(me.id) }
+        return PlacedCall(callId, service, callee, screen)
+    }
+
+    // D1
+    @Test
+    fun videoCallFromTheChatRingsThenOpensTheCallOnceAccepted() {
+        val bob = person("bob")
+        val me = signIn(account("me"))
+        permit(me, bob)
+        val callee = callee(bob)
+
+        val preCall = callFromChat(bob)
+        assertEquals(app.getString(R.string.outgoing_video_call), preCall.text(R.id.tv_pre_call_title))
+        val callId = preCall.intent.getStringExtra("callId")!!
+        await("socket") { backend.socket.isConnected(me.id) }
+        callee.accept(callId, me.id)
+
+        awaitCallService()
+        val call = Robolectric.buildActivity(VideoCallActivity::class.java, awaitStarted(VideoCallActivity::class.java)).setup().get()
+        assertTrue(preCall.isFinishing)
+        await("connected") { callee.connected && DirectCallFixture.connected(backend, callId).contains(me.id) }
+        assertTrue(CallHeadService.isActive)
+        assertEquals(callId, call.intent.getStringExtra("callId"))
+    }
+
+    // D3
+    @Test
+    fun inAVideoCallMuteSwitchCameraMinimiseAndHangUp() {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
+        val bob = person("bob")
+        val me = signIn(account("me"))
+        permit(me, bob)
+        backend.state.user(me.id).credits = 40
+        val call = placeCall(me, bob, "video")
+        val screen = call.screen.get() as VideoCallActivity
+        val binding = screen.getBinding<ActivityVideoCallBinding>()
+        await("credits") { binding.tvCredits.text.toString().trim() == "40" }
+
+        binding.ivMute.performClick()
+        binding.ivCameraSwitch.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(call.service.connectionRepository.localAudioTrack.enabled())
+        assertFalse(call.service.cameraHelper.isCameraFront)
+
+        // the system pauses the screen it shrinks to picture-in-picture, and resumes it when restored
+        binding.minimizeButton.performClick()
+        assertTrue(screen.isInPictureInPictureMode)
+        call.screen.pause()
+        screen.onPictureInPictureModeChanged(true, screen.resources.configuration)
+        assertEquals(View.VISIBLE, binding.minimizeLayout.visibility)
+        assertEquals(View.GONE, binding.fullScreenView.visibility)
+        screen.onPictureInPictureModeChanged(false, screen.resources.configuration)
+        call.screen.resume()
+        assertEquals(View.VISIBLE, binding.fullScreenView.visibility)
+        assertFalse(screen.isFinishing)
+
+        binding.ivCloseCall.performClick()
+        await("call ended") { DirectCallFixture.endReason(backend, call.callId) == "exit" }
+        assertTrue(screen.isFinishing)
+        assertFalse(CallHeadService.isActive)
+        await("bob told") { call.callee.events.any { it.first == "end_call" } }
+    }
+
+    // D4
+    @Test
+    fun inAnAudioCallMuteSpeakerAndHangUp() {
+        val bob = person("bob")
+        val me = signIn(account("me"))
+        permit(me, bob)
+        val call = placeCall(me, bob, "audio")
+        val screen = call.screen.get() as AudioCallActivity
+        val binding = screen.getBinding<ActivityAudioCallBinding>()
+        await("timer") { binding.audioCallTimer.visibility == View.VISIBLE }
+        assertEquals(app.getString(R.string.outgoing_audio_call), binding.tvAudioCallTitle.text.toString())
+
+        binding.ivMute.performClick()
+        binding.ivSpeaker.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(call.service.connectionRepository.localAudioTrack.enabled())
+        assertTrue(app.getSystemService(AudioManager::class.java).isSpeakerphoneOn)
+
+        binding.ivClose.performClick()
+        await("call ended") { DirectCallFixture.endReason(backend, call.callId) == "exit" }
+        assertTrue(screen.isFinishing)
+        assertFalse(CallHeadService.isActive)
+    }
+
+    // D5
+    @Test
+    fun callPermissionRequestsAreApprovedOrDeniedAndVoipCallsTurnedOff() {
+        val ann = person("ann")
+        val bob = person("bob")
+        val me = signIn(account("me"))
+        request(ann, me)
+        api(me, "POST", "v1/callPermission/${request(bob, me)}/accept")
+        val privacy = Robolectric.buildActivity(PrivacyActivity::class.java).setup().get()
+        privacy.findViewById<View>(R.id.cl_privacy_call_permissions).performClick()
+        val screen = Robolectric.buildActivity(CallPermissionsActivity::class.java,
+            awaitStarted(CallPermissionsActivity::class.java)).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.rv_call_permissions)
+        await("requests") { list.rows().size == 2 }
+        fun switchOf(name: String) = list.rows().single { it.findViewById<TextView>(R.id.tv_username).text == name }
+            .findViewById<SwitchCompat>(R.id.sc_call_permissions)
+        assertFalse(switchOf("ann").isChecked)
+        assertTrue(switchOf("bob").isChecked)
+
+        switchOf("ann").performClick()
+        switchOf("bob").performClick()
+        await("decisions") { permissionStates(me) == mapOf("ann" to "accepted", "bob" to "rejected") }
+
+        screen.findViewById<SwitchCompat>(R.id.sc_incoming_call_permissions).performClick()
+        await("VoIP off") { !AppHost.preferences(app).getAcceptVoip() }
+        assertFalse(api(ann, "GET", "v1/call/${me.id}/canMakePrivateCall").get("canMakePrivateCall").asBoolean)
+        assertEquals(View.GONE, list.visibility)
+    }
+
+    // D6
+    @Test
+    fun recentCallsListAllAndMissedAndDeleteOne() {
+        val ann = person("ann")
+        val bob = person("bob")
+        val me = signIn(account("me"))
+        permit(bob, me)
+        api(bob, "POST", "v1/call/${me.id}/video", """{"roomId":"room-1"}""")
+        permit(ann, me)
+        val answered = api(ann, "POST", "v1/call/${me.id}/audio", """{"roomId":"room-2"}""").getAsJsonObject("call").get("id").asString
+        api(me, "POST", "v1/call/accept", """{"callId":"$answered"}""")
+        api(ann, "POST", "v1/call/end", """{"callId":"$answered","reason":"exit"}""")
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val calls = main.fragments().filterIsInstance<CallsFragment>().first()
+        calls.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        var recents: RecentCallsFragment? = null
+        await("recents") { main.fragments().filterIsInstance<RecentCallsFragment>().firstOrNull { it.view != null }.also { recents = it } != null }
+        val view = recents!!.requireView()
+        val list = view.findViewById<RecyclerView>(R.id.callsRecyclerView)
+        fun names() = list.rows().mapNotNull { it.findViewById<TextView?>(R.id.withName)?.text?.toString() }
+        await("all calls") { names() == listOf("ann", "bob") }
+        assertEquals(listOf(app.getString(R.string.call_status_incoming), app.getString(R.string.call_status_missed)),
+            list.rows().mapNotNull { it.findViewById<TextView?>(R.id.callStatus)?.text?.toString() })
+
+        view.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        await("missed calls") { names() == listOf("bob") }
+        view.findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)!!.select()
+        await("all calls again") { names() == listOf("ann", "bob") }
+
+        list.rows().first { it.findViewById<TextView?>(R.id.withName)?.text == "ann" }.performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog().findViewById<View>(R.id.deleteIcon).parent as View).performClick()
+        await("deleted") { names() == listOf("bob") }
+        val left = api(me, "GET", "v1/call?limit=20&page=0").getAsJsonArray("calls").map { it.asJsonObject.get("id").asString }
+        assertFalse(left.contains(answered))
+
+        // a tap calls back: the conversation opens and places a video call
+        permit(me, bob)
+        list.rows().first { it.findViewById<TextView?>(R.id.withName)?.text == "bob" }.performClick()
+        Robolectric.buildActivity(ConversationChatActivity::class.java, awaitStarted(ConversationChatActivity::class.java)).setup()
+        assertEquals(bob.id, preCall(awaitStarted(PreCallActivity::class.java)).intent.getStringExtra("calleeId"))
+    }
+
+    // D1: a callee who has not granted the permission is asked for it in the conversation
+    @Test
+    fun callWithoutThePermissionAsksTheCalleeForIt() {
+        val bob = person("bob")
+        val me = signIn(account("me"))
+        val chat = openChat(bob)
+
+        chat.toolbar().menu.performIdentifierAction(ConversationChatActivity.menuItemVideo, 0)
+
+        await("permission asked") { ChatFixture.messageTypes(backend, me.id, bob.id) == listOf("callPermission") }
+        await("bob's request") { permissionStates(bob) == mapOf("me" to "pending") }
+        assertFalse(chat.isFinishing)
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        val messages = chat.findViewById<RecyclerView>(R.id.fragment_call_chat_recyclerview)
+        await("request in the conversation") {
+            messages.rows().any { DataBindingUtil.getBinding<ViewDataBinding>(it) is ChatItemOutgoingCallPermissionBinding }
+        }
+    }
+
+    // D1: a callee who turned VoIP calls off after the conversation opened is named in a warning
+    @Test
+    fun callToAUserWhoTookNoVoipCallsWarnsWithTheirName() {
+        val bob = person("bob")
+        val me = signIn(account("me"))
+        permit(me, bob)
+        val chat = openChat(bob)
+        api(bob, "POST", "v1/user/appSettings", """{"acceptVoip":false}""")
+
+        chat.toolbar().menu.performIdentifierAction(ConversationChatActivity.menuItemVideo, 0)
+
+        await("warning") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.call_permissions_callee_enable_voip_permission, "bob") }
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+
+    // D1: the caller hangs up while it rings
+    @Test
+    fun callerCancelsTheRingingCall() {
+        val bob = person("bob")
+        val me = signIn(account("me"))
+        permit(me, bob)
+        val callee = callee(bob)
+        val preCall = callFromChat(bob)
+        val callId = preCall.intent.getStringExtra("callId")!!
+
+        preCall.findViewById<View>(R.id.iv_decline_call).performClick()
+
+        await("call ended") { DirectCallFixture.endReason(backend, callId) == "exit" }
+        await("screen closed") { preCall.isFinishing }
+        await("bob told") { callee.events.any { it.first == "end_call" } }
+    }
+
+    // D1: the callee declines
+    @Test
+    fun calleeDeclineClosesTheRingingScreen() {
+        val bob = person("bob")
+        val me = signIn(account("me"))
+        permit(me, bob)
+        val preCall = callFromChat(bob)
+        await("socket") { backend.socket.isConnected(me.id) }
+
+        api(bob, "POST", "v1/call/decline", """{"callId":"${preCall.intent.getStringExtra("callId")}"}""")
+
+        await("screen closed") { preCall.isFinishing }
+        assertTrue(generateSequence { shadowOf(app).nextStartedService }.none { it.component?.className == CallHeadService::class.java.name })
+    }
+
+    // D3: the other side hangs up
+    @Test
+    fun remoteHangUpEndsTheVideoCall() {
+        val bob = person("bob")
+        val me = signIn(account("me"))
+        permit(me, bob)
+        val call = placeCall(me, bob, "video")
+
+        call.callee.post("v1/call/end", """{"callId":"${call.callId}","reason":"exit"}""")
+
+        await("call screen closed") { call.screen.get().isFinishing }
+        assertFalse(CallHeadService.isActive)
+    }
+
+    // D3: the payer without credits is offered to go on when the free time is up, then the call ends
+    @Test
+    fun callWithoutCreditsEndsWhenItsTimeIsUp() {
+        val bob = person("bob")
+        val me = signIn(account("me"))
+        backend.state.user(me.id).credits = 0
+        permit(me, bob)
+        DirectCallFixture.setTimeLimit(backend, 300, 300)
+        try {
+            val call = placeCall(me, bob, "video")
+
+            await("offer to go on") { (call.screen.get() as FragmentActivity).supportFragmentManager.fragments
+                .any { it is ContinueConversationDialogFragment } }
+            await("call ended") { DirectCallFixture.endReason(backend, call.callId) == "INSUFFICIENT_CREDITS" }
+            await("call screen closed") { call.screen.get().isFinishing }
+            assertFalse(CallHeadService.isActive)
+        } finally {
+            DirectCallFixture.setTimeLimit(backend, 60000, 15000)
+        }
+    }
+}

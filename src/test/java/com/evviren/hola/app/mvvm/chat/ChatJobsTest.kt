@@ -1,0 +1,397 @@
+package com.evviren.hola.app.mvvm.chat
+
+import android.app.Activity
+import android.app.Application
+import android.graphics.Bitmap
+import android.net.Uri
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.evviren.hola.app.AppHost
+import com.evviren.hola.app.R
+import com.evviren.hola.app.data.network.socket.SocketManager
+import com.evviren.hola.app.databinding.ChatIncomingTextMessageBinding
+import com.evviren.hola.app.mvvm.gameholder.GameHolderActivity
+import com.evviren.hola.app.mvvm.report.BlockAndReportDialogFragment
+import com.evviren.hola.app.mvvm.mediaupload.MediaUploadActivity
+import com.evviren.hola.app.mvvm.translations.TranslationsFragment
+import android.widget.Spinner
+import com.evviren.hola.app.mvvm.multimedia.MultimediaOptionsDialog
+import com.evviren.hola.stub.backend.ChatFixture
+import com.evviren.hola.stub.backend.StoryFixture
+import java.io.File
+import com.evviren.hola.stub.backend.State
+import com.evviren.hola.stub.backend.StubBackend
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.DIAware
+import org.kodein.di.direct
+import org.kodein.di.instance
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+
+/** Chat, jobs F4–F12: a conversation as a user opens it, on the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class ChatJobsTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var backend: StubBackend
+
+    @Before
+    fun setUp() {
+        backend = AppHost.backend()
+        AppHost.providers(app)
+    }
+
+    private fun await(what: String, check: () -> Boolean) {
+        try {
+            AppHost.runUntil(15_000, check)
+        } catch (e: IllegalStateException) {
+            if (e.message != "timed out waiting for the app") throw e
+            fail("timed out waiting for $what")
+        }
+    }
+
+    private fun connectSocket(session: State.Session) {
+        (app as DIAware).di.direct.instance<SocketManager>().start()
+        await("socket") { backend.socket.isConnected(session.userId) }
+    }
+
+    /** The conversation with the user, as a tap on its row opens it. */
+    private fun openChat(withId: String): ActivityController<ConversationChatActivity> {
+        val controller = Robolectric.buildActivity(ConversationChatActivity::class.java,
+            ConversationChatActivity.getIntent(app, withId)).setup()
+        await("chat fragment") { controller.get().chatFragment.view != null }
+        return controller
+    }
+
+    private fun messageList(chat: ConversationChatActivity): RecyclerView =
+        chat.chatFragment.requireView().findViewById(R.id.fragment_call_chat_recyclerview)
+
+    /** The texts the message list shows when it is given room for all of them. */
+    private fun shown(list: RecyclerView): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20_000)
+        return (0 until list.childCount).flatMap { texts(list.getChildAt(it)) }
+    }
+
+    private fun allViews(view: View): List<View> =
+        if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else listOf(view)
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    // F4
+    @Test
+    fun openAConversationAndReadItLive() {
+        val me = AppHost.signIn(app, backend, "Ada", listOf("en"))
+        val (bob, bobSession) = ChatFixture.user(backend, "Bob")
+        ChatFixture.send(backend, bobSession, """{"withId":"${me.userId}","type":"text","text":"Hi Ada"}""")
+        connectSocket(me)
+
+        val chat = openChat(bob.id).get()
+        val list = messageList(chat)
+        await("first message") { shown(list).contains("Hi Ada") }
+        assertEquals("Bob", chat.toolbarTitleTextView.text.toString())
+
+        ChatFixture.send(backend, bobSession, """{"withId":"${me.userId}","type":"text","text":"Are you there?"}""")
+
+        await("live message") { shown(list).contains("Are you there?") }
+    }
+
+    /** The row that shows the text. */
+    private fun row(list: RecyclerView, text: String): View {
+        shown(list)
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }
+    }
+
+    private fun type(chat: ConversationChatActivity, text: String) {
+        chat.chatFragment.requireView().findViewById<TextView>(R.id.fragment_call_chat_message_input_edit_text).text = text
+        chat.chatFragment.requireView().findViewById<View>(R.id.fragment_call_chat_send_image_view).performClick()
+    }
+
+    // F5
+    @Test
+    fun sendATextAndAReply() {
+        val me = AppHost.signIn(app, backend, "Cem", listOf("en"))
+        val (dan, danSession) = ChatFixture.user(backend, "Dan")
+        ChatFixture.send(backend, danSession, """{"withId":"${me.userId}","type":"text","text":"Coffee later?"}""")
+        val chat = openChat(dan.id).get()
+        val list = messageList(chat)
+        await("dan's message") { shown(list).contains("Coffee later?") }
+
+        type(chat, "Hello Dan")
+        await("sent") { shown(list).contains("Hello Dan") }
+        row(list, "Coffee later?").performLongClick()
+        val sheet = ShadowDialog.getLatestDialog() as MessageOperationsBottomSheetDialog
+        sheet.findViewById<View>(R.id.ll_reply)!!.performClick()
+        type(chat, "Sure")
+
+        await("reply sent") { ChatFixture.messages(backend, me.userId, dan.id).size == 2 }
+        val (text, reply) = ChatFixture.messages(backend, me.userId, dan.id)
+        assertEquals("Hello Dan", text["text"])
+        assertEquals(null, text["repliedTo"])
+        assertEquals("Sure", reply["text"])
+        assertEquals(ChatFixture.messages(backend, dan.id, me.userId).single()["id"], reply["repliedTo"])
+    }
+
+    /** The multimedia sheet of the chat, opened by its button. */
+    private fun multimedia(chat: ConversationChatActivity): View {
+        chat.chatFragment.requireView().findViewById<View>(R.id.fragment_call_chat_multimedia_image_view).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return chat.chatFragment.childFragmentManager.fragments.filterIsInstance<MultimediaOptionsDialog>().single().requireView()
+    }
+
+    // F6
+    @Test
+    fun sendAPhotoFromTheLibrary() {
+        val me = AppHost.signIn(app, backend, "Eda", listOf("en"))
+        val (fin, _) = ChatFixture.user(backend, "Fin")
+        val picked = File(app.cacheDir, "beach.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        val chat = openChat(fin.id).get()
+
+        multimedia(chat).findViewById<View>(R.id.library_category_layout).performClick()
+        val picker = shadowOf(chat).nextStartedActivityForResult
+        shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        var preview: Intent? = null
+        await("preview") { shadowOf(chat).nextStartedActivityForResult?.intent?.also { preview = it } != null }
+        val upload = Robolectric.buildActivity(MediaUploadActivity::class.java, preview).setup().get()
+        // the send button (binding_5 of its layout)
+        (upload.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(4).performClick()
+
+        await("photo sent") { ChatFixture.messages(backend, me.userId, fin.id).isNotEmpty() }
+        val message = ChatFixture.messages(backend, me.userId, fin.id).single()
+        assertEquals("privatePhoto", message["type"])
+        val file = ((message["privatePhoto"] as Map<*, *>)["url"] as String).substringAfterLast('/')
+        assertArrayEquals(picked.readBytes(), StoryFixture.storedObject(backend, "hola-message-photo", file))
+        await("preview closed") { upload.isFinishing }
+    }
+
+    // F7
+    @Test
+    fun revealABlurredPrivatePhoto() {
+        val me = AppHost.signIn(app, backend, "Gia", listOf("en"))
+        val (hal, halSession) = ChatFixture.user(backend, "Hal")
+        ChatFixture.send(backend, halSession, """{"withId":"${me.userId}","type":"privatePhoto","text":"",""" +
+            """"privatePhoto":{"size":{"width":40,"height":30},"mimeType":"image/jpeg","filename":"hal.jpg"}}""")
+        val messageId = ChatFixture.messages(backend, hal.id, me.userId).single()["id"] as String
+        val chat = openChat(hal.id).get()
+        val list = messageList(chat)
+        val photoRow = { shown(list); (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.photo) != null } as ViewGroup }
+        await("blurred photo") { runCatching { photoRow() }.isSuccess }
+        assertEquals(View.GONE, photoRow().findViewById<View>(R.id.photo).visibility)
+
+        photoRow().getChildAt(6).performClick() // the tap-to-view cover (binding_7 of its layout)
+
+        await("revealed") { ChatFixture.revealedBy(backend, messageId) == setOf(me.userId) }
+        assertEquals(View.VISIBLE, photoRow().findViewById<View>(R.id.photo).visibility)
+    }
+
+    // F8
+    @Test
+    fun translateAMessageAndSetToAlwaysTranslate() {
+        val me = AppHost.signIn(app, backend, "Ida", listOf("en"))
+        val (jan, janSession) = ChatFixture.user(backend, "Jan", language = "de")
+        ChatFixture.send(backend, janSession, """{"withId":"${me.userId}","type":"text","text":"Wie geht's?"}""")
+        val chat = openChat(jan.id).get()
+        val list = messageList(chat)
+        await("jan's message") { shown(list).contains("Wie geht's?") }
+        val text = { (list.getChildViewHolder(row(list, "Wie geht's?")) as ChatListAdapter.BindingHolder).binding as ChatIncomingTextMessageBinding }
+
+        text().textViewChatTranslate.performClick()
+        await("translated") { shown(list).contains("[en] Wie geht's?") }
+
+        val row = row(list, "[en] Wie geht's?")
+        ((list.getChildViewHolder(row) as ChatListAdapter.BindingHolder).binding as ChatIncomingTextMessageBinding).translationOptionsImageView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val settings = chat.supportFragmentManager.findFragmentByTag(TranslationsFragment::class.simpleName)!!
+        val options = settings.requireView().findViewById<RecyclerView>(R.id.rv_translations)
+        await("languages") { shown(options).isNotEmpty() }
+        options.getChildAt(0).findViewById<Spinner>(R.id.spinner_option).setSelection(0)
+        shown(options)
+        chat.onBackPressedDispatcher.onBackPressed()
+
+        await("saved") { ChatFixture.translationPreferences(backend, me.userId) == mapOf("de" to "always") }
+    }
+
+    /** The read-receipt sheet, as the toolbar's read-receipt item opens it. */
+    private fun readReceiptSheet(chat: ConversationChatActivity): ReadReceiptDialogFragment {
+        val toolbar = chat.findViewById<androidx.appcompat.widget.Toolbar>(R.id.conversation_detail_toolbar)
+        await("read-receipt item") { toolbar.menu.findItem(ConversationChatActivity.menuItemReadReceipt) != null }
+        toolbar.menu.performIdentifierAction(ConversationChatActivity.menuItemReadReceipt, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        return chat.supportFragmentManager.findFragmentByTag(ConversationChatActivity.TAG_DIALOG_FRAGMENT) as ReadReceiptDialogFragment
+    }
+
+    // F9
+    @Test
+    fun buyReadReceiptsForAConversation() {
+        val me = AppHost.signIn(app, backend, "Kit", listOf("en"))
+        val (lou, _) = ChatFixture.user(backend, "Lou")
+        backend.state.user(me.userId).credits = 35
+        val chat = openChat(lou.id).get()
+        type(chat, "Did you read this?")
+        await("sent") { ChatFixture.messages(backend, me.userId, lou.id).isNotEmpty() }
+
+        val sheet = readReceiptSheet(chat)
+        await("price") { sheet.viewModel.isPaidReceiptLiveData.value == false }
+        sheet.binding.buyButtonBackground.performClick()
+
+        await("bought") { ChatFixture.hasReadReceipts(backend, me.userId, lou.id) }
+        assertEquals(5, backend.state.user(me.userId).credits)
+    }
+
+    // F10
+    @Test
+    fun sendAGiftFromTheChat() {
+        val me = AppHost.signIn(app, backend, "Mia", listOf("en"))
+        val (ned, _) = ChatFixture.user(backend, "Ned")
+        backend.state.user(me.userId).credits = 25
+        val chat = openChat(ned.id).get()
+
+        chat.chatFragment.requireView().findViewById<View>(R.id.gift_icon_view).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val gifts = chat.supportFragmentManager.fragments.filterIsInstance<ChatGiftsFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.rv_gifts)
+        await("gifts") { (gifts.adapter?.itemCount ?: 0) > 0 }
+        shown(gifts)
+        gifts.getChildAt(0).findViewById<View>(R.id.cl_gift_selection_item).performClick() // the cheapest: a rose
+
+        await("gift sent") { ChatFixture.messageTypes(backend, me.userId, ned.id) == listOf("gift") }
+        assertEquals("rose", (ChatFixture.messages(backend, me.userId, ned.id).single()["gift"] as Map<*, *>)["type"])
+        assertEquals(15, backend.state.user(me.userId).credits)
+        await("gift in the chat") { (messageList(chat).adapter as ChatListAdapter).list.any { it is GiftChatItemViewModel } }
+    }
+
+    // F10: convert
+    @Test
+    fun convertAReceivedGiftIntoDiamonds() {
+        val me = AppHost.signIn(app, backend, "Noa", listOf("en"))
+        val (ole, oleSession) = ChatFixture.user(backend, "Ole")
+        backend.state.user(ole.id).credits = 50
+        ChatFixture.call(backend, oleSession, "POST", "v1/gift/send", """{"withId":"${me.userId}","type":"heart"}""")
+        val chat = openChat(ole.id).get()
+        val list = messageList(chat)
+        val convert = app.getString(R.string.gift_convert, 10)
+        await("gift") { shown(list).contains(convert) }
+
+        allViews(row(list, convert)).first { it is TextView && it.text.toString() == convert }.performClick()
+
+        await("converted") { shown(list).contains(app.getString(R.string.gift_converted)) }
+        assertTrue(ChatFixture.call(backend, me, "POST", "v1/gift/convert",
+            """{"giftId":"${(ChatFixture.messages(backend, ole.id, me.userId).single()["gift"] as Map<*, *>)["id"]}"}""")
+            .contains("GIFT_ALREADY_CONVERTED"))
+    }
+
+    /** Picks the game of the type from the chat's game list, as the game icon opens it. */
+    private fun pickGame(chat: ConversationChatActivity, type: String) {
+        chat.chatFragment.requireView().findViewById<View>(R.id.game_icon_view).performClick()
+        await("game list") { chat.supportFragmentManager.fragments.any { it is ChatGamesFragment && it.view != null } }
+        val games = chat.supportFragmentManager.fragments.filterIsInstance<ChatGamesFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.rv_games)
+        await("games") { (games.adapter?.itemCount ?: 0) > 0 }
+        shown(games)
+        val position = (games.adapter as ChatGamesRVAdapter).list.indexOfFirst { it.gameInfo.key == type }
+        games.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.ll_chat_game_item).performClick()
+    }
+
+    private fun startedGame(): Intent {
+        var intent: Intent? = null
+        await("game screen") {
+            intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == GameHolderActivity::class.java.name }
+            intent != null
+        }
+        return intent!!
+    }
+
+    // F11
+    @Test
+    fun requestAGameFromTheChat() {
+        val me = AppHost.signIn(app, backend, "Pam", listOf("en"))
+        val (quin, _) = ChatFixture.user(backend, "Quin")
+        val chat = openChat(quin.id).get()
+
+        pickGame(chat, "Boxes")
+
+        await("requested") { ChatFixture.gameState(backend, me.userId, quin.id, "Boxes") == "requested" }
+        val game = startedGame()
+        assertEquals(quin.id, game.getStringExtra("withId"))
+        assertEquals("Boxes", game.getStringExtra("game_type"))
+    }
+
+    // F11: accept
+    @Test
+    fun pickingTheGameTheOtherAskedForAcceptsIt() {
+        val me = AppHost.signIn(app, backend, "Rae", listOf("en"))
+        val (sam, samSession) = ChatFixture.user(backend, "Sam")
+        ChatFixture.call(backend, samSession, "POST", "v1/game/request", """{"withId":"${me.userId}","gameType":"Jellies","gameMode":"regular"}""")
+        val chat = openChat(sam.id).get()
+
+        pickGame(chat, "Jellies")
+
+        await("accepted") { ChatFixture.gameState(backend, sam.id, me.userId, "Jellies") == "active" }
+        assertEquals("Jellies", startedGame().getStringExtra("game_type"))
+    }
+
+    /** The row of the toolbar's more sheet (0 block, 1 block and report), tapped. */
+    private fun blockSheetRow(chat: ConversationChatActivity, row: Int) {
+        val toolbar = chat.findViewById<androidx.appcompat.widget.Toolbar>(R.id.conversation_detail_toolbar)
+        toolbar.menu.performIdentifierAction(ConversationChatActivity.menuItemOther, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = chat.supportFragmentManager.fragments.filterIsInstance<BlockAndReportDialogFragment>().single().requireView() as RecyclerView
+        shown(rows)
+        rows.getChildAt(row).findViewById<View>(R.id.text_view).performClick()
+    }
+
+    // F12
+    @Test
+    fun blockWithAReasonClosesTheChat() {
+        val me = AppHost.signIn(app, backend, "Tia", listOf("en"))
+        val (uma, _) = ChatFixture.user(backend, "Uma")
+        val chat = openChat(uma.id).get()
+
+        blockSheetRow(chat, 0)
+        val reasons = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerview)
+        shown(reasons)
+        reasons.getChildAt(0).performClick() // harassment
+
+        assertTrue(chat.isFinishing)
+        await("blocked") { ChatFixture.reportReasons(backend, me.userId, uma.id) == listOf("harassment") }
+        assertTrue(backend.state.user(me.userId).blocked.contains(uma.id))
+    }
+
+    // F12: block and report
+    @Test
+    fun blockAndReportClosesTheChatAtOnce() {
+        val me = AppHost.signIn(app, backend, "Val", listOf("en"))
+        val (wes, _) = ChatFixture.user(backend, "Wes")
+        val chat = openChat(wes.id).get()
+
+        blockSheetRow(chat, 1)
+
+        assertTrue(chat.isFinishing)
+        await("reported") { ChatFixture.reportReasons(backend, me.userId, wes.id) == listOf("noReason") }
+        assertTrue(backend.state.user(me.userId).blocked.contains(wes.id))
+    }
+}
