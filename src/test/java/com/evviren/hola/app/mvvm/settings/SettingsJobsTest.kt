@@ -190,6 +190,7 @@ class SettingsJobsTest {
                     ?.view?.text(R.id.tv_get_back_to_you_p2)?.contains(hours) == true
             }
         } finally {
+            me.banned = false // requests of this test's app still under way must not ban the next test's
             BanHandler.onBanHandled()
         }
     }
