@@ -1,6 +1,7 @@
 // Stand-in for Firebase Realtime Database (com.google.firebase:firebase-database), which no registry serves
-// here. One in-memory tree per FirebaseApp, shared by everything in the process that uses that app; value
-// listeners hear each change on the main thread, as the real client delivers them.
+// here. One in-memory tree per database URL (per FirebaseApp when its options name none), shared by every
+// app of the process that names that URL, as the service shares it between clients; value listeners hear
+// each change on the main thread, as the real client delivers them.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -15,7 +16,7 @@ import java.util.Map;
 import java.util.Objects;
 
 public class FirebaseDatabase {
-    private static final Map<FirebaseApp, FirebaseDatabase> INSTANCES = new HashMap<>();
+    private static final Map<Object, FirebaseDatabase> INSTANCES = new HashMap<>();
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<Registration> registrations = new ArrayList<>();
@@ -26,10 +27,12 @@ public class FirebaseDatabase {
     }
 
     public static synchronized FirebaseDatabase getInstance(FirebaseApp app) {
-        FirebaseDatabase database = INSTANCES.get(app);
+        String url = app.getOptions().getDatabaseUrl();
+        Object key = url == null ? app : url;
+        FirebaseDatabase database = INSTANCES.get(key);
         if (database == null) {
             database = new FirebaseDatabase();
-            INSTANCES.put(app, database);
+            INSTANCES.put(key, database);
         }
         return database;
     }

@@ -120,7 +120,8 @@ public final class SocketHub implements State.Events {
 
     private void received(String token, Listener listener, Object[] args) {
         JsonObject data = null;
-        if (args.length > 0 && args[0] instanceof JSONObject) {
+        // An object the client could not put as JSON (the app's Gson objects) arrives as its JSON text
+        if (args.length > 0 && (args[0] instanceof JSONObject || args[0] instanceof String && args[0].toString().startsWith("{"))) {
             JsonElement e = JsonParser.parseString(args[0].toString());
             data = e.getAsJsonObject();
         }

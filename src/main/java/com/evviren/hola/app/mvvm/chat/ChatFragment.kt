@@ -40,9 +40,9 @@ class ChatFragment : BaseChatFragment(), MultimediaDialogActions {
         super.onViewModelCreated(restored)
         val chatRepository = chatDependencyProvider.chatRepository
 
-        viewModel.messageList.observe(viewLifecycleOwner) { viewModel.orderMessages() }
+        viewModel.messageList.observe(this) { viewModel.orderMessages() }
 
-        viewModel.orderedMessageList.observe(viewLifecycleOwner) {
+        viewModel.orderedMessageList.observe(this) {
             chatAdapter.updateMessages(it)
             displayMessages()
             scrollToLastMessage()

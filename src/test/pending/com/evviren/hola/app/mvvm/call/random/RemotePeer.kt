@@ -4,7 +4,9 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import com.evviren.hola.stub.backend.State
+import com.evviren.hola.app.R
 import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
@@ -37,7 +39,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * the realtime database as the match says. Its peer
  * connection is driven on the main looper, where the app's signalling runs too.
  */
-class RemotePeer(private val backend: StubBackend, context: Context, name: String, gender: String) {
+class RemotePeer(private val backend: StubBackend, private val context: Context, name: String, gender: String) {
     val user: State.User = backend.state.userForIdentity("google", "peer-$name-${System.nanoTime()}", "DE", "en")
     val session: State.Session
     private val http = OkHttpClient()
@@ -194,7 +196,17 @@ class RemotePeer(private val backend: StubBackend, context: Context, name: Strin
         })
     }
 
-    private fun database() = FirebaseDatabase.getInstance(FirebaseApp.getInstance("Hola"))
+    /** The realtime database the app's secondary Firebase app names, reached through this user's own Firebase app. */
+    private val database by lazy {
+        val options = FirebaseOptions.Builder()
+            .setApiKey(context.getString(R.string.firebase_api_key_release))
+            .setApplicationId(context.getString(R.string.firebase_app_id_release))
+            .setDatabaseUrl(context.getString(R.string.firebase_url_release))
+            .build()
+        FirebaseDatabase.getInstance(FirebaseApp.initializeApp(context, options, "peer-${user.id}"))
+    }
+
+    private fun database() = database
 
     /** Goes on with [next] once a description is made. */
     private fun created(next: (SessionDescription) -> Unit) = object : SdpObserver {
