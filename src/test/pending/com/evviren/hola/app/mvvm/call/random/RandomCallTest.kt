@@ -36,6 +36,7 @@ import org.kodein.di.direct
 import org.kodein.di.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.webrtc.Camera1Enumerator
@@ -48,6 +49,7 @@ class RandomCallTest {
     private lateinit var backend: StubBackend
     private lateinit var self: State.User
     private val peers = mutableListOf<RemotePeer>()
+    private val screens = mutableListOf<ActivityController<*>>()
 
     @Before
     fun setUp() {
@@ -60,6 +62,11 @@ class RandomCallTest {
 
     @After
     fun tearDown() {
+        // The screens go as a user leaving them ends them (the call ends or the search stops), and the
+        // app's socket closes, so nothing of this test's user reaches the next test
+        screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        AppHost.settle(300)
+        (app as DIAware).di.direct.instance<SocketManager>().disconnectSocket()
         Camera1Enumerator.scene = null
         peers.forEach { it.close() }
         // The backend is shared by the tests of this JVM: its call settings go back to their defaults
@@ -230,12 +237,16 @@ class RandomCallTest {
         assertTrue(CallApi.calls(backend.state).queue.containsKey(eve.user.id))
     }
 
-    /** C9: once the pass wait is over the chat opens over the call, and the partner's messages show there. */
+    /** C9: the chat opens over the call, and the partner's messages show there. */
     @Test
     fun chatInsideTheCall() {
         val bob = peer("Bob", "male").apply { enqueue() }
         val call = openCallScreen()
         AppHost.runUntil { call.supportFragmentManager.fragments.any { it is ChatFragment && it.isResumed } }
+        // No face is seen in the partner's frames here: the user goes on past the face-detection cover
+        val binding = binding(call)
+        AppHost.runUntil { binding.clFaceDetectionFailRemote.visibility == View.VISIBLE }
+        binding.tvFaceDetectionContinue.performClick()
 
         bob.post("v1/chat/message", """{"withId":"${self.id}","type":"text","text":"hi from Bob"}""")
         AppHost.runUntil { texts(call.window.decorView).contains("hi from Bob") }
@@ -251,7 +262,7 @@ class RandomCallTest {
 
     /** The main screen opens on the Calls tab, whose first page is the start-call page. */
     private fun openCallsTab(): Pair<MainActivity, StartCallFragment> {
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).also { screens.add(it) }.setup().get()
         var startCall: StartCallFragment? = null
         AppHost.runUntil {
             startCall = fragments(main).filterIsInstance<StartCallFragment>().firstOrNull { it.isResumed }
@@ -271,7 +282,7 @@ class RandomCallTest {
                 .firstOrNull { it.component?.className == RandomCallActivity::class.java.name }?.let { intent = it }
             intent != null
         }
-        return Robolectric.buildActivity(RandomCallActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(RandomCallActivity::class.java, intent).also { screens.add(it) }.setup().get()
     }
 
     /** The call screen as "tap to start" opens it, with the socket the main screen connects. */
@@ -279,7 +290,7 @@ class RandomCallTest {
         (app as DIAware).di.direct.instance<SocketManager>().start()
         AppHost.runUntil { backend.socket.isConnected(self.id) }
         return Robolectric.buildActivity(RandomCallActivity::class.java,
-            Intent(app, RandomCallActivity::class.java).putExtra("gift_request_threshold", 30L)).setup().get()
+            Intent(app, RandomCallActivity::class.java).putExtra("gift_request_threshold", 30L)).also { screens.add(it) }.setup().get()
     }
 
     private fun startedActivities(): List<String> = generateSequence { shadowOf(app).nextStartedActivity }

@@ -116,7 +116,10 @@ class RemotePeer(private val backend: StubBackend, private val context: Context,
             override fun onIceConnectionChange(newState: PeerConnection.IceConnectionState) {}
 
             override fun onConnectionChange(newState: PeerConnection.PeerConnectionState) {
-                if (newState == PeerConnection.PeerConnectionState.CONNECTED) connected = true
+                if (newState == PeerConnection.PeerConnectionState.CONNECTED) {
+                    connected = true
+                    post("v1/call/connect", """{"callId":"$id"}""")
+                }
             }
 
             override fun onAddStream(stream: org.webrtc.MediaStream) {}
