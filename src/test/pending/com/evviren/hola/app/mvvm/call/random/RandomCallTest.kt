@@ -134,6 +134,8 @@ class RandomCallTest {
         AppHost.runUntil { bob.connected && binding.remoteSurfaceView.lastFrame != null }
 
         binding.imageViewReport.performClick()
+        // The partner's next frame is reported while the user reads the reasons
+        AppHost.runUntil { CallApi.calls(backend.state).reportPhotos.values.flatten().any { it["callType"] == "random" } }
         val reasons = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerview)
         reasons.measure(0, 0)
         reasons.layout(0, 0, 1080, 1920)
@@ -141,7 +143,6 @@ class RandomCallTest {
 
         AppHost.runUntil { bob.events.any { it.first == "end_call" } }
         assertEquals("report", CallApi.calls(backend.state).calls[bob.callId]!!.endReason)
-        AppHost.runUntil { CallApi.calls(backend.state).reportPhotos.values.flatten().any { it["callType"] == "random" } }
     }
 
     /** C4: the NSFW check scores the app's own camera frames and reports a positive one with its screenshot. */
