@@ -41,6 +41,9 @@ public class Camera1Enumerator implements CameraEnumerator {
         private boolean front;
         private CapturerObserver observer;
         private Bitmap picture;
+        private Bitmap seen;
+        private int width;
+        private int height;
         private long intervalMs;
         private boolean capturing;
 
@@ -48,6 +51,7 @@ public class Camera1Enumerator implements CameraEnumerator {
             @Override
             public void run() {
                 if (!capturing) return;
+                if (scene != seen) look();
                 if (observer != null) observer.onFrameCaptured(new VideoFrame(picture, SystemClock.elapsedRealtimeNanos()));
                 handler.postDelayed(this, intervalMs);
             }
@@ -64,17 +68,24 @@ public class Camera1Enumerator implements CameraEnumerator {
 
         @Override
         public void startCapture(int width, int height, int framerate) {
-            Bitmap seen = scene;
+            this.width = width;
+            this.height = height;
+            look();
+            intervalMs = 1000L / Math.max(framerate, 1);
+            capturing = true;
+            handler.removeCallbacks(takeFrame);
+            handler.post(takeFrame);
+        }
+
+        /** The picture of what the camera sees now, at the capture size. */
+        private void look() {
+            seen = scene;
             if (seen != null) {
                 picture = Bitmap.createScaledBitmap(seen, width, height, true);
             } else {
                 picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                 picture.eraseColor(Color.GRAY);
             }
-            intervalMs = 1000L / Math.max(framerate, 1);
-            capturing = true;
-            handler.removeCallbacks(takeFrame);
-            handler.post(takeFrame);
         }
 
         @Override

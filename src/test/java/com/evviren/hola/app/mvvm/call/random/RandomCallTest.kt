@@ -148,10 +148,13 @@ class RandomCallTest {
     /** C4: the NSFW check scores the app's own camera frames and reports a positive one with its screenshot. */
     @Test
     fun nsfwFrameIsReported() {
-        Camera1Enumerator.scene = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(224, 172, 105)) }
         val bob = peer("Bob", "male").apply { enqueue() }
         val call = openCallScreen()
         AppHost.runUntil { bob.connected && call.viewModel.currentState == ConnectionState.IN_CALL }
+        // The face check's screenshot of the partner goes first (the app holds one upload reason at a time);
+        // then the camera sees skin
+        AppHost.runUntil { CallApi.calls(backend.state).screenshots.any { it["kind"] == "uploaded" && it["userId"] == self.id } }
+        Camera1Enumerator.scene = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(224, 172, 105)) }
 
         AppHost.runUntil(60_000) {
             CallApi.calls(backend.state).screenshots.any { it["kind"] == "nsfw" && it["userId"] == self.id && it["reason"] == "clientNSFW" }
