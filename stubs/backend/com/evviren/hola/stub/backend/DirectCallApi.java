@@ -5,7 +5,7 @@
  * 'callPermission' chat message), answering it (accept_call to the caller, with the turn servers),
  * declining it (decline_call), the recent calls (all or missed) and deleting one, and the call
  * permission requests with their accept and reject. Connect, end and busy are the random-call
- * part's (CallApi): a placed call joins its calls.
+ * part's (CallApi): a placed call joins its calls, and its time limit charges the call's payer.
  */
 package com.evviren.hola.stub.backend;
 
@@ -50,7 +50,7 @@ public final class DirectCallApi implements StubBackend.Endpoints {
             State.User user = call.user();
             CallApi.Call c = ringing(call, user);
             Map<String, Object> recent = directCalls(call.state).recents.get(c.id);
-            recent.put("status", "answered");
+            recent.put("status", "accepted");
             recent.put("startDate", Instant.now());
             call.state.emit(c.callerId, "accept_call", Rest.obj("id", c.id));
             return callData(call.state, user, c, call.state.user(c.callerId));
@@ -68,7 +68,7 @@ public final class DirectCallApi implements StubBackend.Endpoints {
             State.User user = call.user();
             String status = call.query("status");
             int limit = Math.max(1, call.queryInt("limit", PAGE));
-            int page = Math.max(1, call.queryInt("page", 1));
+            int page = Math.max(0, call.queryInt("page", 0));
             List<Map<String, Object>> mine = new ArrayList<>();
             for (Map<String, Object> r : directCalls(call.state).recents.values()) {
                 boolean outgoing = user.id.equals(r.get("callerId"));
@@ -79,7 +79,7 @@ public final class DirectCallApi implements StubBackend.Endpoints {
             }
             mine.sort(Comparator.comparing((Map<String, Object> r) -> (Instant) r.get("startDate")).reversed());
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Map<String, Object> r : mine.subList(Math.min(mine.size(), (page - 1) * limit), Math.min(mine.size(), page * limit))) {
+            for (Map<String, Object> r : mine.subList(Math.min(mine.size(), page * limit), Math.min(mine.size(), (page + 1) * limit))) {
                 boolean outgoing = user.id.equals(r.get("callerId"));
                 State.User with = call.state.user((String) (outgoing ? r.get("calleeId") : r.get("callerId")));
                 list.add(Rest.obj("with", ChatApi.with(call.state, user, with), "type", r.get("type"),
@@ -87,7 +87,7 @@ public final class DirectCallApi implements StubBackend.Endpoints {
                         "endDate", ChatApi.format((Instant) r.getOrDefault("endDate", r.get("startDate"))),
                         "id", r.get("id"), "status", r.get("status"), "outgoing", outgoing));
             }
-            return Rest.obj("calls", list, "hasMore", mine.size() > page * limit);
+            return Rest.obj("calls", list, "hasMore", mine.size() > (page + 1) * limit);
         });
         rest.delete("v1/call/{callId}", call -> {
             State.User user = call.user();
@@ -101,7 +101,7 @@ public final class DirectCallApi implements StubBackend.Endpoints {
         rest.get("v1/callPermission", call -> {
             State.User user = call.user();
             int limit = Math.max(1, call.queryInt("limit", PAGE));
-            int page = Math.max(1, call.queryInt("page", 1));
+            int page = Math.max(0, call.queryInt("page", 0));
             List<Map<String, Object>> requests = new ArrayList<>();
             for (ChatApi.Conversation c : ChatApi.chats(call.state).conversations.values()) {
                 for (Map<String, Object> m : c.messages) {
@@ -114,8 +114,8 @@ public final class DirectCallApi implements StubBackend.Endpoints {
                     }
                 }
             }
-            return Rest.obj("permissions", requests.subList(Math.min(requests.size(), (page - 1) * limit),
-                    Math.min(requests.size(), page * limit)), "hasMore", requests.size() > page * limit);
+            return Rest.obj("permissions", requests.subList(Math.min(requests.size(), page * limit),
+                    Math.min(requests.size(), (page + 1) * limit)), "hasMore", requests.size() > (page + 1) * limit);
         });
         rest.post("v1/callPermission/{callPermissionId}/accept", call -> decide(call, "accepted"));
         rest.post("v1/callPermission/{callPermissionId}/reject", call -> decide(call, "rejected"));
@@ -141,6 +141,8 @@ public final class DirectCallApi implements StubBackend.Endpoints {
         }
         CallApi.Calls calls = CallApi.calls(state);
         CallApi.Call c = new CallApi.Call(calls.nextId("call"), user.id, with.id);
+        // the time limit charges the man of the two, else the caller, as in a random call
+        c.payerId = "male".equals(with.gender) && !"male".equals(user.gender) ? with.id : user.id;
         calls.calls.put(c.id, c);
         Map<String, Object> recent = Rest.obj("id", c.id, "callerId", user.id, "calleeId", with.id, "type", type,
                 "startDate", Instant.now(), "status", "missed", "hidden", new HashSet<String>());
