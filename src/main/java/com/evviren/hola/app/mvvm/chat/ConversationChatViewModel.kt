@@ -17,9 +17,8 @@ open class ConversationChatViewModel(var chatRepository: ChatRepository) :
     }
 
     fun setRemoteUserId(id:String) {
-        // postValue is asynchronous, so calling getRemoteUserId right after may still return the
-        // old id.
-        remoteUserId.postValue(id)
+        // Set at once (onCreate runs on the main thread): the self user's answer reads it.
+        remoteUserId.value = id
     }
 
     fun getRemoteUserId() = remoteUserId.value

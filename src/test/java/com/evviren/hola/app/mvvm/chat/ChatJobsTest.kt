@@ -18,6 +18,7 @@ import com.evviren.hola.app.data.network.socket.SocketManager
 import com.evviren.hola.app.databinding.ChatIncomingTextMessageBinding
 import com.evviren.hola.app.mvvm.gameholder.GameHolderActivity
 import com.evviren.hola.app.mvvm.report.BlockAndReportDialogFragment
+import com.evviren.hola.app.mvvm.store.StoreBottomSheet
 import com.evviren.hola.app.mvvm.mediaupload.MediaUploadActivity
 import com.evviren.hola.app.mvvm.translations.TranslationsFragment
 import android.widget.Spinner
@@ -29,6 +30,7 @@ import com.evviren.hola.stub.backend.State
 import com.evviren.hola.stub.backend.StubBackend
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -393,5 +395,87 @@ class ChatJobsTest {
         assertTrue(chat.isFinishing)
         await("reported") { ChatFixture.reportReasons(backend, me.userId, wes.id) == listOf("noReason") }
         assertTrue(backend.state.user(me.userId).blocked.contains(wes.id))
+    }
+
+    private fun items(chat: ConversationChatActivity): List<ChatItemViewModel> = (messageList(chat).adapter as ChatListAdapter).list.toList()
+
+    // F4: typing, and only this conversation's messages
+    @Test
+    fun theOthersTypingShowsAndAnotherConversationsMessageDoesNot() {
+        val me = AppHost.signIn(app, backend, "Xia", listOf("en"))
+        val (yan, yanSession) = ChatFixture.user(backend, "Yan")
+        val (_, zoeSession) = ChatFixture.user(backend, "Zoe")
+        ChatFixture.send(backend, yanSession, """{"withId":"${me.userId}","type":"text","text":"one"}""")
+        connectSocket(me)
+        val chat = openChat(yan.id).get()
+        await("yan's message") { shown(messageList(chat)).contains("one") }
+
+        ChatFixture.call(backend, yanSession, "POST", "v1/chat/typing", """{"withId":"${me.userId}","typing":true}""")
+        await("typing") { items(chat).any { it is TypingChatItemViewModel } }
+        ChatFixture.call(backend, yanSession, "POST", "v1/chat/typing", """{"withId":"${me.userId}","typing":false}""")
+        await("typing ended") { items(chat).none { it is TypingChatItemViewModel } }
+
+        ChatFixture.send(backend, zoeSession, """{"withId":"${me.userId}","type":"text","text":"from zoe"}""")
+        ChatFixture.send(backend, yanSession, """{"withId":"${me.userId}","type":"text","text":"two"}""")
+        await("yan's second") { shown(messageList(chat)).contains("two") }
+        assertFalse(shown(messageList(chat)).contains("from zoe"))
+    }
+
+    // F9: seen ticks
+    @Test
+    fun withReadReceiptsTheLastMessageShowsSeenOnceTheOtherReadsIt() {
+        val me = AppHost.signIn(app, backend, "Ari", listOf("en"))
+        val (bea, beaSession) = ChatFixture.user(backend, "Bea")
+        backend.state.user(me.userId).credits = 30
+        ChatFixture.send(backend, me, """{"withId":"${bea.id}","type":"text","text":"read me"}""")
+        ChatFixture.call(backend, me, "POST", "v1/chat/buyReadReceipt", """{"withId":"${bea.id}"}""")
+        connectSocket(me)
+        val chat = openChat(bea.id).get()
+        await("my message") { shown(messageList(chat)).contains("read me") }
+        val ticks = { items(chat).filterIsInstance<TimeChatItemViewModel>().last() }
+        assertTrue(ticks().isDelivered.get() == true && ticks().isSeen.get() == false)
+
+        val conversationId = ChatFixture.messages(backend, me.userId, bea.id).single()["conversationId"]
+        ChatFixture.call(backend, beaSession, "POST", "v1/chat/read", """{"conversationId":"$conversationId"}""")
+
+        await("seen") { ticks().isSeen.get() == true }
+    }
+
+    // F9: not enough credits
+    @Test
+    fun readReceiptsWithoutEnoughCreditsOpenTheStore() {
+        val me = AppHost.signIn(app, backend, "Cal", listOf("en"))
+        val (dot, _) = ChatFixture.user(backend, "Dot")
+        backend.state.user(me.userId).credits = 10
+        val chat = openChat(dot.id).get()
+
+        val sheet = readReceiptSheet(chat)
+        await("price") { sheet.viewModel.isPaidReceiptLiveData.value == false }
+        sheet.binding.buyButtonBackground.performClick()
+
+        await("store") { (ShadowDialog.getLatestDialog() as? StoreBottomSheet)?.isShowing == true }
+        assertFalse(ChatFixture.hasReadReceipts(backend, me.userId, dot.id))
+        assertEquals(10, backend.state.user(me.userId).credits)
+    }
+
+    // F10: not enough credits
+    @Test
+    fun aGiftWithoutEnoughCreditsOpensTheStore() {
+        val me = AppHost.signIn(app, backend, "Dee", listOf("en"))
+        val (eli, _) = ChatFixture.user(backend, "Eli")
+        backend.state.user(me.userId).credits = 5
+        val chat = openChat(eli.id).get()
+
+        chat.chatFragment.requireView().findViewById<View>(R.id.gift_icon_view).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val gifts = chat.supportFragmentManager.fragments.filterIsInstance<ChatGiftsFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.rv_gifts)
+        await("gifts") { (gifts.adapter?.itemCount ?: 0) > 0 }
+        shown(gifts)
+        gifts.getChildAt(0).findViewById<View>(R.id.cl_gift_selection_item).performClick()
+
+        await("store") { (ShadowDialog.getLatestDialog() as? StoreBottomSheet)?.isShowing == true }
+        assertTrue(ChatFixture.messages(backend, me.userId, eli.id).isEmpty())
+        assertEquals(5, backend.state.user(me.userId).credits)
     }
 }
