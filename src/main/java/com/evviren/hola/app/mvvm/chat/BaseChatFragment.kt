@@ -567,18 +567,19 @@ abstract class BaseChatFragment : BaseFragment<ChatViewModel>(),
         val otherUserId = chatDependencyProvider.remoteUser.remoteUserId
         // In these two host activities only credits and gifts are loaded; the inline gift panel
         // here is not toggled.
+        // The gift screen goes first, so that it listens before the gifts and credits arrive.
         if (activity is ConversationChatActivity) {
+            activity.getChatGiftListNavigation()
             viewModel.getCredits()
             otherUserId?.let {
                 viewModel.onLoadAvailableGifts(it)
             }
-            activity.getChatGiftListNavigation()
         } else if (activity is GameHolderActivity) {
+            activity.getChatGiftListNavigation()
             viewModel.getCredits()
             otherUserId?.let {
                 viewModel.onLoadAvailableGifts(it)
             }
-            activity.getChatGiftListNavigation()
         } else {
             // The gift panel opens only when both panels are closed. Any other tap closes both, so
             // the icon acts as a toggle.

@@ -17,6 +17,12 @@ import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.socket.SocketManager
 import com.evviren.hola.app.databinding.ChatIncomingTextMessageBinding
 import com.evviren.hola.app.mvvm.gameholder.GameHolderActivity
+import com.giphy.sdk.core.models.Media
+import com.giphy.sdk.ui.GPHContentType
+import com.giphy.sdk.ui.views.GiphyDialogFragment
+import com.google.gson.Gson
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import org.robolectric.util.ReflectionHelpers
 import com.evviren.hola.app.mvvm.report.BlockAndReportDialogFragment
 import com.evviren.hola.app.mvvm.store.StoreBottomSheet
 import com.evviren.hola.app.mvvm.mediaupload.MediaUploadActivity
@@ -477,5 +483,61 @@ class ChatJobsTest {
         await("store") { (ShadowDialog.getLatestDialog() as? StoreBottomSheet)?.isShowing == true }
         assertTrue(ChatFixture.messages(backend, me.userId, eli.id).isEmpty())
         assertEquals(5, backend.state.user(me.userId).credits)
+    }
+
+    // F5: GIF
+    @Test
+    fun aGifPickedInTheGifDialogIsSent() {
+        val me = AppHost.signIn(app, backend, "Fay", listOf("en"))
+        val (gil, _) = ChatFixture.user(backend, "Gil")
+        val chat = openChat(gil.id).get()
+
+        multimedia(chat).findViewById<View>(R.id.gif_category_layout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = chat.supportFragmentManager.findFragmentByTag("giphy_dialog") as GiphyDialogFragment
+        // what the picker hands on when a GIF is tapped: the media as Giphy's service describes it
+        val media = Gson().fromJson("""{"id":"gif42","images":{"original":{"width":300,"height":150}}}""", Media::class.java)
+        dialog.gifSelectionListener!!.onGifSelected(media, null, GPHContentType.gif)
+
+        await("gif sent") { ChatFixture.messageTypes(backend, me.userId, gil.id) == listOf("gif") }
+        val gif = ChatFixture.messages(backend, me.userId, gil.id).single()["gif"] as Map<*, *>
+        assertEquals("gif42", gif["url"])
+        assertEquals(2.0, (gif["aspectRatio"] as Number).toDouble(), 0.001)
+        await("gif in the chat") { items(chat).any { it is GifChatItemViewModel } }
+    }
+
+    // F4: an empty conversation offers gifts until the first message
+    @Test
+    fun anEmptyConversationShowsTheGiftPlaceholderUntilTheFirstMessage() {
+        AppHost.signIn(app, backend, "Hub", listOf("en"))
+        val (ivo, _) = ChatFixture.user(backend, "Ivo")
+        val chat = openChat(ivo.id).get()
+        val placeholder = chat.chatFragment.requireView().findViewById<View>(R.id.fl_chat_placeholder)
+        await("placeholder") {
+            placeholder.visibility == View.VISIBLE && chat.chatFragment.childFragmentManager.findFragmentById(R.id.fl_chat_placeholder) is ChatPlaceholderFragment
+        }
+
+        type(chat, "Hi Ivo")
+
+        await("placeholder gone") { placeholder.visibility == View.GONE }
+        assertTrue(shown(messageList(chat)).contains("Hi Ivo"))
+    }
+
+    // F4: paging
+    @Test
+    fun swipingDownLoadsTheEarlierMessages() {
+        val me = AppHost.signIn(app, backend, "Jo", listOf("en"))
+        val (kai, kaiSession) = ChatFixture.user(backend, "Kai")
+        for (n in 1..22) ChatFixture.send(backend, kaiSession, """{"withId":"${me.userId}","type":"text","text":"message $n"}""")
+        val chat = openChat(kai.id).get()
+        await("latest page") { shown(messageList(chat)).contains("message 22") }
+        assertFalse(items(chat).any { it is TextChatItemViewModel && it.messageText.get() == "message 2" })
+        assertTrue(items(chat).first() is LoadMoreChatItemViewModel)
+
+        val swipe = chat.chatFragment.requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_to_load_more)
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(swipe, "mListener").onRefresh() // the pull
+
+        await("earlier page") { items(chat).count { it is TextChatItemViewModel } == 22 }
+        assertFalse(items(chat).any { it is LoadMoreChatItemViewModel })
     }
 }
