@@ -23,6 +23,10 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.kodein.di.DIAware
+import org.kodein.di.direct
+import org.kodein.di.instance
+import com.evviren.hola.app.data.network.socket.SocketManager
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -106,9 +110,19 @@ class ConversationsJobsTest {
         return intent!!
     }
 
+    /** Runs the test with the server's setting for the call history in place of popular users. */
+    private fun withCallHistory(test: () -> Unit) {
+        synchronized(backend.state) { backend.state.general["showPopularUsers"] = false }
+        try {
+            test()
+        } finally {
+            synchronized(backend.state) { backend.state.general["showPopularUsers"] = true }
+        }
+    }
+
     // F1
     @Test
-    fun conversationsAndCallHistoryAreListedSearchedAndOpened() {
+    fun conversationsAndCallHistoryAreListedSearchedAndOpened() = withCallHistory {
         val me = AppHost.signIn(app, backend, "Ada", listOf("en"))
         val (bob, bobSession) = ChatFixture.user(backend, "Bob")
         val (_, cySession) = ChatFixture.user(backend, "Cy")
@@ -134,15 +148,19 @@ class ConversationsJobsTest {
         AppHost.signIn(app, backend, "Gus", listOf("en"))
         AppHost.preferences(app).setShowPopularUsers(true)
         val (star, _) = ChatFixture.user(backend, "Star")
-        repeat(3) { i -> val (fan, fanSession) = ChatFixture.user(backend, "Fan$i")
+        repeat(5) { i -> val (_, fanSession) = ChatFixture.user(backend, "Fan$i")
             ChatFixture.call(backend, fanSession, "POST", "v1/follow/${star.id}") }
 
         val list = openConversations().list()
 
+        // the most followed first, on a phone's width
         await("popular users") {
-            list.rows().flatMap { row -> allViews(row).filterIsInstance<RecyclerView>() }
-                .flatMap { strip -> strip.rows().flatMap { allViews(it) } }
-                .filterIsInstance<TextView>().any { it.text.toString() == "Star" }
+            list.rows().flatMap { row -> allViews(row).filterIsInstance<RecyclerView>() }.flatMap { strip ->
+                strip.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST))
+                strip.layout(0, 0, 1080, strip.measuredHeight)
+                (0 until strip.childCount).flatMap { allViews(strip.getChildAt(it)) }
+            }.filterIsInstance<TextView>().any { it.text.toString() == "Star" }
         }
     }
 
@@ -208,5 +226,39 @@ class ConversationsJobsTest {
 
         await("reported") { ChatFixture.reportReasons(backend, me.userId, oli.id) == listOf("nudity") }
         assertTrue(backend.state.user(me.userId).blocked.contains(oli.id))
+    }
+
+    // F1: live
+    @Test
+    fun aNewConversationShowsWhileTheTabIsOpen() {
+        val me = AppHost.signIn(app, backend, "Pia", listOf("en"))
+        val (_, quSession) = ChatFixture.user(backend, "Qu")
+        val (_, roSession) = ChatFixture.user(backend, "Ro")
+        talk(quSession, me.userId, "first")
+        (app as DIAware).di.direct.instance<SocketManager>().start()
+        await("socket") { backend.socket.isConnected(me.userId) }
+        val list = openConversations().list()
+        await("qu") { list.conversations() == listOf("Qu") }
+
+        talk(roSession, me.userId, "news")
+
+        await("ro on top") { list.conversations() == listOf("Ro", "Qu") }
+    }
+
+    // F3: from the call history
+    @Test
+    fun deletingACallFromTheHistoryUnmatches() = withCallHistory {
+        val me = AppHost.signIn(app, backend, "Sol", listOf("en"))
+        val (tom, _) = ChatFixture.user(backend, "Tom")
+        val (uli, _) = ChatFixture.user(backend, "Uli")
+        ChatFixture.call(backend, tom.id, me.userId)
+        ChatFixture.call(backend, me.userId, uli.id)
+        val list = openConversations().list()
+        await("calls") { list.calls().toSet() == setOf("Tom", "Uli") }
+
+        val strip = list.rows().flatMap { allViews(it) }.filterIsInstance<RecyclerView>().single()
+        strip.rows().first { it.texts(R.id.call_history_username) == listOf("Tom") }.findViewById<View>(R.id.call_history_image_delete).performClick()
+
+        await("tom gone") { list.calls() == listOf("Uli") }
     }
 }
