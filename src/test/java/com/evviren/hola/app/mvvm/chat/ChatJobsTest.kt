@@ -23,6 +23,9 @@ import com.giphy.sdk.ui.views.GiphyDialogFragment
 import com.google.gson.Gson
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.robolectric.util.ReflectionHelpers
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import android.media.MediaMetadataRetriever
+import com.evviren.hola.app.mvvm.util.AudioRecorderManager
 import com.evviren.hola.app.mvvm.report.BlockAndReportDialogFragment
 import com.evviren.hola.app.mvvm.store.StoreBottomSheet
 import com.evviren.hola.app.mvvm.mediaupload.MediaUploadActivity
@@ -539,5 +542,30 @@ class ChatJobsTest {
 
         await("earlier page") { items(chat).count { it is TextChatItemViewModel } == 22 }
         assertFalse(items(chat).any { it is LoadMoreChatItemViewModel })
+    }
+
+    // F6: voice
+    @Test
+    fun recordAndSendAVoiceMessage() {
+        val me = AppHost.signIn(app, backend, "Lia", listOf("en"))
+        val (max, _) = ChatFixture.user(backend, "Max")
+        AppHost.grantCameraAndMicrophone(app)
+        val chat = openChat(max.id).get()
+        val view = chat.chatFragment.requireView()
+
+        multimedia(chat).findViewById<View>(R.id.voice_category_layout).performClick()
+        view.findViewById<View>(R.id.iv_mic).performClick() // record
+        // what the microphone leaves in the recording's file, and the media framework reads of it: 3 s
+        val recording = ReflectionHelpers.getField<AudioRecorderManager>(chat.chatFragment, "audioRecorderManager").fileName
+        val clip = ByteArray(64) { it.toByte() }
+        File(recording).writeBytes(clip)
+        ShadowMediaMetadataRetriever.addMetadata(recording, MediaMetadataRetriever.METADATA_KEY_DURATION, "3000")
+        view.findViewById<View>(R.id.iv_mic).performClick() // stop
+        view.findViewById<View>(R.id.iv_audio_record_send).performClick()
+
+        await("voice sent") { ChatFixture.messageTypes(backend, me.userId, max.id) == listOf("audio") }
+        val audio = ChatFixture.messages(backend, me.userId, max.id).single()["audio"] as Map<*, *>
+        assertEquals(3.0, audio["duration"] as Double, 0.001)
+        assertArrayEquals(clip, StoryFixture.storedObject(backend, "hola-message-audio", audio["filename"] as String))
     }
 }
