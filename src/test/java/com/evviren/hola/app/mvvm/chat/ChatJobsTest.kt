@@ -568,4 +568,24 @@ class ChatJobsTest {
         assertEquals(3.0, audio["duration"] as Double, 0.001)
         assertArrayEquals(clip, StoryFixture.storedObject(backend, "hola-message-audio", audio["filename"] as String))
     }
+
+    // F6 gate: the server refuses media to a user who blocked the sender
+    @Test
+    fun noMediaGoesToSomeoneWhoBlockedYou() {
+        val me = AppHost.signIn(app, backend, "Mo", listOf("en"))
+        val (nia, niaSession) = ChatFixture.user(backend, "Nia")
+        val picked = File(app.cacheDir, "cat.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        val chat = openChat(nia.id).get()
+        ChatFixture.call(backend, niaSession, "POST", "v1/users/${me.userId}/report", """{"reason":"other"}""")
+
+        multimedia(chat).findViewById<View>(R.id.library_category_layout).performClick()
+        val picker = shadowOf(chat).nextStartedActivityForResult
+        shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+
+        AppHost.settle(1_000)
+        assertEquals(null, shadowOf(chat).nextStartedActivityForResult)
+        assertTrue(ChatFixture.messages(backend, me.userId, nia.id).isEmpty())
+    }
 }
