@@ -2,41 +2,37 @@ package com.evviren.hola.app.mvvm.chat
 
 import android.app.Activity
 import android.app.Application
-import android.graphics.Bitmap
-import android.net.Uri
 import android.content.Intent
+import android.graphics.Bitmap
+import android.media.MediaMetadataRetriever
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Spinner
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.socket.SocketManager
 import com.evviren.hola.app.databinding.ChatIncomingTextMessageBinding
 import com.evviren.hola.app.mvvm.gameholder.GameHolderActivity
+import com.evviren.hola.app.mvvm.mediaupload.MediaUploadActivity
+import com.evviren.hola.app.mvvm.multimedia.MultimediaOptionsDialog
+import com.evviren.hola.app.mvvm.report.BlockAndReportDialogFragment
+import com.evviren.hola.app.mvvm.store.StoreBottomSheet
+import com.evviren.hola.app.mvvm.translations.TranslationsFragment
+import com.evviren.hola.app.mvvm.util.AudioRecorderManager
+import com.evviren.hola.stub.backend.ChatFixture
+import com.evviren.hola.stub.backend.State
+import com.evviren.hola.stub.backend.StoryFixture
+import com.evviren.hola.stub.backend.StubBackend
 import com.giphy.sdk.core.models.Media
 import com.giphy.sdk.ui.GPHContentType
 import com.giphy.sdk.ui.views.GiphyDialogFragment
 import com.google.gson.Gson
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import org.robolectric.util.ReflectionHelpers
-import org.robolectric.shadows.ShadowMediaMetadataRetriever
-import android.media.MediaMetadataRetriever
-import com.evviren.hola.app.mvvm.util.AudioRecorderManager
-import com.evviren.hola.app.mvvm.report.BlockAndReportDialogFragment
-import com.evviren.hola.app.mvvm.store.StoreBottomSheet
-import com.evviren.hola.app.mvvm.mediaupload.MediaUploadActivity
-import com.evviren.hola.app.mvvm.translations.TranslationsFragment
-import android.widget.Spinner
-import com.evviren.hola.app.mvvm.multimedia.MultimediaOptionsDialog
-import com.evviren.hola.stub.backend.ChatFixture
-import com.evviren.hola.stub.backend.StoryFixture
 import java.io.File
-import com.evviren.hola.stub.backend.State
-import com.evviren.hola.stub.backend.StubBackend
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,6 +50,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.util.ReflectionHelpers
 
 /** Chat, jobs F4–F12: a conversation as a user opens it, on the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
