@@ -369,6 +369,11 @@ final class ChatApi implements StubBackend.Endpoints {
             video.put("isBlurred", blurred);
             v.put("video", video);
         }
+        if ("callPermission".equals(m.get("type"))) {
+            // the request is its own message: the permission's id is the message's, its state the callee's decision
+            v.put("callPermission", Rest.obj("id", m.get("id"),
+                    "state", DirectCallApi.directCalls(state).decisions.getOrDefault((String) m.get("id"), "pending")));
+        }
         if (m.get("gift") != null) {
             // a received gift expires a week after it was sent unless converted
             Map<String, Object> gift = new LinkedHashMap<>(cast(m.get("gift")));

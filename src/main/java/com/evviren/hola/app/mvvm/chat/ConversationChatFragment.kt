@@ -80,6 +80,8 @@ class ConversationChatFragment : BaseChatFragment(), MultimediaDialogActions,
             }
         }
         initAudioRecordActions()
+        // Once the view (and its multimedia sheet) exists: the actions close that sheet
+        handleConversationAction()
     }
 
     override fun onViewModelCreated(restored: Boolean) {
@@ -134,6 +136,9 @@ class ConversationChatFragment : BaseChatFragment(), MultimediaDialogActions,
             }
         }
 
+        // The call permission request a call without the permission sends joins the chat as sent messages do
+        viewModel.callPermissionRequestSuccessLiveData.observe(this) { chatRepository.messagePublishSubject.onNext(it) }
+
         viewModel.calleeNotAcceptCallLiveData.observe(this) {
             it?.let { name ->
                 Toast.makeText(requireContext(), getString(R.string.call_permissions_callee_enable_voip_permission, name), Toast.LENGTH_LONG).show()
@@ -141,7 +146,6 @@ class ConversationChatFragment : BaseChatFragment(), MultimediaDialogActions,
         }
 
         viewModel.getCanMakePrivateCall()
-        handleConversationAction()
     }
 
     /**

@@ -17,7 +17,8 @@ open class ConversationChatViewModel(var chatRepository: ChatRepository) :
     }
 
     fun setRemoteUserId(id:String) {
-        // Set at once (onCreate runs on the main thread): the self user's answer reads it.
+        // Set at once (onCreate runs on the main thread): the self user's answer, which may come
+        // before a posted value, reads it to ask for the remote user.
         remoteUserId.value = id
     }
 
