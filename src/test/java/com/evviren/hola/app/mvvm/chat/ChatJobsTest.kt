@@ -215,6 +215,8 @@ class ChatJobsTest {
 
         await("revealed") { ChatFixture.revealedBy(backend, messageId) == setOf(me.userId) }
         assertEquals(View.VISIBLE, photoRow().findViewById<View>(R.id.photo).visibility)
+        photoRow().findViewById<View>(R.id.photo).performClick()
+        await("full screen") { chat.supportFragmentManager.findFragmentByTag(PrivatePhotoSliderFragment::class.simpleName)?.view != null }
     }
 
     // F8
