@@ -381,8 +381,8 @@ class StoreJobsTest {
         StoreFixture.openCashOutPage(page!!.data.toString())
 
         val again = openGifts()
-        AppHost.runUntil { again.findViewById<View>(R.id.transfer_desc).visibility == View.VISIBLE }
-        assertEquals(app.getString(R.string.transfer_desc, "0.1"), again.text(R.id.transfer_desc))
+        AppHost.runUntil { again.text(R.id.transfer_desc) == app.getString(R.string.transfer_desc, "0.1") }
+        assertEquals(View.VISIBLE, again.findViewById<View>(R.id.transfer_desc).visibility)
     }
 
     /** L7: the gift catalogue, from the gifts screen's help button: each gift's worth in diamonds and the cash-out terms. */
