@@ -34,6 +34,7 @@ import com.evviren.hola.app.mvvm.util.InAppBilling
 import com.evviren.hola.app.provider.helper.SoundHelper
 import com.evviren.hola.app.provider.logger.CrashlyticsTree
 import com.evviren.hola.app.service.AppLifeCycleObserver
+import com.evviren.hola.app.service.NotificationUtils
 
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -178,6 +179,7 @@ class HolaApp : Application(), DIAware, HasAndroidInjector {
         initServices()
         initializeTimber()
         initSoundHelper()
+        NotificationUtils.createNotificationChannels(this)
         // Without a global handler, RxJava rethrows undeliverable errors and crashes the process;
         // here they are only logged.
         RxJavaPlugins.setErrorHandler { throwable ->

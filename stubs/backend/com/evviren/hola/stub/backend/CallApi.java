@@ -472,6 +472,7 @@ public final class CallApi implements StubBackend.Endpoints {
         c.ended = true;
         c.endReason = reason;
         state.emit(c.other(byUserId), "end_call", Rest.obj("callId", c.id));
+        DirectCallApi.ended(state, c, byUserId);
     }
 
     private static String date(Instant instant) {

@@ -317,6 +317,7 @@ final class ChatApi implements StubBackend.Endpoints {
             state.emit(to, "message", Rest.obj("message", view(state, c, message, recipient)));
             state.emit(to, "conversation", Rest.obj());
             state.pushCounter(recipient, "unread_message");
+            Pushes.message(state, message);
         }
         state.emit(from, "conversation", Rest.obj());
     }

@@ -145,7 +145,22 @@ public final class DirectCallApi implements StubBackend.Endpoints {
         Map<String, Object> recent = Rest.obj("id", c.id, "callerId", user.id, "calleeId", with.id, "type", type,
                 "startDate", Instant.now(), "status", "missed", "hidden", new HashSet<String>());
         directCalls(state).recents.put(c.id, recent);
+        Pushes.call(state, with.id, user, call(callData(state, with, c, user)), "waitingForResponse");
         return callData(state, user, c, with);
+    }
+
+    /** A call its caller ends before it is answered is missed: the callee gets the missed-call push. */
+    static void ended(State state, CallApi.Call c, String byUserId) {
+        Map<String, Object> r = directCalls(state).recents.get(c.id);
+        if (r != null && "missed".equals(r.get("status")) && byUserId.equals(c.callerId)) {
+            State.User caller = state.user(c.callerId);
+            Pushes.call(state, c.calleeId, caller, call(callData(state, state.user(c.calleeId), c, caller)), "missed");
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> call(Map<String, Object> callData) {
+        return (Map<String, Object>) callData.get("call");
     }
 
     /** CallResponseData: the call with its turn servers, and the other side. */

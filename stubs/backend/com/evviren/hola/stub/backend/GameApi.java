@@ -277,6 +277,7 @@ final class GameApi implements StubBackend.Endpoints {
         g.expiresAt = g.createdAt.plus(untimedMoveTime());
         state.emit(with.id, "new_game_request", Rest.obj("gameType", type, "gameMode", mode, "id", g.id,
                 "with", ChatApi.with(state, with, user)));
+        Pushes.gameRequest(state, user, with.id, g.id, type, mode);
         changed(state, g);
         return Rest.obj("state", g.state);
     }

@@ -64,6 +64,7 @@ final class GiftApi implements StubBackend.Endpoints {
         }
         StreamApi.sendGift(state, user, with, streamId, type, (Integer) item[2]);
         state.changeCredits(user, -(Integer) item[1], "giftSent", with, Rest.obj("type", type));
+        Pushes.gift(state, user, with.id, type);
         // The chat message a gift in a conversation makes; a gift in a stream is a stream message instead.
         return Rest.obj("message", null);
     }

@@ -160,6 +160,7 @@ final class StoryApi implements StubBackend.Endpoints {
             }
             call.state.changeCredits(user, -call.state.prices.get("storyBoost"), "boostedStory", null, null);
             s.boostedAt = Instant.now();
+            Pushes.storyBoosted(call.state, user, s.id);
             return Rest.obj("story", story(call.state, user, s));
         });
         rest.get("v1/story/{id}/highlight", call -> {

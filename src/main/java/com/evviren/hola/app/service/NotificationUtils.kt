@@ -1,10 +1,14 @@
 package com.evviren.hola.app.service
 
 import android.app.Activity
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 import android.provider.Settings
 import com.evviren.hola.app.mvvm.main.NotificationSettingsDialog
+import com.evviren.hola.app.provider.model.enums.PushNotificationCategory
 
 object NotificationUtils {
 
@@ -13,6 +17,19 @@ object NotificationUtils {
      * older one. A null id gives null, and the caller then picks a random id.
      */
     fun getNotificationId(id: String?): Int? = id?.hashCode()
+
+    /**
+     * One channel per push category (API 26+), under its channel id and name; a silent category's
+     * channel makes no sound.
+     */
+    fun createNotificationChannels(context: Context) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
+        val manager = context.getSystemService(NotificationManager::class.java)
+        for (category in PushNotificationCategory.values()) {
+            manager.createNotificationChannel(NotificationChannel(category.channelId, category.channelName,
+                if (category.isSilent) NotificationManager.IMPORTANCE_LOW else NotificationManager.IMPORTANCE_HIGH))
+        }
+    }
 
     /**
      * Opens the system notification settings of this app.

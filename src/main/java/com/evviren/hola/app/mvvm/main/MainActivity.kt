@@ -10,6 +10,11 @@ import com.evviren.hola.app.databinding.ActivityMainBinding
 import com.evviren.hola.app.extensions.initSmsFlow
 import com.evviren.hola.app.extensions.needCamOrMicPermission
 import com.evviren.hola.app.mvvm.binding.ActivityViewModelBinder
+import com.evviren.hola.app.mvvm.chat.ConversationChatActivity
+import com.evviren.hola.app.mvvm.gameholder.GameHolderActivity
+import com.evviren.hola.app.mvvm.profile.ProfileActivity
+import com.evviren.hola.app.provider.model.constants.StaticValues
+import com.evviren.hola.app.provider.model.enums.PushNotificationCategory
 import com.evviren.hola.app.mvvm.core.BaseActivity
 import com.evviren.hola.app.mvvm.core.BaseViewModelFactory
 import com.evviren.hola.app.mvvm.instagrampopup.InstagramPopupManager
@@ -19,6 +24,7 @@ import com.evviren.hola.app.mvvm.permission.PermissionFragment
 import com.evviren.hola.app.mvvm.splash.SplashActivity
 import com.evviren.hola.app.mvvm.util.addFragment
 import javax.inject.Inject
+import org.json.JSONObject
 import org.kodein.di.DIAware
 import org.kodein.di.android.di
 import org.kodein.di.instance
@@ -69,6 +75,7 @@ class MainActivity : BaseActivity<MainViewModel>(), MainDependencyProvider, DIAw
             if (needCamOrMicPermission()) {
                 addFragment(PermissionFragment.newInstance(false), R.id.main_fragment_container, PermissionFragment.TAG)
             }
+            openNotificationTarget()
         }
         observeUserCheck()
 
@@ -109,6 +116,32 @@ class MainActivity : BaseActivity<MainViewModel>(), MainDependencyProvider, DIAw
                 preferenceProvider.deleteUser()
                 preferenceProvider.deleteUserStore()
                 SplashActivity.restartApp(this)
+            }
+        }
+    }
+
+    /**
+     * A tapped push notification (HolaFirebaseMessagingService) opens this screen with its category
+     * and ids: the screen it tells of opens over the tabs.
+     */
+    private fun openNotificationTarget() {
+        val extras = intent.extras ?: return
+        val category = extras.getString(StaticValues.EXTRA_REMOTE_MESSAGE_TYPE) ?: return
+        val withId = extras.getString("withId")
+        when (category) {
+            PushNotificationCategory.NEW_MESSAGE.value, PushNotificationCategory.GIFT_RECEIVED.value,
+            PushNotificationCategory.MISSED_VOIP_CALL.value -> withId?.let { ConversationChatActivity.start(this, it) }
+            PushNotificationCategory.FOLLOW.value, PushNotificationCategory.BOOSTED_PROFILE.value ->
+                withId?.let { ProfileActivity.start(this, it) }
+            PushNotificationCategory.PHOTO_REACTION.value, PushNotificationCategory.BOOSTED_PHOTO.value ->
+                withId?.let { ProfileActivity.start(this, it, extras.getString("photoId") ?: return) }
+            PushNotificationCategory.BOOSTED_STORY.value ->
+                withId?.let { ProfileActivity.startStoryPlayer(this, it, extras.getString("storyId")) }
+            PushNotificationCategory.GAME_MOVE.value, PushNotificationCategory.NEW_GAME_REQUEST.value -> {
+                val game = JSONObject(extras.getString(StaticValues.EXTRA_REMOTE_MESSAGE_PAYLOAD) ?: return)
+                    .optJSONObject("game") ?: return
+                GameHolderActivity.start(this, game.getString("id"), game.getString("type"),
+                    game.getString("mode"), game.getString("withId"))
             }
         }
     }

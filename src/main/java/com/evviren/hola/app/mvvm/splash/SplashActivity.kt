@@ -52,7 +52,8 @@ class SplashActivity : BaseActivity<EmptyViewModel>() {
     }
 
     fun directToMainActivity(){
-        val bundle = Bundle()
+        // A tapped notification's extras (category, withId ...) go on to the main screen.
+        val bundle = Bundle(this.bundle ?: Bundle())
         bundle.putBoolean("IS_FROM_SPLASH_OR_LOGIN_FLOW", true)
         newIntent(MainActivity::class.java, bundle)
         // Finishing keeps Back from MainActivity from returning to the splash.

@@ -1,0 +1,155 @@
+package com.evviren.hola.app.service
+
+import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import com.evviren.hola.app.AppHost
+import com.evviren.hola.app.HolaApp
+import com.evviren.hola.app.R
+import com.evviren.hola.app.mvvm.chat.ConversationChatActivity
+import com.evviren.hola.app.mvvm.gameholder.GameHolderActivity
+import com.evviren.hola.app.mvvm.main.MainActivity
+import com.evviren.hola.app.mvvm.profile.ProfileActivity
+import com.evviren.hola.app.mvvm.splash.SplashActivity
+import com.evviren.hola.app.mvvm.story.holder.SinglePersonStoryHolderActivity
+import com.evviren.hola.stub.backend.PushBridge
+import com.evviren.hola.stub.backend.State
+import com.evviren.hola.stub.backend.StoryFixture
+import com.evviren.hola.stub.backend.StubBackend
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * N2: what the backend pushes (a message, a game request, a boosted story) shows a notification on
+ * its category's channel, and tapping it opens the screen it tells of.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PushNotificationTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val backend: StubBackend get() = AppHost.backend()
+    private val http = OkHttpClient()
+    private var mainInitialized = false
+
+    @Before
+    fun setUp() {
+        AppHost.backend()
+        AppHost.providers(app)
+        mainInitialized = HolaApp.isMainInitialized
+    }
+
+    @After
+    fun tearDown() {
+        HolaApp.isMainInitialized = mainInitialized
+    }
+
+    /** Another user, with a session of their own. */
+    private fun user(name: String): State.Session {
+        val user = backend.state.userForIdentity("google", "push-$name-${System.nanoTime()}", "DE", "en")
+        user.username = name
+        user.termsAccepted = true
+        return backend.state.newSession(user, null)
+    }
+
+    private fun api(session: State.Session, path: String, body: String = "{}") {
+        val request = Request.Builder().url(backend.apiUrl() + path)
+            .post(body.toRequestBody("application/json".toMediaType()))
+            .header("Authorization", "Bearer ${session.token}").build()
+        http.newCall(request).execute().use { check(it.body!!.string().contains("\"success\":true")) }
+    }
+
+    private fun notifications(): List<Notification> =
+        shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+
+    private fun Notification.text() = extras.getCharSequence(Notification.EXTRA_TEXT).toString()
+
+    /** The screen the notification's tap starts, with its extras. */
+    private fun tap(notification: Notification): Intent = shadowOf(notification.contentIntent).savedIntent
+
+    /** The activities started so far, oldest first. */
+    private fun started(): List<Intent> = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+
+    @Test
+    fun aMessagePushShowsANotificationThatOpensTheChatFromTheStart() {
+        val me = AppHost.signIn(app, backend, "Ann", listOf("en"))
+        AppHost.grantCameraAndMicrophone(app)
+        val bob = user("Bob")
+        HolaApp.isMainInitialized = false
+        api(bob, "v1/chat/message", """{"withId":"${me.userId}","type":"text","text":"hi Ann"}""")
+
+        assertEquals(1, PushBridge.deliver(backend, me.userId))
+
+        val notification = notifications().single()
+        assertEquals("Bob", notification.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("hi Ann", notification.text())
+        val manager = app.getSystemService(NotificationManager::class.java)
+        assertNotNull(manager.getNotificationChannel(notification.channelId))
+        val tap = tap(notification)
+        assertEquals(SplashActivity::class.java.name, tap.component?.className)
+
+        Robolectric.buildActivity(SplashActivity::class.java, tap).setup()
+        AppHost.runUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val main = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, main.component?.className)
+        Robolectric.buildActivity(MainActivity::class.java, main).setup()
+        val chat = started().single { it.component?.className == ConversationChatActivity::class.java.name }
+        assertEquals(bob.userId, chat.getStringExtra("withId"))
+    }
+
+    @Test
+    fun aGameRequestPushNamesTheGameAndOpensIt() {
+        val me = AppHost.signIn(app, backend, "Ann", listOf("en"))
+        AppHost.grantCameraAndMicrophone(app)
+        val bob = user("Bob")
+        HolaApp.isMainInitialized = true
+        api(bob, "v1/game/request", """{"withId":"${me.userId}","gameType":"Boxes","gameMode":"regular"}""")
+
+        PushBridge.deliver(backend, me.userId)
+
+        val notification = notifications().single()
+        assertEquals(app.getString(R.string.push_notification_new_game_request, "Bob", app.getString(R.string.boxes_game_name)),
+            notification.text())
+        val tap = tap(notification)
+        assertEquals(MainActivity::class.java.name, tap.component?.className)
+        Robolectric.buildActivity(MainActivity::class.java, tap).setup()
+        val game = started().single { it.component?.className == GameHolderActivity::class.java.name }
+        assertEquals(bob.userId, game.getStringExtra("withId"))
+        assertEquals("Boxes", game.getStringExtra("game_type"))
+        assertNotNull(game.getStringExtra("game_id"))
+    }
+
+    @Test
+    fun aBoostedStoryPushOfSomeoneFollowedOpensThatStory() {
+        val me = AppHost.signIn(app, backend, "Ann", listOf("en"))
+        AppHost.grantCameraAndMicrophone(app)
+        val bob = user("Bob")
+        backend.state.user(bob.userId).credits = 100
+        api(me, "v1/follow/${bob.userId}")
+        val storyId = StoryFixture.share(backend, backend.state.user(bob.userId), bob)
+        HolaApp.isMainInitialized = true
+        api(bob, "v1/story/$storyId/boost")
+
+        PushBridge.deliver(backend, me.userId)
+
+        val tap = tap(notifications().single())
+        Robolectric.buildActivity(MainActivity::class.java, tap).setup()
+        val story = started().single { it.component?.className in
+            setOf(ProfileActivity::class.java.name, SinglePersonStoryHolderActivity::class.java.name) }
+        assertEquals(bob.userId, story.getStringExtra("withId"))
+        assertEquals(storyId, story.getStringExtra("storyId"))
+    }
+}
