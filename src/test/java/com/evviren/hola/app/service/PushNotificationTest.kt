@@ -8,6 +8,7 @@ import android.content.Intent
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.HolaApp
 import com.evviren.hola.app.R
+import com.evviren.hola.app.managers.NotificationPresentingManager
 import com.evviren.hola.app.mvvm.chat.ConversationChatActivity
 import com.evviren.hola.app.mvvm.gameholder.GameHolderActivity
 import com.evviren.hola.app.mvvm.main.MainActivity
@@ -50,11 +51,19 @@ class PushNotificationTest {
         AppHost.backend()
         AppHost.providers(app)
         mainInitialized = HolaApp.isMainInitialized
+        noScreenBlocksNotifications()
+    }
+
+    /** A new process: no screen an earlier test left open blocks notifications. */
+    private fun noScreenBlocksNotifications() {
+        NotificationPresentingManager::class.java.getDeclaredField("screens").apply { isAccessible = true }
+            .let { (it.get(NotificationPresentingManager) as MutableList<*>).clear() }
     }
 
     @After
     fun tearDown() {
         HolaApp.isMainInitialized = mainInitialized
+        noScreenBlocksNotifications()
     }
 
     /** Another user, with a session of their own. */
@@ -62,6 +71,7 @@ class PushNotificationTest {
         val user = backend.state.userForIdentity("google", "push-$name-${System.nanoTime()}", "DE", "en")
         user.username = name
         user.termsAccepted = true
+        user.photo = mutableMapOf<String, Any?>("id" to "p-$name", "url" to "media/photo/$name.jpg", "displayUrl" to "media/photo/$name.jpg")
         return backend.state.newSession(user, null)
     }
 
@@ -151,5 +161,22 @@ class PushNotificationTest {
             setOf(ProfileActivity::class.java.name, SinglePersonStoryHolderActivity::class.java.name) }
         assertEquals(bob.userId, story.getStringExtra("withId"))
         assertEquals(storyId, story.getStringExtra("storyId"))
+    }
+
+    @Test
+    fun anOpenChatHidesThatUsersMessagePushesOnly() {
+        val me = AppHost.signIn(app, backend, "Ann", listOf("en"))
+        val bob = user("Bob")
+        val carl = user("Carl")
+        val chat = Robolectric.buildActivity(ConversationChatActivity::class.java,
+            ConversationChatActivity.getIntent(app, bob.userId)).setup()
+        AppHost.runUntil { chat.get().supportFragmentManager.fragments.isNotEmpty() }
+
+        api(bob, "v1/chat/message", """{"withId":"${me.userId}","type":"text","text":"are you there?"}""")
+        api(carl, "v1/chat/message", """{"withId":"${me.userId}","type":"text","text":"hello"}""")
+        assertEquals(2, PushBridge.deliver(backend, me.userId))
+
+        assertEquals(listOf("Carl"), notifications().map { it.extras.getString(Notification.EXTRA_TITLE) })
+        chat.pause().stop().destroy()
     }
 }

@@ -223,8 +223,8 @@ class PreCallActivity : BaseActivity<PreCallViewModel>(), PreCallDependencyProvi
         mMatchedUserRepository.match!!.run {
             CallHeadService.start(
                 this@PreCallActivity, callId, callerId, calleeId, callType,
-                viaSocket, unifiedPlan, ArrayList(turns!!), isIncoming, remoteUserProfileUrl,
-                selfScreenshotRequest, waitToGetScreenshotInMS
+                viaSocket, unifiedPlan, this@PreCallActivity.turns!!, isIncoming, remoteUserProfileUrl,
+                this@PreCallActivity.selfScreenshotRequest, this@PreCallActivity.waitToGetScreenshotInMS
             )
         }
         // CallHeadService now owns the call; finishing runs onDestroy, which stops this screen's
