@@ -134,6 +134,45 @@ class IncomingCallPushTest {
     }
 
     @Test
+    fun anIncomingCallWithTheAppOpenShowsTheCallScreenAtOnce() {
+        val me = AppHost.signIn(app, backend, "Ann", listOf("en"))
+        val bob = user("Bob")
+        HolaApp.isAppInBackground = false
+        val callId = videoCall(bob, me)
+
+        PushBridge.deliver(backend, me.userId)
+
+        val screen = generateSequence { shadowOf(app).nextStartedActivity }
+            .single { it.component?.className == PreCallActivity::class.java.name }
+        assertEquals(callId, screen.getStringExtra("callId"))
+        assertEquals(true, screen.getBooleanExtra("isIncoming", false))
+        assertEquals(listOf<Intent>(), startedServices().filter { it.component?.className == CallNotificationService::class.java.name })
+    }
+
+    @Test
+    fun aCallDuringACallIsAnsweredBusy() {
+        val me = AppHost.signIn(app, backend, "Ann", listOf("en"))
+        val bob = user("Bob")
+        val carl = user("Carl")
+        HolaApp.isAppInBackground = true
+        videoCall(bob, me)
+        PushBridge.deliver(backend, me.userId)
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        Robolectric.buildActivity(PreCallActivity::class.java, shadowOf(ringing().actions[1].actionIntent).savedIntent)
+            .setup().get().findViewById<android.view.View>(R.id.iv_accept_call).performClick()
+        AppHost.runUntil { shadowOf(app).peekNextStartedService() != null }
+        val inCall = Robolectric.buildService(CallHeadService::class.java,
+            startedServices().single { it.component?.className == CallHeadService::class.java.name }).create().startCommand(0, 1)
+
+        val second = videoCall(carl, me)
+        PushBridge.deliver(backend, me.userId)
+
+        AppHost.runUntil { CallApi.calls(backend.state).calls.getValue(second).endReason == "busy" }
+        assertEquals(listOf<Intent>(), startedServices().filter { it.component?.className == CallNotificationService::class.java.name })
+        inCall.destroy()
+    }
+
+    @Test
     fun declineOnTheRingingNotificationTellsTheBackend() {
         val me = AppHost.signIn(app, backend, "Ann", listOf("en"))
         val bob = user("Bob")
