@@ -33,8 +33,9 @@ public final class Pushes {
         }
     }
 
-    /** A chat message to its recipient. */
+    /** A chat message to its recipient (a gift message's push is the gift's own). */
     static void message(State state, Map<String, Object> message) {
+        if ("gift".equals(message.get("type"))) return;
         State.User from = state.user((String) message.get("userId"));
         Object text = message.get("text");
         send(state, (String) message.get("withId"), "NEW_MESSAGE", Rest.obj("withId", from.id), notification(from.username,

@@ -170,7 +170,7 @@ class PushNotificationTest {
         val carl = user("Carl")
         val chat = Robolectric.buildActivity(ConversationChatActivity::class.java,
             ConversationChatActivity.getIntent(app, bob.userId)).setup()
-        AppHost.runUntil { chat.get().supportFragmentManager.fragments.isNotEmpty() }
+        AppHost.runUntil { chat.get().chatFragment.view != null }
 
         api(bob, "v1/chat/message", """{"withId":"${me.userId}","type":"text","text":"are you there?"}""")
         api(carl, "v1/chat/message", """{"withId":"${me.userId}","type":"text","text":"hello"}""")
