@@ -1,0 +1,103 @@
+package com.evviren.hola.app.mvvm.main
+
+import android.Manifest
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Intent
+import android.provider.Settings
+import android.view.View
+import androidx.viewpager.widget.ViewPager
+import com.evviren.hola.app.AppHost
+import com.evviren.hola.app.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * N3: with notifications off, the main screen asks for them once per session (the system's
+ * permission prompt on Android 13+, its own settings dialog once the user refused), and the calls
+ * tab offers to turn them on until the user closes that offer.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NotificationPermissionTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        AppHost.backend()
+        AppHost.providers(app)
+        AppHost.grantCameraAndMicrophone(app)
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+    }
+
+    /** The main screen of a signed-in user, with its tabs up. */
+    private fun mainScreen(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        AppHost.runUntil { main.supportFragmentManager.fragments.any { it is MainFragment && it.isResumed } }
+        return main
+    }
+
+    private fun MainActivity.showTab(position: Int) {
+        findViewById<ViewPager>(R.id.fl_main).currentItem = position
+    }
+
+    @Test
+    fun theFirstTabChangeAsksForThePermissionOncePerSession() {
+        AppHost.signIn(app, AppHost.backend(), "Nora", listOf("en"))
+        val main = mainScreen()
+
+        main.showTab(1)
+
+        val request = shadowOf(main).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        assertEquals(7001, request.requestCode)
+        main.showTab(2)
+        assertSame(request, shadowOf(main).lastRequestedPermission)
+    }
+
+    @Test
+    fun onceRefusedItsOwnDialogOpensTheNotificationSettings() {
+        AppHost.signIn(app, AppHost.backend(), "Nora", listOf("en"))
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS, true)
+        val main = mainScreen()
+
+        main.showTab(1)
+
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog is NotificationSettingsDialog && dialog.isShowing)
+        dialog.findViewById<View>(R.id.go_to_settings).performClick()
+        val settings = shadowOf(app).nextStartedActivity
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.action)
+        assertEquals(app.packageName, settings.getStringExtra(Settings.EXTRA_APP_PACKAGE))
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun theCallsTabOffersToTurnThemOnUntilTheOfferIsClosed() {
+        val session = AppHost.signIn(app, AppHost.backend(), "Nora", listOf("en"))
+        AppHost.backend().state.user(session.userId).photo =
+            mutableMapOf<String, Any?>("id" to "p-nora", "url" to "media/photo/nora.jpg", "displayUrl" to "media/photo/nora.jpg")
+        val main = mainScreen()
+        val offer = main.findViewById<View>(R.id.cl_enable_push_notification)
+        AppHost.runUntil { offer.visibility == View.VISIBLE }
+
+        main.findViewById<View>(R.id.btn_enable_push_notification).performClick()
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(app).nextStartedActivity.action)
+        main.findViewById<View>(R.id.iv_close_enable_notification_layout).performClick()
+        assertEquals(View.GONE, offer.visibility)
+
+        val again = mainScreen()
+        AppHost.settle(2_000)
+        assertEquals(View.GONE, again.findViewById<View>(R.id.cl_enable_push_notification).visibility)
+    }
+}
