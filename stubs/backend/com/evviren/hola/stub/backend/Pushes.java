@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend, which can't be had (test scope, not the app's code): the push
  * notifications it sends through Firebase Cloud Messaging. Where the backend sends a push (a chat
- * message, a gift, a private call ringing or missed, a game request, a story boosted by someone the
+ * message, a reaction to a photo, a gift, a private call ringing or missed, a game request, a story boosted by someone the
  * user follows), one is recorded for the target user in the form FCM hands it to the app's
  * messaging service: data keys category, payload (a JSON string), sound, and for calls title,
  * body_loc_key and body_loc_args; the notification part title and body, or body_loc_key and
@@ -37,9 +37,27 @@ public final class Pushes {
     static void message(State state, Map<String, Object> message) {
         if ("gift".equals(message.get("type"))) return;
         State.User from = state.user((String) message.get("userId"));
+        if ("photoReaction".equals(message.get("type"))) {
+            photoReaction(state, from, message);
+            return;
+        }
         Object text = message.get("text");
         send(state, (String) message.get("withId"), "NEW_MESSAGE", Rest.obj("withId", from.id), notification(from.username,
                 text == null || text.toString().isEmpty() ? "sent you a " + message.get("type") : text.toString(), null));
+    }
+
+    /** A reaction to the photo's owner, with the photo. */
+    @SuppressWarnings("unchecked")
+    private static void photoReaction(State state, State.User from, Map<String, Object> message) {
+        String ownerId = (String) message.get("withId");
+        Object photoId = ((Map<String, Object>) message.get("photoReaction")).get("photoId");
+        for (Map<String, Object> photo : ProfileApi.profiles(state).photos.getOrDefault(ownerId, List.of())) {
+            if (photo.get("id").equals(photoId)) {
+                send(state, ownerId, "PHOTO_REACTION", Rest.obj("withId", from.id, "photoId", photoId,
+                        "photoUrl", photo.get("displayUrl"), "photoSource", "profile"),
+                        notification(from.username, from.username + " reacted to your photo", null));
+            }
+        }
     }
 
     /** A gift to its recipient. */

@@ -5,6 +5,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.HolaApp
 import com.evviren.hola.app.R
@@ -15,10 +16,13 @@ import com.evviren.hola.app.mvvm.main.MainActivity
 import com.evviren.hola.app.mvvm.profile.ProfileActivity
 import com.evviren.hola.app.mvvm.splash.SplashActivity
 import com.evviren.hola.app.mvvm.story.holder.SinglePersonStoryHolderActivity
+import com.evviren.hola.stub.backend.ProfileFixture
 import com.evviren.hola.stub.backend.PushBridge
 import com.evviren.hola.stub.backend.State
 import com.evviren.hola.stub.backend.StoryFixture
 import com.evviren.hola.stub.backend.StubBackend
+import com.google.gson.JsonParser
+import java.io.ByteArrayOutputStream
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -70,16 +74,17 @@ class PushNotificationTest {
     private fun user(name: String): State.Session {
         val user = backend.state.userForIdentity("google", "push-$name-${System.nanoTime()}", "DE", "en")
         user.username = name
+        user.gender = "male"
         user.termsAccepted = true
         user.photo = mutableMapOf<String, Any?>("id" to "p-$name", "url" to "media/photo/$name.jpg", "displayUrl" to "media/photo/$name.jpg")
         return backend.state.newSession(user, null)
     }
 
-    private fun api(session: State.Session, path: String, body: String = "{}") {
+    private fun api(session: State.Session, path: String, body: String = "{}"): String {
         val request = Request.Builder().url(backend.apiUrl() + path)
             .post(body.toRequestBody("application/json".toMediaType()))
             .header("Authorization", "Bearer ${session.token}").build()
-        http.newCall(request).execute().use { check(it.body!!.string().contains("\"success\":true")) }
+        return http.newCall(request).execute().use { it.body!!.string().also { check(it.contains("\"success\":true")) { it } } }
     }
 
     private fun notifications(): List<Notification> =
@@ -140,6 +145,30 @@ class PushNotificationTest {
         assertEquals(bob.userId, game.getStringExtra("withId"))
         assertEquals("Boxes", game.getStringExtra("game_type"))
         assertNotNull(game.getStringExtra("game_id"))
+    }
+
+    @Test
+    fun aPhotoReactionPushShowsThePhotoAndOpensIt() {
+        val me = AppHost.signIn(app, backend, "Ann", listOf("en"))
+        AppHost.grantCameraAndMicrophone(app)
+        val bob = user("Bob")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        ProfileFixture.storePhoto(backend, me.userId, "ann1.png", png.toByteArray())
+        val photoId = JsonParser.parseString(api(me, "v1/photos",
+            """{"photo":{"size":{"width":8,"height":8},"mimeType":"image/png","filename":"ann1.png"}}"""))
+            .asJsonObject.getAsJsonObject("data").getAsJsonObject("photo").get("id").asString
+        HolaApp.isMainInitialized = true
+        api(bob, "v1/photos/$photoId/react", """{"type":"love","withId":"${me.userId}"}""")
+
+        PushBridge.deliver(backend, me.userId)
+
+        val notification = notifications().single()
+        assertEquals("Bob reacted to your photo", notification.text())
+        assertNotNull(notification.getLargeIcon())
+        Robolectric.buildActivity(MainActivity::class.java, tap(notification)).setup()
+        val photo = started().single { it.component?.className == ProfileActivity::class.java.name }
+        assertEquals(bob.userId, photo.getStringExtra("withId"))
+        assertEquals(photoId, photo.getStringExtra("photoId"))
     }
 
     @Test

@@ -5,8 +5,8 @@ package com.evviren.hola.stub.backend
  */
 object ProfileFixture {
 
-    fun storePhoto(backend: StubBackend, userId: String, filename: String) {
+    fun storePhoto(backend: StubBackend, userId: String, filename: String, bytes: ByteArray = ByteArray(16)) {
         StorageApi.storage(backend.state).objects["${ProfileApi.PHOTO_BUCKET}/$filename"] =
-            StorageApi.StoredObject(ByteArray(16), "image/jpeg", userId)
+            StorageApi.StoredObject(bytes, "image/jpeg", userId)
     }
 }
