@@ -274,6 +274,7 @@ final class GameApi implements StubBackend.Endpoints {
         g = newGame(state, type, mode, user.id, with.id);
         g.state = "live".equals(mode) ? "preRequested" : "requested";
         g.turn = with.id;
+        g.turnChanged = true;
         g.expiresAt = g.createdAt.plus(untimedMoveTime());
         state.emit(with.id, "new_game_request", Rest.obj("gameType", type, "gameMode", mode, "id", g.id,
                 "with", ChatApi.with(state, with, user)));
@@ -757,8 +758,7 @@ final class GameApi implements StubBackend.Endpoints {
             into.put("boxMap", new ArrayList<>(lines(g, "boxMap")));
             into.put("horizontalLines", new ArrayList<>(lines(g, "horizontalLines")));
             into.put("verticalLines", new ArrayList<>(lines(g, "verticalLines")));
-            Object last = g.board.get("lastMove");
-            into.put("lastMove", last != null ? last : Rest.obj("row", -1, "column", -1, "owner", "", "direction", ""));
+            into.put("lastMove", g.board.get("lastMove"));
         }
 
         @SuppressWarnings("unchecked")

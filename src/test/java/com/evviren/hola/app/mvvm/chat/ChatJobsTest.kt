@@ -2,33 +2,40 @@ package com.evviren.hola.app.mvvm.chat
 
 import android.app.Activity
 import android.app.Application
-import android.graphics.Bitmap
-import android.net.Uri
 import android.content.Intent
+import android.graphics.Bitmap
+import android.media.MediaMetadataRetriever
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Spinner
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.socket.SocketManager
 import com.evviren.hola.app.databinding.ChatIncomingTextMessageBinding
 import com.evviren.hola.app.mvvm.gameholder.GameHolderActivity
-import com.evviren.hola.app.mvvm.report.BlockAndReportDialogFragment
 import com.evviren.hola.app.mvvm.mediaupload.MediaUploadActivity
-import com.evviren.hola.app.mvvm.translations.TranslationsFragment
-import android.widget.Spinner
 import com.evviren.hola.app.mvvm.multimedia.MultimediaOptionsDialog
+import com.evviren.hola.app.mvvm.report.BlockAndReportDialogFragment
+import com.evviren.hola.app.mvvm.store.StoreBottomSheet
+import com.evviren.hola.app.mvvm.translations.TranslationsFragment
+import com.evviren.hola.app.mvvm.util.AudioRecorderManager
 import com.evviren.hola.stub.backend.ChatFixture
-import com.evviren.hola.stub.backend.StoryFixture
-import java.io.File
 import com.evviren.hola.stub.backend.State
+import com.evviren.hola.stub.backend.StoryFixture
 import com.evviren.hola.stub.backend.StubBackend
+import com.giphy.sdk.core.models.Media
+import com.giphy.sdk.ui.GPHContentType
+import com.giphy.sdk.ui.views.GiphyDialogFragment
+import com.google.gson.Gson
+import java.io.File
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -43,6 +50,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.util.ReflectionHelpers
 
 /** Chat, jobs F4–F12: a conversation as a user opens it, on the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -206,6 +215,8 @@ class ChatJobsTest {
 
         await("revealed") { ChatFixture.revealedBy(backend, messageId) == setOf(me.userId) }
         assertEquals(View.VISIBLE, photoRow().findViewById<View>(R.id.photo).visibility)
+        photoRow().findViewById<View>(R.id.photo).performClick()
+        await("full screen") { chat.supportFragmentManager.findFragmentByTag(PrivatePhotoSliderFragment::class.simpleName)?.view != null }
     }
 
     // F8
@@ -393,5 +404,188 @@ class ChatJobsTest {
         assertTrue(chat.isFinishing)
         await("reported") { ChatFixture.reportReasons(backend, me.userId, wes.id) == listOf("noReason") }
         assertTrue(backend.state.user(me.userId).blocked.contains(wes.id))
+    }
+
+    private fun items(chat: ConversationChatActivity): List<ChatItemViewModel> = (messageList(chat).adapter as ChatListAdapter).list.toList()
+
+    // F4: typing, and only this conversation's messages
+    @Test
+    fun theOthersTypingShowsAndAnotherConversationsMessageDoesNot() {
+        val me = AppHost.signIn(app, backend, "Xia", listOf("en"))
+        val (yan, yanSession) = ChatFixture.user(backend, "Yan")
+        val (_, zoeSession) = ChatFixture.user(backend, "Zoe")
+        ChatFixture.send(backend, yanSession, """{"withId":"${me.userId}","type":"text","text":"one"}""")
+        connectSocket(me)
+        val chat = openChat(yan.id).get()
+        await("yan's message") { shown(messageList(chat)).contains("one") }
+
+        ChatFixture.call(backend, yanSession, "POST", "v1/chat/typing", """{"withId":"${me.userId}","typing":true}""")
+        await("typing") { items(chat).any { it is TypingChatItemViewModel } }
+        ChatFixture.call(backend, yanSession, "POST", "v1/chat/typing", """{"withId":"${me.userId}","typing":false}""")
+        await("typing ended") { items(chat).none { it is TypingChatItemViewModel } }
+
+        ChatFixture.send(backend, zoeSession, """{"withId":"${me.userId}","type":"text","text":"from zoe"}""")
+        ChatFixture.send(backend, yanSession, """{"withId":"${me.userId}","type":"text","text":"two"}""")
+        await("yan's second") { shown(messageList(chat)).contains("two") }
+        assertFalse(shown(messageList(chat)).contains("from zoe"))
+    }
+
+    // F9: seen ticks
+    @Test
+    fun withReadReceiptsTheLastMessageShowsSeenOnceTheOtherReadsIt() {
+        val me = AppHost.signIn(app, backend, "Ari", listOf("en"))
+        val (bea, beaSession) = ChatFixture.user(backend, "Bea")
+        backend.state.user(me.userId).credits = 30
+        ChatFixture.send(backend, me, """{"withId":"${bea.id}","type":"text","text":"read me"}""")
+        ChatFixture.call(backend, me, "POST", "v1/chat/buyReadReceipt", """{"withId":"${bea.id}"}""")
+        connectSocket(me)
+        val chat = openChat(bea.id).get()
+        await("my message") { shown(messageList(chat)).contains("read me") }
+        val ticks = { items(chat).filterIsInstance<TimeChatItemViewModel>().last() }
+        assertTrue(ticks().isDelivered.get() == true && ticks().isSeen.get() == false)
+
+        val conversationId = ChatFixture.messages(backend, me.userId, bea.id).single()["conversationId"]
+        ChatFixture.call(backend, beaSession, "POST", "v1/chat/read", """{"conversationId":"$conversationId"}""")
+
+        await("seen") { ticks().isSeen.get() == true }
+    }
+
+    // F9: not enough credits
+    @Test
+    fun readReceiptsWithoutEnoughCreditsOpenTheStore() {
+        val me = AppHost.signIn(app, backend, "Cal", listOf("en"))
+        val (dot, _) = ChatFixture.user(backend, "Dot")
+        backend.state.user(me.userId).credits = 10
+        val chat = openChat(dot.id).get()
+
+        val sheet = readReceiptSheet(chat)
+        await("price") { sheet.viewModel.isPaidReceiptLiveData.value == false }
+        sheet.binding.buyButtonBackground.performClick()
+
+        await("store") { (ShadowDialog.getLatestDialog() as? StoreBottomSheet)?.isShowing == true }
+        assertFalse(ChatFixture.hasReadReceipts(backend, me.userId, dot.id))
+        assertEquals(10, backend.state.user(me.userId).credits)
+    }
+
+    // F10: not enough credits
+    @Test
+    fun aGiftWithoutEnoughCreditsOpensTheStore() {
+        val me = AppHost.signIn(app, backend, "Dee", listOf("en"))
+        val (eli, _) = ChatFixture.user(backend, "Eli")
+        backend.state.user(me.userId).credits = 5
+        val chat = openChat(eli.id).get()
+
+        chat.chatFragment.requireView().findViewById<View>(R.id.gift_icon_view).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val gifts = chat.supportFragmentManager.fragments.filterIsInstance<ChatGiftsFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.rv_gifts)
+        await("gifts") { (gifts.adapter?.itemCount ?: 0) > 0 }
+        shown(gifts)
+        gifts.getChildAt(0).findViewById<View>(R.id.cl_gift_selection_item).performClick()
+
+        await("store") { (ShadowDialog.getLatestDialog() as? StoreBottomSheet)?.isShowing == true }
+        assertTrue(ChatFixture.messages(backend, me.userId, eli.id).isEmpty())
+        assertEquals(5, backend.state.user(me.userId).credits)
+    }
+
+    // F5: GIF
+    @Test
+    fun aGifPickedInTheGifDialogIsSent() {
+        val me = AppHost.signIn(app, backend, "Fay", listOf("en"))
+        val (gil, _) = ChatFixture.user(backend, "Gil")
+        val chat = openChat(gil.id).get()
+
+        multimedia(chat).findViewById<View>(R.id.gif_category_layout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = chat.supportFragmentManager.findFragmentByTag("giphy_dialog") as GiphyDialogFragment
+        // what the picker hands on when a GIF is tapped: the media as Giphy's service describes it
+        val media = Gson().fromJson("""{"id":"gif42","images":{"original":{"width":300,"height":150}}}""", Media::class.java)
+        dialog.gifSelectionListener!!.onGifSelected(media, null, GPHContentType.gif)
+
+        await("gif sent") { ChatFixture.messageTypes(backend, me.userId, gil.id) == listOf("gif") }
+        val gif = ChatFixture.messages(backend, me.userId, gil.id).single()["gif"] as Map<*, *>
+        assertEquals("gif42", gif["url"])
+        assertEquals(2.0, (gif["aspectRatio"] as Number).toDouble(), 0.001)
+        await("gif in the chat") { items(chat).any { it is GifChatItemViewModel } }
+    }
+
+    // F4: an empty conversation offers gifts until the first message
+    @Test
+    fun anEmptyConversationShowsTheGiftPlaceholderUntilTheFirstMessage() {
+        AppHost.signIn(app, backend, "Hub", listOf("en"))
+        val (ivo, _) = ChatFixture.user(backend, "Ivo")
+        val chat = openChat(ivo.id).get()
+        val placeholder = chat.chatFragment.requireView().findViewById<View>(R.id.fl_chat_placeholder)
+        await("placeholder") {
+            placeholder.visibility == View.VISIBLE && chat.chatFragment.childFragmentManager.findFragmentById(R.id.fl_chat_placeholder) is ChatPlaceholderFragment
+        }
+
+        type(chat, "Hi Ivo")
+
+        await("placeholder gone") { placeholder.visibility == View.GONE }
+        assertTrue(shown(messageList(chat)).contains("Hi Ivo"))
+    }
+
+    // F4: paging
+    @Test
+    fun swipingDownLoadsTheEarlierMessages() {
+        val me = AppHost.signIn(app, backend, "Jo", listOf("en"))
+        val (kai, kaiSession) = ChatFixture.user(backend, "Kai")
+        for (n in 1..22) ChatFixture.send(backend, kaiSession, """{"withId":"${me.userId}","type":"text","text":"message $n"}""")
+        val chat = openChat(kai.id).get()
+        await("latest page") { shown(messageList(chat)).contains("message 22") }
+        assertFalse(items(chat).any { it is TextChatItemViewModel && it.messageText.get() == "message 2" })
+        assertTrue(items(chat).first() is LoadMoreChatItemViewModel)
+
+        val swipe = chat.chatFragment.requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_to_load_more)
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(swipe, "mListener").onRefresh() // the pull
+
+        await("earlier page") { items(chat).count { it is TextChatItemViewModel } == 22 }
+        assertFalse(items(chat).any { it is LoadMoreChatItemViewModel })
+    }
+
+    // F6: voice
+    @Test
+    fun recordAndSendAVoiceMessage() {
+        val me = AppHost.signIn(app, backend, "Lia", listOf("en"))
+        val (max, _) = ChatFixture.user(backend, "Max")
+        AppHost.grantCameraAndMicrophone(app)
+        val chat = openChat(max.id).get()
+        val view = chat.chatFragment.requireView()
+
+        multimedia(chat).findViewById<View>(R.id.voice_category_layout).performClick()
+        view.findViewById<View>(R.id.iv_mic).performClick() // record
+        // what the microphone leaves in the recording's file, and the media framework reads of it: 3 s
+        val recording = ReflectionHelpers.getField<AudioRecorderManager>(chat.chatFragment, "audioRecorderManager").fileName
+        val clip = ByteArray(64) { it.toByte() }
+        File(recording).writeBytes(clip)
+        ShadowMediaMetadataRetriever.addMetadata(recording, MediaMetadataRetriever.METADATA_KEY_DURATION, "3000")
+        view.findViewById<View>(R.id.iv_mic).performClick() // stop
+        view.findViewById<View>(R.id.iv_audio_record_send).performClick()
+
+        await("voice sent") { ChatFixture.messageTypes(backend, me.userId, max.id) == listOf("audio") }
+        val audio = ChatFixture.messages(backend, me.userId, max.id).single()["audio"] as Map<*, *>
+        assertEquals(3.0, audio["duration"] as Double, 0.001)
+        assertArrayEquals(clip, StoryFixture.storedObject(backend, "hola-message-audio", audio["filename"] as String))
+    }
+
+    // F6 gate: the server refuses media to a user who blocked the sender
+    @Test
+    fun noMediaGoesToSomeoneWhoBlockedYou() {
+        val me = AppHost.signIn(app, backend, "Mo", listOf("en"))
+        val (nia, niaSession) = ChatFixture.user(backend, "Nia")
+        val picked = File(app.cacheDir, "cat.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        val chat = openChat(nia.id).get()
+        ChatFixture.call(backend, niaSession, "POST", "v1/users/${me.userId}/report", """{"reason":"other"}""")
+
+        multimedia(chat).findViewById<View>(R.id.library_category_layout).performClick()
+        val picker = shadowOf(chat).nextStartedActivityForResult
+        shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+
+        AppHost.settle(1_000)
+        assertEquals(null, shadowOf(chat).nextStartedActivityForResult)
+        assertTrue(ChatFixture.messages(backend, me.userId, nia.id).isEmpty())
     }
 }

@@ -1,0 +1,178 @@
+package com.evviren.hola.app.mvvm.games
+
+import android.graphics.Rect
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import com.evviren.hola.app.AppHost
+import com.evviren.hola.app.R
+import com.evviren.hola.app.mvvm.game.backgammon.BackgammonFragment
+import com.evviren.hola.app.mvvm.game.backgammon.BackgammonView
+import com.evviren.hola.app.mvvm.game.backgammon.RectWithPosition
+import com.evviren.hola.app.mvvm.game.crush.diamonds.DiamondsFragment
+import com.evviren.hola.app.mvvm.game.gameEnd.GameEndFragment
+import com.evviren.hola.app.mvvm.game.boxes.BoxesFragment
+import com.evviren.hola.stub.backend.GamesFixture
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Jobs K4, K5, K7 and K9: two users play a game turn by turn, the signed-in one on the game screen and the rival
+ * through the stand-in's REST API; each move goes through the game's request and socket event, and
+ * the board on the screen follows the game's own rules to the end, where the end screen offers a new game.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GamePlayJobsTest : GamesTestBase() {
+
+    /** A finger lifted on the line (row, column) of the board, where the board's calculations put it. */
+    private fun BoxesFragment.draw(row: Int, column: Int, vertical: Boolean) {
+        val x = if (vertical) calculations.dotLocationVertical[column] else calculations.lineLocationVertical[column]
+        val y = if (vertical) calculations.lineLocationHorizontal[row] else calculations.dotLocationHorizontal[row]
+        viewController.onTouch(boxesView, MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    @Test
+    fun boxesLinesGoBothWaysAndTheLastBoxEndsTheGame() {
+        val rival = account("eda")
+        val me = signIn(account("can", "male"))
+        api(rival, "POST", "v1/game/request", """{"withId":"${me.id}","gameType":"Boxes","gameMode":"regular"}""")
+        // all but the three boxes at the bottom right are taken, 17 of them mine
+        GamesFixture.boxesDrawnBut(backend, me.id, rival.id, listOf(6 to 3, 6 to 4, 6 to 5), listOf(5 to 4, 5 to 5), 17)
+        val boxes = openGame("Boxes", "regular", rival, me).game() as BoxesFragment
+        await("the board") { runCatching { boxes.controller }.getOrNull()?.boxesGameState?.isHasInitialized() == true }
+        val game = boxes.controller.boxesGameState
+        val ready = { game.isHasInitialized() && !game.isLoading && !game.isWaitingForMoveResponse }
+        assertEquals(17 to 16, game.myScore to game.rivalScore)
+        val rivalDraws = { row: Int, column: Int, direction: String ->
+            api(rival, "POST", "v1/boxes/move", """{"withId":"${me.id}","gameMode":"regular","row":$row,"column":$column,"direction":"$direction"}""")
+        }
+
+        boxes.draw(6, 3, vertical = false) // closes nothing: the rival's turn
+        await("the rival's turn") { ready() && !game.isMyTurn }
+        rivalDraws(5, 4, "vertical") // closes box (5, 3): the rival goes on
+        await("the rival's box") { ready() && !game.isMyTurn && game.rivalScore == 17 }
+        rivalDraws(6, 4, "horizontal")
+        await("my turn again") { ready() && game.isMyTurn }
+        boxes.draw(5, 5, vertical = true) // closes box (5, 4): I go on
+        await("my box") { ready() && game.isMyTurn && game.myScore == 18 }
+        boxes.draw(6, 5, vertical = false) // the last box
+
+        await("the end") { boxes.childFragmentManager.fragments.any { it is GameEndFragment } ||
+            boxes.parentFragmentManager.fragments.any { it is GameEndFragment } }
+        assertEquals(19 to 17, game.myScore to game.rivalScore)
+        assertEquals(true, game.isGameEnded)
+        val end = (boxes.parentFragmentManager.fragments + boxes.childFragmentManager.fragments).filterIsInstance<GameEndFragment>().first()
+        assertEquals(1, end.requireArguments().getInt("winner"))
+    }
+
+    @Test
+    fun diamondsSwapsGoBothWaysTheBoardsAgreeAndTheLastMoveEndsTheGame() {
+        val rival = account("ela")
+        val me = signIn(account("ali", "male"))
+        api(rival, "POST", "v1/game/request", """{"withId":"${me.id}","gameType":"Diamonds","gameMode":"regular"}""")
+        GamesFixture.diamondsMovesLeft(backend, me.id, rival.id, 4)
+        val game = openGame("Diamonds", "regular", rival, me).game() as DiamondsFragment
+
+        val last = playCrush("Diamonds", me, rival, game, 6)
+
+        assertEquals("ended", last.state)
+        await("the end screen") { game.parentFragmentManager.fragments.any { it is GameEndFragment } }
+    }
+
+    @Test
+    fun gameEndPlayAgainAsksTheRivalForANewGameAndShowsItsBoard() {
+        val rival = account("eva")
+        val me = signIn(account("jon", "male"))
+        api(rival, "POST", "v1/game/request", """{"withId":"${me.id}","gameType":"Boxes","gameMode":"regular"}""")
+        GamesFixture.boxesDrawnBut(backend, me.id, rival.id, listOf(6 to 5), emptyList(), 20)
+        val boxes = openGame("Boxes", "regular", rival, me).game() as BoxesFragment
+        await("the board") { runCatching { boxes.controller }.getOrNull()?.boxesGameState?.isHasInitialized() == true }
+        boxes.draw(6, 5, vertical = false) // the last box: I win 21 to 15
+        lateinit var end: GameEndFragment
+        await("the end screen") { boxes.parentFragmentManager.fragments.filterIsInstance<GameEndFragment>().firstOrNull()?.also { end = it }?.view != null }
+        assertEquals(app.getString(R.string.end_screen_win), end.requireView().findViewById<TextView>(R.id.endResult).text.toString())
+
+        end.requireView().findViewById<View>(R.id.tv_play_again).performClick()
+
+        await("the new game") { GamesFixture.games(backend, me.id).count { it.first == "Boxes" && it.second == "requested" } == 1 }
+        await("its board") { boxes.parentFragmentManager.fragments.none { it is GameEndFragment } &&
+            boxes.controller.boxesGameState.let { it.isHasInitialized() && !it.isGameEnded && it.myScore == 0 && it.rivalScore == 0 } }
+        assertEquals(rival.id, boxes.controller.boxesGameState.turnUserId)
+    }
+
+    @Test
+    fun backgammonTurnsGoBothWaysAndBothBoardsFollowTheMoves() {
+        val rival = account("nil")
+        val me = signIn(account("efe", "male"))
+        api(rival, "POST", "v1/game/request", """{"withId":"${me.id}","gameType":"Backgammon","gameMode":"regular"}""")
+        val game = openGame("Backgammon", "regular", rival, me).game() as BackgammonFragment
+        AppHost.runUntil { runCatching { game.viewModel.backgammonViewIsInitialized }.getOrDefault(false) }
+        val vm = game.viewModel
+        val board = game.field("backgammonView") as BackgammonView
+        val idle = { vm.progressBarVisibility.value == false }
+        val touch = { action: Int, at: Rect -> board.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.exactCenterX(), at.exactCenterY(), 0)) }
+
+        // the one asked plays white and rolls first; each checker is dragged to a point the dice allow
+        AppHost.runUntil { idle() && vm.isMyTurn && vm.rollButtonVisible && board.width > 0 }
+        assertTrue(vm.isWhite)
+        val roll = board.field("rollButtonRect") as Rect
+        touch(MotionEvent.ACTION_DOWN, roll)
+        touch(MotionEvent.ACTION_UP, roll)
+        AppHost.runUntil { idle() && vm.gameData.dice.isNotEmpty() }
+        var moves = 0
+        while (vm.isMyTurn) {
+            val (from, to) = vm.gameData.possibleMoves.first().let { it[0] to it[1] }
+            val state = vm.gameData.stateIndex
+            touch(MotionEvent.ACTION_DOWN, board.myRects.filter { it.row == from && it.column < 5 }.maxBy { it.column }.rect)
+            @Suppress("UNCHECKED_CAST")
+            touch(MotionEvent.ACTION_UP, (board.field("boardHitboxCurrent") as List<RectWithPosition>).first { it.row == to }.rect)
+            AppHost.runUntil { idle() && vm.gameData.stateIndex > state }
+            moves++
+        }
+        assertTrue(moves >= 1)
+
+        // the rival rolls and plays through the API until the turn comes back
+        var rivalGame = api(rival, "POST", "v1/backgammon/roll", """{"withId":"${me.id}","gameMode":"regular"}""").getAsJsonObject("game")
+        while (rivalGame.get("turn").asString == rival.id) {
+            val move = rivalGame.getAsJsonArray("possibleMoves").firstOrNull()?.asJsonArray
+            rivalGame = if (move != null) {
+                api(rival, "POST", "v1/backgammon/move", """{"withId":"${me.id}","gameMode":"regular","from":${move[0]},"to":${move[1]}}""")
+            } else {
+                api(rival, "POST", "v1/backgammon/place", """{"withId":"${me.id}","gameMode":"regular","to":${rivalGame.getAsJsonArray("possiblePlaces")[0]}}""")
+            }.getAsJsonObject("game")
+        }
+        val white = rivalGame.getAsJsonArray("whiteBoard").map { it.asInt }
+        val black = rivalGame.getAsJsonArray("blackBoard").map { it.asInt }
+        AppHost.runUntil { idle() && vm.isMyTurn && vm.myBoard.toList() == white && vm.rivalBoard.toList() == black }
+        assertEquals(15, white.sum() + rivalGame.get("whiteHit").asInt)
+        assertTrue(vm.rollButtonVisible)
+    }
+
+    @Test
+    fun liveGameEndTakesTheRivalsNewRequestAndPlaysIt() {
+        val rival = account("ada")
+        val me = signIn(account("kai", "male"))
+        val live = """{"withId":"${me.id}","gameType":"Boxes","gameMode":"live"}"""
+        api(rival, "POST", "v1/game/request", live)
+        api(me, "POST", "v1/game/request", """{"withId":"${rival.id}","gameType":"Boxes","gameMode":"live"}""") // accepted, as in the call
+        GamesFixture.boxesDrawnBut(backend, me.id, rival.id, listOf(6 to 5), emptyList(), 10, "live")
+        val boxes = openGame("Boxes", "live", rival, me).game() as BoxesFragment
+        await("the board") { runCatching { boxes.controller }.getOrNull()?.boxesGameState?.isHasInitialized() == true }
+        boxes.draw(6, 5, vertical = false) // the last box: the rival wins 25 to 11
+        lateinit var end: GameEndFragment
+        await("the end screen") { boxes.parentFragmentManager.fragments.filterIsInstance<GameEndFragment>().firstOrNull()?.also { end = it }?.view != null }
+        assertEquals(app.getString(R.string.end_screen_lose), end.requireView().findViewById<TextView>(R.id.endResult).text.toString())
+
+        api(rival, "POST", "v1/game/request", live)
+        val offer = end.requireView().findViewById<TextView>(R.id.tv_play_offer)
+        await("the rival's offer") { offer.visibility == View.VISIBLE }
+        end.requireView().findViewById<View>(R.id.tv_play_again).performClick()
+
+        await("the new game") { GamesFixture.games(backend, me.id).count { it.first == "Boxes" && it.second == "active" } == 1 }
+        await("its board") { boxes.parentFragmentManager.fragments.none { it is GameEndFragment } &&
+            boxes.controller.boxesGameState.let { it.isHasInitialized() && !it.isGameEnded && it.myScore == 0 && it.isMyTurn } }
+    }
+}

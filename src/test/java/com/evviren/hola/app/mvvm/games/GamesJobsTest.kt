@@ -1,0 +1,172 @@
+package com.evviren.hola.app.mvvm.games
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.evviren.hola.app.R
+import com.evviren.hola.app.mvvm.game.GameReportOtherDialog
+import com.evviren.hola.app.mvvm.gameholder.GameHolderActivity
+import com.evviren.hola.app.mvvm.games.challenge.ChallengeFragment
+import com.evviren.hola.app.mvvm.games.matchandplay.MatchAndPlayFragment
+import com.evviren.hola.app.mvvm.games.recent.RecentGamesFragment
+import com.evviren.hola.app.mvvm.matchpairs.MatchPairsFragment
+import com.evviren.hola.app.mvvm.store.StoreBottomSheet
+import com.evviren.hola.stub.backend.GamesFixture
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Jobs K1, K2, K3, K8 and K11: the Games tab (Match & Play, Recent, Challenge) and a MatchPairs
+ * game in GameHolderActivity, played against a second account that acts through the stand-in's REST
+ * API.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GamesJobsTest : GamesTestBase() {
+
+    @Test
+    fun matchAndPlayTileMatchesAWaitingPlayerAndOpensTheirGame() {
+        val rival = account("mira")
+        api(rival, "POST", "v1/matchAndPlay/queue/up", """{"gameType":"Boxes","genderPreference":"both"}""")
+        val me = signIn(account("ken", "male"))
+        val (main, games) = openGames(0)
+        val page = games.child<MatchAndPlayFragment>()
+        val tiles = page.requireView().findViewById<RecyclerView>(R.id.map_available_games_recycler_view)
+        await("game tiles") { tiles.adapter!!.itemCount == GamesFixture.types.size }
+
+        tiles.rows()[GamesFixture.types.indexOf("Boxes")].performClick()
+
+        await("the game screen") { shadowOf(main).peekNextStartedActivity() != null }
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(GameHolderActivity::class.java.name, started.component!!.className)
+        assertEquals("matchAndPlay", started.getStringExtra("game_mode"))
+        assertEquals(rival.id, started.getStringExtra("withId"))
+        assertTrue(GamesFixture.games(backend, me.id).any { it.first == "Boxes" && it.second == "active" })
+    }
+
+    @Test
+    fun recentGamesShowARequestOnMyTurnAndHideIt() {
+        val rival = account("ona")
+        val me = signIn(account("luk", "male"))
+        api(rival, "POST", "v1/game/request", """{"withId":"${me.id}","gameType":"MatchPairs","gameMode":"regular"}""")
+        val (_, games) = openGames(1)
+        val recent = games.child<RecentGamesFragment>()
+        val list = recent.viewPagerFragments[0].requireView().findViewById<RecyclerView>(R.id.frgt_recycler_view)
+        await("the request") { list.adapter!!.itemCount == 1 }
+        val row = list.rows().first()
+        assertEquals(app.getString(R.string.game_message_request_come), row.findViewById<TextView>(R.id.rgi_description).text.toString())
+
+        row.findViewById<View>(R.id.rgi_hide_holder).performClick()
+
+        await("hidden") { list.adapter!!.itemCount == 0 && GamesFixture.games(backend, me.id).single().third.contains(me.id) }
+    }
+
+    @Test
+    fun recentGamesEndAGameWhoseMoveTimeRanOutAndResumeAnother() {
+        val rival = account("una")
+        val me = signIn(account("ben", "male"))
+        api(me, "POST", "v1/game/request", """{"withId":"${rival.id}","gameType":"MatchPairs","gameMode":"regular"}""")
+        GamesFixture.moveTimeRunOut(backend, me.id, rival.id, "MatchPairs")
+        api(rival, "POST", "v1/game/request", """{"withId":"${me.id}","gameType":"Boxes","gameMode":"regular"}""")
+        val (main, games) = openGames(1)
+        val recent = games.child<RecentGamesFragment>()
+        recent.requireView().findViewById<View>(R.id.rg_filter_all).performClick()
+        val list = recent.viewPagerFragments[1].requireView().findViewById<RecyclerView>(R.id.frgt_recycler_view)
+        await("both games") { list.adapter!!.itemCount == 2 }
+        val (waiting, asked) = list.rows().partition { it.findViewById<View>(R.id.rgi_force_end_holder).visibility == View.VISIBLE }
+
+        waiting.single().findViewById<View>(R.id.rgi_force_end_holder).performClick()
+        await("the end") { GamesFixture.games(backend, me.id).any { it.first == "MatchPairs" && it.second == "ended" } }
+        assertEquals(me.id, GamesFixture.winner(backend, me.id, rival.id, "MatchPairs"))
+        await("the row") { list.rows().any { it.findViewById<TextView>(R.id.rgi_description).text == app.getString(R.string.end_screen_win) } }
+
+        asked.single().findViewById<View>(R.id.rgi_main_layout).performClick()
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(GameHolderActivity::class.java.name, started.component!!.className)
+        assertEquals("Boxes", started.getStringExtra("game_type"))
+        assertEquals(rival.id, started.getStringExtra("withId"))
+        assertTrue(started.getStringExtra("game_id")!!.isNotEmpty())
+    }
+
+    @Test
+    fun challengeWithoutCreditsOpensTheStore() {
+        val a = account("ada")
+        val b = account("bob", "male")
+        api(a, "POST", "v1/game/request", """{"withId":"${b.id}","gameType":"MatchPairs","gameMode":"regular"}""")
+        GamesFixture.finish(backend, a.id, b.id, "MatchPairs")
+        signIn(account("cem", "male"))
+        val (main, games) = openGames(2)
+        val challenges = games.child<ChallengeFragment>().requireView().findViewById<RecyclerView>(R.id.fchallenge_recycler)
+        await("rankings") { challenges.adapter!!.itemCount == GamesFixture.types.size }
+        val ranks = challenges.rows()[0].findViewById<RecyclerView>(R.id.cmic_recycler)
+        ranks.rows().first().findViewById<View>(R.id.cpi_challenge_button).performClick()
+
+        await("the store") { ShadowDialog.getLatestDialog() is StoreBottomSheet }
+        assertTrue(shadowOf(main).peekNextStartedActivity() == null)
+    }
+
+    @Test
+    fun matchPairsMovesGoBothWaysAndAMatchScores() {
+        val rival = account("ivy")
+        val me = signIn(account("tom", "male"))
+        api(rival, "POST", "v1/game/request", """{"withId":"${me.id}","gameType":"MatchPairs","gameMode":"regular"}""")
+        val holder = openGame("MatchPairs", "regular", rival, me)
+        val pairs = holder.game() as MatchPairsFragment
+        await("the board") { pairs.imageViewsArray.size == 24 }
+        val board = pairs.board
+        val twin = (1 until 24).first { board[it] == board[0] }
+
+        pairs.imageViewsArray[0].performClick()
+        await("first card") { pairs.clientBoard[0] == 1 }
+        pairs.imageViewsArray[twin].performClick()
+        await("a pair") { pairs.score[me.id] == 1 }
+
+        val next = (1 until 24).first { it != twin }
+        val odd = (1 until 24).first { it != twin && it != next && board[it] != board[next] }
+        pairs.imageViewsArray[next].performClick()
+        await("second first card") { pairs.clientBoard[next] == 1 }
+        pairs.imageViewsArray[odd].performClick()
+        await("the rival's turn") { pairs.turn == rival.id }
+
+        val move = { card: Int -> api(rival, "POST", "v1/matchPairs/move", """{"move":$card,"withId":"${me.id}","gameMode":"regular"}""") }
+        move(odd)
+        await("the rival's card") { pairs.firstMove == odd }
+
+        // the rival knows the board by now and turns every pair left, the last one ending the game
+        move((0 until 24).first { it != odd && board[it] == board[odd] })
+        val left = (0 until 24).filter { board[it] != board[0] && board[it] != board[odd] }.groupBy { board[it] }.values
+        left.forEach { pair -> pair.forEach { move(it) } }
+        await("the end") { pairs.state == "ended" }
+        assertEquals(rival.id, pairs.winner)
+        assertEquals(11, pairs.score[rival.id])
+        assertTrue(pairs.clientBoard.all { it == 1 })
+    }
+
+    @Test
+    fun reportingAGameIssueWithAMessageReachesTheServer() {
+        val rival = account("zoe")
+        val me = signIn(account("max", "male"))
+        val holder = openGame("MatchPairs", "regular", rival, me)
+        val game = holder.game()
+        await("the game") { (game as MatchPairsFragment).imageViewsArray.isNotEmpty() }
+
+        game.displayGameReportBottomDialog()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = game.childFragmentManager.fragments.last()
+        sheet.requireView().findViewById<View>(R.id.ll_report_game_issue).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        game.childFragmentManager.fragments.last().requireView().findViewById<View>(R.id.report_game_other).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val other = game.parentFragmentManager.fragments.filterIsInstance<GameReportOtherDialog>().first()
+        other.requireView().findViewById<EditText>(R.id.report_game_reason_message).setText("  frozen board  ")
+        other.requireView().findViewById<View>(R.id.report_game_submit).performClick()
+
+        await("the report") { GamesFixture.reports(backend).contains("other" to "frozen board") }
+    }
+}
