@@ -127,7 +127,7 @@ class IncomingCallPushTest {
         val preCall = Robolectric.buildActivity(PreCallActivity::class.java, answer).setup().get()
         preCall.findViewById<android.view.View>(R.id.iv_accept_call).performClick()
 
-        AppHost.runUntil { status(callId) == "answered" && shadowOf(app).peekNextStartedService() != null }
+        AppHost.runUntil { status(callId) == "accepted" && shadowOf(app).peekNextStartedService() != null }
         val call = startedServices().single { it.component?.className == CallHeadService::class.java.name }
         assertEquals(callId, call.getStringExtra("callId"))
         assertEquals("video", call.getStringExtra("callType"))
