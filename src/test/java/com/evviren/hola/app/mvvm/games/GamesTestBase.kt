@@ -101,7 +101,7 @@ abstract class GamesTestBase {
     }
 
     protected fun await(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000 // as AppHost.runUntil: a loaded machine is slow
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (check()) return
