@@ -437,8 +437,9 @@ class JelliesGameController(
         // cell gets exactly one new tile.
         val actualExploded = ArrayList(HashSet(tiles))
         // The sort order decides which column draws each seeded tile first. Changing it changes
-        // the resulting board.
-        if (!mirror) {
+        // the resulting board. It follows the mover: a rival's move (toReverse) flips this side's
+        // order, so both screens draw alike.
+        if (mirror == toReverse) {
             Collections.sort(actualExploded, FreeFallAscendingComparator())
         } else {
             Collections.sort(actualExploded, FreeFallDescendingComparator())

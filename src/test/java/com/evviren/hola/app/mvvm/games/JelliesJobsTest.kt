@@ -8,19 +8,23 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job K6: two users swap jellies turn by turn; the board the screen works out by its own rules is the
- * backend's before each move. Waits in src/test/pending: the screen draws the new tiles of a refill
- * column by column in an order fixed by the viewer (right to left when the viewer's id is the
- * greater, JelliesGameController.mirror), whoever moved, while the backend follows the mover; after
- * a rival's move whose refill spans two columns or more the two boards part (the screen never
- * checks a rival's move against the event: mustCheckValidity is never set).
+ * backend's before each move. The screen draws the new tiles of a refill column by column in an
+ * order set by who moved (right to left when the mover's id is the greater), so it is played once
+ * with the user on the screen holding the smaller id and once the greater.
  */
 @RunWith(RobolectricTestRunner::class)
 class JelliesJobsTest : GamesTestBase() {
 
     @Test
-    fun jelliesSwapsGoBothWaysAndTheBoardsAgree() {
-        val rival = account("ira")
-        val me = signIn(account("oz", "male"))
+    fun jelliesSwapsGoBothWaysAndTheBoardsAgree() = play(meGreater = false)
+
+    @Test
+    fun jelliesBoardsAgreeWhenTheScreensUserHasTheGreaterId() = play(meGreater = true)
+
+    private fun play(meGreater: Boolean) {
+        val (smaller, greater) = listOf(account("ira"), account("oz", "male")).sortedBy { it.id }
+        val me = signIn(if (meGreater) greater else smaller)
+        val rival = if (meGreater) smaller else greater
         api(rival, "POST", "v1/game/request", """{"withId":"${me.id}","gameType":"Jellies","gameMode":"regular"}""")
         val game = openGame("Jellies", "regular", rival, me).game() as JelliesFragment
 
