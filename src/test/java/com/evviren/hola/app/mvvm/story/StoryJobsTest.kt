@@ -164,6 +164,12 @@ class StoryJobsTest {
         player.sendMessageButton.performClick()
 
         AppHost.runUntil { ChatFixture.storyReplies(backend, me.userId, owner.id).contains("Nice view!") }
+        // The app confirms the sent reply with a notification once the answer is back; waited for, so that
+        // the answer does not reach this test's player (and inflate the notification) after the test ended.
+        AppHost.runUntil {
+            player.requireActivity().findViewById<TextView>(R.id.notification_title)?.text?.toString() ==
+                app.getString(R.string.story_message_text)
+        }
     }
 
     /** I3: the answer to a story's question goes to its owner as a question message. */
