@@ -1,7 +1,8 @@
 // Stand-in for WebRTC (io.github.webrtc-sdk:android), whose native library can't load here, and for the
 // device's cameras, which a host without a camera lacks. Two cameras, front and back; while capturing,
 // a camera delivers a frame of what it sees on the main thread every 1/framerate seconds. What it sees
-// is `scene` scaled to the capture size, or a plain grey picture while no scene is set.
+// is `scene` scaled to the capture size, or a plain grey picture while no scene is set; the picture is
+// upright for the screen (taller than wide on a portrait screen), as a device shows its rotated frames.
 package org.webrtc;
 
 import android.content.Context;
@@ -40,6 +41,7 @@ public class Camera1Enumerator implements CameraEnumerator {
         private final Handler handler = new Handler(Looper.getMainLooper());
         private boolean front;
         private CapturerObserver observer;
+        private Context context;
         private Bitmap picture;
         private Bitmap seen;
         private int width;
@@ -64,6 +66,7 @@ public class Camera1Enumerator implements CameraEnumerator {
         @Override
         public void initialize(SurfaceTextureHelper surfaceTextureHelper, Context context, CapturerObserver capturerObserver) {
             observer = capturerObserver;
+            this.context = context;
         }
 
         @Override
@@ -80,6 +83,10 @@ public class Camera1Enumerator implements CameraEnumerator {
         /** The picture of what the camera sees now, at the capture size. */
         private void look() {
             seen = scene;
+            boolean portrait = context != null && context.getResources().getConfiguration().orientation
+                    == android.content.res.Configuration.ORIENTATION_PORTRAIT;
+            int width = portrait ? Math.min(this.width, this.height) : Math.max(this.width, this.height);
+            int height = portrait ? Math.max(this.width, this.height) : Math.min(this.width, this.height);
             if (seen != null) {
                 picture = Bitmap.createScaledBitmap(seen, width, height, true);
             } else {

@@ -1,5 +1,5 @@
 // Stand-in for ML Kit face detection (com.google.mlkit:face-detection), which no registry serves here.
-// There is no detection model to run, so every image is answered with an empty face list.
+// There is no detection model to run: Face.find looks for a face by skin tones.
 package com.google.mlkit.vision.face;
 
 public final class FaceDetection {

@@ -12,8 +12,9 @@ public class FaceDetector {
     FaceDetector(FaceDetectorOptions options) {
     }
 
-    /** A completed task: no detector is available here, so no face is found in any image. */
+    /** A completed task with the face the image shows (see Face.find), or none. */
     public Task<List<Face>> process(InputImage image) {
-        return Tasks.forResult(Collections.emptyList());
+        Face face = image.getBitmapInternal() == null ? null : Face.find(image.getBitmapInternal());
+        return Tasks.forResult(face == null ? Collections.<Face>emptyList() : Collections.singletonList(face));
     }
 }

@@ -289,12 +289,16 @@ class RandomCallTest {
         return Robolectric.buildActivity(RandomCallActivity::class.java, intent).also { screens.add(it) }.setup().get()
     }
 
-    /** The call screen as "tap to start" opens it, with the socket the main screen connects. */
-    private fun openCallScreen(): RandomCallActivity {
-        (app as DIAware).di.direct.instance<SocketManager>().start()
-        AppHost.runUntil { backend.socket.isConnected(self.id) }
-        return Robolectric.buildActivity(RandomCallActivity::class.java,
-            Intent(app, RandomCallActivity::class.java).putExtra("gift_request_threshold", 30L)).also { screens.add(it) }.setup().get()
+    private fun openCallScreen(): RandomCallActivity = openCallScreen(app, backend, self).also { screens.add(it) }.get()
+
+    companion object {
+        /** The call screen as "tap to start" opens it, with the socket the main screen connects. */
+        fun openCallScreen(app: Application, backend: StubBackend, self: State.User): ActivityController<RandomCallActivity> {
+            (app as DIAware).di.direct.instance<SocketManager>().start()
+            AppHost.runUntil { backend.socket.isConnected(self.id) }
+            return Robolectric.buildActivity(RandomCallActivity::class.java,
+                Intent(app, RandomCallActivity::class.java).putExtra("gift_request_threshold", 30L)).setup()
+        }
     }
 
     private fun startedActivities(): List<String> = generateSequence { shadowOf(app).nextStartedActivity }

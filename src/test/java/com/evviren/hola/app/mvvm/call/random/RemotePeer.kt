@@ -70,7 +70,7 @@ class RemotePeer(private val backend: StubBackend, private val context: Context,
             extraHeaders = Collections.singletonMap("token", listOf(session.token))
         })
         for (event in listOf("pre_match", "match", "signal", "end_call", "harasser_approved", "gift_request",
-            "gift_reject", "decline_pre_match")) {
+            "gift_reject", "decline_pre_match", "new_game_request", "start_remix_question_timer", "remix_game_answer")) {
             socket.on(event) { args -> onEvent(event, args.firstOrNull() as? JSONObject) }
         }
         socket.connect()

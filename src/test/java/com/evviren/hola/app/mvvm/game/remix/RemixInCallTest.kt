@@ -1,0 +1,150 @@
+package com.evviren.hola.app.mvvm.game.remix
+
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.evviren.hola.app.AppHost
+import com.evviren.hola.app.R
+import com.evviren.hola.app.data.network.socket.SocketManager
+import com.evviren.hola.app.mvvm.call.ConnectionState
+import com.evviren.hola.app.mvvm.call.random.RandomCallActivity
+import com.evviren.hola.app.mvvm.call.random.RandomCallTest
+import com.evviren.hola.app.mvvm.call.random.RemotePeer
+import com.evviren.hola.app.mvvm.chat.ChatFragment
+import com.evviren.hola.app.mvvm.chat.ChatGamesFragment
+import com.evviren.hola.app.mvvm.game.remix.tutorial.RemixTutorialDialogFragment
+import com.evviren.hola.stub.backend.CallApi
+import com.evviren.hola.stub.backend.State
+import com.evviren.hola.stub.backend.StreamFixture
+import com.evviren.hola.stub.backend.StubBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.DIAware
+import org.kodein.di.direct
+import org.kodein.di.instance
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.webrtc.Camera1Enumerator
+import kotlin.math.cos
+import kotlin.math.sin
+
+/** K10: a game inside a random call, the Remix music quiz, against the stand-in backend and a second user. */
+@RunWith(RobolectricTestRunner::class)
+class RemixInCallTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var backend: StubBackend
+    private lateinit var self: State.User
+    private lateinit var bob: RemotePeer
+    private var screen: ActivityController<RandomCallActivity>? = null
+
+    @Before
+    fun setUp() {
+        backend = AppHost.backend()
+        AppHost.providers(app)
+        self = backend.state.user(AppHost.signIn(app, backend, "Ada", listOf("en")).userId)
+        AppHost.grantCameraAndMicrophone(app)
+        // The song clips the device's media player is handed play for 25 seconds
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(25_000, 0) }
+        Camera1Enumerator.scene = face(0.0)
+        bob = RemotePeer(backend, app, "Bob", "male").also { StreamFixture.withPhoto(backend, it.user) }
+    }
+
+    @After
+    fun tearDown() {
+        screen?.let { runCatching { it.pause().stop().destroy() } }
+        AppHost.settle(300)
+        (app as DIAware).di.direct.instance<SocketManager>().disconnectSocket()
+        Camera1Enumerator.scene = null
+        bob.close()
+        CallApi.calls(backend.state).queue.clear()
+    }
+
+    /**
+     * The user picks Remix from the call's game list; the partner approves, both get ready, and the
+     * user answers the first question by tilting the head, which both hear.
+     */
+    @Test
+    fun remixRoundInsideARandomCall() {
+        bob.enqueue()
+        val call = RandomCallTest.openCallScreen(app, backend, self).also { screen = it }.get()
+        AppHost.runUntil { bob.connected && call.viewModel.currentState == ConnectionState.IN_CALL }
+        var chat: ChatFragment? = null
+        AppHost.runUntil { chat = call.supportFragmentManager.fragments.filterIsInstance<ChatFragment>().firstOrNull { it.isResumed }; chat != null }
+
+        chat!!.requireView().findViewById<View>(R.id.game_icon_view).performClick()
+        var games: RecyclerView? = null
+        AppHost.runUntil {
+            games = call.supportFragmentManager.fragments.filterIsInstance<ChatGamesFragment>().firstOrNull { it.view != null }
+                ?.requireView()?.findViewById(R.id.rv_games)
+            (games?.adapter?.itemCount ?: 0) > 0
+        }
+        games!!.measure(0, 0)
+        games!!.layout(0, 0, 1080, 1920)
+        val position = (0 until games!!.adapter!!.itemCount).first {
+            (games!!.adapter as com.evviren.hola.app.mvvm.chat.ChatGamesRVAdapter).list[it].gameInfo.key == "Remix"
+        }
+        games!!.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.ll_chat_game_item).performClick()
+
+        // The partner is asked and approves; the quiz opens on the call screen
+        AppHost.runUntil { bob.events.any { it.first == "new_game_request" } }
+        val request = bob.events.first { it.first == "new_game_request" }.second!!
+        assertEquals("Remix", request.getString("gameType"))
+        bob.post("v1/liveGameRequests/${request.getString("id")}/approve")
+        var remix: RemixFragment? = null
+        AppHost.runUntil { remix = fragments(call).filterIsInstance<RemixFragment>().firstOrNull { it.isResumed }; remix != null }
+
+        // First time: the tutorial, then the start sheet, whose play works once the camera sees a face
+        AppHost.runUntil { fragments(call).any { it is RemixTutorialDialogFragment && it.isResumed } }
+        fragments(call).filterIsInstance<RemixTutorialDialogFragment>().single().dismiss()
+        var start: RemixStartFragment? = null
+        AppHost.runUntil { start = fragments(call).filterIsInstance<RemixStartFragment>().firstOrNull { it.isResumed }; start != null }
+        AppHost.runUntil { start!!.requireView().findViewById<View>(R.id.successMessage).visibility == View.VISIBLE }
+        start!!.requireView().findViewById<View>(R.id.playButton).performClick()
+        bob.post("v1/remix/ready", """{"withId":"${self.id}","gameMode":"live"}""")
+
+        // The question is open: the user leans the head to the left, which picks the left answer
+        AppHost.runUntil { bob.events.any { it.first == "start_remix_question_timer" } }
+        AppHost.settle(500)
+        Camera1Enumerator.scene = face(45.0)
+        AppHost.runUntil { bob.events.any { it.first == "remix_game_answer" } }
+        val result = bob.events.first { it.first == "remix_game_answer" }.second!!.getJSONObject("answerResult")
+        assertEquals(self.id, result.getString("answeredUserId"))
+        assertEquals(0, result.getInt("userAnswer"))
+        AppHost.runUntil { remix!!.viewModel.localScore.get() == result.getInt("pointsReceived") }
+    }
+
+    /** A grey picture with a skin-toned face, its top leaning [degrees] to the picture's left. */
+    private fun face(degrees: Double): Bitmap {
+        val w = 240
+        val h = 320
+        val a = Math.toRadians(degrees)
+        val pixels = IntArray(w * h) { i ->
+            val dx = (i % w - w / 2).toDouble()
+            val dy = (i / w - h / 2).toDouble()
+            val across = dx * cos(a) - dy * sin(a)
+            val along = -dx * sin(a) - dy * cos(a)
+            if ((across / 40) * (across / 40) + (along / 60) * (along / 60) <= 1) Color.rgb(224, 172, 105) else Color.GRAY
+        }
+        return Bitmap.createBitmap(pixels, w, h, Bitmap.Config.ARGB_8888)
+    }
+
+    private fun fragments(call: RandomCallActivity): List<Fragment> {
+        val all = mutableListOf<Fragment>()
+        fun walk(list: List<Fragment>) = list.forEach { all.add(it); walkChildren(it, all) }
+        walk(call.supportFragmentManager.fragments)
+        return all
+    }
+
+    private fun walkChildren(fragment: Fragment, into: MutableList<Fragment>) {
+        fragment.childFragmentManager.fragments.forEach { into.add(it); walkChildren(it, into) }
+    }
+}
