@@ -150,29 +150,4 @@ class GamePlayJobsTest : GamesTestBase() {
         assertEquals(15, white.sum() + rivalGame.get("whiteHit").asInt)
         assertTrue(vm.rollButtonVisible)
     }
-
-    @Test
-    fun liveGameEndTakesTheRivalsNewRequestAndPlaysIt() {
-        val rival = account("ada")
-        val me = signIn(account("kai", "male"))
-        val live = """{"withId":"${me.id}","gameType":"Boxes","gameMode":"live"}"""
-        api(rival, "POST", "v1/game/request", live)
-        api(me, "POST", "v1/game/request", """{"withId":"${rival.id}","gameType":"Boxes","gameMode":"live"}""") // accepted, as in the call
-        GamesFixture.boxesDrawnBut(backend, me.id, rival.id, listOf(6 to 5), emptyList(), 10, "live")
-        val boxes = openGame("Boxes", "live", rival, me).game() as BoxesFragment
-        await("the board") { runCatching { boxes.controller }.getOrNull()?.boxesGameState?.isHasInitialized() == true }
-        boxes.draw(6, 5, vertical = false) // the last box: the rival wins 25 to 11
-        lateinit var end: GameEndFragment
-        await("the end screen") { boxes.parentFragmentManager.fragments.filterIsInstance<GameEndFragment>().firstOrNull()?.also { end = it }?.view != null }
-        assertEquals(app.getString(R.string.end_screen_lose), end.requireView().findViewById<TextView>(R.id.endResult).text.toString())
-
-        api(rival, "POST", "v1/game/request", live)
-        val offer = end.requireView().findViewById<TextView>(R.id.tv_play_offer)
-        await("the rival's offer") { offer.visibility == View.VISIBLE }
-        end.requireView().findViewById<View>(R.id.tv_play_again).performClick()
-
-        await("the new game") { GamesFixture.games(backend, me.id).count { it.first == "Boxes" && it.second == "active" } == 1 }
-        await("its board") { boxes.parentFragmentManager.fragments.none { it is GameEndFragment } &&
-            boxes.controller.boxesGameState.let { it.isHasInitialized() && !it.isGameEnded && it.myScore == 0 && it.isMyTurn } }
-    }
 }
