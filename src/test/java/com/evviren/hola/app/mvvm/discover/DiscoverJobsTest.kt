@@ -10,6 +10,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.HolaApp
+import com.evviren.hola.app.Account
+import com.evviren.hola.app.BackendUser
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.response.LocalLoginData
 import com.evviren.hola.app.data.network.response.LoginUser
@@ -68,10 +70,8 @@ import org.robolectric.util.ReflectionHelpers
 @RunWith(RobolectricTestRunner::class)
 class DiscoverJobsTest {
 
-    private class Account(val id: String, val token: String, val firebaseToken: String)
 
     private val app: HolaApp get() = RuntimeEnvironment.getApplication() as HolaApp
-    private val http = OkHttpClient()
 
     /** A new account on the stand-in, as a sign-in makes it. */
     private fun account(name: String, gender: String): Account {
@@ -83,27 +83,10 @@ class DiscoverJobsTest {
         return account
     }
 
-    /** Signs the app in as the account, as the sign-in screens store it. */
-    private fun signIn(account: Account): Account {
-        val prefs: PreferenceProvider = app.di.direct.instance()
-        val user = api(account, "PATCH", "v1/user/self", "{}").get("user")
-        val loginUser = com.google.gson.Gson().fromJson(user, LoginUser::class.java)
-        prefs.setUserStore(LocalLoginData(loginUser, account.token, account.firebaseToken, null))
-        prefs.setUser(loginUser)
-        return account
-    }
+    private fun signIn(account: Account): Account = BackendUser.signIn(app, backend, account)
 
-    private fun api(account: Account?, method: String, path: String, body: String? = null): JsonObject {
-        val request = Request.Builder().url(backend.apiUrl() + path)
-            .method(method, body?.toRequestBody("application/json".toMediaType()))
-            .apply { account?.let { header("Authorization", "Bearer ${it.token}") } }
-            .build()
-        val envelope = http.newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-        val status = envelope.getAsJsonObject("status")
-        if (!status.get("success").asBoolean) throw IllegalStateException(status.get("reason").asString)
-        val data = envelope.get("data")
-        return if (data.isJsonObject) data.asJsonObject else JsonObject()
-    }
+    private fun api(account: Account?, method: String, path: String, body: String? = null): JsonObject =
+        BackendUser.api(backend, account, method, path, body)
 
     private fun addPhoto(account: Account, name: String): String {
         ProfileFixture.storePhoto(backend, account.id, "$name.jpg")

@@ -17,6 +17,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.HolaApp
+import com.evviren.hola.app.Account
+import com.evviren.hola.app.BackendUser
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.response.LocalLoginData
 import com.evviren.hola.app.data.network.response.LoginUser
@@ -73,11 +75,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class DirectCallJobsTest {
 
-    class Account(val id: String, val token: String, val firebaseToken: String)
 
     private val app: HolaApp get() = RuntimeEnvironment.getApplication() as HolaApp
     private val backend: StubBackend get() = AppHost.backend()
-    private val http = OkHttpClient()
     private val callees = mutableListOf<Callee>()
     private val services = mutableListOf<CallHeadService>()
 
@@ -110,27 +110,10 @@ class DirectCallJobsTest {
         api(it, "POST", "v1/photos", """{"photo":{"size":{"width":600,"height":800},"mimeType":"image/jpeg","filename":"$name.jpg"}}""")
     }
 
-    /** Signs the app in as the account, as the sign-in screens store it. */
-    private fun signIn(account: Account): Account {
-        val prefs: PreferenceProvider = app.di.direct.instance()
-        val user = api(account, "PATCH", "v1/user/self", "{}").get("user")
-        val loginUser = com.google.gson.Gson().fromJson(user, LoginUser::class.java)
-        prefs.setUserStore(LocalLoginData(loginUser, account.token, account.firebaseToken, null))
-        prefs.setUser(loginUser)
-        return account
-    }
+    private fun signIn(account: Account): Account = BackendUser.signIn(app, backend, account)
 
-    private fun api(account: Account?, method: String, path: String, body: String? = null): JsonObject {
-        val request = Request.Builder().url(backend.apiUrl() + path)
-            .method(method, (body ?: "{}".takeIf { method != "GET" })?.toRequestBody("application/json".toMediaType()))
-            .apply { account?.let { header("Authorization", "Bearer ${it.token}") } }
-            .build()
-        val envelope = http.newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-        val status = envelope.getAsJsonObject("status")
-        if (!status.get("success").asBoolean) throw IllegalStateException(status.get("reason").asString)
-        val data = envelope.get("data")
-        return if (data.isJsonObject) data.asJsonObject else JsonObject()
-    }
+    private fun api(account: Account?, method: String, path: String, body: String? = null): JsonObject =
+        BackendUser.api(backend, account, method, path, body)
 
     /** The caller asks the callee for the call permission in their chat, and the callee grants it. */
     private fun permit(caller: Account, callee: Account) {
