@@ -22,6 +22,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.DIAware
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class ConversationsJobsTest {
 
+    @get:Rule val screens = AppHost.Screens()
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var backend: StubBackend
 

@@ -52,6 +52,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.direct
@@ -70,6 +71,7 @@ import org.robolectric.util.ReflectionHelpers
 @RunWith(RobolectricTestRunner::class)
 class DiscoverJobsTest {
 
+    @get:Rule val screens = AppHost.Screens()
 
     private val app: HolaApp get() = RuntimeEnvironment.getApplication() as HolaApp
 

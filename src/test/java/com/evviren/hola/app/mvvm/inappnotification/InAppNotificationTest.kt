@@ -9,6 +9,7 @@ import com.evviren.hola.app.R
 import com.evviren.hola.stub.backend.NotificationApi
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class InAppNotificationTest {
 
+    @get:Rule val screens = AppHost.Screens()
     private val app: Application = RuntimeEnvironment.getApplication()
 
     @Before

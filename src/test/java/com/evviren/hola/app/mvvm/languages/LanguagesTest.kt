@@ -8,6 +8,7 @@ import com.evviren.hola.app.R
 import com.evviren.hola.app.mvvm.appsettings.AppSettingsActivity
 import com.evviren.hola.app.mvvm.started.SignInFlow
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +23,7 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 class LanguagesTest {
 
+    @get:Rule val screens = AppHost.Screens()
     private val app: Application = RuntimeEnvironment.getApplication()
 
     @Test

@@ -8,6 +8,7 @@ import com.evviren.hola.app.mvvm.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SelfCheckTest {
 
+    @get:Rule val screens = AppHost.Screens()
     private val app: Application = RuntimeEnvironment.getApplication()
 
     @Before

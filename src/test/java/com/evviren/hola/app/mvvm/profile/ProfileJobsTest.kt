@@ -41,6 +41,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.direct
@@ -59,6 +60,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
 
+    @get:Rule val screens = AppHost.Screens()
 
     private val app: HolaApp get() = RuntimeEnvironment.getApplication() as HolaApp
 

@@ -28,6 +28,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,6 +41,7 @@ import java.time.LocalDate
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
 
+    @get:Rule val screens = AppHost.Screens()
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var backend: StubBackend
     private lateinit var device: String

@@ -32,6 +32,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.DIAware
@@ -55,9 +56,9 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 class StoreJobsTest {
 
+    @get:Rule val screens = AppHost.Screens()
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var backend: StubBackend
-    private val opened = mutableListOf<ActivityController<*>>()
 
     @Before
     fun setUp() {
@@ -80,12 +81,10 @@ class StoreJobsTest {
         PlayStore.buyer = null
         StoreFixture.cancelPurchases()
         storeSettings()
-        // Screens subscribe to app-wide buses; closing them keeps one test's screens out of the next.
-        opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
     }
 
     private fun <A : Activity> open(type: Class<A>, intent: Intent): ActivityController<A> =
-        Robolectric.buildActivity(type, intent).setup().also { opened += it }
+        Robolectric.buildActivity(type, intent).setup()
 
     private fun user(session: State.Session): State.User = backend.state.user(session.userId)
 
