@@ -172,19 +172,25 @@ class ChatJobsTest {
         return chat.chatFragment.childFragmentManager.fragments.filterIsInstance<MultimediaOptionsDialog>().single().requireView()
     }
 
+    /** A photo (a 40x30 JPEG in the cache) picked in the library the multimedia sheet opens. */
+    private fun pickFromLibrary(chat: ConversationChatActivity, name: String): File {
+        val picked = File(app.cacheDir, name).apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        multimedia(chat).findViewById<View>(R.id.library_category_layout).performClick()
+        val picker = shadowOf(chat).nextStartedActivityForResult
+        shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        return picked
+    }
+
     // F6
     @Test
     fun sendAPhotoFromTheLibrary() {
         val me = AppHost.signIn(app, backend, "Eda", listOf("en"))
         val (fin, _) = ChatFixture.user(backend, "Fin")
-        val picked = File(app.cacheDir, "beach.jpg").apply {
-            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        }
         val chat = openChat(fin.id).get()
 
-        multimedia(chat).findViewById<View>(R.id.library_category_layout).performClick()
-        val picker = shadowOf(chat).nextStartedActivityForResult
-        shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        val picked = pickFromLibrary(chat, "beach.jpg")
         var preview: Intent? = null
         await("preview") { shadowOf(chat).nextStartedActivityForResult?.intent?.also { preview = it } != null }
         val upload = Robolectric.buildActivity(MediaUploadActivity::class.java, preview).setup().get()
@@ -275,6 +281,17 @@ class ChatJobsTest {
         assertEquals(5, backend.state.user(me.userId).credits)
     }
 
+    /** The first gift of the chat's gift list, the cheapest (a rose), tapped. */
+    private fun sendCheapestGift(chat: ConversationChatActivity) {
+        chat.chatFragment.requireView().findViewById<View>(R.id.gift_icon_view).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val gifts = chat.supportFragmentManager.fragments.filterIsInstance<ChatGiftsFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.rv_gifts)
+        await("gifts") { (gifts.adapter?.itemCount ?: 0) > 0 }
+        shown(gifts)
+        gifts.getChildAt(0).findViewById<View>(R.id.cl_gift_selection_item).performClick()
+    }
+
     // F10
     @Test
     fun sendAGiftFromTheChat() {
@@ -283,13 +300,7 @@ class ChatJobsTest {
         backend.state.user(me.userId).credits = 25
         val chat = openChat(ned.id).get()
 
-        chat.chatFragment.requireView().findViewById<View>(R.id.gift_icon_view).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val gifts = chat.supportFragmentManager.fragments.filterIsInstance<ChatGiftsFragment>().single()
-            .requireView().findViewById<RecyclerView>(R.id.rv_gifts)
-        await("gifts") { (gifts.adapter?.itemCount ?: 0) > 0 }
-        shown(gifts)
-        gifts.getChildAt(0).findViewById<View>(R.id.cl_gift_selection_item).performClick() // the cheapest: a rose
+        sendCheapestGift(chat)
 
         await("gift sent") { ChatFixture.messageTypes(backend, me.userId, ned.id) == listOf("gift") }
         assertEquals("rose", (ChatFixture.messages(backend, me.userId, ned.id).single()["gift"] as Map<*, *>)["type"])
@@ -477,13 +488,7 @@ class ChatJobsTest {
         backend.state.user(me.userId).credits = 5
         val chat = openChat(eli.id).get()
 
-        chat.chatFragment.requireView().findViewById<View>(R.id.gift_icon_view).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val gifts = chat.supportFragmentManager.fragments.filterIsInstance<ChatGiftsFragment>().single()
-            .requireView().findViewById<RecyclerView>(R.id.rv_gifts)
-        await("gifts") { (gifts.adapter?.itemCount ?: 0) > 0 }
-        shown(gifts)
-        gifts.getChildAt(0).findViewById<View>(R.id.cl_gift_selection_item).performClick()
+        sendCheapestGift(chat)
 
         await("store") { (ShadowDialog.getLatestDialog() as? StoreBottomSheet)?.isShowing == true }
         assertTrue(ChatFixture.messages(backend, me.userId, eli.id).isEmpty())
@@ -576,15 +581,10 @@ class ChatJobsTest {
     fun noMediaGoesToSomeoneWhoBlockedYou() {
         val me = AppHost.signIn(app, backend, "Mo", listOf("en"))
         val (nia, niaSession) = ChatFixture.user(backend, "Nia")
-        val picked = File(app.cacheDir, "cat.jpg").apply {
-            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        }
         val chat = openChat(nia.id).get()
         ChatFixture.call(backend, niaSession, "POST", "v1/users/${me.userId}/report", """{"reason":"other"}""")
 
-        multimedia(chat).findViewById<View>(R.id.library_category_layout).performClick()
-        val picker = shadowOf(chat).nextStartedActivityForResult
-        shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        pickFromLibrary(chat, "cat.jpg")
 
         AppHost.settle(1_000)
         assertEquals(null, shadowOf(chat).nextStartedActivityForResult)

@@ -64,12 +64,7 @@ class StoryJobsTest {
     @Test
     fun sharePhotoStory() {
         val me = AppHost.signIn(app, backend, "Ada", listOf("en"))
-        val photo = File(app.filesDir, "picked.png")
-        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val upload = Robolectric.buildActivity(
-            StoryUploadActivity::class.java,
-            Intent(app, StoryUploadActivity::class.java).putExtra(StoryUploadActivity.STORY_FILE_PATH, photo.path)
-        ).setup().get()
+        val (photo, upload) = openUpload("picked.png")
 
         upload.findViewById<View>(R.id.btn_upload).performClick()
 
@@ -83,12 +78,7 @@ class StoryJobsTest {
     @Test
     fun boostedStoryWithoutCreditsIsNotShared() {
         val me = AppHost.signIn(app, backend, "Ava", listOf("en"))
-        val photo = File(app.filesDir, "boosted.png")
-        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val upload = Robolectric.buildActivity(
-            StoryUploadActivity::class.java,
-            Intent(app, StoryUploadActivity::class.java).putExtra(StoryUploadActivity.STORY_FILE_PATH, photo.path)
-        ).setup().get()
+        val (_, upload) = openUpload("boosted.png")
 
         upload.findViewById<View>(R.id.cl_boost_story).performClick()
         upload.findViewById<View>(R.id.btn_upload).performClick()
@@ -103,15 +93,10 @@ class StoryJobsTest {
     @Test
     fun disallowedShareClosesTheScreen() {
         val me = AppHost.signIn(app, backend, "Ann", listOf("en"))
-        StoryFixture.share(backend, backend.state.user(me.userId), me)
+        shareOwn(me)
         StoryFixture.setMaxLiveStories(backend, 1)
         try {
-            val photo = File(app.filesDir, "second.png")
-            photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-            val upload = Robolectric.buildActivity(
-                StoryUploadActivity::class.java,
-                Intent(app, StoryUploadActivity::class.java).putExtra(StoryUploadActivity.STORY_FILE_PATH, photo.path)
-            ).setup().get()
+            val (_, upload) = openUpload("second.png")
 
             upload.findViewById<View>(R.id.btn_upload).performClick()
 
@@ -127,10 +112,8 @@ class StoryJobsTest {
     @Test
     fun watchStory() {
         val me = AppHost.signIn(app, backend, "Ben", listOf("en"))
-        val (owner, ownerSession) = otherUser("Cleo")
-        val storyId = StoryFixture.share(backend, owner, ownerSession)
 
-        val player = openPlayer(owner.id, storyId)
+        val (_, storyId, player) = watchStoryOf("Cleo")
 
         AppHost.runUntil { StoryFixture.viewers(backend, storyId).contains(me.userId) }
         assertEquals("Cleo", player.mainTitleTextView.text.toString())
@@ -158,9 +141,7 @@ class StoryJobsTest {
     @Test
     fun replyToStory() {
         val me = AppHost.signIn(app, backend, "Dan", listOf("en"))
-        val (owner, ownerSession) = otherUser("Eve")
-        val player = openPlayer(owner.id, StoryFixture.share(backend, owner, ownerSession))
-        AppHost.runUntil { player.mainTitleTextView.text.toString() == "Eve" }
+        val (owner, _, player) = watchStoryOf("Eve")
 
         player.messageEditText.setText("Nice view!")
         player.sendMessageButton.performClick()
@@ -178,9 +159,8 @@ class StoryJobsTest {
     @Test
     fun answerStoryQuestion() {
         val me = AppHost.signIn(app, backend, "Ola", listOf("en"))
-        val (owner, ownerSession) = otherUser("Pia")
         val question = """{"question":{"position":{"x":0.1,"y":0.2},"widthR":0.5,"text":"Favourite place?"}}"""
-        val player = openPlayer(owner.id, StoryFixture.share(backend, owner, ownerSession, question))
+        val (owner, _, player) = watchStoryOf("Pia", question)
         AppHost.runUntil { player.view?.findViewById<TextView>(R.id.tv_qe_title)?.text?.toString() == "Favourite place?" }
 
         player.requireView().findViewById<View>(R.id.et_question_response).performClick()
@@ -196,9 +176,7 @@ class StoryJobsTest {
     @Test
     fun requestGameFromStory() {
         AppHost.signIn(app, backend, "Fay", listOf("en"))
-        val (owner, ownerSession) = otherUser("Gus")
-        val player = openPlayer(owner.id, StoryFixture.share(backend, owner, ownerSession))
-        AppHost.runUntil { player.mainTitleTextView.text.toString() == "Gus" }
+        val (_, _, player) = watchStoryOf("Gus")
 
         player.gameButton.performClick()
         AppHost.runUntil { (player.gameSelectionRecyclerView.adapter?.itemCount ?: 0) > 0 }
@@ -213,9 +191,7 @@ class StoryJobsTest {
     @Test
     fun callStoryOwnerAsksForCallPermission() {
         val me = AppHost.signIn(app, backend, "Hank", listOf("en"))
-        val (owner, ownerSession) = otherUser("Iris")
-        val player = openPlayer(owner.id, StoryFixture.share(backend, owner, ownerSession))
-        AppHost.runUntil { player.mainTitleTextView.text.toString() == "Iris" }
+        val (owner, _, player) = watchStoryOf("Iris")
 
         player.multimediaButton.performClick()
         AppHost.runUntil { player.childFragmentManager.fragments.any { it is MultimediaOptionsDialog && it.view != null } }
@@ -229,7 +205,7 @@ class StoryJobsTest {
     @Test
     fun deleteOwnStory() {
         val me = AppHost.signIn(app, backend, "Hal", listOf("en"))
-        val storyId = StoryFixture.share(backend, backend.state.user(me.userId), me)
+        val storyId = shareOwn(me)
         val player = openPlayer(me.userId, storyId)
         AppHost.runUntil { player.moreButton.hasOnClickListeners() && player.isCurrentStoryInitialized }
 
@@ -246,7 +222,7 @@ class StoryJobsTest {
         val me = AppHost.signIn(app, backend, "Ida", listOf("en"))
         val user = backend.state.user(me.userId)
         synchronized(backend.state) { user.credits = 120 }
-        val storyId = StoryFixture.share(backend, user, me)
+        val storyId = shareOwn(me)
         val player = openPlayer(me.userId, storyId)
         AppHost.runUntil { player.boostContainter.hasOnClickListeners() }
 
@@ -261,7 +237,7 @@ class StoryJobsTest {
     @Test
     fun highlightOwnStory() {
         val me = AppHost.signIn(app, backend, "Ivy", listOf("en"))
-        val storyId = StoryFixture.share(backend, backend.state.user(me.userId), me)
+        val storyId = shareOwn(me)
         val player = openPlayer(me.userId, storyId)
         AppHost.runUntil { player.highlightContainer.hasOnClickListeners() }
 
@@ -275,8 +251,8 @@ class StoryJobsTest {
     @Test
     fun storyHistory() {
         val me = AppHost.signIn(app, backend, "Jon", listOf("en"))
-        StoryFixture.share(backend, backend.state.user(me.userId), me)
-        StoryFixture.share(backend, backend.state.user(me.userId), me)
+        shareOwn(me)
+        shareOwn(me)
         val history = Robolectric.buildActivity(StoryHistoryActivity::class.java, Intent(app, StoryHistoryActivity::class.java))
             .setup().get()
         val list = history.findViewById<RecyclerView>(R.id.story_views_recycler_view)
@@ -293,10 +269,7 @@ class StoryJobsTest {
     @Test
     fun reportStory() {
         val me = AppHost.signIn(app, backend, "Kim", listOf("en"))
-        val (owner, ownerSession) = otherUser("Lou")
-        val storyId = StoryFixture.share(backend, owner, ownerSession)
-        val player = openPlayer(owner.id, storyId)
-        AppHost.runUntil { player.mainTitleTextView.text.toString() == "Lou" }
+        val (_, storyId, player) = watchStoryOf("Lou")
 
         player.moreButton.performClick()
         clickItem(player, app.getString(R.string.story_report))
@@ -312,6 +285,29 @@ class StoryJobsTest {
         user.gender = "male"
         user.termsAccepted = true
         return user to backend.state.newSession(user, "device-$name")
+    }
+
+    /** A photo picked for a story (an 8x8 PNG in the app's files), opened in the upload screen as the picker hands it on. */
+    private fun openUpload(name: String): Pair<File, StoryUploadActivity> {
+        val photo = File(app.filesDir, name)
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val upload = Robolectric.buildActivity(
+            StoryUploadActivity::class.java,
+            Intent(app, StoryUploadActivity::class.java).putExtra(StoryUploadActivity.STORY_FILE_PATH, photo.path)
+        ).setup().get()
+        return photo to upload
+    }
+
+    /** A story the signed-in user shared. */
+    private fun shareOwn(me: State.Session): String = StoryFixture.share(backend, backend.state.user(me.userId), me)
+
+    /** Another user's story (with the given elements), open in the player once it shows its owner's name. */
+    private fun watchStoryOf(name: String, elements: String? = null): Triple<State.User, String, StoryPlayerFragment> {
+        val (owner, ownerSession) = otherUser(name)
+        val storyId = StoryFixture.share(backend, owner, ownerSession, elements)
+        val player = openPlayer(owner.id, storyId)
+        AppHost.runUntil { player.mainTitleTextView.text.toString() == name }
+        return Triple(owner, storyId, player)
     }
 
     /** The player as a profile or a chat opens it for one story. */
