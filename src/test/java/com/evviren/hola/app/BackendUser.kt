@@ -4,6 +4,7 @@ import android.app.Application
 import com.evviren.hola.app.data.network.response.LocalLoginData
 import com.evviren.hola.app.data.network.response.LoginUser
 import com.evviren.hola.app.data.pref.PreferenceProvider
+import com.evviren.hola.stub.backend.State
 import com.evviren.hola.stub.backend.StubBackend
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -33,6 +34,10 @@ object BackendUser {
         val data = envelope.get("data")
         return if (data.isJsonObject) data.asJsonObject else JsonObject()
     }
+
+    /** The same as the user of a session the backend's state made, by POST. */
+    fun api(backend: StubBackend, session: State.Session, path: String, body: String = "{}"): JsonObject =
+        api(backend, Account(session.userId, session.token, session.firebaseToken), "POST", path, body)
 
     /** Signs the app in as the account, as the sign-in screens store it. */
     fun signIn(app: Application, backend: StubBackend, account: Account): Account {

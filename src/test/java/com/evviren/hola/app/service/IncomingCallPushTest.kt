@@ -6,6 +6,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import com.evviren.hola.app.AppHost
+import com.evviren.hola.app.BackendUser
 import com.evviren.hola.app.HolaApp
 import com.evviren.hola.app.R
 import com.evviren.hola.app.managers.NotificationPresentingManager
@@ -20,12 +21,6 @@ import com.evviren.hola.stub.backend.DirectCallApi
 import com.evviren.hola.stub.backend.PushBridge
 import com.evviren.hola.stub.backend.State
 import com.evviren.hola.stub.backend.StubBackend
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -45,7 +40,6 @@ class IncomingCallPushTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
     private val backend: StubBackend get() = AppHost.backend()
-    private val http = OkHttpClient()
     private var inBackground = true
     private var mainInitialized = false
 
@@ -79,14 +73,7 @@ class IncomingCallPushTest {
         return backend.state.newSession(user, null)
     }
 
-    private fun api(session: State.Session, path: String, body: String = "{}"): JsonObject {
-        val request = Request.Builder().url(backend.apiUrl() + path)
-            .post(body.toRequestBody("application/json".toMediaType()))
-            .header("Authorization", "Bearer ${session.token}").build()
-        val envelope = http.newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-        check(envelope.getAsJsonObject("status").get("success").asBoolean) { envelope.toString() }
-        return envelope.get("data").takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
-    }
+    private fun api(session: State.Session, path: String, body: String = "{}") = BackendUser.api(backend, session, path, body)
 
     /** The caller asks for and gets the callee's call permission, then places a video call; its id. */
     private fun videoCall(caller: State.Session, callee: State.Session): String {

@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import com.evviren.hola.app.AppHost
+import com.evviren.hola.app.BackendUser
 import com.evviren.hola.app.HolaApp
 import com.evviren.hola.app.R
 import com.evviren.hola.app.managers.NotificationPresentingManager
@@ -21,12 +22,7 @@ import com.evviren.hola.stub.backend.PushBridge
 import com.evviren.hola.stub.backend.State
 import com.evviren.hola.stub.backend.StoryFixture
 import com.evviren.hola.stub.backend.StubBackend
-import com.google.gson.JsonParser
 import java.io.ByteArrayOutputStream
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -47,7 +43,6 @@ class PushNotificationTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
     private val backend: StubBackend get() = AppHost.backend()
-    private val http = OkHttpClient()
     private var mainInitialized = false
 
     @Before
@@ -80,12 +75,7 @@ class PushNotificationTest {
         return backend.state.newSession(user, null)
     }
 
-    private fun api(session: State.Session, path: String, body: String = "{}"): String {
-        val request = Request.Builder().url(backend.apiUrl() + path)
-            .post(body.toRequestBody("application/json".toMediaType()))
-            .header("Authorization", "Bearer ${session.token}").build()
-        return http.newCall(request).execute().use { it.body!!.string().also { check(it.contains("\"success\":true")) { it } } }
-    }
+    private fun api(session: State.Session, path: String, body: String = "{}") = BackendUser.api(backend, session, path, body)
 
     private fun notifications(): List<Notification> =
         shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
@@ -154,9 +144,8 @@ class PushNotificationTest {
         val bob = user("Bob")
         val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         ProfileFixture.storePhoto(backend, me.userId, "ann1.png", png.toByteArray())
-        val photoId = JsonParser.parseString(api(me, "v1/photos",
-            """{"photo":{"size":{"width":8,"height":8},"mimeType":"image/png","filename":"ann1.png"}}"""))
-            .asJsonObject.getAsJsonObject("data").getAsJsonObject("photo").get("id").asString
+        val photoId = api(me, "v1/photos", """{"photo":{"size":{"width":8,"height":8},"mimeType":"image/png","filename":"ann1.png"}}""")
+            .getAsJsonObject("photo").get("id").asString
         HolaApp.isMainInitialized = true
         api(bob, "v1/photos/$photoId/react", """{"type":"love","withId":"${me.userId}"}""")
 

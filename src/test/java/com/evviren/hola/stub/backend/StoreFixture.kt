@@ -2,6 +2,7 @@ package com.evviren.hola.stub.backend
 
 import com.android.billingclient.api.PlayStore
 import com.android.billingclient.api.Purchase
+import com.evviren.hola.app.BackendUser
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.atomic.AtomicInteger
@@ -47,7 +48,7 @@ object StoreFixture {
         synchronized(backend.state) { backend.state.changeCredits(sender, 1000) }
         val streamId = StreamFixture.live(backend, receiver.userId)?.id ?: StreamFixture.goLive(backend, receiver)
         StreamFixture.watch(backend, senderSession, streamId)
-        post(backend, senderSession, "v1/gift/send",
+        BackendUser.api(backend, senderSession, "v1/gift/send",
             """{"type":"$type","withId":"${receiver.userId}","streamId":"$streamId"}""")
         return synchronized(backend.state) { StreamFixture.stream(backend, streamId).gifts.last().id }
     }
@@ -55,7 +56,7 @@ object StoreFixture {
     /** Another user looks at the user's profile, as their phone does. */
     fun viewProfile(backend: StubBackend, user: State.Session) {
         val (_, viewer) = StreamFixture.user(backend, "Visitor")
-        post(backend, viewer, "v1/users/${user.userId}/view", "{}")
+        BackendUser.api(backend, viewer, "v1/users/${user.userId}/view", "{}")
     }
 
     fun giftState(backend: StubBackend, receiver: State.Session, giftId: String): String? = synchronized(backend.state) {
@@ -66,16 +67,5 @@ object StoreFixture {
     fun openCashOutPage(url: String) {
         val connection = URL(url).openConnection() as HttpURLConnection
         check(connection.responseCode == 200) { connection.errorStream?.readBytes()?.decodeToString().orEmpty() }
-    }
-
-    private fun post(backend: StubBackend, session: State.Session, path: String, body: String): String {
-        val connection = URL(backend.apiUrl() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Authorization", "Bearer " + session.token)
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write(body.toByteArray()) }
-        check(connection.responseCode == 200) { connection.errorStream?.readBytes()?.decodeToString().orEmpty() }
-        return connection.inputStream.readBytes().decodeToString()
     }
 }

@@ -1,8 +1,7 @@
 package com.evviren.hola.stub.backend
 
+import com.evviren.hola.app.BackendUser
 import java.io.ByteArrayOutputStream
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * Test helper: what another user's phone would have done before a test looks at it, and what the
@@ -17,13 +16,7 @@ object StoryFixture {
             StorageApi.StoredObject(png(), "image/png", user.id)
         val body = """{"photo":{"size":{"width":4,"height":4},"mimeType":"image/png","filename":"$filename"}""" +
             (elements?.let { ""","elements":$it}""" } ?: "}")
-        val connection = URL(backend.apiUrl() + "v1/story/post").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Authorization", "Bearer " + session.token)
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write(body.toByteArray()) }
-        check(connection.responseCode == 200) { connection.errorStream?.readBytes()?.decodeToString().orEmpty() }
+        BackendUser.api(backend, session, "v1/story/post", body)
         return storyIds(backend, user.id).last()
     }
 

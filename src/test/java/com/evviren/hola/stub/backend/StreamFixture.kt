@@ -1,7 +1,6 @@
 package com.evviren.hola.stub.backend
 
-import java.net.HttpURLConnection
-import java.net.URL
+import com.evviren.hola.app.BackendUser
 
 /**
  * Test helper: what another user's phone would have done in a live stream before a test looks at
@@ -29,24 +28,24 @@ object StreamFixture {
 
     /** The user goes live as their app does; the stream's id. */
     fun goLive(backend: StubBackend, session: State.Session): String {
-        post(backend, session, "v1/stream/start", """{"language":"en"}""")
+        BackendUser.api(backend, session, "v1/stream/start", """{"language":"en"}""")
         return synchronized(backend.state) { StreamApi.streams(backend.state).live(session.userId).id }
     }
 
     /** The user watches the stream as their app does; the stream view's id. */
     fun watch(backend: StubBackend, session: State.Session, streamId: String): String =
-        post(backend, session, "v1/stream/view", """{"streamId":"$streamId"}""").substringAfter("\"streamViewId\":\"").substringBefore('"')
+        BackendUser.api(backend, session, "v1/stream/view", """{"streamId":"$streamId"}""").get("streamViewId").asString
 
     fun say(backend: StubBackend, session: State.Session, streamId: String, text: String) {
-        post(backend, session, "v1/stream/message", """{"streamId":"$streamId","text":"$text"}""")
+        BackendUser.api(backend, session, "v1/stream/message", """{"streamId":"$streamId","text":"$text"}""")
     }
 
     fun gift(backend: StubBackend, session: State.Session, streamerId: String, streamId: String, type: String) {
-        post(backend, session, "v1/gift/send", """{"withId":"$streamerId","type":"$type","streamId":"$streamId"}""")
+        BackendUser.api(backend, session, "v1/gift/send", """{"withId":"$streamerId","type":"$type","streamId":"$streamId"}""")
     }
 
     fun end(backend: StubBackend, session: State.Session, streamId: String) {
-        post(backend, session, "v1/stream/end", """{"streamId":"$streamId"}""")
+        BackendUser.api(backend, session, "v1/stream/end", """{"streamId":"$streamId"}""")
     }
 
     /** The stream as its recording keeps it: ended, at the address given, each chat text the given seconds in. */
@@ -74,16 +73,5 @@ object StreamFixture {
 
     fun follows(backend: StubBackend, followerId: String, followedId: String): Boolean = synchronized(backend.state) {
         ProfileApi.follows(backend.state, followerId, followedId)
-    }
-
-    private fun post(backend: StubBackend, session: State.Session, path: String, body: String): String {
-        val connection = URL(backend.apiUrl() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Authorization", "Bearer " + session.token)
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write(body.toByteArray()) }
-        check(connection.responseCode == 200) { connection.errorStream?.readBytes()?.decodeToString().orEmpty() }
-        return connection.inputStream.readBytes().decodeToString()
     }
 }
