@@ -24,6 +24,7 @@ import com.evviren.hola.stub.backend.StubBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,6 +38,8 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class IncomingCallPushTest {
+
+    @get:Rule val screens = AppHost.Screens()
 
     private val app: Application = RuntimeEnvironment.getApplication()
     private val backend: StubBackend get() = AppHost.backend()

@@ -27,6 +27,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,6 +41,8 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTest {
+
+    @get:Rule val screens = AppHost.Screens()
 
     private val app: Application = RuntimeEnvironment.getApplication()
     private val backend: StubBackend get() = AppHost.backend()
