@@ -187,9 +187,9 @@ abstract class CrushView(context: Context) : FrameLayout(context) {
 
     fun explodeTiles(tilePlaces: List<Point>, endListener: () -> Unit) {
         Timber.i("explodeTiles activated")
-        // The counter expects one end per entry of tilePlaces, but only places that hold a tile
-        // start an animation.
-        val multipleActionsEndListener = MultipleActionsEndListener(tilePlaces.size, ActionEndListener { endListener() })
+        // One end is counted per place that still holds a tile, as only those animate: a place
+        // shared with an earlier group (an L or T shape) was cleared by that group.
+        val multipleActionsEndListener = MultipleActionsEndListener(tilePlaces.count { tiles[it.y][it.x] != null }, ActionEndListener { endListener() })
 
         for (tilePlace in tilePlaces) {
             val tile = tiles[tilePlace.y][tilePlace.x]
