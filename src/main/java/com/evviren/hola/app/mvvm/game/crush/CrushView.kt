@@ -187,8 +187,8 @@ abstract class CrushView(context: Context) : FrameLayout(context) {
 
     fun explodeTiles(tilePlaces: List<Point>, endListener: () -> Unit) {
         Timber.i("explodeTiles activated")
-        // The counter expects one end per entry of tilePlaces, but only places that hold a tile
-        // start an animation.
+        // The counter expects one end per entry of tilePlaces. A place whose tile an earlier
+        // group of the same cascade already exploded (a cell in two crossing runs) ends without one.
         val multipleActionsEndListener = MultipleActionsEndListener(tilePlaces.size, ActionEndListener { endListener() })
 
         for (tilePlace in tilePlaces) {
@@ -220,6 +220,8 @@ abstract class CrushView(context: Context) : FrameLayout(context) {
                     }
 
                 }
+            } else {
+                post { multipleActionsEndListener.onEnd() }
             }
         }
         Timber.i("explodeTiles ended")
