@@ -27,13 +27,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class GamePlayJobsTest : GamesTestBase() {
 
-    /** A finger lifted on the line (row, column) of the board, where the board's calculations put it. */
-    private fun BoxesFragment.draw(row: Int, column: Int, vertical: Boolean) {
-        val x = if (vertical) calculations.dotLocationVertical[column] else calculations.lineLocationVertical[column]
-        val y = if (vertical) calculations.lineLocationHorizontal[row] else calculations.dotLocationHorizontal[row]
-        viewController.onTouch(boxesView, MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0))
-    }
-
     @Test
     fun boxesLinesGoBothWaysAndTheLastBoxEndsTheGame() {
         val rival = account("eda")

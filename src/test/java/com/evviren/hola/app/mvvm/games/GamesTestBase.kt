@@ -18,6 +18,7 @@ import com.evviren.hola.app.data.network.response.LocalLoginData
 import com.evviren.hola.app.data.network.response.LoginUser
 import com.evviren.hola.app.data.pref.PreferenceProvider
 import com.evviren.hola.app.mvvm.game.GameFragment
+import com.evviren.hola.app.mvvm.game.boxes.BoxesFragment
 import com.evviren.hola.app.mvvm.gameholder.GameHolderActivity
 import com.evviren.hola.app.mvvm.gameholder.GameHolderFragment
 import com.evviren.hola.app.mvvm.main.MainActivity
@@ -174,6 +175,13 @@ abstract class GamesTestBase {
             if (run(t)) return i to j
         }
         error("no move on the board")
+    }
+
+    /** A finger lifted on the line (row, column) of the board, where the board's calculations put it. */
+    protected fun BoxesFragment.draw(row: Int, column: Int, vertical: Boolean) {
+        val x = if (vertical) calculations.dotLocationVertical[column] else calculations.lineLocationVertical[column]
+        val y = if (vertical) calculations.lineLocationHorizontal[row] else calculations.dotLocationHorizontal[row]
+        viewController.onTouch(boxesView, MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0))
     }
 
     /** A finger pressed on one tile and lifted on its neighbour. */

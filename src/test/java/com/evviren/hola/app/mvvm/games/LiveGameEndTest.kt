@@ -20,8 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * K9 with a live game (waits here, not compiled): the rival's new request on the end screen, approved by Play
- * again. Fails now and then in the whole run: the new game's board is sometimes not shown before the wait ends.
+ * K9 with a live game: the rival's new request on the end screen, approved by Play again, and the new game's board.
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveGameEndTest : GamesTestBase() {
