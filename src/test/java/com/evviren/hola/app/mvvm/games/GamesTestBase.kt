@@ -11,12 +11,11 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import androidx.viewpager.widget.ViewPager
+import com.evviren.hola.app.Account
 import com.evviren.hola.app.AppHost
+import com.evviren.hola.app.BackendUser
 import com.evviren.hola.app.HolaApp
 import com.evviren.hola.app.R
-import com.evviren.hola.app.data.network.response.LocalLoginData
-import com.evviren.hola.app.data.network.response.LoginUser
-import com.evviren.hola.app.data.pref.PreferenceProvider
 import com.evviren.hola.app.mvvm.game.GameFragment
 import com.evviren.hola.app.mvvm.game.boxes.BoxesFragment
 import com.evviren.hola.app.mvvm.gameholder.GameHolderActivity
@@ -27,17 +26,10 @@ import com.evviren.hola.stub.backend.GamesFixture
 import com.evviren.hola.stub.backend.StubBackend
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.After
 import org.junit.Before
-import org.kodein.di.direct
-import org.kodein.di.instance
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
@@ -48,11 +40,8 @@ import org.robolectric.Shadows.shadowOf
  */
 abstract class GamesTestBase {
 
-    class Account(val id: String, val token: String, val firebaseToken: String)
-
     protected val backend: StubBackend = StubBackend.shared()
     protected val app: HolaApp get() = RuntimeEnvironment.getApplication() as HolaApp
-    protected val http = OkHttpClient()
 
     /** The screens a test opened, closed after it as the user leaves them (their socket listeners go with them). */
     private val screens = mutableListOf<ActivityController<*>>()
@@ -80,26 +69,10 @@ abstract class GamesTestBase {
         return account
     }
 
-    protected fun signIn(account: Account): Account {
-        val prefs: PreferenceProvider = app.di.direct.instance()
-        val user = api(account, "PATCH", "v1/user/self", "{}").get("user")
-        val loginUser = com.google.gson.Gson().fromJson(user, LoginUser::class.java)
-        prefs.setUserStore(LocalLoginData(loginUser, account.token, account.firebaseToken, null))
-        prefs.setUser(loginUser)
-        return account
-    }
+    protected fun signIn(account: Account): Account = BackendUser.signIn(app, backend, account)
 
-    protected fun api(account: Account?, method: String, path: String, body: String? = null): JsonObject {
-        val request = Request.Builder().url(backend.apiUrl() + path)
-            .method(method, body?.toRequestBody("application/json".toMediaType()))
-            .apply { account?.let { header("Authorization", "Bearer ${it.token}") } }
-            .build()
-        val envelope = http.newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-        val status = envelope.getAsJsonObject("status")
-        if (!status.get("success").asBoolean) throw IllegalStateException(status.get("reason").asString)
-        val data = envelope.get("data")
-        return if (data.isJsonObject) data.asJsonObject else JsonObject()
-    }
+    protected fun api(account: Account?, method: String, path: String, body: String? = null): JsonObject =
+        BackendUser.api(backend, account, method, path, body)
 
     protected fun await(what: String, check: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000 // as AppHost.runUntil: a loaded machine is slow
