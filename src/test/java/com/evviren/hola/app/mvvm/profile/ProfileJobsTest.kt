@@ -29,11 +29,6 @@ import com.evviren.hola.app.mvvm.store.StoreBottomSheet
 import com.evviren.hola.stub.backend.ProfileFixture
 import com.evviren.hola.stub.backend.StubBackend
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,6 +36,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.direct
@@ -59,6 +55,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
 
+    @get:Rule val screens = AppHost.Screens()
 
     private val app: HolaApp get() = RuntimeEnvironment.getApplication() as HolaApp
 

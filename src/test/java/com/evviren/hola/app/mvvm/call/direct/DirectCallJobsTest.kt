@@ -44,17 +44,13 @@ import com.evviren.hola.stub.backend.ProfileFixture
 import com.evviren.hola.stub.backend.StubBackend
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.direct
@@ -75,6 +71,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class DirectCallJobsTest {
 
+    @get:Rule val screens = AppHost.Screens()
 
     private val app: HolaApp get() = RuntimeEnvironment.getApplication() as HolaApp
     private val backend: StubBackend get() = AppHost.backend()
