@@ -187,9 +187,9 @@ abstract class CrushView(context: Context) : FrameLayout(context) {
 
     fun explodeTiles(tilePlaces: List<Point>, endListener: () -> Unit) {
         Timber.i("explodeTiles activated")
-        // One end is counted per place that still holds a tile, as only those animate: a place
-        // shared with an earlier group (an L or T shape) was cleared by that group.
-        val multipleActionsEndListener = MultipleActionsEndListener(tilePlaces.count { tiles[it.y][it.x] != null }, ActionEndListener { endListener() })
+        // The counter expects one end per entry of tilePlaces. A place whose tile an earlier
+        // group of the same cascade already exploded (a cell in two crossing runs) ends without one.
+        val multipleActionsEndListener = MultipleActionsEndListener(tilePlaces.size, ActionEndListener { endListener() })
 
         for (tilePlace in tilePlaces) {
             val tile = tiles[tilePlace.y][tilePlace.x]
@@ -220,6 +220,8 @@ abstract class CrushView(context: Context) : FrameLayout(context) {
                     }
 
                 }
+            } else {
+                post { multipleActionsEndListener.onEnd() }
             }
         }
         Timber.i("explodeTiles ended")
