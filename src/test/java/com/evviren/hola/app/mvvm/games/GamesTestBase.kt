@@ -28,10 +28,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
-import org.junit.After
 import org.junit.Before
+import org.junit.Rule
 import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -44,18 +43,10 @@ abstract class GamesTestBase {
     protected val app: HolaApp get() = RuntimeEnvironment.getApplication() as HolaApp
 
     /** The screens a test opened, closed after it as the user leaves them (their socket listeners go with them). */
-    private val screens = mutableListOf<ActivityController<*>>()
+    @get:Rule val screens = AppHost.Screens()
 
     @Before
     fun setUp() = AppHost.providers(app)
-
-    @After
-    fun closeScreens() {
-        screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    protected fun <A : Activity> opened(controller: ActivityController<A>): A = controller.also { screens += it }.get()
 
     protected fun account(name: String, gender: String = "female"): Account {
         val data = api(null, "POST", "v1/auth/facebookLogin",
@@ -87,7 +78,7 @@ abstract class GamesTestBase {
     /** The main screen on the Games tab, on the given page (0 Match & Play, 1 Recent, 2 Challenge). */
     protected fun openGames(page: Int): Pair<MainActivity, GamesFragment> {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        val main = opened(Robolectric.buildActivity(MainActivity::class.java).setup())
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<BottomNavigationView>(R.id.bnv_hola).selectedItemId = R.id.action_games
         shadowOf(Looper.getMainLooper()).idle()
         val mainFragment = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().first()
@@ -115,10 +106,10 @@ abstract class GamesTestBase {
      */
     protected fun openGame(type: String, mode: String, rival: Account, me: Account): GameHolderActivity {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        val main = opened(Robolectric.buildActivity(MainActivity::class.java).setup())
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         await("the socket") { backend.socket.isConnected(me.id) }
         GameHolderActivity.start(main, type, mode, rival.id)
-        return opened(Robolectric.buildActivity(GameHolderActivity::class.java, shadowOf(main).nextStartedActivity).setup())
+        return Robolectric.buildActivity(GameHolderActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
     }
 
     protected fun GameHolderActivity.game(): GameFragment {
