@@ -255,8 +255,10 @@ class ConversationsJobsTest {
         val (uli, _) = ChatFixture.user(backend, "Uli")
         ChatFixture.call(backend, tom.id, me.userId)
         ChatFixture.call(backend, me.userId, uli.id)
-        val list = openConversations().list()
-        await("calls") { list.calls().toSet() == setOf("Tom", "Uli") }
+        val conversations = openConversations()
+        val list = conversations.list()
+        // every load the screen started has landed, so none brings the deleted call back
+        await("calls") { conversations.viewModel.progressVisibility.get() == false && list.calls().toSet() == setOf("Tom", "Uli") }
 
         val strip = list.rows().flatMap { allViews(it) }.filterIsInstance<RecyclerView>().single()
         strip.rows().first { it.texts(R.id.call_history_username) == listOf("Tom") }.findViewById<View>(R.id.call_history_image_delete).performClick()
