@@ -148,7 +148,8 @@ class LiveStreamJobsTest {
         val (streamer, streamerSession) = StreamFixture.user(backend, "Fia")
         val streamId = StreamFixture.goLive(backend, streamerSession)
         val viewer = watch(streamer, streamId).get()
-        AppHost.runUntil { StreamFixture.stream(backend, streamId).watching.containsKey(me.userId) }
+        // the screen listens for the stream's messages once the backend has taken the viewer
+        AppHost.runUntil { viewer.binding.onPlayingButtons.visibility == View.VISIBLE }
 
         StreamFixture.say(backend, streamerSession, streamId, "Hello viewers")
         AppHost.runUntil { texts(viewer.binding.messageListRecyclerview).contains("Hello viewers") }
