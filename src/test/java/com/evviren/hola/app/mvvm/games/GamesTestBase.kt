@@ -1,7 +1,6 @@
 package com.evviren.hola.app.mvvm.games
 
 import android.Manifest
-import android.app.Activity
 import android.os.Looper
 import android.view.View
 import com.evviren.hola.app.mvvm.game.crush.CrushCalculations
