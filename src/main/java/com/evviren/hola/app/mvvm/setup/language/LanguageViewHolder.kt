@@ -17,14 +17,11 @@ class LanguageViewHolder(viewType: Int, inflater: LayoutInflater, parent: ViewGr
     fun bind(lang: Pair<String, Boolean>, clickListener: (String, Boolean) -> Unit) {
         mCheckBox?.text = lang.first
 
+        // The tick shows the row's data without reporting it; only the user's ticks reach the listener.
+        mCheckBox?.setOnCheckedChangeListener(null)
+        mCheckBox?.isChecked = lang.second
         mCheckBox?.setOnCheckedChangeListener { button, isChecked ->
             clickListener.invoke(button.text.toString(), isChecked)
-        }
-
-        // The listener is attached first so this programmatic click reports a preselected
-        // language. A box that is already checked is skipped, since clicking it would uncheck it.
-        if (lang.second && !mCheckBox!!.isChecked) {
-            mCheckBox?.performClick()
         }
     }
 }
