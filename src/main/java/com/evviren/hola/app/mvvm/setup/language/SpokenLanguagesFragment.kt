@@ -49,6 +49,7 @@ class SpokenLanguagesFragment : BaseFragment() {
             R.layout.checkbox_list_item_right,
             languages
         ) { langName, isChecked ->
+            languages[languages.indexOfFirst { it.first == langName }] = Pair(langName, isChecked)
             itemClicked(languagesViewModel.getLanguageCode(langName), isChecked)
         }
         langRecyclerView.layoutManager = LinearLayoutManager(activity)
