@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's backend, which can't be had (test scope, not the app's code). Runs on
  * loopback: the REST API the app's ApiService calls (under <apiUrl>, e.g. http://127.0.0.1:8080/api/)
- * and a socket.io server (<socketUrl>), both on one in-memory State. The app finds them through the
- * settings hola.api.url and hola.socket.url (system properties; pointApp() sets both).
+ * and a socket.io server (<socketUrl>), both on one in-memory State, and beside them the live streams'
+ * media server (MediaServerApi). The app finds them through the settings hola.api.url, hola.socket.url
+ * and hola.media.url (system properties; pointApp() sets them).
  *
  * Standalone: java -cp <test class path> com.evviren.hola.stub.backend.StubBackend [apiPort] [socketPort]
  * In a test: StubBackend.shared() (started on free ports on first use), or start(0, 0) and close().
@@ -39,6 +40,7 @@ public final class StubBackend implements AutoCloseable {
                 new RemixApi(),
                 new GiftApi(),
                 new StreamApi(),
+                new MediaServerApi(),
                 new DiscoverApi(),
                 new StoreApi(),
                 new ReceivedGiftsApi());
@@ -103,6 +105,7 @@ public final class StubBackend implements AutoCloseable {
         System.setProperty("hola.api.url", apiUrl());
         System.setProperty("hola.socket.url", socketUrl());
         StorageApi.pointApp(state);
+        MediaServerApi.pointApp(state);
         return this;
     }
 
@@ -122,7 +125,7 @@ public final class StubBackend implements AutoCloseable {
         int socketPort = args.length > 1 ? Integer.parseInt(args[1]) : 8081;
         StubBackend backend = start(apiPort, socketPort);
         System.out.println("stand-in backend running: -Dhola.api.url=" + backend.apiUrl()
-                + " -Dhola.socket.url=" + backend.socketUrl());
+                + " -Dhola.socket.url=" + backend.socketUrl() + " -Dhola.media.url=" + MediaServerApi.url(backend.state));
         Thread.currentThread().join();
     }
 }
