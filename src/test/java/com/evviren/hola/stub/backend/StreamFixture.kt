@@ -1,6 +1,12 @@
 package com.evviren.hola.stub.backend
 
+import android.content.Context
+import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.BackendUser
+import com.evviren.hola.app.mvvm.livestream.MediaServerClient
+import java.util.concurrent.atomic.AtomicInteger
+import org.webrtc.Camera1Enumerator
+import org.webrtc.PeerConnectionFactory
 
 /**
  * Test helper: what another user's phone would have done in a live stream before a test looks at
@@ -35,6 +41,28 @@ object StreamFixture {
     /** The user watches the stream as their app does; the stream view's id. */
     fun watch(backend: StubBackend, session: State.Session, streamId: String): String =
         BackendUser.api(backend, session, "v1/stream/view", """{"streamId":"$streamId"}""").get("streamViewId").asString
+
+    /** The streamer's phone publishes its camera to the media server, as their app does, until the server has the track. */
+    fun publish(backend: StubBackend, context: Context, streamId: String) {
+        val factory = PeerConnectionFactory.builder().createPeerConnectionFactory()
+        val source = factory.createVideoSource(false)
+        Camera1Enumerator(false).let { it.createCapturer(it.deviceNames[0], null) }
+            .apply { initialize(null, context, source.capturerObserver) }.startCapture(64, 48, 10)
+        MediaServerClient(streamId, factory).publish(factory.createVideoTrack("camera", source))
+        AppHost.runUntil { published(backend, streamId) }
+    }
+
+    /** A viewer's phone plays the stream from the media server, once published, as their app does; the frames it has shown. */
+    fun play(backend: StubBackend, streamId: String): AtomicInteger = AtomicInteger().also { frames ->
+        AppHost.runUntil { published(backend, streamId) }
+        MediaServerClient(streamId, PeerConnectionFactory.builder().createPeerConnectionFactory()).play { it.addSink { frames.incrementAndGet() } }
+    }
+
+    /** Whether the media server has the stream's video from its publisher. */
+    private fun published(backend: StubBackend, streamId: String) = MediaServerApi.broadcasts(backend.state).live[streamId]?.track != null
+
+    /** The stream ids the media server answered that nobody publishes them. */
+    fun refused(backend: StubBackend): List<String> = MediaServerApi.broadcasts(backend.state).refused
 
     fun say(backend: StubBackend, session: State.Session, streamId: String, text: String) {
         BackendUser.api(backend, session, "v1/stream/message", """{"streamId":"$streamId","text":"$text"}""")

@@ -83,6 +83,8 @@ import org.kodein.di.DIAware
 import org.kodein.di.android.di
 import org.kodein.di.instance
 
+import org.webrtc.PeerConnectionFactory
+
 /**
  * Base activity with the shared live stream operations
  */
@@ -154,6 +156,14 @@ abstract class BaseStreamActivity : ActivityHeadQuarter(), MessageBoxEventListen
     private lateinit var screenOnOffReceiver: BroadcastReceiver
 
     protected val audioManager by lazy { AudioManager(applicationContext, true) }
+
+    /** Makes the stream's video tracks and its connections to the media server. */
+    protected val peerConnectionFactory: PeerConnectionFactory by lazy {
+        PeerConnectionFactory.initialize(
+            PeerConnectionFactory.InitializationOptions.builder(applicationContext).createInitializationOptions()
+        )
+        PeerConnectionFactory.builder().createPeerConnectionFactory()
+    }
 
     private var messageListFadeOutJob: Job? = null
 

@@ -57,8 +57,8 @@ import kotlinx.coroutines.withContext
 
 import org.webrtc.EglBase
 import org.webrtc.EglRenderer
-import org.webrtc.PeerConnectionFactory
 import org.webrtc.SurfaceTextureHelper
+import org.webrtc.VideoTrack
 
 class BroadcasterLiveStreamActivity : BaseStreamActivity() {
 
@@ -130,6 +130,10 @@ class BroadcasterLiveStreamActivity : BaseStreamActivity() {
     private var lastGiftMessageId: String? = null
 
     private val cameraHelper by lazy { CameraHelper() }
+
+    private lateinit var videoTrack: VideoTrack
+
+    private var publisher: MediaServerClient? = null
 
 
     override val shareButton: AppCompatImageView
@@ -584,20 +588,16 @@ class BroadcasterLiveStreamActivity : BaseStreamActivity() {
     }
 
     /**
-     * The camera goes to the renderer through WebRTC (no publish client for the media server at
-     * LiveStreamUtil.ANT_MEDIA_SERVER_URL is in the tree); the running time counts from here.
+     * The camera goes through WebRTC to the renderer and, published, to the media server; the
+     * running time counts from here.
      */
     private fun startStream() {
         val eglBase = EglBase.create()
         binding.cameraRenderer.init(eglBase.eglBaseContext, null)
-        PeerConnectionFactory.initialize(
-            PeerConnectionFactory.InitializationOptions.builder(applicationContext).createInitializationOptions()
-        )
-        val videoSource = PeerConnectionFactory.builder().createPeerConnectionFactory().let { factory ->
-            factory.createVideoSource(false).also {
-                factory.createVideoTrack("stream", it).addSink(binding.cameraRenderer)
-            }
+        val videoSource = peerConnectionFactory.createVideoSource(false).also {
+            videoTrack = peerConnectionFactory.createVideoTrack("stream", it).apply { addSink(binding.cameraRenderer) }
         }
+        publish()
         cameraHelper.createCameraCapturer()
         cameraHelper.initializeVideoCapturer(
             SurfaceTextureHelper.create("StreamCaptureThread", eglBase.eglBaseContext), this, videoSource.capturerObserver
@@ -605,6 +605,11 @@ class BroadcasterLiveStreamActivity : BaseStreamActivity() {
         cameraHelper.startCapture(preferenceProvider.getVideoCallCameraResolutions())
         cameraHelper.switched.observe(this) { binding.cameraRenderer.setMirror(it) }
         startDurationTimer()
+    }
+
+    /** The camera goes to the media server under the stream's id until stop. */
+    private fun publish(onStarted: () -> Unit = {}) {
+        publisher = MediaServerClient(streamId, peerConnectionFactory).apply { publish(videoTrack, onStarted) }
     }
 
     private fun setClickListeners() {
@@ -755,7 +760,9 @@ class BroadcasterLiveStreamActivity : BaseStreamActivity() {
         // arrive send the same request again, and the 1000 ms throttle on both buttons limits
         // this.
         if (isPaused) {
-            resumePublish()
+            // Viewers play the stream again once the backend tells them of the resume, so the
+            // camera is back on the media server first.
+            if (publisher == null) publish { resumePublish() }
         } else {
             pausePublish()
         }
@@ -779,6 +786,8 @@ class BroadcasterLiveStreamActivity : BaseStreamActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 isPaused = true
+                publisher?.stop()
+                publisher = null
                 setLiveIndicatorToPaused(binding.liveIndicator)
                 // Only the ticking stops; durationInSecond keeps its value, so resuming continues
                 // the count instead of restarting it.
@@ -792,6 +801,7 @@ class BroadcasterLiveStreamActivity : BaseStreamActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        publisher?.stop()
         cameraHelper.stopCapture()
         binding.cameraRenderer.release()
         // Runs on every destroy, whether from the exit button, a forced end or the system.

@@ -61,6 +61,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
+import org.webrtc.EglBase
 
 class ViewerLiveStreamActivity : BaseStreamActivity(), PositionListener {
 
@@ -77,6 +78,7 @@ class ViewerLiveStreamActivity : BaseStreamActivity(), PositionListener {
      */
     private val lastGiftsViews by lazy { listOf(binding.giftSenderFirst, binding.giftSenderSecond, binding.giftSenderThird) }
     private var finishWhenPause = true
+    private var player: MediaServerClient? = null
 
     override val shareButton: AppCompatImageView
         get() = binding.shareButton
@@ -523,6 +525,7 @@ class ViewerLiveStreamActivity : BaseStreamActivity(), PositionListener {
     private fun onStreamResume() {
         binding.onPauseContent.visibility = View.GONE
         setLiveIndicatorToLive(binding.liveIndicator)
+        play()
     }
 
     private fun setFollowIcon() {
@@ -550,6 +553,8 @@ class ViewerLiveStreamActivity : BaseStreamActivity(), PositionListener {
         super.onDestroy()
         exoPlayer.release()
         playerTracker?.release()
+        player?.stop()
+        binding.cameraRenderer.release()
         // Only a viewer whose viewStream succeeded sends a leave event; replays never populate
         // this value.
         viewModel.viewStreamData.value?.let {
@@ -566,6 +571,22 @@ class ViewerLiveStreamActivity : BaseStreamActivity(), PositionListener {
 
     private fun playStream() {
         startAudioManager()
+        binding.cameraRenderer.init(EglBase.create().eglBaseContext, null)
+        play()
+    }
+
+    /**
+     * Plays the stream's video from the media server into cameraRenderer, in place of the loading
+     * cover; again on resume, as a pause stops the publishing.
+     */
+    private fun play() {
+        player?.stop()
+        player = MediaServerClient(streamId, peerConnectionFactory).apply {
+            play {
+                it.addSink(binding.cameraRenderer)
+                runOnUiThread { binding.loadingContent.visibility = View.GONE }
+            }
+        }
     }
 
     companion object {

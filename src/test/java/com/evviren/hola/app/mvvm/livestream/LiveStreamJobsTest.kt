@@ -73,7 +73,7 @@ class LiveStreamJobsTest {
         assertEquals(streamId, data.streamId)
     }
 
-    /** J2: from the stream list, go live; viewers show on the live screen; exit ends it and the end sheet shows its numbers. */
+    /** J2: from the stream list, go live; a viewer shows on the live screen and plays its camera; exit ends it and the end sheet shows its numbers. */
     @Test
     fun goLiveAndEnd() {
         val me = signIn("Cai")
@@ -89,7 +89,8 @@ class LiveStreamJobsTest {
         val screen = broadcaster.get()
         val (_, viewerSession) = StreamFixture.user(backend, "Dee")
         StreamFixture.watch(backend, viewerSession, stream.id)
-        AppHost.runUntil { screen.binding.viewCount.text.toString() == "1" }
+        val framesSeen = StreamFixture.play(backend, stream.id)
+        AppHost.runUntil { screen.binding.viewCount.text.toString() == "1" && framesSeen.get() > 0 }
 
         screen.binding.streamExit.performClick()
         AppHost.runUntil { screen.isFinishing }
@@ -140,14 +141,18 @@ class LiveStreamJobsTest {
         AppHost.runUntil { screen.binding.totalDiamond.text.toString() == "10" }
     }
 
-    /** J3: a viewer joins, sees the streamer's chat and writes in it. */
+    /** J3: a viewer joins, sees the streamer's camera (as another viewer does) and chat, and writes in it. */
     @Test
     fun watchAndChat() {
         val me = signIn("Eli")
         connectSocket(me)
         val (streamer, streamerSession) = StreamFixture.user(backend, "Fia")
         val streamId = StreamFixture.goLive(backend, streamerSession)
+        StreamFixture.publish(backend, app, streamId)
+        val otherViewerFrames = StreamFixture.play(backend, streamId)
         val viewer = watch(streamer, streamId).get()
+        AppHost.runUntil { viewer.binding.cameraRenderer.lastFrame != null && otherViewerFrames.get() > 0 }
+        assertEquals(View.GONE, viewer.binding.loadingContent.visibility)
         // the screen listens for the stream's messages once the backend has taken the viewer
         AppHost.runUntil { viewer.binding.onPlayingButtons.visibility == View.VISIBLE }
 
@@ -157,6 +162,20 @@ class LiveStreamJobsTest {
         viewer.binding.sendMessageButton.performClick()
 
         AppHost.runUntil { StreamFixture.texts(backend, streamId).contains("Hi Fia") }
+    }
+
+    /** J3: a stream nobody publishes to the media server: the server refuses the viewer's play, and no video shows. */
+    @Test
+    fun unpublishedStreamShowsNoVideo() {
+        signIn("Wes")
+        val (streamer, streamerSession) = StreamFixture.user(backend, "Xia")
+        val streamId = StreamFixture.goLive(backend, streamerSession)
+        val viewer = watch(streamer, streamId).get()
+
+        AppHost.runUntil { StreamFixture.refused(backend).contains(streamId) }
+        AppHost.settle(500)
+        assertNull(viewer.binding.cameraRenderer.lastFrame)
+        assertEquals(View.VISIBLE, viewer.binding.loadingContent.visibility)
     }
 
     /** J3 on a recorded stream: the chat comes back as the replay reaches the time each message was sent. */
