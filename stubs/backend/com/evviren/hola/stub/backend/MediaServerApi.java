@@ -31,6 +31,7 @@ import org.webrtc.SdpObserver;
 import org.webrtc.SessionDescription;
 import org.webrtc.VideoTrack;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -87,8 +88,11 @@ final class MediaServerApi implements StubBackend.Endpoints {
         connector.setHost(StubBackend.HOST);
         jetty.addConnector(connector);
         ContextHandler context = new ContextHandler("/");
-        context.setHandler(WebSocketUpgradeHandler.from(jetty, context, container ->
-                container.addMapping(PATH, (request, response, callback) -> new Connection(this))));
+        context.setHandler(WebSocketUpgradeHandler.from(jetty, context, container -> {
+            // a stream's signalling may rest for as long as the stream runs
+            container.setIdleTimeout(Duration.ZERO);
+            container.addMapping(PATH, (request, response, callback) -> new Connection(this));
+        }));
         jetty.setHandler(context);
         jetty.setStopTimeout(0);
         try {
