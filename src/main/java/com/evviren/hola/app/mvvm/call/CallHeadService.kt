@@ -187,6 +187,7 @@ class CallHeadService :
             waitToGetScreenshotInMS = extras.getLong("waitToGetScreenshotInMS", 0)
             isCallIncoming = extras.getBoolean("isIncoming")
             remoteUser.remoteUserProfilePictureUrl = extras.getString("remotePhotoUrl")
+            remoteUser.remoteUserName = extras.getString("remoteUsername")
             val callId = extras.getString("callId")!!
             val callerId = extras.getString("callerId")!!
             val calleeId = extras.getString("calleeId")!!
@@ -490,6 +491,7 @@ class CallHeadService :
             turns: ArrayList<Turn>,
             isIncoming: Boolean,
             remoteProfileUrl: String? = null,
+            remoteUsername: String? = null,
             selfScreenshotRequest: Boolean? = null,
             waitToGetScreenshotInMS: Long? = null
         ) {
@@ -504,6 +506,7 @@ class CallHeadService :
                 putExtra("selfScreenshotRequest", selfScreenshotRequest)
                 putExtra("waitToGetScreenshotInMS", waitToGetScreenshotInMS)
                 putExtra("remotePhotoUrl", remoteProfileUrl)
+                putExtra("remoteUsername", remoteUsername)
                 putParcelableArrayListExtra("turns", turns)
             }
             // Calling this again while a call is active reaches onStartCommand with a startId

@@ -233,6 +233,7 @@ class DirectCallJobsTest {
         val preCall = callFromChat(with, type)
         val callId = preCall.intent.getStringExtra("callId")!!
         await("socket") { backend.socket.isConnected(me.id) }
+        await("callee named") { preCall.text(R.id.tv_remote_user_name).isNotEmpty() }
         callee.accept(callId, me.id)
         val service = awaitCallService()
         val screen = if (type == "video") {
@@ -315,6 +316,7 @@ class DirectCallJobsTest {
         val binding = screen.getBinding<ActivityAudioCallBinding>()
         await("timer") { binding.audioCallTimer.visibility == View.VISIBLE }
         assertEquals(app.getString(R.string.outgoing_audio_call), binding.tvAudioCallTitle.text.toString())
+        assertEquals("bob", binding.tvRemoteUserName.text.toString())
 
         binding.ivMute.performClick()
         binding.ivSpeaker.performClick()

@@ -57,6 +57,7 @@ class PreCallActivity : BaseActivity<PreCallViewModel>(), PreCallDependencyProvi
 
     private var isIncoming = false
     private var remoteUserProfileUrl: String? = null
+    private var remoteUsername: String? = null
     private var turns: ArrayList<Turn>? = null
     private lateinit var callType: String
     private var selfScreenshotRequest: Boolean? = null
@@ -223,7 +224,7 @@ class PreCallActivity : BaseActivity<PreCallViewModel>(), PreCallDependencyProvi
         mMatchedUserRepository.match!!.run {
             CallHeadService.start(
                 this@PreCallActivity, callId, callerId, calleeId, callType,
-                viaSocket, unifiedPlan, this@PreCallActivity.turns!!, isIncoming, remoteUserProfileUrl,
+                viaSocket, unifiedPlan, this@PreCallActivity.turns!!, isIncoming, remoteUserProfileUrl, remoteUsername,
                 this@PreCallActivity.selfScreenshotRequest, this@PreCallActivity.waitToGetScreenshotInMS
             )
         }
@@ -237,6 +238,7 @@ class PreCallActivity : BaseActivity<PreCallViewModel>(), PreCallDependencyProvi
         // Kept so it can be passed to CallHeadService; if the call starts before the profile
         // arrives, null is passed.
         remoteUserProfileUrl = remoteUserData.photo?.url
+        remoteUsername = remoteUserData.username
         activityBinding.tvRemoteUserName.text = remoteUserData.username
         activityBinding.civRemoteUserPhoto.setProfilePicture(remoteUserData.photo?.url)
     }
