@@ -31,6 +31,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.filter
@@ -207,6 +208,8 @@ class InAppBilling : DIAware, BillingClientStateListener {
 
 
     private fun queryProductDetailsFlow(items: List<ProductModel>, productType: String) = flow {
+        // Waits as the other billing calls do: a query before billing is ready finds nothing.
+        while (!isBillingReady()) delay(RETRY_IN_MILLIS)
         val params = QueryProductDetailsParams.newBuilder()
                 .setProductList(items
                         .filter { it.productType == productType }

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.android.billingclient.api.PlayStore
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.HolaApp
 import com.evviren.hola.app.Account
@@ -41,6 +42,7 @@ import com.evviren.hola.app.mvvm.privacy.PrivacyActivity
 import com.evviren.hola.stub.backend.ChatFixture
 import com.evviren.hola.stub.backend.DirectCallFixture
 import com.evviren.hola.stub.backend.ProfileFixture
+import com.evviren.hola.stub.backend.StoreFixture
 import com.evviren.hola.stub.backend.StubBackend
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
@@ -484,23 +486,59 @@ class DirectCallJobsTest {
         assertFalse(CallHeadService.isActive)
     }
 
-    // D3: the payer without credits is offered to go on when the free time is up, then the call ends
+    /**
+     * Me, without credits, calls the user from the start (the main screen, which keeps the store's list) and
+     * the free time runs out: the call, and its offer to go on once the offer shows its price.
+     */
+    private fun callPastItsFreeTime(me: Account, with: Account): Pair<PlacedCall, View> {
+        backend.state.user(me.id).credits = 0
+        permit(me, with)
+        DirectCallFixture.setTimeLimit(backend, 300, 5000)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val call = placeCall(me, with, "video")
+        var offer: View? = null
+        await("offer to go on") {
+            offer = (call.screen.get() as FragmentActivity).supportFragmentManager.fragments
+                .filterIsInstance<ContinueConversationDialogFragment>().firstOrNull()?.view
+            offer?.findViewById<TextView>(R.id.tv_price)?.text?.isNotEmpty() == true
+        }
+        assertEquals(app.getString(R.string.continue_conversation_price, "$0.99"), offer!!.findViewById<TextView>(R.id.tv_price).text.toString())
+        return call to offer!!
+    }
+
+    // D3: the payer without credits is offered to go on when the free time is up, leaves Play unpaid, then the call ends
     @Test
     fun callWithoutCreditsEndsWhenItsTimeIsUp() {
-        val bob = person("bob")
         val me = signIn(account("me"))
-        backend.state.user(me.id).credits = 0
-        permit(me, bob)
-        DirectCallFixture.setTimeLimit(backend, 300, 300)
         try {
-            val call = placeCall(me, bob, "video")
+            val (call, offer) = callPastItsFreeTime(me, person("bob"))
+            AppHost.tap(offer.findViewById(R.id.view_continue_conversation))
 
-            await("offer to go on") { (call.screen.get() as FragmentActivity).supportFragmentManager.fragments
-                .any { it is ContinueConversationDialogFragment } }
             await("call ended") { DirectCallFixture.endReason(backend, call.callId) == "INSUFFICIENT_CREDITS" }
             await("call screen closed") { call.screen.get().isFinishing }
             assertFalse(CallHeadService.isActive)
+            assertEquals(0, backend.state.user(me.id).credits)
         } finally {
+            DirectCallFixture.setTimeLimit(backend, 60000, 15000)
+        }
+    }
+
+    // D3: the payer buys the offer's credits on Play, and the call goes on
+    @Test
+    fun creditsBoughtFromTheOfferKeepTheCallGoing() {
+        val me = signIn(account("me"))
+        try {
+            val (call, offer) = callPastItsFreeTime(me, person("bob"))
+            DirectCallFixture.setTimeLimit(backend, 60000, 15000)
+            PlayStore.buyer = StoreFixture.payingBuyer()
+            AppHost.tap(offer.findViewById(R.id.view_continue_conversation))
+
+            await("credits bought, then the time paid") { backend.state.user(me.id).credits == 100 - 20 }
+            assertEquals(null, DirectCallFixture.endReason(backend, call.callId))
+            assertTrue(CallHeadService.isActive)
+        } finally {
+            PlayStore.buyer = null
+            StoreFixture.cancelPurchases()
             DirectCallFixture.setTimeLimit(backend, 60000, 15000)
         }
     }
