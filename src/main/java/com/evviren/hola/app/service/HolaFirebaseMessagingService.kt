@@ -135,12 +135,12 @@ class HolaFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     private fun sendNotification(remoteMessage: RemoteMessage, intent: Intent, notificationId: Int? = null) {
-        // Every PendingIntent here uses request code 0 and Intent equality ignores extras, so
-        // notifications for the same target activity share one PendingIntent; FLAG_UPDATE_CURRENT
-        // swaps in the newest extras, and tapping an older notification opens with the latest
-        // message's data.
+        // Intent equality ignores extras, so each notification's PendingIntent takes its
+        // notification id as request code; a shared one would open every notification with the
+        // latest message's data.
+        val id = notificationId ?: Random().nextInt()
         val pendingIntent = PendingIntent.getActivity(this,
-            0 /* requestCode */, intent,
+            id /* requestCode */, intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val notificationBuilder = createNotification(remoteMessage,
             pendingIntent,
@@ -148,7 +148,7 @@ class HolaFirebaseMessagingService : FirebaseMessagingService() {
         showNotification(remoteMessage.category,
             notificationBuilder,
             true,
-            notificationId,
+            id,
             remoteMessage.soundType)
     }
 
@@ -183,8 +183,9 @@ class HolaFirebaseMessagingService : FirebaseMessagingService() {
         intent.putExtra("withId", payload.withId)
         intent.putExtra("photoId", payload.photoId)
 
+        val notificationId = Random().nextInt()
         val pendingIntent = PendingIntent.getActivity(this,
-            0 /* requestCode */, intent,
+            notificationId /* requestCode */, intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         val notificationBuilder = createNotification(remoteMessage, pendingIntent, remoteMessage.soundType)
@@ -193,8 +194,8 @@ class HolaFirebaseMessagingService : FirebaseMessagingService() {
         val bitmap = BitmapHelper.getBitmapFromURL(payload.photoUrl)
         bitmap?.let { notificationBuilder.setLargeIcon(it) }
         notificationBuilder.setCategory(NotificationCompat.CATEGORY_MESSAGE)
-        // No id is passed, so every photo notification gets a random id and stays separate.
-        showNotification(remoteMessage.category, notificationBuilder, true, soundType = remoteMessage.soundType)
+        // Every photo notification gets a random id and stays separate.
+        showNotification(remoteMessage.category, notificationBuilder, true, notificationId, remoteMessage.soundType)
     }
 
     private fun createNotification(remoteMessage: RemoteMessage, pendingIntent: PendingIntent, soundType: String): NotificationCompat.Builder {
@@ -305,7 +306,7 @@ class HolaFirebaseMessagingService : FirebaseMessagingService() {
         val intent = Intent(this, getTargetClass())
         intent.putExtra("category", PushNotificationCategory.MISSED_VOIP_CALL.value)
         intent.putExtra("withId", createByUserId)
-        return PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        return PendingIntent.getActivity(this, createByUserId.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     private fun sendCallFinishAction() {

@@ -118,17 +118,22 @@ class PushNotificationTest {
         assertEquals(bob.userId, chat.getStringExtra("withId"))
     }
 
+    /** A message, then a game request: each notification, the older tapped first, opens its own screen. */
     @Test
     fun aGameRequestPushNamesTheGameAndOpensIt() {
         val me = AppHost.signIn(app, backend, "Ann", listOf("en"))
         AppHost.grantCameraAndMicrophone(app)
         val bob = user("Bob")
         HolaApp.isMainInitialized = true
+        api(bob, "v1/chat/message", """{"withId":"${me.userId}","type":"text","text":"hi Ann"}""")
         api(bob, "v1/game/request", """{"withId":"${me.userId}","gameType":"Boxes","gameMode":"regular"}""")
 
-        PushBridge.deliver(backend, me.userId)
+        assertEquals(2, PushBridge.deliver(backend, me.userId))
 
-        val notification = notifications().single()
+        Robolectric.buildActivity(MainActivity::class.java, tap(notifications().single { it.text() == "hi Ann" })).setup()
+        val chat = started().single { it.component?.className == ConversationChatActivity::class.java.name }
+        assertEquals(bob.userId, chat.getStringExtra("withId"))
+        val notification = notifications().single { it.text() != "hi Ann" }
         assertEquals(app.getString(R.string.push_notification_new_game_request, "Bob", app.getString(R.string.boxes_game_name)),
             notification.text())
         val tap = tap(notification)
