@@ -86,12 +86,9 @@ object RichNotification {
     }
 
     fun show(activity: Activity) {
-        if (isNotAvailable(activity)) {
-            log(message = "Displaying notification is not available for activity: ${activity.javaClass.simpleName}")
-            // Clearing on rejection too keeps a dropped request's fields out of the next chain.
-            clearSettings()
-            return
-        } else if (notificationIdList.contains(notificationId)) {
+        // A notice still shown over the activity gives way to this one: its banner is replaced,
+        // which dismisses its dialog.
+        if (notificationIdList.contains(notificationId)) {
             log(message = "Notification is already attached. Activity: ${activity.javaClass.simpleName}")
             clearSettings()
             return
@@ -107,12 +104,6 @@ object RichNotification {
             addNotification(notificationId)
             clearSettings()
         }
-    }
-
-    private fun isNotAvailable(activity: Activity): Boolean {
-        // True while a dialog for this same activity is in use; usingActivity is cleared when that
-        // dialog stops.
-        return RichNotificationDialog.usingActivity == activity
     }
 
     private fun clearSettings() {
@@ -176,8 +167,6 @@ object RichNotification {
         private var dismissed: Boolean = false
 
         companion object {
-            var usingActivity: Activity? = null
-
             fun newInstance(notificationBuilder: RichNotification, activity: Activity): RichNotificationDialog {
                 val richNotification = RichNotificationDialog(activity)
                 richNotification.build(notificationBuilder)
@@ -230,10 +219,6 @@ object RichNotification {
             available = false
             dismissed = false
             setDialogOptions()
-
-            // While set, RichNotification.show drops any request for this same activity until
-            // onClear runs.
-            usingActivity = activity
 
             notification = CookieBar
                 .build(activity)
@@ -314,8 +299,7 @@ object RichNotification {
         }
 
         override fun onStop() {
-            // Cancels the pending auto-dismiss and frees the activity so later notifications for
-            // it are accepted.
+            // Cancels the pending auto-dismiss.
             onClear()
             super.onStop()
         }
@@ -328,7 +312,6 @@ object RichNotification {
             }
             autoDismissHandler = null
             autoDismissRunnable = null
-            usingActivity = null
         }
 
         private fun getBackground() = when (style) {

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -40,6 +41,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.webrtc.Camera1Enumerator
+import java.time.Duration
 
 /** Random video calls (jobs C1–C9), from the Calls tab of the main screen, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -189,7 +191,10 @@ class RandomCallTest {
         assertEquals(View.GONE, binding.clRemoteHarasser.visibility)
     }
 
-    /** C6: a partner's gift request shows the send-gift popup; "maybe later" refuses it, and the partner hears who did. */
+    /**
+     * C6: a partner's gift request shows the send-gift popup; "maybe later" refuses it, and the partner hears who
+     * did. The user's own request, offered once the call has lasted long enough, the partner refuses: a notice says so.
+     */
     @Test
     fun giftRequestCanBeRefused() {
         val bob = peer("Bob", "male").apply { enqueue() }
@@ -201,6 +206,13 @@ class RandomCallTest {
         AppHost.runUntil { binding.sendGiftPopupBgLayer.visibility == View.VISIBLE }
         binding.sendGiftPopup.maybeLater.performClick()
         AppHost.runUntil { bob.events.any { it.first == "gift_reject" && it.second?.getString("username") == "Ada" } }
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30)) // the call lasts until a gift may be asked for
+        AppHost.runUntil { binding.tapGiftRequestBgLayer.visibility == View.VISIBLE }
+        binding.tapGiftRequestNotification.tapToRequestButton.performClick()
+        AppHost.runUntil { bob.events.any { it.first == "gift_request" } }
+        bob.refuseGiftRequest()
+        AppHost.runUntil { texts(call.window.decorView).contains(call.getString(R.string.says_maybe_later, "Bob")) }
     }
 
     /**

@@ -33,6 +33,9 @@ class RemotePeer private constructor(backend: StubBackend, context: Context, val
 
     fun enqueue(lookingFor: String = "both") = post("v1/call/enqueue", """{"lookingFor":"$lookingFor"}""")
 
+    /** "Maybe later" to the last gift request the app's user sent. */
+    fun refuseGiftRequest() = post("v1/gift/request/${events.last { it.first == "gift_request" }.second!!.getString("id")}/reject")
+
     override fun onMatch(match: JSONObject) {
         val id = match.getString("callId")
         callId = id
