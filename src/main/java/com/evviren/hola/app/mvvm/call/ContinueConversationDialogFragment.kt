@@ -151,10 +151,7 @@ class ContinueConversationDialogFragment :
         dialog.window?.attributes = attributes
         dialog.window?.decorView?.isClickable = false
         dialog.window?.decorView?.isFocusable = false
-        dialog.window?.addFlags(
-            WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
-                    or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
-        )
+        dialog.window?.addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
         return dialog
     }
 
