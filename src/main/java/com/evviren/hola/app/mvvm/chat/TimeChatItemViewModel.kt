@@ -12,7 +12,7 @@ class TimeChatItemViewModel
  * @param chatDependencyProvider dependency provider
  */
     (incoming: Boolean, createdAt: Date, chatDependencyProvider: ChatDependencyProvider,
-     val isLastAndMine: Boolean, val isSeenActive: Boolean, val isRead: Boolean)
+     val isLastAndMine: Boolean, var isSeenActive: Boolean, val isRead: Boolean)
     : ChatItemViewModel(incoming, createdAt, chatDependencyProvider) {
 
     val isDelivered: ObservableField<Boolean>
@@ -35,7 +35,9 @@ class TimeChatItemViewModel
     }
 
     fun readReceiptBought() {
-        // After read receipts are bought the feature counts as active, so only isRead decides.
+        // After read receipts are bought the feature counts as active, for this row's later reads
+        // too, so only isRead decides.
+        isSeenActive = true
         isDelivered.set(isLastAndMine && !isRead)
         isSeen.set(isLastAndMine && isRead)
     }

@@ -443,17 +443,20 @@ class ChatJobsTest {
         assertFalse(shown(messageList(chat)).contains("from zoe"))
     }
 
-    // F9: seen ticks
+    // F9: seen ticks, read receipts bought in the open chat
     @Test
     fun withReadReceiptsTheLastMessageShowsSeenOnceTheOtherReadsIt() {
         val me = AppHost.signIn(app, backend, "Ari", listOf("en"))
         val (bea, beaSession) = ChatFixture.user(backend, "Bea")
         backend.state.user(me.userId).credits = 30
         ChatFixture.send(backend, me, """{"withId":"${bea.id}","type":"text","text":"read me"}""")
-        ChatFixture.call(backend, me, "POST", "v1/chat/buyReadReceipt", """{"withId":"${bea.id}"}""")
         connectSocket(me)
         val chat = openChat(bea.id).get()
         await("my message") { shown(messageList(chat)).contains("read me") }
+        val sheet = readReceiptSheet(chat)
+        await("price") { sheet.viewModel.isPaidReceiptLiveData.value == false }
+        sheet.binding.buyButtonBackground.performClick() // no room in its layout yet (issue 21)
+        await("bought") { sheet.viewModel.isPaidReceiptLiveData.value == true }
         val ticks = { items(chat).filterIsInstance<TimeChatItemViewModel>().last() }
         assertTrue(ticks().isDelivered.get() == true && ticks().isSeen.get() == false)
 
