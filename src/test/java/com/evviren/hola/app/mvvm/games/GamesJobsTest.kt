@@ -5,10 +5,12 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.R
 import com.evviren.hola.app.mvvm.game.GameReportOtherDialog
 import com.evviren.hola.app.mvvm.gameholder.GameHolderActivity
 import com.evviren.hola.app.mvvm.games.challenge.ChallengeFragment
+import com.evviren.hola.app.mvvm.games.challenge.ChallengeListActivity
 import com.evviren.hola.app.mvvm.games.matchandplay.MatchAndPlayFragment
 import com.evviren.hola.app.mvvm.games.recent.RecentGamesFragment
 import com.evviren.hola.app.mvvm.matchpairs.MatchPairsFragment
@@ -18,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -109,6 +112,15 @@ class GamesJobsTest : GamesTestBase() {
 
         await("the store") { ShadowDialog.getLatestDialog() is StoreBottomSheet }
         assertTrue(shadowOf(main).peekNextStartedActivity() == null)
+
+        // the same from the game's "see all" list
+        val tabSheet = ShadowDialog.getLatestDialog().also { it.dismiss() }
+        challenges.rows()[0].findViewById<View>(R.id.cmic_title_container).performClick() // no room in its layout yet (issue 21)
+        val list = Robolectric.buildActivity(ChallengeListActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val all = list.findViewById<RecyclerView>(R.id.fcl_recycler)
+        await("the list") { (all.adapter?.itemCount ?: 0) > 0 }
+        AppHost.tap(all.rows().first().findViewById(R.id.cpi_challenge_button))
+        await("the store over the list") { ShadowDialog.getLatestDialog().let { it !== tabSheet && it is StoreBottomSheet && it.isShowing } }
     }
 
     @Test

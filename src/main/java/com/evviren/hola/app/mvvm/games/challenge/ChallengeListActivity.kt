@@ -13,6 +13,7 @@ import com.evviren.hola.app.mvvm.core.BaseActivity
 import com.evviren.hola.app.mvvm.core.BaseViewModelFactory
 import com.evviren.hola.app.mvvm.gameholder.GameHolderActivity
 import com.evviren.hola.app.mvvm.profile.ProfileActivity
+import com.evviren.hola.app.mvvm.store.StoreBottomSheet
 
 class ChallengeListActivity : BaseActivity<ChallengeListViewModel>(),
     ChallengeDependencyProvider, ChallengeListItemDependencyProvider {
@@ -110,6 +111,12 @@ class ChallengeListActivity : BaseActivity<ChallengeListViewModel>(),
         }
         viewModel.progressBarVisibilityLiveData.observe(this) {
             _binding.fclProgressBar.setVisibility(it)
+        }
+        viewModel.insufficientCreditsNotification.observe(this) {
+            if (it) {
+                StoreBottomSheet(this).show()
+                viewModel.insufficientCreditsNotification.postValue(false)
+            }
         }
 
         SharedLiveData.noStoriesLeftForUserLiveData.observe(this) {

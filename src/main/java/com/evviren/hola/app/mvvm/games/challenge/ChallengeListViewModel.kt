@@ -18,6 +18,7 @@ class ChallengeListViewModel(challengeDependencyProvider: ChallengeDependencyPro
     val progressBarVisibilityLiveData = challengeDependencyProvider.challengeRepository.progressBarVisibilityLiveData
     val requestedGameLiveData = challengeDependencyProvider.challengeRepository.requestedGameLiveData
     val challengeListWithTypeLiveData = challengeDependencyProvider.challengeRepository.challengeListWithTypeLiveData
+    val insufficientCreditsNotification = challengeDependencyProvider.challengeRepository.insufficientCreditsNotification
 
     val gameTypeObservableField = ObservableField<String>("")
 
