@@ -274,6 +274,17 @@ abstract class BaseChatFragment : BaseFragment<ChatViewModel>(),
             }
         }
 
+        viewModel.opponentRejectedGameLiveData.observe(this) {
+            activity?.let { context ->
+                RichNotification
+                    .setType(NotificationType.CAUTION)
+                    .setText(getString(R.string.game_request_declined, chatDependencyProvider.remoteUser.remoteUserName, it.gameType))
+                    .setTitle(getString(R.string.not_your_turn_title))
+                    .setIcon("🤷‍♀️")
+                    .show(context)
+            }
+        }
+
         chatDependencyProvider.chatRepository.goToNotificationPermissionPublishSubject.subscribe(
             {
                 if (it) {

@@ -460,7 +460,7 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(), CallDependencyPr
         if (gameType == "Remix" && !cameraHelper.isCameraFront) {
             cameraHelper.switchCamera()
         }
-        viewModel.startGameWithRequest(gameType)
+        getGameNavigation(gameType, matchedUserRepository.remoteUser.remoteUserId!!, "live")
         activityBinding.activityRandomCallFrame.bringToFront()
         connectionRepository.state.onNext(ConnectionState.IN_GAME)
     }

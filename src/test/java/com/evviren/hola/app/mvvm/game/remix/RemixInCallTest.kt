@@ -4,6 +4,7 @@ import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.evviren.hola.app.AppHost
@@ -15,11 +16,14 @@ import com.evviren.hola.app.mvvm.call.random.RandomCallTest
 import com.evviren.hola.app.mvvm.call.random.RemotePeer
 import com.evviren.hola.app.mvvm.chat.ChatFragment
 import com.evviren.hola.app.mvvm.chat.ChatGamesFragment
+import com.evviren.hola.app.mvvm.game.GameRequestFragment
+import com.evviren.hola.app.mvvm.game.gameEnd.GameEndFragment
 import com.evviren.hola.app.mvvm.game.remix.tutorial.RemixTutorialDialogFragment
 import com.evviren.hola.stub.backend.CallApi
 import com.evviren.hola.stub.backend.State
 import com.evviren.hola.stub.backend.StreamFixture
 import com.evviren.hola.stub.backend.StubBackend
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -74,30 +78,10 @@ class RemixInCallTest {
      */
     @Test
     fun remixRoundInsideARandomCall() {
-        bob.enqueue()
-        val call = RandomCallTest.openCallScreen(app, backend, self).also { screen = it }.get()
-        AppHost.runUntil { bob.connected && call.viewModel.currentState == ConnectionState.IN_CALL }
-        var chat: ChatFragment? = null
-        AppHost.runUntil { chat = call.supportFragmentManager.fragments.filterIsInstance<ChatFragment>().firstOrNull { it.isResumed }; chat != null }
+        val call = openCall()
+        val request = askFromGameList(call, "Remix")
 
-        chat!!.requireView().findViewById<View>(R.id.game_icon_view).performClick()
-        var games: RecyclerView? = null
-        AppHost.runUntil {
-            games = call.supportFragmentManager.fragments.filterIsInstance<ChatGamesFragment>().firstOrNull { it.view != null }
-                ?.requireView()?.findViewById(R.id.rv_games)
-            (games?.adapter?.itemCount ?: 0) > 0
-        }
-        games!!.measure(0, 0)
-        games!!.layout(0, 0, 1080, 1920)
-        val position = (0 until games!!.adapter!!.itemCount).first {
-            (games!!.adapter as com.evviren.hola.app.mvvm.chat.ChatGamesRVAdapter).list[it].gameInfo.key == "Remix"
-        }
-        games!!.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.ll_chat_game_item).performClick()
-
-        // The partner is asked and approves; the quiz opens on the call screen
-        AppHost.runUntil { bob.events.any { it.first == "new_game_request" } }
-        val request = bob.events.first { it.first == "new_game_request" }.second!!
-        assertEquals("Remix", request.getString("gameType"))
+        // The partner approves; the quiz opens on the call screen
         bob.post("v1/liveGameRequests/${request.getString("id")}/approve")
         var remix: RemixFragment? = null
         AppHost.runUntil { remix = fragments(call).filterIsInstance<RemixFragment>().firstOrNull { it.isResumed }; remix != null }
@@ -120,6 +104,68 @@ class RemixInCallTest {
         assertEquals(self.id, result.getString("answeredUserId"))
         assertEquals(0, result.getInt("userAnswer"))
         AppHost.runUntil { remix!!.viewModel.localScore.get() == result.getInt("pointsReceived") }
+    }
+
+    /** The partner refuses a game the user asked for from the game list: the user is told. */
+    @Test
+    fun thePartnerRefusingAGameFromTheListIsTold() {
+        val call = openCall()
+        val request = askFromGameList(call, "Remix")
+        AppHost.runUntil { call.findViewById<View>(R.id.notification_text) == null }
+        bob.post("v1/liveGameRequests/${request.getString("id")}/reject")
+
+        AppHost.runUntil { call.findViewById<TextView>(R.id.notification_text)?.text?.toString() == app.getString(R.string.game_request_declined, "Bob", "Remix") }
+    }
+
+    /** K9: the user accepts the partner's Remix; its end screen names the partner when the partner asks again. */
+    @Test
+    fun anAcceptedRemixNamesThePartnerOnTheEndScreen() {
+        val call = openCall()
+        val ask = """{"withId":"${self.id}","gameType":"Remix","gameMode":"live"}"""
+        bob.post("v1/game/request", ask)
+        var request: GameRequestFragment? = null
+        AppHost.runUntil { request = call.supportFragmentManager.fragments.filterIsInstance<GameRequestFragment>().firstOrNull { it.isResumed }; request != null }
+        AppHost.tap(request!!.requireView().findViewById(R.id.acceptButton))
+        AppHost.runUntil { fragments(call).any { it is RemixFragment && it.isResumed } }
+
+        bob.post("v1/remix/forceEnd", """{"withId":"${self.id}","gameMode":"live"}""")
+        var end: GameEndFragment? = null
+        AppHost.runUntil { end = fragments(call).filterIsInstance<GameEndFragment>().firstOrNull { it.isResumed }; end != null }
+        bob.post("v1/game/request", ask)
+        val offer = end!!.requireView().findViewById<TextView>(R.id.tv_play_offer)
+        AppHost.runUntil { offer.visibility == View.VISIBLE }
+        assertEquals("BOB WANTS A NEW GAME", offer.text.toString())
+    }
+
+    /** A random call with the partner, up to its chat. */
+    private fun openCall(): RandomCallActivity {
+        bob.enqueue()
+        val call = RandomCallTest.openCallScreen(app, backend, self).also { screen = it }.get()
+        AppHost.runUntil { bob.connected && call.viewModel.currentState == ConnectionState.IN_CALL }
+        return call
+    }
+
+    /** The user asks for [gameType] from the call's game list; the partner hears the request. */
+    private fun askFromGameList(call: RandomCallActivity, gameType: String): JSONObject {
+        var chat: ChatFragment? = null
+        AppHost.runUntil { chat = call.supportFragmentManager.fragments.filterIsInstance<ChatFragment>().firstOrNull { it.isResumed }; chat != null }
+        chat!!.requireView().findViewById<View>(R.id.game_icon_view).performClick() // no room in its layout yet (issue 21)
+        var games: RecyclerView? = null
+        AppHost.runUntil {
+            games = call.supportFragmentManager.fragments.filterIsInstance<ChatGamesFragment>().firstOrNull { it.view != null }
+                ?.requireView()?.findViewById(R.id.rv_games)
+            (games?.adapter?.itemCount ?: 0) > 0
+        }
+        val position = (0 until games!!.adapter!!.itemCount).first {
+            (games!!.adapter as com.evviren.hola.app.mvvm.chat.ChatGamesRVAdapter).list[it].gameInfo.key == gameType
+        }
+        games!!.scrollToPosition(position)
+        AppHost.settle(100)
+        AppHost.tap(games!!.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.ll_chat_game_item))
+        AppHost.runUntil { bob.events.any { it.first == "new_game_request" } }
+        val request = bob.events.first { it.first == "new_game_request" }.second!!
+        assertEquals(gameType, request.getString("gameType"))
+        return request
     }
 
     /** A grey picture with a skin-toned face, its top leaning [degrees] to the picture's left. */
