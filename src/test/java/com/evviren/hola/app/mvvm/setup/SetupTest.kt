@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Rect
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -52,8 +53,11 @@ class SetupTest {
         assertEquals(0, pager.currentItem)
 
         val name = setup.requireView().findViewById<EditText>(R.id.userNameEditText)
+        val cont = setup.requireView().findViewById<View>(R.id.userNameContinue)
+        assertFalse(Rect.intersects(bounds(name), bounds(cont))) // the field is not under the button
+        AppHost.tap(name)
         name.setText("Ada")
-        setup.requireView().findViewById<View>(R.id.userNameContinue).performClick()
+        AppHost.tap(cont)
 
         AppHost.runUntil { pager.currentItem == 1 }
         assertEquals("Ada", user("ada").username)
@@ -68,14 +72,14 @@ class SetupTest {
         AppHost.runUntil { pager.currentItem == 1 }
 
         val view = setup.requireView()
-        view.findViewById<View>(R.id.femaleLayout).performClick()
-        view.findViewById<View>(R.id.genderContinue).performClick()
+        AppHost.tap(view.findViewById(R.id.femaleLayout))
+        AppHost.tap(view.findViewById(R.id.genderContinue))
         val notice = ShadowDialog.getLatestDialog()
-        notice.findViewById<View>(R.id.genderDialogButton).performClick()
+        AppHost.tap(notice.findViewById(R.id.genderDialogButton))
         AppHost.settle(300)
         assertEquals(null, user("bea").gender)
 
-        view.findViewById<View>(R.id.genderContinue).performClick()
+        AppHost.tap(view.findViewById(R.id.genderContinue))
         AppHost.runUntil { pager.currentItem == 2 }
         assertEquals("female", user("bea").gender)
     }
@@ -92,7 +96,7 @@ class SetupTest {
         assertEquals(setOf("en", "de"), user("cem").speaks.toSet())
     }
 
-    /** A8: camera and microphone granted from their switches open the main screen. */
+    /** A8: Continue waits for both grants; camera and microphone granted from their rows open the main screen. */
     @Test
     fun cameraAndMicrophoneGrantedOpenMainScreen() {
         val (splash, setup) = signedInSetup("dan", name = "Dan", gender = "male")
@@ -103,13 +107,15 @@ class SetupTest {
 
         val permissions = setup.childFragmentManager.fragments.first { it.view?.findViewById<View>(R.id.cameraSwitch) != null }.requireView()
         val cont = permissions.findViewById<View>(R.id.permissionContinue)
-        permissions.findViewById<View>(R.id.camLayout).performClick()
+        assertFalse(cont.isEnabled)
+        AppHost.tap(permissions.findViewById(R.id.camLayout))
         grant(splash, Manifest.permission.CAMERA)
-        permissions.findViewById<View>(R.id.micLayout).performClick()
+        assertFalse(cont.isEnabled)
+        AppHost.tap(permissions.findViewById(R.id.micLayout))
         grant(splash, Manifest.permission.RECORD_AUDIO)
         AppHost.runUntil { !permissions.findViewById<View>(R.id.cameraSwitch).isEnabled }
 
-        cont.performClick()
+        AppHost.tap(cont)
         AppHost.runUntil { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
         assertTrue(splash.isFinishing)
@@ -125,6 +131,8 @@ class SetupTest {
 
     private fun pager(setup: SetupFragment): ViewPager = setup.requireView().findViewById(R.id.setupViewPager)
 
+    private fun bounds(view: View) = Rect().also { view.getGlobalVisibleRect(it) }
+
     private fun user(account: String): State.User =
         backend.state.user(backend.state.identities["facebook:facebook-$account-$device"]!!)
 
@@ -139,9 +147,9 @@ class SetupTest {
         AppHost.runUntil { (0 until list.childCount).any { list.getChildAt(it).findViewById<CheckBox>(R.id.checkbox).text == name } }
         val box = (0 until list.childCount).map { list.getChildAt(it).findViewById<CheckBox>(R.id.checkbox) }.first { it.text == name }
         assertFalse(box.isChecked)
-        box.performClick()
+        AppHost.tap(box)
         AppHost.settle(100)
-        page.findViewById<View>(R.id.languageContinue).performClick()
+        AppHost.tap(page.findViewById(R.id.languageContinue))
     }
 
     /** The system's permission dialog, opened by the screen's request, answered "allow". */

@@ -5,7 +5,6 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
-import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -40,7 +39,7 @@ object SignInFlow {
 
     /** Taps Facebook and answers the login screen the SDK opens as [account] does, declining [declined]. */
     fun facebook(splash: SplashActivity, account: String, vararg declined: String) {
-        splash.findViewById<View>(R.id.facebook_login_holder).performClick()
+        AppHost.tap(splash.findViewById(R.id.facebook_login_holder))
         answer(splash) { StandInFacebookLogin.signedIn(it, account, *declined) }
     }
 

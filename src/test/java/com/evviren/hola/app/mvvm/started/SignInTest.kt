@@ -112,7 +112,7 @@ class SignInTest {
         val google = splash.findViewById<View>(R.id.google_login_holder)
         assertEquals(View.VISIBLE, google.visibility)
 
-        google.performClick()
+        AppHost.tap(google)
         SignInFlow.answer(splash) { StandInGoogleSignIn.signedIn("bob-$device") }
 
         AppHost.runUntil {
@@ -141,11 +141,11 @@ class SignInTest {
         pickCountry(auth, "Germany")
         assertTrue(binding.countryPrefixTextView.text.endsWith("+49"))
         binding.authenticationInputField.setText("15123456789")
-        binding.authenticationSubmitButton.performClick()
+        AppHost.tap(binding.authenticationSubmitButton)
         AppHost.runUntil { auth.viewModel.getAuthStateLiveData().value == AuthenticationState.CODE_SENT }
 
         binding.authenticationInputField.setText(backend.state.smsCodes["+4915123456789"])
-        binding.authenticationSubmitButton.performClick()
+        AppHost.tap(binding.authenticationSubmitButton)
         AppHost.runUntil { auth.isFinishing }
         val result = shadowOf(auth).resultIntent
         assertEquals(IntentCodes.AUTH_RESULT_OK_CODE, shadowOf(auth).resultCode)
@@ -176,11 +176,11 @@ class SignInTest {
 
         auth.onCountrySelected("\uD83C\uDDEB\uD83C\uDDF7", "+33")
         binding.authenticationInputField.setText("612345678")
-        binding.authenticationSubmitButton.performClick()
+        AppHost.tap(binding.authenticationSubmitButton)
         AppHost.runUntil { auth.viewModel.getAuthStateLiveData().value == AuthenticationState.CODE_SENT }
         val code = backend.state.smsCodes["+33612345678"]!!
         binding.authenticationInputField.setText(if (code == "000000") "111111" else "000000")
-        binding.authenticationSubmitButton.performClick()
+        AppHost.tap(binding.authenticationSubmitButton)
 
         AppHost.runUntil { binding.authenticationInputField.error != null }
         assertEquals(AuthenticationState.CODE_SENT, auth.viewModel.getAuthStateLiveData().value)
@@ -190,7 +190,7 @@ class SignInTest {
 
     /** Opens the country list from the prefix, searches [name] and taps the first row. */
     private fun pickCountry(auth: AuthenticationActivity, name: String) {
-        auth.getBinding<ActivityAuthenticationBinding>().countryPrefixTextView.performClick()
+        AppHost.tap(auth.getBinding<ActivityAuthenticationBinding>().countryPrefixTextView)
         var list: RecyclerView? = null
         AppHost.runUntil {
             val dialog = auth.supportFragmentManager.fragments.filterIsInstance<CountriesDialogFragment>().firstOrNull()
@@ -200,7 +200,7 @@ class SignInTest {
         (auth.supportFragmentManager.fragments.filterIsInstance<CountriesDialogFragment>().single().dialog!!
             .findViewById<SearchView>(R.id.country_search_input_field)).setQuery(name, false)
         AppHost.runUntil { list!!.adapter!!.itemCount == 1 && list!!.childCount == 1 }
-        list!!.getChildAt(0).performClick()
+        AppHost.tap(list!!.getChildAt(0))
         AppHost.runUntil { auth.supportFragmentManager.fragments.none { it is CountriesDialogFragment } }
     }
 
