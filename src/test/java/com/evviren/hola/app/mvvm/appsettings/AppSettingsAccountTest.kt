@@ -4,7 +4,6 @@ import android.app.AlertDialog
 import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
-import android.view.View
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.R
 import com.evviren.hola.app.mvvm.splash.SplashActivity
@@ -49,7 +48,7 @@ class AppSettingsAccountTest {
         val session = AppHost.signIn(app, AppHost.backend(), "Lena", listOf("en"))
         val activity = openAppSettings()
 
-        activity.findViewById<View>(R.id.logout).performClick()
+        AppHost.tap(activity.findViewById(R.id.logout))
 
         assertSignedOutAtSplash()
         assertFalse(session.active)
@@ -61,8 +60,8 @@ class AppSettingsAccountTest {
         val session = AppHost.signIn(app, backend, "Mira", listOf("en"))
         val activity = openAppSettings()
 
-        activity.findViewById<View>(R.id.delete_my_account).performClick()
-        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.tap(activity.findViewById(R.id.delete_my_account))
+        AppHost.tap((ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
 
         assertSignedOutAtSplash()
         assertNull(backend.state.user(session.userId))

@@ -47,9 +47,13 @@ class ContactUsTest {
             form.show(host.supportFragmentManager, "ContactUsDialogFragment")
             AppHost.runUntil { form.view?.findViewById<TextView>(R.id.tv_get_back_to_you_p2)?.text?.contains("36") == true }
             val view = form.requireView()
-            view.findViewById<EditText>(R.id.et_email).setText("rita@example.org")
-            view.findViewById<EditText>(R.id.et_message).setText("The call screen stays black.")
-            view.findViewById<TextView>(R.id.submit_btn).performClick()
+            val email = view.findViewById<EditText>(R.id.et_email)
+            AppHost.tap(email)
+            email.setText("rita@example.org")
+            val text = view.findViewById<EditText>(R.id.et_message)
+            AppHost.tap(text)
+            text.setText("The call screen stays black.")
+            AppHost.tap(view.findViewById(R.id.submit_btn))
 
             AppHost.runUntil { support.messages.size > before && form.dialog == null }
             val message = support.messages.last()

@@ -6,9 +6,9 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
-import androidx.viewpager.widget.ViewPager
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -50,7 +50,8 @@ class NotificationPermissionTest {
     }
 
     private fun MainActivity.showTab(position: Int) {
-        findViewById<ViewPager>(R.id.fl_main).currentItem = position
+        val tabs = findViewById<BottomNavigationView>(R.id.bnv_hola)
+        AppHost.tap(tabs.findViewById(tabs.menu.getItem(position).itemId))
     }
 
     @Test
@@ -77,7 +78,7 @@ class NotificationPermissionTest {
 
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog is NotificationSettingsDialog && dialog.isShowing)
-        dialog.findViewById<View>(R.id.go_to_settings).performClick()
+        AppHost.tap(dialog.findViewById(R.id.go_to_settings))
         val settings = shadowOf(app).nextStartedActivity
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.action)
         assertEquals(app.packageName, settings.getStringExtra(Settings.EXTRA_APP_PACKAGE))
@@ -93,9 +94,9 @@ class NotificationPermissionTest {
         val offer = main.findViewById<View>(R.id.cl_enable_push_notification)
         AppHost.runUntil { offer.visibility == View.VISIBLE }
 
-        main.findViewById<View>(R.id.btn_enable_push_notification).performClick()
+        AppHost.tap(main.findViewById(R.id.btn_enable_push_notification))
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(app).nextStartedActivity.action)
-        main.findViewById<View>(R.id.iv_close_enable_notification_layout).performClick()
+        AppHost.tap(main.findViewById(R.id.iv_close_enable_notification_layout))
         assertEquals(View.GONE, offer.visibility)
 
         val again = mainScreen()

@@ -48,7 +48,7 @@ class BlockedUsersTest {
         val first = list.getChildAt(0)
         assertEquals("Anton", first.findViewById<TextView>(R.id.tv_blocked_users_username).text.toString())
 
-        first.findViewById<TextView>(R.id.tv_blocked_users).performClick()
+        AppHost.tap(first.findViewById(R.id.tv_blocked_users))
 
         AppHost.runUntil { me.blocked.size == 1 }
         assertEquals(setOf(others[1].id), me.blocked)
