@@ -74,7 +74,7 @@ class SettingsJobsTest {
     }
 
     private fun settingsTab(main: MainActivity): View {
-        main.findViewById<BottomNavigationView>(R.id.bnv_hola).selectedItemId = R.id.action_settings
+        AppHost.tap(main.findViewById<BottomNavigationView>(R.id.bnv_hola).findViewById(R.id.action_settings))
         shadowOf(Looper.getMainLooper()).idle()
         val tabs = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().first().childFragmentManager
         AppHost.runUntil { tabs.fragments.any { it is SettingsFragment && it.view != null } }
@@ -116,9 +116,9 @@ class SettingsJobsTest {
         assertEquals(app.getString(R.string.violation_settings_title, "1"), view.text(R.id.tv_violations))
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.cl_gifts).visibility)
         assertEquals(session.userId, view.text(R.id.tv_userid))
-        view.findViewById<View>(R.id.app_settings_layout).performClick()
+        AppHost.tap(view.findViewById(R.id.app_settings_layout))
         started(AppSettingsActivity::class.java)
-        view.findViewById<View>(R.id.cl_violation_container).performClick()
+        AppHost.tap(view.findViewById(R.id.cl_violation_container))
         started(ViolationsActivity::class.java)
     }
 
@@ -141,11 +141,11 @@ class SettingsJobsTest {
         assertEquals(setOf("English", "German"), languages.text.split(", ").toSet())
         AppHost.settle(500) // the switch set from the loaded settings sends its value back once
 
-        timer.performClick()
-        face.performClick()
+        AppHost.tap(timer)
+        AppHost.tap(face)
         AppHost.runUntil { appSettings["timerPreference"] == false && appSettings["faceDetectProtection"] == false }
 
-        activity.findViewById<View>(R.id.radio_button_male).performClick()
+        AppHost.tap(activity.findViewById(R.id.radio_button_male))
         started(SubscriptionDialogActivity::class.java)
         assertEquals(R.id.radio_button_both, activity.findViewById<RadioGroup>(R.id.radio_group_call_preference).checkedRadioButtonId)
         assertEquals("both", settings["callGenderPreference"])
@@ -163,7 +163,7 @@ class SettingsJobsTest {
             review = main.supportFragmentManager.findFragmentByTag("APP_REVIEW_DIALOG_FRAGMENT") as DialogFragment?
             review?.view != null
         }
-        review!!.requireView().findViewById<View>(R.id.tv_liked_it).performClick()
+        AppHost.tap(review!!.requireView().findViewById(R.id.tv_liked_it))
 
         AppHost.runUntil { review!!.dialog == null }
     }
@@ -177,15 +177,16 @@ class SettingsJobsTest {
         me.banReason = "nudity"
         me.banMessage = "A nude photo in the profile"
         try {
-            settings.findViewById<View>(R.id.timer_switch_layout).performClick()
+            AppHost.tap(settings.findViewById(R.id.timer_switch_layout))
 
             val ban = Robolectric.buildActivity(BanActivity::class.java, started(BanActivity::class.java)).setup().get()
             val view = ban.window.decorView
             AppHost.runUntil { view.text(R.id.tv_nudity_desc) == me.banMessage }
             assertEquals(ban.getString(R.string.nudity), view.text(R.id.tv_nudity_header))
+            assertFalse(view.findViewById<View>(R.id.tv_harassment_header).isShown) // the reason shows once, in its own section
             val contact = ban.findViewById<TextView>(R.id.tv_contact_us)
             assertEquals(View.VISIBLE, contact.visibility)
-            contact.performClick()
+            AppHost.tap(contact)
             val hours = SettingsApi.support(backend.state).replyTimeInHours.toString()
             AppHost.runUntil {
                 (ban.supportFragmentManager.findFragmentByTag("ContactUsDialogFragment") as ContactUsDialogFragment?)
@@ -207,8 +208,10 @@ class SettingsJobsTest {
             main()
             val availability = Robolectric.buildActivity(AvailabilityActivity::class.java,
                 started(AvailabilityActivity::class.java)).setup().get()
+            assertEquals(app.getString(R.string.service_not_available_in_country),
+                availability.findViewById<TextView>(R.id.tv_age_limit_failed).text.toString())
 
-            availability.findViewById<View>(R.id.btn_log_out).performClick()
+            AppHost.tap(availability.findViewById(R.id.btn_log_out))
 
             started(SplashActivity::class.java)
             assertFalse(session.active)
@@ -232,7 +235,7 @@ class SettingsJobsTest {
                 dialog != null
             }
 
-            dialog!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            AppHost.tap(dialog!!.getButton(DialogInterface.BUTTON_POSITIVE))
 
             started { it.action == Intent.ACTION_VIEW && it.data == Uri.parse("market://details?id=${app.packageName}") }
         } finally {
@@ -248,7 +251,7 @@ class SettingsJobsTest {
         AppHost.runUntil { main.supportFragmentManager.findFragmentByTag(GoogleServiceWarningDialogFragment.TAG)?.view != null }
         val warning = main.supportFragmentManager.findFragmentByTag(GoogleServiceWarningDialogFragment.TAG) as DialogFragment
 
-        warning.requireView().findViewById<View>(R.id.btn_got_it).performClick()
+        AppHost.tap(warning.requireView().findViewById(R.id.btn_got_it))
 
         started(SplashActivity::class.java)
         assertNull(AppHost.preferences(app).getToken())
@@ -260,13 +263,14 @@ class SettingsJobsTest {
     fun aContentManagerOpensTheStatisticsPageAtTheAddressTheBackendGives() {
         val session = signIn("Zoe")
         user(session).contentManager = true
-        val main = main()
+        val first = main()
         val preferences = AppHost.preferences(app)
         AppHost.runUntil { preferences.getContentManager() && preferences.getContentSettingURL() != null }
+        first.finish() // the settings tab reads the role as it opens, at the start: the role shows from the next start on
 
-        val view = settingsTab(main)
+        val view = settingsTab(main())
         assertEquals(View.GONE, view.findViewById<View>(R.id.cl_team_management).visibility)
-        view.findViewById<View>(R.id.cl_statistics).performClick()
+        AppHost.tap(view.findViewById(R.id.cl_statistics))
 
         val web = Robolectric.buildActivity(WebViewActivity::class.java, started(WebViewActivity::class.java)).setup().get()
         assertEquals(backend.apiUrl() + "contentSettings?authToken=${session.token}&page=statistics",

@@ -2,7 +2,6 @@ package com.evviren.hola.app.mvvm.violations
 
 import android.app.Application
 import android.content.Intent
-import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -51,13 +50,15 @@ class ViolationsTest {
         assertEquals(activity.getString(R.string.violation_call_title),
             list.getChildAt(1).findViewById<TextView>(R.id.tv_title).text.toString())
 
-        newest.performClick()
+        AppHost.tap(newest)
         AppHost.runUntil { sheet(activity, "ViolationsBottomSheet")?.view != null }
-        sheet(activity, "ViolationsBottomSheet")!!.requireView().findViewById<TextView>(R.id.btn_remove_suspension).performClick()
+        AppHost.tap(sheet(activity, "ViolationsBottomSheet")!!.requireView().findViewById(R.id.btn_remove_suspension))
         AppHost.runUntil { sheet(activity, "RemoveSuspensionBottomSheetDialogFragment")?.view != null }
         val remove = sheet(activity, "RemoveSuspensionBottomSheetDialogFragment")!!.requireView()
-        remove.findViewById<CheckBox>(R.id.checkbox_violations).isChecked = true
-        remove.findViewById<TextView>(R.id.btn_remove_my_suspension).performClick()
+        val button = remove.findViewById<TextView>(R.id.btn_remove_my_suspension)
+        assertFalse(button.isEnabled)
+        AppHost.tap(remove.findViewById(R.id.checkbox_violations))
+        AppHost.tap(button)
 
         AppHost.runUntil { !suspension.suspendedUntil.isAfter(Instant.now()) }
         AppHost.runUntil { sheet(activity, "RemoveSuspensionBottomSheetDialogFragment") == null }
