@@ -2,7 +2,6 @@ package com.evviren.hola.app.mvvm.ageverification
 
 import android.app.Application
 import android.content.Intent
-import android.view.View
 import android.widget.DatePicker
 import org.robolectric.RuntimeEnvironment
 import com.evviren.hola.app.AppHost
@@ -72,7 +71,7 @@ class AgeVerificationTest {
 
         AppHost.runUntil { shadowOf(app).peekNextStartedActivity()?.component?.className == AgeVerificationFailedActivity::class.java.name }
         val failed = Robolectric.buildActivity(AgeVerificationFailedActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        failed.findViewById<View>(R.id.btn_log_out).performClick()
+        AppHost.tap(failed.findViewById(R.id.btn_log_out))
 
         AppHost.runUntil { shadowOf(app).peekNextStartedActivity()?.component?.className == SplashActivity::class.java.name }
         assertNull(AppHost.preferences(app).getToken())
@@ -97,6 +96,6 @@ class AgeVerificationTest {
     private fun pick(dialog: AgeVerificationDialogFragment, date: LocalDate) {
         val view = dialog.requireView()
         view.findViewById<DatePicker>(R.id.dp_age_verification).updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
-        view.findViewById<View>(R.id.btn_verify).performClick()
+        AppHost.tap(view.findViewById(R.id.btn_verify))
     }
 }

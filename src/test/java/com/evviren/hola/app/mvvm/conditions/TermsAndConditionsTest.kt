@@ -2,7 +2,6 @@ package com.evviren.hola.app.mvvm.conditions
 
 import android.app.Application
 import android.content.Intent
-import android.view.View
 import org.robolectric.RuntimeEnvironment
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.R
@@ -38,7 +37,7 @@ class TermsAndConditionsTest {
         }
         assertFalse(terms!!.isCancelable)
 
-        terms!!.requireView().findViewById<View>(R.id.tv_accept).performClick()
+        AppHost.tap(terms!!.requireView().findViewById(R.id.tv_accept))
         AppHost.runUntil { main.supportFragmentManager.fragments.none { it is TermsAndConditionsDialogFragment } }
         assertTrue(user.termsAccepted)
     }
