@@ -27,6 +27,7 @@ import com.evviren.hola.stub.backend.StoryFixture
 import com.evviren.hola.stub.backend.StubBackend
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -65,8 +66,9 @@ class StoryJobsTest {
     fun sharePhotoStory() {
         val me = AppHost.signIn(app, backend, "Ada", listOf("en"))
         val (photo, upload) = openUpload("picked.png")
+        assertFalse(upload.findViewById<View>(R.id.fl_upload_progress).isShown)
 
-        upload.findViewById<View>(R.id.btn_upload).performClick()
+        AppHost.tap(upload.findViewById(R.id.btn_upload))
 
         AppHost.runUntil { upload.isFinishing }
         assertEquals(903, shadowOf(upload).resultCode)
@@ -80,8 +82,8 @@ class StoryJobsTest {
         val me = AppHost.signIn(app, backend, "Ava", listOf("en"))
         val (_, upload) = openUpload("boosted.png")
 
-        upload.findViewById<View>(R.id.cl_boost_story).performClick()
-        upload.findViewById<View>(R.id.btn_upload).performClick()
+        AppHost.tap(upload.findViewById(R.id.cl_boost_story))
+        AppHost.tap(upload.findViewById(R.id.btn_upload))
 
         AppHost.runUntil { upload.findViewById<View>(R.id.cl_upload_story).visibility == View.VISIBLE }
         AppHost.settle(500)
@@ -98,7 +100,7 @@ class StoryJobsTest {
         try {
             val (_, upload) = openUpload("second.png")
 
-            upload.findViewById<View>(R.id.btn_upload).performClick()
+            AppHost.tap(upload.findViewById(R.id.btn_upload))
 
             AppHost.runUntil { upload.isFinishing }
             assertTrue(shadowOf(upload).resultCode != 903)
@@ -143,8 +145,9 @@ class StoryJobsTest {
         val me = AppHost.signIn(app, backend, "Dan", listOf("en"))
         val (owner, _, player) = watchStoryOf("Eve")
 
+        assertFalse(player.sendMessageButton.isShown)
         player.messageEditText.setText("Nice view!")
-        player.sendMessageButton.performClick()
+        AppHost.tap(player.sendMessageButton)
 
         AppHost.runUntil { ChatFixture.storyReplies(backend, me.userId, owner.id).contains("Nice view!") }
         // The app confirms the sent reply with a notification once the answer is back; waited for, so that
@@ -163,11 +166,12 @@ class StoryJobsTest {
         val (owner, _, player) = watchStoryOf("Pia", question)
         AppHost.runUntil { player.view?.findViewById<TextView>(R.id.tv_qe_title)?.text?.toString() == "Favourite place?" }
 
-        player.requireView().findViewById<View>(R.id.et_question_response).performClick()
+        AppHost.tap(player.requireView().findViewById(R.id.et_question_response))
         AppHost.runUntil { player.childFragmentManager.fragments.any { it is QuestionElementRespondFragment && it.view != null } }
         val answer = player.childFragmentManager.fragments.first { it is QuestionElementRespondFragment }.requireView()
+        assertFalse(answer.findViewById<View>(R.id.tv_send).isShown)
         answer.findViewById<TextView>(R.id.et_question_response).text = "The sea"
-        answer.findViewById<View>(R.id.tv_send).performClick()
+        AppHost.tap(answer.findViewById(R.id.tv_send))
 
         AppHost.runUntil { ChatFixture.messageTypes(backend, me.userId, owner.id).contains("question") }
     }
@@ -178,10 +182,9 @@ class StoryJobsTest {
         AppHost.signIn(app, backend, "Fay", listOf("en"))
         val (_, _, player) = watchStoryOf("Gus")
 
-        player.gameButton.performClick()
+        AppHost.tap(player.gameButton)
         AppHost.runUntil { (player.gameSelectionRecyclerView.adapter?.itemCount ?: 0) > 0 }
-        layout(player.gameSelectionRecyclerView)
-        player.gameSelectionRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppHost.tap(player.gameSelectionRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
 
         AppHost.runUntil { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(GameHolderActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
@@ -193,10 +196,10 @@ class StoryJobsTest {
         val me = AppHost.signIn(app, backend, "Hank", listOf("en"))
         val (owner, _, player) = watchStoryOf("Iris")
 
-        player.multimediaButton.performClick()
+        AppHost.tap(player.multimediaButton)
         AppHost.runUntil { player.childFragmentManager.fragments.any { it is MultimediaOptionsDialog && it.view != null } }
-        player.childFragmentManager.fragments.first { it is MultimediaOptionsDialog }.requireView()
-            .findViewById<View>(R.id.video_category_layout).performClick()
+        AppHost.tap(player.childFragmentManager.fragments.first { it is MultimediaOptionsDialog }.requireView()
+            .findViewById(R.id.video_category_layout))
 
         AppHost.runUntil { ChatFixture.messageTypes(backend, me.userId, owner.id).contains("callPermission") }
     }
@@ -209,7 +212,7 @@ class StoryJobsTest {
         val player = openPlayer(me.userId, storyId)
         AppHost.runUntil { player.moreButton.hasOnClickListeners() && player.isCurrentStoryInitialized }
 
-        player.moreButton.performClick()
+        AppHost.tap(player.moreButton)
         clickItem(player, app.getString(R.string.block_delete))
 
         AppHost.runUntil { StoryFixture.isDeleted(backend, storyId) }
@@ -226,7 +229,7 @@ class StoryJobsTest {
         val player = openPlayer(me.userId, storyId)
         AppHost.runUntil { player.boostContainter.hasOnClickListeners() }
 
-        player.boostContainter.performClick()
+        AppHost.tap(player.boostContainter)
 
         AppHost.runUntil { StoryFixture.isBoosted(backend, storyId) }
         assertEquals(120 - backend.state.prices.getValue("storyBoost"), user.credits)
@@ -241,7 +244,7 @@ class StoryJobsTest {
         val player = openPlayer(me.userId, storyId)
         AppHost.runUntil { player.highlightContainer.hasOnClickListeners() }
 
-        player.highlightContainer.performClick()
+        AppHost.tap(player.highlightContainer)
 
         AppHost.runUntil { StoryFixture.highlights(backend, me.userId) == listOf(storyId) }
         assertEquals(app.getString(R.string.highlight_action_taken), player.highlightText.text.toString())
@@ -257,9 +260,8 @@ class StoryJobsTest {
             .setup().get()
         val list = history.findViewById<RecyclerView>(R.id.story_views_recycler_view)
 
-        AppHost.runUntil { list.adapter?.itemCount == 2 }
-        layout(list)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppHost.runUntil { list.adapter?.itemCount == 2 && list.findViewHolderForAdapterPosition(0) != null }
+        AppHost.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
 
         val started = shadowOf(history).nextStartedActivity
         assertEquals(SinglePersonStoryHolderActivity::class.java.name, started.component?.className)
@@ -271,7 +273,7 @@ class StoryJobsTest {
         val me = AppHost.signIn(app, backend, "Kim", listOf("en"))
         val (_, storyId, player) = watchStoryOf("Lou")
 
-        player.moreButton.performClick()
+        AppHost.tap(player.moreButton)
         clickItem(player, app.getString(R.string.story_report))
 
         AppHost.runUntil { StoryFixture.reporters(backend, storyId).contains(me.userId) }
@@ -319,22 +321,13 @@ class StoryJobsTest {
         return activity.supportFragmentManager.findFragmentById(R.id.story_player_container) as StoryPlayerFragment
     }
 
-    /** Lays a list out at screen size, so that its rows exist to be tapped. */
-    private fun layout(list: RecyclerView) {
-        list.measure(
-            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
-        )
-        list.layout(0, 0, 1080, 1920)
-    }
-
     /** Clicks the item with the given text in the player's open block/report menu. */
     private fun clickItem(player: StoryPlayerFragment, text: String) {
         AppHost.runUntil { player.childFragmentManager.fragments.any { it is BlockAndReportDialogFragment && it.view != null } }
         val menu = player.childFragmentManager.fragments.first { it is BlockAndReportDialogFragment }.requireView() as RecyclerView
-        layout(menu)
+        AppHost.runUntil { menu.childCount > 0 }
         val item = (0 until menu.childCount).map { menu.getChildAt(it).findViewById<TextView>(R.id.text_view) }
             .first { it.text.toString() == text }
-        item.performClick()
+        AppHost.tap(item)
     }
 }
