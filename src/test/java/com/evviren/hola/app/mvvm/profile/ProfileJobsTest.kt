@@ -4,10 +4,15 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.evviren.hola.app.AppHost
@@ -140,7 +145,7 @@ class ProfileJobsTest {
         val activity = openProfile(bob.id).get()
         await("profile") { activity.text(R.id.username) == "bob" }
 
-        activity.findViewById<View>(R.id.iv_follow).performClick()
+        AppHost.tap(activity.findViewById(R.id.iv_follow))
 
         await("followed") { api(me, "GET", "v1/follow/following/${bob.id}").get("following").asBoolean }
         await("follower row") { profileRows(activity).contains(activity.getString(R.string.followers_with_count, 1)) }
@@ -154,14 +159,13 @@ class ProfileJobsTest {
         val activity = openProfile(bob.id).get()
         await("profile") { activity.text(R.id.username) == "bob" }
 
-        activity.findViewById<View>(R.id.details_button).performClick()
+        AppHost.tap(activity.findViewById(R.id.details_button))
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = (activity as FragmentActivity).supportFragmentManager.fragments
             .flatMap { it.childFragmentManager.fragments }.filterIsInstance<BlockAndReportDialogFragment>().single()
         val rows = sheet.requireView() as RecyclerView
-        rows.measure(0, 0)
-        rows.layout(0, 0, 1080, 600)
-        rows.getChildAt(1).findViewById<View>(R.id.text_view).performClick()
+        await("menu rows") { rows.childCount > 1 }
+        AppHost.tap(rows.getChildAt(1).findViewById(R.id.text_view))
 
         assertTrue(activity.isFinishing)
         assertEquals(301, shadowOf(activity).resultCode)
@@ -177,24 +181,18 @@ class ProfileJobsTest {
         val profile = openProfile(bob.id).get()
         await("profile") { profile.text(R.id.username) == "bob" }
         val pager = profile.findViewById<HolaSliderView>(R.id.image_slider).sliderPager
-        await("photo page") {
-            pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY))
-            pager.layout(0, 0, 1080, 1080)
-            pager.childCount > 0
-        }
+        await("photo page") { pager.childCount > 0 }
 
-        pager.getChildAt(0).performClick()
+        AppHost.tap(pager.getChildAt(0))
         val slider = Robolectric.buildActivity(ProfilePhotoSliderActivity::class.java,
             shadowOf(profile).nextStartedActivityForResult.intent).setup().get()
-        slider.getBinding<ActivityProfilePhotoSliderBinding>().ppsaMoreButton.performClick()
+        AppHost.tap(slider.getBinding<ActivityProfilePhotoSliderBinding>().ppsaMoreButton)
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = (slider as FragmentActivity).supportFragmentManager.fragments
             .filterIsInstance<BlockAndReportDialogFragment>().single()
         val rows = sheet.requireView() as RecyclerView
-        rows.measure(0, 0)
-        rows.layout(0, 0, 1080, 600)
-        rows.getChildAt(0).findViewById<View>(R.id.text_view).performClick()
+        await("menu rows") { rows.childCount > 0 }
+        AppHost.tap(rows.getChildAt(0).findViewById(R.id.text_view))
 
         await("reported") {
             runCatching { api(me, "POST", "v1/photos/$photoId/report") }.exceptionOrNull()?.message == "ALREADY_REPORTED"
@@ -212,7 +210,7 @@ class ProfileJobsTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.edit_profile_fab).visibility)
         await("boost button") { activity.findViewById<View>(R.id.boost_button).visibility == View.VISIBLE }
 
-        activity.findViewById<View>(R.id.boost_button).performClick()
+        AppHost.tap(activity.findViewById(R.id.boost_button))
 
         await("boosted") { activity.findViewById<View>(R.id.boosted_icon).visibility == View.VISIBLE }
         assertEquals(30, backend.state.user(me.id).credits)
@@ -226,7 +224,7 @@ class ProfileJobsTest {
         val activity = openProfile(me.id).get()
         await("boost button") { activity.findViewById<View>(R.id.boost_button).visibility == View.VISIBLE }
 
-        activity.findViewById<View>(R.id.boost_button).performClick()
+        AppHost.tap(activity.findViewById(R.id.boost_button))
 
         await("store") { (ShadowDialog.getLatestDialog() as? StoreBottomSheet)?.isShowing == true }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.boost_button).visibility)
@@ -241,7 +239,7 @@ class ProfileJobsTest {
         val activity = openProfile(me.id).get()
         await("boosted") { activity.findViewById<View>(R.id.boosted_icon).visibility == View.VISIBLE }
 
-        activity.findViewById<View>(R.id.boosted_icon).performClick()
+        AppHost.tap(activity.findViewById(R.id.boosted_icon))
 
         val wait = activity.getString(R.string.minutes_after, 30)
         await("notice") { texts(activity.window.decorView).contains(wait) }
@@ -295,14 +293,11 @@ class ProfileJobsTest {
         val activity = Robolectric.buildActivity(ProfileEditActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.profile_edit_recycler_view)
         val add = activity.getString(R.string.add_photo)
-        await("add photo button") {
-            list.measure(0, 0); list.layout(0, 0, 1080, 4000)
-            (0 until list.childCount).any { texts(list.getChildAt(it)).contains(add) }
-        }
+        await("add photo button") { (0 until list.childCount).any { texts(list.getChildAt(it)).contains(add) } }
 
-        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(add) }.performClick()
+        AppHost.tap((0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(add) })
         await("add photo dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.text_view_add_from_library).performClick()
+        AppHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.text_view_add_from_library))
         val picker = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
 
@@ -317,12 +312,13 @@ class ProfileJobsTest {
         val list = activity.findViewById<RecyclerView>(R.id.profile_edit_recycler_view)
         val connect = activity.getString(R.string.connect_instagram_button)
         await("connect button") {
-            list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
             (0 until list.childCount).any { texts(list.getChildAt(it)).contains(connect) }
         }
-
-        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(connect) }.performClick()
         val web = activity.findViewById<android.webkit.WebView>(R.id.ig_web_view)
+        assertFalse(web.isShown)
+
+        AppHost.tap((0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(connect) })
         await("sign-in page") { web.visibility == View.VISIBLE }
         val authorize = shadowOf(web).lastLoadedUrl
         // The sign-in page, answered by the stand-in as Instagram would after the user signs in there.
@@ -334,6 +330,17 @@ class ProfileJobsTest {
         await("connected") { SharedPrefRepository().getInstagramConnected() }
         assertEquals("me.ig", SharedPrefRepository().getInstagramUsername())
         assertTrue(api(me, "GET", "v1/users/${me.id}/profile/detail").getAsJsonObject("user").get("instagramConnection").asBoolean)
+        // The row then names the account, and its "@me.ig" can be read on the row.
+        await("connected row") { activity.findViewById<TextView?>(R.id.ig_connection_message)?.text?.contains("@me.ig") == true }
+        val message = activity.findViewById<TextView>(R.id.ig_connection_message)
+        val at = message.text.indexOf("@me.ig")
+        val colour = (message.text as Spanned).getSpans(at, at + 1, ForegroundColorSpan::class.java).last().foregroundColor
+        assertTrue(ColorUtils.calculateContrast(colour, colourBehind(message)) >= 3.0)
+    }
+
+    /** The colour a view's text is read on: the first solid background from the view up. */
+    private fun colourBehind(view: View): Int = generateSequence(view) { it.parent as? View }.firstNotNullOf {
+        (it.background as? GradientDrawable)?.color?.defaultColor ?: (it.background as? ColorDrawable)?.color
     }
 
     // H9
@@ -347,17 +354,13 @@ class ProfileJobsTest {
         val activity = launchStarted<ProfileViewsActivity>().get()
         val list = activity.findViewById<RecyclerView>(R.id.profile_views_recycler_view)
         await("hidden viewer") {
-            list.measure(0, 0); list.layout(0, 0, 1080, 2000)
             list.childCount == 1 && list.getChildAt(0).findViewById<TextView>(R.id.profile_view_username).text ==
                 activity.getString(R.string.profile_view_tap_to_reveal)
         }
 
-        list.getChildAt(0).performClick()
+        AppHost.tap(list.getChildAt(0))
 
-        await("revealed") {
-            list.measure(0, 0); list.layout(0, 0, 1080, 2000)
-            list.getChildAt(0).findViewById<TextView>(R.id.profile_view_username).text == "bob"
-        }
+        await("revealed") { list.getChildAt(0).findViewById<TextView>(R.id.profile_view_username).text == "bob" }
         assertEquals(5, backend.state.user(me.id).credits)
     }
 
@@ -368,12 +371,11 @@ class ProfileJobsTest {
         ProfileViewsActivity.start(caller)
         val activity = launchStarted<ProfileViewsActivity>().get()
         val list = activity.findViewById<RecyclerView>(R.id.profile_views_recycler_view)
-        await("hidden viewer") { list.measure(0, 0); list.layout(0, 0, 1080, 2000); list.childCount == 1 }
+        await("hidden viewer") { list.childCount == 1 }
 
-        list.getChildAt(0).performClick()
+        AppHost.tap(list.getChildAt(0))
 
         await("store") { (ShadowDialog.getLatestDialog() as? StoreBottomSheet)?.isShowing == true }
-        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
         assertEquals(activity.getString(R.string.profile_view_tap_to_reveal),
             list.getChildAt(0).findViewById<TextView>(R.id.profile_view_username).text.toString())
     }
@@ -387,12 +389,9 @@ class ProfileJobsTest {
         val activity = Robolectric.buildActivity(FollowListActivity::class.java,
             FollowListActivity.getIntent(app, FollowListActivity.TYPE_FOLLOWER, 1)).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_follow_list)
-        await("bob listed") {
-            list.measure(0, 0); list.layout(0, 0, 1080, 2000)
-            list.childCount == 1 && list.getChildAt(0).findViewById<TextView>(R.id.tv_username).text == "bob"
-        }
+        await("bob listed") { list.childCount == 1 && list.getChildAt(0).findViewById<TextView>(R.id.tv_username).text == "bob" }
 
-        list.getChildAt(0).performClick()
+        AppHost.tap(list.getChildAt(0))
 
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(ProfileActivity::class.java.name, started.component!!.className)
