@@ -15,6 +15,7 @@ import com.evviren.hola.app.mvvm.setup.language.SpokenLanguagesFragment
 import com.evviren.hola.app.mvvm.started.SignInFlow
 import com.evviren.hola.stub.backend.State
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,12 +89,14 @@ class LanguagesTest {
     private fun rows(list: RecyclerView): List<CheckBox> =
         (0 until list.childCount).map { list.getChildAt(it).findViewById(R.id.checkbox) }
 
-    /** Scrolls the whole list as a finger does; every row shown ticks exactly the [codes]. */
+    /** Scrolls the whole list as a finger does; the screen settles and every row shown ticks exactly the [codes]. */
     private fun assertTicks(list: RecyclerView, size: Int, codes: Set<String>) {
         val ticked = codes.map { Locale(it).displayName }.toSet()
+        val looper = shadowOf(Looper.getMainLooper())
         for (position in (0 until size step 4) + (size - 1 downTo 0 step 4)) {
             list.scrollToPosition(position)
-            shadowOf(Looper.getMainLooper()).idle()
+            repeat(200) { if (!looper.isIdle) looper.runOneTask() }
+            assertTrue("the list settles", looper.isIdle)
             rows(list).forEach { assertEquals("${it.text}", it.text in ticked, it.isChecked) }
         }
     }
