@@ -84,12 +84,12 @@ class RandomCallTest {
     @Test
     fun singleGenderNeedsSubscriptionAndBothIsStored() {
         val (_, startCall) = openCallsTab()
-        startCall.requireView().findViewById<android.view.View>(R.id.select_female).performClick()
+        AppHost.tap(startCall.requireView().findViewById(R.id.select_female))
         AppHost.runUntil { startedActivities().any { it == SubscriptionDialogActivity::class.java.name } }
         assertEquals("both", CallApi.calls(backend.state).settings[self.id]!!["callGenderPreference"])
 
         self.subscribed = true
-        startCall.requireView().findViewById<android.view.View>(R.id.select_female).performClick()
+        AppHost.tap(startCall.requireView().findViewById(R.id.select_female))
         AppHost.runUntil { CallApi.calls(backend.state).settings[self.id]!!["callGenderPreference"] == "female" }
         AppHost.runUntil { AppHost.preferences(app).getGenderPreference() == "female" }
     }
@@ -109,7 +109,7 @@ class RandomCallTest {
 
         // Pass is active once the pass wait is over
         AppHost.runUntil { call.viewModel.reportVisibility.get() == true }
-        binding.imageViewPass.performClick()
+        AppHost.tap(binding.imageViewPass)
         AppHost.runUntil { bob.events.any { it.first == "end_call" } }
         AppHost.runUntil { CallApi.calls(backend.state).queue.containsKey(self.id) }
     }
@@ -133,13 +133,11 @@ class RandomCallTest {
         val binding = binding(call)
         AppHost.runUntil { bob.connected && binding.remoteSurfaceView.lastFrame != null }
 
-        binding.imageViewReport.performClick()
+        AppHost.tap(binding.imageViewReport)
         // The partner's next frame is reported while the user reads the reasons
         AppHost.runUntil { CallApi.calls(backend.state).reportPhotos.values.flatten().any { it["callType"] == "random" } }
         val reasons = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerview)
-        reasons.measure(0, 0)
-        reasons.layout(0, 0, 1080, 1920)
-        reasons.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppHost.tap(reasons.findViewHolderForAdapterPosition(0)!!.itemView)
 
         AppHost.runUntil { bob.events.any { it.first == "end_call" } }
         assertEquals("report", CallApi.calls(backend.state).calls[bob.callId]!!.endReason)
@@ -169,7 +167,7 @@ class RandomCallTest {
         val binding = binding(call)
         AppHost.runUntil { binding.clFaceDetectionFailRemote.visibility == View.VISIBLE }
 
-        binding.tvFaceDetectionContinue.performClick()
+        AppHost.tap(binding.tvFaceDetectionContinue)
         assertEquals(View.GONE, binding.clFaceDetectionFailRemote.visibility)
         assertTrue(bob.connected)
     }
@@ -184,7 +182,7 @@ class RandomCallTest {
         val binding = binding(call)
         AppHost.runUntil { binding.clRemoteHarasser.visibility == View.VISIBLE }
 
-        binding.tvRevealVideo.performClick()
+        AppHost.tap(binding.tvRevealVideo)
         AppHost.runUntil { bob.events.any { it.first == "harasser_approved" && it.second?.getString("id") == bob.callId } }
         assertEquals(View.GONE, binding.clRemoteHarasser.visibility)
     }
@@ -199,7 +197,7 @@ class RandomCallTest {
 
         bob.post("v1/gift/request", """{"withId":"${self.id}"}""")
         AppHost.runUntil { binding.sendGiftPopupBgLayer.visibility == View.VISIBLE }
-        binding.sendGiftPopup.maybeLater.performClick()
+        AppHost.tap(binding.sendGiftPopup.maybeLater)
         AppHost.runUntil { bob.events.any { it.first == "gift_reject" && it.second?.getString("username") == "Ada" } }
     }
 
@@ -250,7 +248,7 @@ class RandomCallTest {
         // No face is seen in the partner's frames here: the user goes on past the face-detection cover
         val binding = binding(call)
         AppHost.runUntil { binding.clFaceDetectionFailRemote.visibility == View.VISIBLE }
-        binding.tvFaceDetectionContinue.performClick()
+        AppHost.tap(binding.tvFaceDetectionContinue)
 
         bob.post("v1/chat/message", """{"withId":"${self.id}","type":"text","text":"hi from Bob"}""")
         AppHost.runUntil { texts(call.window.decorView).contains("hi from Bob") }
@@ -279,7 +277,7 @@ class RandomCallTest {
     private fun startRandomCall(): RandomCallActivity {
         val (_, startCall) = openCallsTab()
         AppHost.runUntil { startCall.requireView().findViewById<android.view.View>(R.id.pb_start_call).visibility != android.view.View.VISIBLE }
-        startCall.requireView().findViewById<android.view.View>(R.id.tap_to_start_button).performClick()
+        AppHost.tap(startCall.requireView().findViewById(R.id.tap_to_start_button))
         var intent: Intent? = null
         AppHost.runUntil {
             generateSequence { shadowOf(app).nextStartedActivity }
