@@ -115,7 +115,7 @@ class IncomingCallPushTest {
         // The phone is locked while it rings (the screen asks to dismiss the keyguard, with no callback).
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
         val preCall = Robolectric.buildActivity(PreCallActivity::class.java, answer).setup().get()
-        preCall.findViewById<android.view.View>(R.id.iv_accept_call).performClick()
+        AppHost.tap(preCall.findViewById(R.id.iv_accept_call))
 
         AppHost.runUntil { status(callId) == "accepted" && shadowOf(app).peekNextStartedService() != null }
         val call = startedServices().single { it.component?.className == CallHeadService::class.java.name }
@@ -149,7 +149,7 @@ class IncomingCallPushTest {
         PushBridge.deliver(backend, me.userId)
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
         Robolectric.buildActivity(PreCallActivity::class.java, shadowOf(ringing().actions[1].actionIntent).savedIntent)
-            .setup().get().findViewById<android.view.View>(R.id.iv_accept_call).performClick()
+            .setup().get().let { AppHost.tap(it.findViewById(R.id.iv_accept_call)) }
         AppHost.runUntil { shadowOf(app).peekNextStartedService() != null }
         val inCall = Robolectric.buildService(CallHeadService::class.java,
             startedServices().single { it.component?.className == CallHeadService::class.java.name }).create().startCommand(0, 1)

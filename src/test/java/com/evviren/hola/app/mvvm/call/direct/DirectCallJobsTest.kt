@@ -7,9 +7,11 @@ import android.content.pm.PackageManager
 import android.media.AudioManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -219,10 +221,10 @@ class DirectCallJobsTest {
         if (type == "video") {
             chat.toolbar().menu.performIdentifierAction(ConversationChatActivity.menuItemVideo, 0)
         } else {
-            chat.findViewById<View>(R.id.fragment_call_chat_multimedia_image_view).performClick()
+            AppHost.tap(chat.findViewById(R.id.fragment_call_chat_multimedia_image_view))
             shadowOf(Looper.getMainLooper()).idle()
             val sheet = chat.chatFragment.childFragmentManager.fragments.filterIsInstance<MultimediaOptionsDialog>().single()
-            sheet.requireView().findViewById<View>(R.id.audio_category_layout).performClick()
+            AppHost.tap(sheet.requireView().findViewById(R.id.audio_category_layout))
         }
         return preCall(awaitStarted(PreCallActivity::class.java))
     }
@@ -279,14 +281,14 @@ class DirectCallJobsTest {
         val binding = screen.getBinding<ActivityVideoCallBinding>()
         await("credits") { binding.tvCredits.text.toString().trim() == "40" }
 
-        binding.ivMute.performClick()
-        binding.ivCameraSwitch.performClick()
+        AppHost.tap(binding.ivMute)
+        AppHost.tap(binding.ivCameraSwitch)
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(call.service.connectionRepository.localAudioTrack.enabled())
         assertFalse(call.service.cameraHelper.isCameraFront)
 
         // the system pauses the screen it shrinks to picture-in-picture, and resumes it when restored
-        binding.minimizeButton.performClick()
+        AppHost.tap(binding.minimizeButton)
         assertTrue(screen.isInPictureInPictureMode)
         call.screen.pause()
         screen.onPictureInPictureModeChanged(true, screen.resources.configuration)
@@ -297,7 +299,7 @@ class DirectCallJobsTest {
         assertEquals(View.VISIBLE, binding.fullScreenView.visibility)
         assertFalse(screen.isFinishing)
 
-        binding.ivCloseCall.performClick()
+        AppHost.tap(binding.ivCloseCall)
         await("call ended") { DirectCallFixture.endReason(backend, call.callId) == "exit" }
         assertTrue(screen.isFinishing)
         assertFalse(CallHeadService.isActive)
@@ -316,13 +318,13 @@ class DirectCallJobsTest {
         await("timer") { binding.audioCallTimer.visibility == View.VISIBLE }
         assertEquals(app.getString(R.string.outgoing_audio_call), binding.tvAudioCallTitle.text.toString())
 
-        binding.ivMute.performClick()
-        binding.ivSpeaker.performClick()
+        AppHost.tap(binding.ivMute)
+        AppHost.tap(binding.ivSpeaker)
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(call.service.connectionRepository.localAudioTrack.enabled())
         assertTrue(app.getSystemService(AudioManager::class.java).isSpeakerphoneOn)
 
-        binding.ivClose.performClick()
+        AppHost.tap(binding.ivClose)
         await("call ended") { DirectCallFixture.endReason(backend, call.callId) == "exit" }
         assertTrue(screen.isFinishing)
         assertFalse(CallHeadService.isActive)
@@ -337,21 +339,23 @@ class DirectCallJobsTest {
         request(ann, me)
         api(me, "POST", "v1/callPermission/${request(bob, me)}/accept")
         val privacy = Robolectric.buildActivity(PrivacyActivity::class.java).setup().get()
-        privacy.findViewById<View>(R.id.cl_privacy_call_permissions).performClick()
+        AppHost.tap(privacy.findViewById(R.id.cl_privacy_call_permissions))
         val screen = Robolectric.buildActivity(CallPermissionsActivity::class.java,
             awaitStarted(CallPermissionsActivity::class.java)).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.rv_call_permissions)
         await("requests") { list.rows().size == 2 }
-        fun switchOf(name: String) = list.rows().single { it.findViewById<TextView>(R.id.tv_username).text == name }
+        list.requestLayout() // the rows where the screen lays them out, not where rows() put them
+        AppHost.settle(100)
+        fun switchOf(name: String) = (0 until list.childCount).map(list::getChildAt).single { it.findViewById<TextView>(R.id.tv_username).text == name }
             .findViewById<SwitchCompat>(R.id.sc_call_permissions)
         assertFalse(switchOf("ann").isChecked)
         assertTrue(switchOf("bob").isChecked)
 
-        switchOf("ann").performClick()
-        switchOf("bob").performClick()
+        AppHost.tap(switchOf("ann"))
+        AppHost.tap(switchOf("bob"))
         await("decisions") { permissionStates(me) == mapOf("ann" to "accepted", "bob" to "rejected") }
 
-        screen.findViewById<SwitchCompat>(R.id.sc_incoming_call_permissions).performClick()
+        AppHost.tap(screen.findViewById(R.id.sc_incoming_call_permissions))
         await("VoIP off") { !AppHost.preferences(app).getAcceptVoip() }
         assertFalse(api(ann, "GET", "v1/call/${me.id}/canMakePrivateCall").get("canMakePrivateCall").asBoolean)
         assertEquals(View.GONE, list.visibility)
@@ -372,7 +376,9 @@ class DirectCallJobsTest {
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val calls = main.fragments().filterIsInstance<CallsFragment>().first()
-        calls.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        val recentsTab = calls.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!
+        assertTrue((recentsTab.customView as ViewGroup).children.any { it is TextView && it.isShown && it.text == "Recents" })
+        AppHost.tap(recentsTab.view)
         shadowOf(Looper.getMainLooper()).idle()
         var recents: RecentCallsFragment? = null
         await("recents") { main.fragments().filterIsInstance<RecentCallsFragment>().firstOrNull { it.view != null }.also { recents = it } != null }
@@ -380,24 +386,27 @@ class DirectCallJobsTest {
         val list = view.findViewById<RecyclerView>(R.id.callsRecyclerView)
         fun names() = list.rows().mapNotNull { it.findViewById<TextView?>(R.id.withName)?.text?.toString() }
         await("all calls") { names() == listOf("ann", "bob") }
+        assertFalse(view.findViewById<View>(R.id.noDataMessage).isShown)
         assertEquals(listOf(app.getString(R.string.call_status_incoming), app.getString(R.string.call_status_missed)),
             list.rows().mapNotNull { it.findViewById<TextView?>(R.id.callStatus)?.text?.toString() })
 
-        view.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        AppHost.tap(view.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view)
         await("missed calls") { names() == listOf("bob") }
-        view.findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)!!.select()
+        AppHost.tap(view.findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)!!.view)
         await("all calls again") { names() == listOf("ann", "bob") }
 
         list.rows().first { it.findViewById<TextView?>(R.id.withName)?.text == "ann" }.performLongClick()
         shadowOf(Looper.getMainLooper()).idle()
-        (ShadowDialog.getLatestDialog().findViewById<View>(R.id.deleteIcon).parent as View).performClick()
+        AppHost.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.deleteIcon).parent as View)
         await("deleted") { names() == listOf("bob") }
         val left = api(me, "GET", "v1/call?limit=20&page=0").getAsJsonArray("calls").map { it.asJsonObject.get("id").asString }
         assertFalse(left.contains(answered))
 
         // a tap calls back: the conversation opens and places a video call
         permit(me, bob)
-        list.rows().first { it.findViewById<TextView?>(R.id.withName)?.text == "bob" }.performClick()
+        list.requestLayout() // the rows where the screen lays them out, not where rows() put them
+        AppHost.settle(100)
+        AppHost.tap((0 until list.childCount).map(list::getChildAt).first { it.findViewById<TextView?>(R.id.withName)?.text == "bob" })
         Robolectric.buildActivity(ConversationChatActivity::class.java, awaitStarted(ConversationChatActivity::class.java)).setup()
         assertEquals(bob.id, preCall(awaitStarted(PreCallActivity::class.java)).intent.getStringExtra("calleeId"))
     }
@@ -446,7 +455,7 @@ class DirectCallJobsTest {
         val preCall = callFromChat(bob)
         val callId = preCall.intent.getStringExtra("callId")!!
 
-        preCall.findViewById<View>(R.id.iv_decline_call).performClick()
+        AppHost.tap(preCall.findViewById(R.id.iv_decline_call))
 
         await("call ended") { DirectCallFixture.endReason(backend, callId) == "exit" }
         await("screen closed") { preCall.isFinishing }
