@@ -351,7 +351,7 @@ public final class CallApi implements StubBackend.Endpoints {
                 return Rest.obj("suspension", null, "missedMatch", null);
             }
             throw new ApiError("INSUFFICIENT_CREDITS", Rest.obj("suspension", null,
-                    "missedMatch", missedMatch(partner, story)));
+                    "missedMatch", missedMatch(state, partner, story)));
         }
         calls.queue.remove(partner.id);
         PreMatch preMatch = new PreMatch(calls.nextId("prematch"), partner.id, user.id,
@@ -403,11 +403,11 @@ public final class CallApi implements StubBackend.Endpoints {
     }
 
     /** MissedMatch: whom the user missed, and their story. */
-    private static Map<String, Object> missedMatch(State.User partner, StoryApi.Story story) {
+    private static Map<String, Object> missedMatch(State state, State.User partner, StoryApi.Story story) {
         Instant now = Instant.now();
         return Rest.obj("story", Rest.obj("id", story.id),
                 "with", Rest.obj("id", partner.id, "username", partner.username, "gender", partner.gender,
-                        "photo", partner.photo == null ? Rest.obj("displayUrl", "") : partner.photo),
+                        "photo", ProfileApi.photo(state, partner)),
                 "expiresAt", date(now.plus(1, ChronoUnit.DAYS)), "date", date(now),
                 "dailyFemaleMatchLimitExceeded", true);
     }

@@ -157,7 +157,7 @@ final class ChatApi implements StubBackend.Endpoints {
 
     // --- conversations ---------------------------------------------------------------------
 
-    /** A page of the user's conversations, newest first, before date; filtered or searched by name. */
+    /** A page of the user's conversations, newest first, before date; filtered or searched by name; none with users the user blocked. */
     private static Object conversations(Rest.Call call, String name) {
         State state = call.state;
         State.User user = call.user();
@@ -165,6 +165,7 @@ final class ChatApi implements StubBackend.Endpoints {
         int limit = Math.max(1, call.queryInt("limit", PAGE));
         String gender = call.query("genderPreference");
         boolean local = call.queryInt("locationPreference", 0) == 1;
+        boolean following = call.queryInt("followPreference", 0) == 1;
         List<Map<String, Object>> list = new ArrayList<>();
         List<Conversation> mine = new ArrayList<>();
         for (Conversation c : chats(state).conversations.values()) {
@@ -176,10 +177,11 @@ final class ChatApi implements StubBackend.Endpoints {
         boolean hasMore = false;
         for (Conversation c : mine) {
             State.User with = state.user(c.other(user.id));
-            if (with == null || !lastDate(c).isBefore(before)
+            if (with == null || !lastDate(c).isBefore(before) || user.blocked.contains(with.id)
                     || (name != null && (with.username == null || !with.username.toLowerCase(Locale.ROOT).contains(name.toLowerCase(Locale.ROOT))))
                     || (gender != null && !gender.equals("both") && !gender.equals(with.gender))
-                    || (local && (user.countryCode == null || !user.countryCode.equals(with.countryCode)))) {
+                    || (local && (user.countryCode == null || !user.countryCode.equals(with.countryCode)))
+                    || (following && !ProfileApi.follows(state, user.id, with.id))) {
                 continue;
             }
             if (list.size() == limit) {
@@ -190,7 +192,7 @@ final class ChatApi implements StubBackend.Endpoints {
             boolean read = user.id.equals(last.get("userId")) || c.unreadFor(user.id) == 0;
             list.add(Rest.obj("date", format(lastDate(c)), "type", last.get("type"), "userId", last.get("userId"),
                     "message", last.get("text"), "id", c.id, "read", read, "with", with(state, user, with),
-                    "game", last.get("game"), "photoReaction", last.get("photoReaction"), "call", last.get("call")));
+                    "game", view(state, c, last, user).get("game"), "photoReaction", last.get("photoReaction"), "call", last.get("call")));
         }
         return Rest.obj("conversations", list, "hasMore", hasMore);
     }
@@ -335,6 +337,15 @@ final class ChatApi implements StubBackend.Endpoints {
         return view(state, c, message, sender);
     }
 
+    /** A game requested outside a call (the game part calls this): a game message of the conversation, as a gift is. */
+    static void sendGame(State state, State.User sender, State.User receiver, GameApi.Game game) {
+        Chats chats = chats(state);
+        Conversation c = chats.between(sender, receiver);
+        Map<String, Object> message = newMessage(chats, c, sender.id, receiver.id, "game", "");
+        message.put("game", Rest.obj("id", game.id));
+        deliver(state, c, message);
+    }
+
     /** The recipient turns a gift of the conversation into its diamonds, once; null when no chat gift has the id. */
     static Object convertGift(State state, State.User user, String giftId) {
         for (Conversation c : chats(state).conversations.values()) {
@@ -374,6 +385,11 @@ final class ChatApi implements StubBackend.Endpoints {
             // the request is its own message: the permission's id is the message's, its state the callee's decision
             v.put("callPermission", Rest.obj("id", m.get("id"),
                     "state", DirectCallApi.directCalls(state).decisions.getOrDefault((String) m.get("id"), "pending")));
+        }
+        if (m.get("game") != null) {
+            // the requested game as it stands: its turn, state and winner
+            GameApi.Game g = GameApi.games(state).games.get((String) cast(m.get("game")).get("id"));
+            v.put("game", Rest.obj("winner", g.winner, "turn", g.turn, "id", g.id, "type", g.type, "state", g.state));
         }
         if (m.get("gift") != null) {
             // a received gift expires a week after it was sent unless converted
@@ -558,6 +574,7 @@ final class ChatApi implements StubBackend.Endpoints {
         int limit = Math.max(1, call.queryInt("limit", PAGE));
         String gender = call.query("genderPreference");
         boolean local = call.queryInt("locationPreference", 0) == 1;
+        boolean following = call.queryInt("followPreference", 0) == 1;
         List<Map<String, Object>> mine = new ArrayList<>();
         for (Map<String, Object> h : chats(state).calls) {
             if ((user.id.equals(h.get("callerId")) || user.id.equals(h.get("calleeId"))) && !hidden(h).contains(user.id)
@@ -574,7 +591,8 @@ final class ChatApi implements StubBackend.Endpoints {
             if (with == null
                     || (name != null && (with.username == null || !with.username.toLowerCase(Locale.ROOT).contains(name.toLowerCase(Locale.ROOT))))
                     || (gender != null && !gender.equals("both") && !gender.equals(with.gender))
-                    || (local && (user.countryCode == null || !user.countryCode.equals(with.countryCode)))) {
+                    || (local && (user.countryCode == null || !user.countryCode.equals(with.countryCode)))
+                    || (following && !ProfileApi.follows(state, user.id, with.id))) {
                 continue;
             }
             if (list.size() == limit) {
@@ -614,7 +632,7 @@ final class ChatApi implements StubBackend.Endpoints {
 
     /** The chat partner as the conversation rows show them (With). */
     static Map<String, Object> with(State state, State.User viewer, State.User user) {
-        return Rest.obj("id", user.id, "username", user.username == null ? "" : user.username, "photo", user.photo,
+        return Rest.obj("id", user.id, "username", user.username == null ? "" : user.username, "photo", ProfileApi.photo(state, user),
                 "hasStory", state.count("hasStory", user), "jobTitle", user.jobTitle, "about", user.about,
                 "college", user.college, "company", user.company, "gender", user.gender == null ? "" : user.gender,
                 "countryCode", user.countryCode == null ? "" : user.countryCode, "speaks", new ArrayList<>(user.speaks),

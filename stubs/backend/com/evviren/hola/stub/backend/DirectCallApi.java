@@ -109,7 +109,7 @@ public final class DirectCallApi implements StubBackend.Endpoints {
                             && (c.a.equals(user.id) || c.b.equals(user.id))) {
                         State.User with = call.state.user(c.other(user.id));
                         String id = (String) m.get("id");
-                        requests.add(Rest.obj("with", Rest.obj("id", with.id, "username", with.username, "photo", with.photo),
+                        requests.add(Rest.obj("with", Rest.obj("id", with.id, "username", with.username, "photo", ProfileApi.photo(call.state, with)),
                                 "state", directCalls(call.state).decisions.getOrDefault(id, "pending"), "id", id));
                     }
                 }

@@ -276,6 +276,9 @@ final class GameApi implements StubBackend.Endpoints {
         g.turn = with.id;
         g.turnChanged = true;
         g.expiresAt = g.createdAt.plus(untimedMoveTime());
+        if (!"live".equals(mode)) {
+            ChatApi.sendGame(state, user, with, g);
+        }
         state.emit(with.id, "new_game_request", Rest.obj("gameType", type, "gameMode", mode, "id", g.id,
                 "with", ChatApi.with(state, with, user)));
         Pushes.gameRequest(state, user, with.id, g.id, type, mode);
@@ -474,7 +477,7 @@ final class GameApi implements StubBackend.Endpoints {
         for (String id : ranked.subList(0, Math.min(limit, ranked.size()))) {
             State.User u = state.user(id);
             Game g = games(state).between(viewer.id, id, type, "challenge");
-            ranks.add(Rest.obj("id", u.id, "username", u.username == null ? "" : u.username, "photo", u.photo,
+            ranks.add(Rest.obj("id", u.id, "username", u.username == null ? "" : u.username, "photo", ProfileApi.photo(state, u),
                     "points", points.get(id), "hasStory", state.count("hasStory", u), "gameExists", g != null && !g.isEnded()));
         }
         return ranks;
@@ -579,7 +582,7 @@ final class GameApi implements StubBackend.Endpoints {
             State.User u = state.user((String) e.get("userId"));
             if (u != null && e.get("gameType") != null) {
                 users.add(Rest.obj("userId", u.id, "gameType", e.get("gameType"),
-                        "photoUrl", u.photo == null ? null : u.photo.get("displayUrl")));
+                        "photoUrl", ProfileApi.photo(state, u).get("displayUrl")));
             }
         }
         return Rest.obj("users", users);

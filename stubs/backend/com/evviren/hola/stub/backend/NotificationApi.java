@@ -67,7 +67,7 @@ public final class NotificationApi implements StubBackend.Endpoints {
                         "payload", Rest.obj("userId", with.id, "storyId", item.get("storyId"), "photoId", item.get("photoId")),
                         "seen", seen != null && !createdAt.isAfter(seen), "reason", item.get("reason"),
                         "createdAt", ChatApi.format(createdAt), "updatedAt", ChatApi.format(createdAt),
-                        "with", Rest.obj("id", with.id, "username", with.username, "photo", with.photo),
+                        "with", Rest.obj("id", with.id, "username", with.username, "photo", ProfileApi.photo(state, with)),
                         "message", item.get("message"), "photoURL", null));
             }
             if (call.query("from") == null || older.size() == all(state, user).size()) {

@@ -292,6 +292,8 @@ final class ProfileApi implements StubBackend.Endpoints {
                 StreamApi.followed(state, user, with, call.optStr("streamId"));
             }
         }
+        // the follow is one of the followed user's notifications
+        state.pushCounter(with, "unread_notification_count");
         return null;
     }
 
@@ -513,6 +515,11 @@ final class ProfileApi implements StubBackend.Endpoints {
         return photo(state, NO_IMAGE, NO_IMAGE, 0, 0, false);
     }
 
+    /** The user's profile photo, or the placeholder for a user without one. */
+    static Map<String, Object> photo(State state, State.User user) {
+        return user.photo != null ? user.photo : noImage(state);
+    }
+
     private static Map<String, Object> photo(State state, String id, String filename, int width, int height, boolean uploaded) {
         String now = Instant.now().toString();
         String url = StorageApi.storage(state).url(PHOTO_BUCKET, filename);
@@ -531,7 +538,7 @@ final class ProfileApi implements StubBackend.Endpoints {
     /** Another user as a list row shows them (With). */
     static Map<String, Object> with(State state, State.User viewer, State.User user) {
         boolean canContact = !viewer.id.equals(user.id) && !user.blocked.contains(viewer.id) && !viewer.blocked.contains(user.id);
-        return Rest.obj("id", user.id, "username", orEmpty(user.username), "photo", user.photo,
+        return Rest.obj("id", user.id, "username", orEmpty(user.username), "photo", photo(state, user),
                 "hasStory", state.count("hasStory", user), "jobTitle", orEmpty(user.jobTitle), "about", orEmpty(user.about),
                 "college", orEmpty(user.college), "company", orEmpty(user.company), "gender", orEmpty(user.gender),
                 "countryCode", orEmpty(user.countryCode), "speaks", new ArrayList<>(user.speaks),

@@ -33,12 +33,17 @@ public final class Pushes {
         }
     }
 
-    /** A chat message to its recipient (a gift message's push is the gift's own). */
+    /** A chat message to its recipient (a gift or game message's push is the gift's or the game request's own). */
     static void message(State state, Map<String, Object> message) {
-        if ("gift".equals(message.get("type"))) return;
+        if ("gift".equals(message.get("type")) || "game".equals(message.get("type"))) return;
         State.User from = state.user((String) message.get("userId"));
         if ("photoReaction".equals(message.get("type"))) {
             photoReaction(state, from, message);
+            return;
+        }
+        if ("callPermission".equals(message.get("type"))) {
+            send(state, (String) message.get("withId"), "NEW_MESSAGE", Rest.obj("withId", from.id), notification(from.username,
+                    null, new String[]{"call_permission_incoming_request_text", from.username}));
             return;
         }
         Object text = message.get("text");

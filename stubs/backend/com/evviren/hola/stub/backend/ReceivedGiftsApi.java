@@ -135,13 +135,9 @@ final class ReceivedGiftsApi implements StubBackend.Endpoints {
         State state = call.state;
         StreamApi.Gift g = own(call, call.user());
         State.User sender = state.user(g.senderId);
-        Map<String, Object> photo = sender.photo;
-        String now = ChatApi.format(Instant.now());
-        Map<String, Object> photoInfo = Rest.obj("mimeType", photo == null ? "image/jpeg" : photo.get("mimeType"),
-                "url", photo == null ? ProfileApi.NO_IMAGE : photo.get("url"),
-                "createdAt", photo == null ? now : photo.get("createdAt"),
-                "updatedAt", photo == null ? now : photo.get("updatedAt"),
-                "size", photo == null ? Rest.obj("width", 0, "height", 0) : photo.get("size"));
+        Map<String, Object> photo = ProfileApi.photo(state, sender);
+        Map<String, Object> photoInfo = Rest.obj("mimeType", photo.get("mimeType"), "url", photo.get("url"),
+                "createdAt", photo.get("createdAt"), "updatedAt", photo.get("updatedAt"), "size", photo.get("size"));
         return Rest.obj("gift", Rest.obj("userId", g.senderId, "withId", g.receiverId, "type", g.type, "state", g.state,
                         "expirationDate", ChatApi.format(g.createdAt.plus(7, ChronoUnit.DAYS)), "diamonds", g.diamonds,
                         "deleted", false, "createdAt", ChatApi.format(g.createdAt),

@@ -199,9 +199,10 @@ final class SelfApi implements StubBackend.Endpoints {
         State.User viewer = call.user();
         State.User user = call.userParam("id");
         boolean redacted = call.queryInt("redacted", 0) == 1;
-        boolean canContact = !viewer.id.equals(user.id) && !user.blocked.contains(viewer.id)
-                && !viewer.blocked.contains(user.id);
-        Map<String, Object> with = Rest.obj("id", user.id, "username", orEmpty(user.username), "photo", user.photo,
+        // on the own profile: whether the user may write to the support
+        boolean canContact = viewer.id.equals(user.id) ? user.banCanContact
+                : !user.blocked.contains(viewer.id) && !viewer.blocked.contains(user.id);
+        Map<String, Object> with = Rest.obj("id", user.id, "username", orEmpty(user.username), "photo", ProfileApi.photo(state, user),
                 "hasStory", state.count("hasStory", user),
                 "jobTitle", redacted ? "" : user.jobTitle, "about", redacted ? "" : user.about,
                 "college", redacted ? "" : user.college, "company", redacted ? "" : user.company,

@@ -46,7 +46,7 @@ public final class SettingsApi implements StubBackend.Endpoints {
             blocked.sort(Comparator.comparing((State.User u) -> u.username == null ? "" : u.username).thenComparing(u -> u.id));
             List<Map<String, Object>> bans = new ArrayList<>();
             for (State.User u : blocked.subList(Math.min(blocked.size(), page * limit), Math.min(blocked.size(), (page + 1) * limit))) {
-                bans.add(Rest.obj("id", u.id, "with", Rest.obj("id", u.id, "username", u.username, "photo", u.photo,
+                bans.add(Rest.obj("id", u.id, "with", Rest.obj("id", u.id, "username", u.username, "photo", ProfileApi.photo(call.state, u),
                         "hasStory", call.state.count("hasStory", u)), "blocked", true));
             }
             return Rest.obj("bans", bans, "hasMore", blocked.size() > (page + 1) * limit);

@@ -70,7 +70,7 @@ public final class State {
         /** The ban's reason as the app names it (nudity, sexualHarassment, fakeGender ...; null for none) and message. */
         public String banReason;
         public String banMessage = "";
-        /** Whether the banned user may still write to the support. */
+        /** Whether the user, banned or not, may write to the support (the own profile's canContact). */
         public boolean banCanContact = true;
         public boolean clientNSFWDetection = true;
         /** The user's profile photo as the app reads it (PhotoResponse), once the photo part sets one. */
@@ -330,8 +330,10 @@ public final class State {
 
     /** Queues a popover (app review, sexual content warning, subscription promotion ...) and tells the user. */
     public synchronized Map<String, Object> addPopover(User user, String type, Instant expiresAt) {
-        Map<String, Object> popover = Rest.obj("type", type, "id", "p" + (++popoverSeq),
-                "expiresAt", expiresAt == null ? null : expiresAt.truncatedTo(ChronoUnit.SECONDS).toString());
+        Map<String, Object> popover = Rest.obj("type", type, "id", "p" + (++popoverSeq));
+        if (expiresAt != null) {
+            popover.put("expiresAt", expiresAt.truncatedTo(ChronoUnit.SECONDS).toString());
+        }
         user.popovers.add(popover);
         emit(user.id, "popover_request_2", Rest.obj("popovers", List.of(popover)));
         return popover;

@@ -205,7 +205,7 @@ final class StoreApi implements StubBackend.Endpoints {
                     "reason", e.get("reason") == null ? "" : e.get("reason"), "amount", e.get("amount"),
                     "remainingCredits", e.get("remainingCredits"),
                     "remainingDiamonds", e.getOrDefault("remainingDiamonds", ReceivedGiftsApi.diamonds(state, user)),
-                    "profilePhoto", with == null ? null : with.photo, "date", ChatApi.format((Instant) e.get("date")),
+                    "profilePhoto", with == null ? null : ProfileApi.photo(state, with), "date", ChatApi.format((Instant) e.get("date")),
                     "with", with == null ? null : ProfileApi.with(state, user, with), "game", e.get("game")));
         }
         return Rest.obj("histories", page, "hasMore", older.size() > limit);

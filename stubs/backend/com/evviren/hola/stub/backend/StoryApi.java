@@ -319,8 +319,8 @@ final class StoryApi implements StubBackend.Endpoints {
         List<String> viewers = new ArrayList<>(s.views.keySet());
         for (int i = viewers.size() - 1; i >= 0 && topViews.size() < 3; i--) {
             State.User u = state.user(viewers.get(i));
-            if (u != null && u.photo != null && u.photo.get("displayUrl") != null) {
-                topViews.add((String) u.photo.get("displayUrl"));
+            if (u != null) {
+                topViews.add((String) ProfileApi.photo(state, u).get("displayUrl"));
             }
         }
         Instant boostEnd = boostEnd(s);

@@ -567,14 +567,8 @@ public final class StreamApi implements StubBackend.Endpoints {
 
     /** StreamUser: a user with no photo yet shows the placeholder image. */
     static Map<String, Object> streamUser(State state, State.User user) {
-        Map<String, Object> photo = user.photo;
-        if (photo == null) {
-            String now = ChatApi.format(Instant.now());
-            photo = Rest.obj("mimeType", "image/jpeg", "uploaded", false, "deleted", false, "filename", ProfileApi.NO_IMAGE,
-                    "size", Rest.obj("width", 0, "height", 0), "createdAt", now, "updatedAt", now, "id", ProfileApi.NO_IMAGE,
-                    "url", ProfileApi.NO_IMAGE, "displayUrl", ProfileApi.NO_IMAGE, "reaction", null);
-        }
-        return Rest.obj("id", user.id, "username", user.username == null ? "" : user.username, "photo", photo);
+        return Rest.obj("id", user.id, "username", user.username == null ? "" : user.username,
+                "photo", ProfileApi.photo(state, user));
     }
 
     static Map<String, Object> stream(Stream s, Instant now) {

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * N2: what the backend pushes (a message, a game request, a boosted story) shows a notification on
+ * N2: what the backend pushes (a message, a call permission request, a game request, a boosted story) shows a notification on
  * its category's channel, and tapping it opens the screen it tells of.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -116,6 +116,17 @@ class PushNotificationTest {
         Robolectric.buildActivity(MainActivity::class.java, main).setup()
         val chat = started().single { it.component?.className == ConversationChatActivity::class.java.name }
         assertEquals(bob.userId, chat.getStringExtra("withId"))
+    }
+
+    @Test
+    fun aCallPermissionPushSaysWhoAsksToCall() {
+        val me = AppHost.signIn(app, backend, "Ann", listOf("en"))
+        val bob = user("Bob")
+        api(bob, "v1/chat/message", """{"withId":"${me.userId}","type":"callPermission","text":""}""")
+
+        PushBridge.deliver(backend, me.userId)
+
+        assertEquals(app.getString(R.string.call_permission_incoming_request_text, "Bob"), notifications().single().text())
     }
 
     @Test

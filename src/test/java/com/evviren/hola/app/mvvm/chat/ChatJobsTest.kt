@@ -371,6 +371,7 @@ class ChatJobsTest {
         val (sam, samSession) = ChatFixture.user(backend, "Sam")
         ChatFixture.call(backend, samSession, "POST", "v1/game/request", """{"withId":"${me.userId}","gameType":"Jellies","gameMode":"regular"}""")
         val chat = openChat(sam.id).get()
+        await("the request in the chat") { shown(messageList(chat)).contains(app.getString(R.string.game_message_request_come)) }
 
         pickGame(chat, "Jellies")
 

@@ -1,13 +1,18 @@
 package com.evviren.hola.app.mvvm.contactusform
 
 import android.app.Application
-import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.R
-import com.evviren.hola.app.mvvm.appsettings.AppSettingsActivity
+import com.evviren.hola.app.mvvm.main.MainActivity
+import com.evviren.hola.app.mvvm.main.MainFragment
+import com.evviren.hola.app.mvvm.settings.SettingsFragment
+import com.evviren.hola.app.mvvm.settings.SettingsViewModel
 import com.evviren.hola.stub.backend.SettingsApi
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -18,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** M7: the feedback form shows the support's reply time and sends the message to the backend. */
+/** M7: the settings tab's feedback form shows the support's reply time and sends the message to the backend. */
 @RunWith(RobolectricTestRunner::class)
 class ContactUsTest {
 
@@ -40,11 +45,20 @@ class ContactUsTest {
         support.replyTimeInHours = 36
         try {
             val before = support.messages.size
-            val host = Robolectric.buildActivity(AppSettingsActivity::class.java,
-                Intent(app, AppSettingsActivity::class.java)).setup().get()
+            AppHost.grantCameraAndMicrophone(app)
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            main.findViewById<BottomNavigationView>(R.id.bnv_hola).selectedItemId = R.id.action_settings
+            val tabs = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().first().childFragmentManager
+            var settings: SettingsFragment? = null
+            AppHost.runUntil { settings = tabs.fragments.filterIsInstance<SettingsFragment>().firstOrNull { it.view != null }; settings != null }
+            // the own profile tells whether the user may write to the support
+            AppHost.runUntil { ViewModelProvider(settings!!)[SettingsViewModel::class.java].canContactLiveData.value != null }
 
-            val form = ContactUsDialogFragment.newInstance("general")
-            form.show(host.supportFragmentManager, "ContactUsDialogFragment")
+            val entry = settings!!.requireView().findViewById<View>(R.id.giveFeedback)
+            assertTrue(entry.isShown)
+            entry.performClick() // AppHost.tap once the layout no longer covers it
+            AppHost.runUntil { tabs.findFragmentByTag("ContactUsDialogFragment") != null }
+            val form = tabs.findFragmentByTag("ContactUsDialogFragment") as ContactUsDialogFragment
             AppHost.runUntil { form.view?.findViewById<TextView>(R.id.tv_get_back_to_you_p2)?.text?.contains("36") == true }
             val view = form.requireView()
             view.findViewById<EditText>(R.id.et_email).setText("rita@example.org")

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.socket.SocketManager
@@ -187,6 +188,28 @@ class ConversationsJobsTest {
         await("only jon") { list.conversations() == listOf("Jon") }
     }
 
+    // F2: following
+    @Test
+    fun theFollowingFilterKeepsThoseTheUserFollows() {
+        val me = AppHost.signIn(app, backend, "Ida", listOf("en"))
+        val (kai, kaiSession) = ChatFixture.user(backend, "Kai")
+        val (_, lenSession) = ChatFixture.user(backend, "Len")
+        talk(kaiSession, me.userId, "hey")
+        talk(lenSession, me.userId, "yo")
+        ChatFixture.call(backend, me, "POST", "v1/follow/${kai.id}")
+        val conversations = openConversations()
+        val list = conversations.list()
+        await("both") { list.conversations().toSet() == setOf("Kai", "Len") }
+
+        list.rows().first().findViewById<View>(R.id.iv_filter).performClick() // no room for it in the layout yet
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = fragments(conversations.parentFragmentManager).filterIsInstance<FilterBottomSheetDialogFragment>().single().requireView()
+        AppHost.tap(sheet.findViewById(R.id.filter_following_switch))
+        AppHost.tap(sheet.findViewById(R.id.filter_apply_button))
+
+        await("only kai") { list.conversations() == listOf("Kai") }
+    }
+
     // F3
     @Test
     fun unmatchFromTheListRemovesTheConversation() {
@@ -228,6 +251,9 @@ class ConversationsJobsTest {
 
         await("reported") { ChatFixture.reportReasons(backend, me.userId, oli.id) == listOf("nudity") }
         assertTrue(backend.state.user(me.userId).blocked.contains(oli.id))
+        // the list as the user finds it on coming back to the screen
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(conversations.requireActivity()); callActivityOnResume(conversations.requireActivity()) }
+        await("oli gone") { list.conversations().isEmpty() }
     }
 
     // F1: live

@@ -97,7 +97,7 @@ class GamesJobsTest : GamesTestBase() {
     @Test
     fun challengeWithoutCreditsOpensTheStore() {
         val a = account("ada")
-        val b = account("bob", "male")
+        val b = account("bob", "male", photo = false)
         api(a, "POST", "v1/game/request", """{"withId":"${b.id}","gameType":"MatchPairs","gameMode":"regular"}""")
         GamesFixture.finish(backend, a.id, b.id, "MatchPairs")
         signIn(account("cem", "male"))

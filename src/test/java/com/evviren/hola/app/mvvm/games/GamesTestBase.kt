@@ -47,14 +47,14 @@ abstract class GamesTestBase {
     @Before
     fun setUp() = AppHost.providers(app)
 
-    protected fun account(name: String, gender: String = "female"): Account {
+    protected fun account(name: String, gender: String = "female", photo: Boolean = true): Account {
         val data = api(null, "POST", "v1/auth/facebookLogin",
             """{"facebookAccessToken":"$name-${System.nanoTime()}","deviceId":"$name","buildNumber":47}""")
         val account = Account(data.getAsJsonObject("user").get("id").asString, data.get("token").asString,
             data.get("firebaseToken").asString)
         api(account, "PATCH", "v1/user/self", """{"username":"$name","gender":"$gender"}""")
-        // Setup leaves every user with a profile photo, which game lists show
-        api(account, "POST", "v1/photos", """{"photo":{"filename":"${GamesFixture.storedPhoto(backend, account.id)}",""" +
+        // Setup asks every user for a profile photo, which game lists show; a user may have none yet
+        if (photo) api(account, "POST", "v1/photos", """{"photo":{"filename":"${GamesFixture.storedPhoto(backend, account.id)}",""" +
             """"mimeType":"image/jpeg","size":{"width":4,"height":4}}}""")
         return account
     }

@@ -5,7 +5,9 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evviren.hola.app.AppHost
+import com.evviren.hola.app.BackendUser
 import com.evviren.hola.app.R
+import com.evviren.hola.app.mvvm.main.MainActivity
 import com.evviren.hola.stub.backend.NotificationApi
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -16,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** N1: the notification centre lists what the backend holds, newest first, and opening it clears the unread count. */
+/** N1: the notification centre lists what the backend holds, newest first, and opening it clears the unread count; B0: its badge. */
 @RunWith(RobolectricTestRunner::class)
 class InAppNotificationTest {
 
@@ -54,5 +56,20 @@ class InAppNotificationTest {
         assertEquals("Pia started following you",
             list.getChildAt(1).findViewById<TextView>(R.id.tv_notification_explanation).text.toString())
         assertEquals(0, state.count("unread_notification_count", me))
+    }
+
+    /** B0: a follow raises the bell's badge on the main screen at once. */
+    @Test
+    fun aFollowRaisesTheBellsBadge() {
+        val backend = AppHost.backend()
+        val session = AppHost.signIn(app, backend, "Rhea", listOf("en"))
+        AppHost.grantCameraAndMicrophone(app)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppHost.runUntil { backend.socket.isConnected(session.userId) }
+        val fan = backend.state.userForIdentity("google", "notify-fan-${System.nanoTime()}", "DE", "en")
+
+        BackendUser.api(backend, backend.state.newSession(fan, null), "v1/follow/${session.userId}")
+
+        AppHost.runUntil { main.findViewById<TextView>(R.id.tv_notification_badge).let { it.isShown && it.text == "1" } }
     }
 }

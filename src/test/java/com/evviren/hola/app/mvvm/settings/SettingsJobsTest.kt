@@ -152,6 +152,7 @@ class SettingsJobsTest {
     }
 
     // The review request the backend queues: Play's review flow ends here without a review (no Play Store answers).
+    // B0: one the backend pushes while the app is open shows as well.
     @Test
     fun anAppReviewRequestEndsWhenTheReviewFlowDoes() {
         val me = user(signIn("Ada"))
@@ -165,7 +166,13 @@ class SettingsJobsTest {
         }
         review!!.requireView().findViewById<View>(R.id.tv_liked_it).performClick()
 
-        AppHost.runUntil { review!!.dialog == null }
+        AppHost.runUntil { review!!.dialog == null && backend.socket.isConnected(me.id) }
+        val first = review
+        synchronized(backend.state) { backend.state.addPopover(me, "inappReview", null) }
+        AppHost.runUntil {
+            review = main.supportFragmentManager.findFragmentByTag("APP_REVIEW_DIALOG_FRAGMENT") as DialogFragment?
+            review !== first && review?.view != null
+        }
     }
 
     // M8

@@ -18,7 +18,6 @@ import com.evviren.hola.app.mvvm.chat.ChatGamesFragment
 import com.evviren.hola.app.mvvm.game.remix.tutorial.RemixTutorialDialogFragment
 import com.evviren.hola.stub.backend.CallApi
 import com.evviren.hola.stub.backend.State
-import com.evviren.hola.stub.backend.StreamFixture
 import com.evviren.hola.stub.backend.StubBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,7 +54,7 @@ class RemixInCallTest {
         // The song clips the device's media player is handed play for 25 seconds
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(25_000, 0) }
         Camera1Enumerator.scene = face(0.0)
-        bob = RemotePeer(backend, app, "Bob", "male").also { StreamFixture.withPhoto(backend, it.user) }
+        bob = RemotePeer(backend, app, "Bob", "male") // a new user, without a profile photo yet
     }
 
     @After
