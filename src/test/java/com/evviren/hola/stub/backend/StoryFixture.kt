@@ -35,6 +35,8 @@ object StoryFixture {
 
     fun photoFilename(backend: StubBackend, id: String): String = synchronized(backend.state) { story(backend, id).photo["filename"] as String }
 
+    fun video(backend: StubBackend, id: String): Map<String, Any?> = synchronized(backend.state) { story(backend, id).video }
+
     /** The ids of the stories the profile shows as a user's highlights. */
     fun highlights(backend: StubBackend, userId: String): List<String> = synchronized(backend.state) {
         val user = backend.state.user(userId)

@@ -74,6 +74,24 @@ class StoryJobsTest {
         assertArrayEquals(photo.readBytes(), StoryFixture.storedObject(backend, "hola-story-photo", StoryFixture.photoFilename(backend, story)))
     }
 
+    /** I1 with a video: a picked MP4 is remuxed, uploaded and shared with its size and duration. */
+    @Test
+    fun shareVideoStory() {
+        val me = AppHost.signIn(app, backend, "Ida", listOf("en"))
+        val video = File(app.filesDir, "picked.mp4") // 64x64, 0.4 s
+        app.resources.openRawResource(R.raw.get_started_video).use { input -> video.outputStream().use { input.copyTo(it) } }
+        val upload = Robolectric.buildActivity(StoryUploadActivity::class.java,
+            Intent(app, StoryUploadActivity::class.java).putExtra(StoryUploadActivity.STORY_FILE_PATH, video.path)).setup().get()
+
+        AppHost.tap(upload.findViewById(R.id.btn_upload))
+
+        AppHost.runUntil { upload.isFinishing }
+        assertEquals(903, shadowOf(upload).resultCode)
+        val story = StoryFixture.video(backend, StoryFixture.storyIds(backend, me.userId).single())
+        assertEquals(mapOf("width" to 64, "height" to 64), story["size"])
+        assertEquals(0.4, story["duration"])
+    }
+
     /** I1 gate: a boosted story the user can't pay for opens the store and shares nothing. */
     @Test
     fun boostedStoryWithoutCreditsIsNotShared() {
