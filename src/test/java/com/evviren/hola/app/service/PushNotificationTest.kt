@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * N2: what the backend pushes (a message, a game request, a boosted story) shows a notification on
+ * N2: what the backend pushes (a message, a call permission request, a game request, a boosted story) shows a notification on
  * its category's channel, and tapping it opens the screen it tells of.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -119,6 +119,17 @@ class PushNotificationTest {
     }
 
     /** A message, then a game request: each notification, the older tapped first, opens its own screen. */
+    @Test
+    fun aCallPermissionPushSaysWhoAsksToCall() {
+        val me = AppHost.signIn(app, backend, "Ann", listOf("en"))
+        val bob = user("Bob")
+        api(bob, "v1/chat/message", """{"withId":"${me.userId}","type":"callPermission","text":""}""")
+
+        PushBridge.deliver(backend, me.userId)
+
+        assertEquals(app.getString(R.string.call_permission_incoming_request_text, "Bob"), notifications().single().text())
+    }
+
     @Test
     fun aGameRequestPushNamesTheGameAndOpensIt() {
         val me = AppHost.signIn(app, backend, "Ann", listOf("en"))

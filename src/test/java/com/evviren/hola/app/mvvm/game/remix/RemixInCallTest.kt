@@ -21,7 +21,6 @@ import com.evviren.hola.app.mvvm.game.gameEnd.GameEndFragment
 import com.evviren.hola.app.mvvm.game.remix.tutorial.RemixTutorialDialogFragment
 import com.evviren.hola.stub.backend.CallApi
 import com.evviren.hola.stub.backend.State
-import com.evviren.hola.stub.backend.StreamFixture
 import com.evviren.hola.stub.backend.StubBackend
 import org.json.JSONObject
 import org.junit.After
@@ -59,7 +58,7 @@ class RemixInCallTest {
         // The song clips the device's media player is handed play for 25 seconds
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(25_000, 0) }
         Camera1Enumerator.scene = face(0.0)
-        bob = RemotePeer(backend, app, "Bob", "male").also { StreamFixture.withPhoto(backend, it.user) }
+        bob = RemotePeer(backend, app, "Bob", "male") // a new user, without a profile photo yet
     }
 
     @After
