@@ -47,7 +47,7 @@ class ContactUsTest {
             val before = support.messages.size
             AppHost.grantCameraAndMicrophone(app)
             val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            main.findViewById<BottomNavigationView>(R.id.bnv_hola).selectedItemId = R.id.action_settings
+            AppHost.tap(main.findViewById<BottomNavigationView>(R.id.bnv_hola).findViewById(R.id.action_settings))
             val tabs = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().first().childFragmentManager
             var settings: SettingsFragment? = null
             AppHost.runUntil { settings = tabs.fragments.filterIsInstance<SettingsFragment>().firstOrNull { it.view != null }; settings != null }
@@ -56,7 +56,7 @@ class ContactUsTest {
 
             val entry = settings!!.requireView().findViewById<View>(R.id.giveFeedback)
             assertTrue(entry.isShown)
-            entry.performClick() // AppHost.tap once the layout no longer covers it
+            AppHost.tap(entry)
             AppHost.runUntil { tabs.findFragmentByTag("ContactUsDialogFragment") != null }
             val form = tabs.findFragmentByTag("ContactUsDialogFragment") as ContactUsDialogFragment
             AppHost.runUntil { form.view?.findViewById<TextView>(R.id.tv_get_back_to_you_p2)?.text?.contains("36") == true }

@@ -207,7 +207,7 @@ class RandomCallTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30)) // the call lasts until a gift may be asked for
         AppHost.runUntil { binding.tapGiftRequestBgLayer.visibility == View.VISIBLE }
-        binding.tapGiftRequestNotification.tapToRequestButton.performClick()
+        AppHost.tap(binding.tapGiftRequestNotification.tapToRequestButton)
         AppHost.runUntil { bob.events.any { it.first == "gift_request" } }
         bob.refuseGiftRequest()
         AppHost.runUntil { texts(call.window.decorView).contains(call.getString(R.string.says_maybe_later, "Bob")) }
