@@ -129,15 +129,25 @@ class ChatJobsTest {
         await("live message") { shown(list).contains("Are you there?") }
     }
 
-    /** The row that shows the text. */
+    /** The row that shows the text, on the screen: the list laid out at its own size, scrolled to it. */
     private fun row(list: RecyclerView, text: String): View {
         shown(list)
-        return (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }
+        return onScreen(list, (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) })
+    }
+
+    private fun onScreen(list: RecyclerView, row: View): View {
+        val position = list.getChildAdapterPosition(row)
+        list.scrollToPosition(position)
+        (list.parent as View).run {
+            measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+            layout(left, top, right, bottom)
+        }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun type(chat: ConversationChatActivity, text: String) {
         chat.chatFragment.requireView().findViewById<TextView>(R.id.fragment_call_chat_message_input_edit_text).text = text
-        chat.chatFragment.requireView().findViewById<View>(R.id.fragment_call_chat_send_image_view).performClick()
+        AppHost.tap(chat.chatFragment.requireView().findViewById(R.id.fragment_call_chat_send_image_view))
     }
 
     // F5
@@ -154,7 +164,7 @@ class ChatJobsTest {
         await("sent") { shown(list).contains("Hello Dan") }
         row(list, "Coffee later?").performLongClick()
         val sheet = ShadowDialog.getLatestDialog() as MessageOperationsBottomSheetDialog
-        sheet.findViewById<View>(R.id.ll_reply)!!.performClick()
+        AppHost.tap(sheet.findViewById(R.id.ll_reply)!!)
         type(chat, "Sure")
 
         await("reply sent") { ChatFixture.messages(backend, me.userId, dan.id).size == 2 }
@@ -167,7 +177,7 @@ class ChatJobsTest {
 
     /** The multimedia sheet of the chat, opened by its button. */
     private fun multimedia(chat: ConversationChatActivity): View {
-        chat.chatFragment.requireView().findViewById<View>(R.id.fragment_call_chat_multimedia_image_view).performClick()
+        AppHost.tap(chat.chatFragment.requireView().findViewById(R.id.fragment_call_chat_multimedia_image_view))
         shadowOf(Looper.getMainLooper()).idle()
         return chat.chatFragment.childFragmentManager.fragments.filterIsInstance<MultimediaOptionsDialog>().single().requireView()
     }
@@ -177,7 +187,7 @@ class ChatJobsTest {
         val picked = File(app.cacheDir, name).apply {
             outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         }
-        multimedia(chat).findViewById<View>(R.id.library_category_layout).performClick()
+        AppHost.tap(multimedia(chat).findViewById(R.id.library_category_layout))
         val picker = shadowOf(chat).nextStartedActivityForResult
         shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         return picked
@@ -195,7 +205,7 @@ class ChatJobsTest {
         await("preview") { shadowOf(chat).nextStartedActivityForResult?.intent?.also { preview = it } != null }
         val upload = Robolectric.buildActivity(MediaUploadActivity::class.java, preview).setup().get()
         // the send button (binding_5 of its layout)
-        (upload.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(4).performClick()
+        AppHost.tap((upload.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(4))
 
         await("photo sent") { ChatFixture.messages(backend, me.userId, fin.id).isNotEmpty() }
         val message = ChatFixture.messages(backend, me.userId, fin.id).single()
@@ -215,15 +225,15 @@ class ChatJobsTest {
         val messageId = ChatFixture.messages(backend, hal.id, me.userId).single()["id"] as String
         val chat = openChat(hal.id).get()
         val list = messageList(chat)
-        val photoRow = { shown(list); (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.photo) != null } as ViewGroup }
+        val photoRow = { shown(list); onScreen(list, (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.photo) != null }) }
         await("blurred photo") { runCatching { photoRow() }.isSuccess }
         assertEquals(View.GONE, photoRow().findViewById<View>(R.id.photo).visibility)
 
-        photoRow().getChildAt(6).performClick() // the tap-to-view cover (binding_7 of its layout)
+        AppHost.tap(photoRow().findViewById<ViewGroup>(R.id.photo_field).getChildAt(1)) // the tap-to-view cover (binding_7 of its layout)
 
         await("revealed") { ChatFixture.revealedBy(backend, messageId) == setOf(me.userId) }
         assertEquals(View.VISIBLE, photoRow().findViewById<View>(R.id.photo).visibility)
-        photoRow().findViewById<View>(R.id.photo).performClick()
+        AppHost.tap(photoRow().findViewById(R.id.photo))
         await("full screen") { chat.supportFragmentManager.findFragmentByTag(PrivatePhotoSliderFragment::class.simpleName)?.view != null }
     }
 
@@ -238,11 +248,11 @@ class ChatJobsTest {
         await("jan's message") { shown(list).contains("Wie geht's?") }
         val text = { (list.getChildViewHolder(row(list, "Wie geht's?")) as ChatListAdapter.BindingHolder).binding as ChatIncomingTextMessageBinding }
 
-        text().textViewChatTranslate.performClick()
+        AppHost.tap(text().textViewChatTranslate)
         await("translated") { shown(list).contains("[en] Wie geht's?") }
 
         val row = row(list, "[en] Wie geht's?")
-        ((list.getChildViewHolder(row) as ChatListAdapter.BindingHolder).binding as ChatIncomingTextMessageBinding).translationOptionsImageView.performClick()
+        AppHost.tap(((list.getChildViewHolder(row) as ChatListAdapter.BindingHolder).binding as ChatIncomingTextMessageBinding).translationOptionsImageView)
         shadowOf(Looper.getMainLooper()).idle()
         val settings = chat.supportFragmentManager.findFragmentByTag(TranslationsFragment::class.simpleName)!!
         val options = settings.requireView().findViewById<RecyclerView>(R.id.rv_translations)
@@ -258,7 +268,7 @@ class ChatJobsTest {
     private fun readReceiptSheet(chat: ConversationChatActivity): ReadReceiptDialogFragment {
         val toolbar = chat.findViewById<androidx.appcompat.widget.Toolbar>(R.id.conversation_detail_toolbar)
         await("read-receipt item") { toolbar.menu.findItem(ConversationChatActivity.menuItemReadReceipt) != null }
-        toolbar.menu.performIdentifierAction(ConversationChatActivity.menuItemReadReceipt, 0)
+        AppHost.tap(toolbar.findViewById(ConversationChatActivity.menuItemReadReceipt))
         shadowOf(Looper.getMainLooper()).idle()
         return chat.supportFragmentManager.findFragmentByTag(ConversationChatActivity.TAG_DIALOG_FRAGMENT) as ReadReceiptDialogFragment
     }
@@ -275,7 +285,7 @@ class ChatJobsTest {
 
         val sheet = readReceiptSheet(chat)
         await("price") { sheet.viewModel.isPaidReceiptLiveData.value == false }
-        sheet.binding.buyButtonBackground.performClick()
+        AppHost.tap(sheet.binding.buyButtonBackground)
 
         await("bought") { ChatFixture.hasReadReceipts(backend, me.userId, lou.id) }
         assertEquals(5, backend.state.user(me.userId).credits)
@@ -283,13 +293,12 @@ class ChatJobsTest {
 
     /** The first gift of the chat's gift list, the cheapest (a rose), tapped. */
     private fun sendCheapestGift(chat: ConversationChatActivity) {
-        chat.chatFragment.requireView().findViewById<View>(R.id.gift_icon_view).performClick()
+        AppHost.tap(chat.chatFragment.requireView().findViewById(R.id.gift_icon_view))
         shadowOf(Looper.getMainLooper()).idle()
         val gifts = chat.supportFragmentManager.fragments.filterIsInstance<ChatGiftsFragment>().single()
             .requireView().findViewById<RecyclerView>(R.id.rv_gifts)
         await("gifts") { (gifts.adapter?.itemCount ?: 0) > 0 }
-        shown(gifts)
-        gifts.getChildAt(0).findViewById<View>(R.id.cl_gift_selection_item).performClick()
+        AppHost.tap(onScreen(gifts, gifts.getChildAt(0)).findViewById(R.id.cl_gift_selection_item))
     }
 
     // F10
@@ -315,29 +324,33 @@ class ChatJobsTest {
         val (ole, oleSession) = ChatFixture.user(backend, "Ole")
         backend.state.user(ole.id).credits = 50
         ChatFixture.call(backend, oleSession, "POST", "v1/gift/send", """{"withId":"${me.userId}","type":"heart"}""")
+        ChatFixture.send(backend, oleSession, """{"withId":"${me.userId}","type":"text","text":"For you"}""")
         val chat = openChat(ole.id).get()
         val list = messageList(chat)
         val convert = app.getString(R.string.gift_convert, 10)
         await("gift") { shown(list).contains(convert) }
 
-        allViews(row(list, convert)).first { it is TextView && it.text.toString() == convert }.performClick()
+        val gift = row(list, convert)
+        val next = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains("For you") }
+        assertTrue("the message after the gift shows with it", next != null && next.top < list.height)
+        AppHost.tap(allViews(gift).first { it is TextView && it.text.toString() == convert })
 
         await("converted") { shown(list).contains(app.getString(R.string.gift_converted)) }
         assertTrue(ChatFixture.call(backend, me, "POST", "v1/gift/convert",
-            """{"giftId":"${(ChatFixture.messages(backend, ole.id, me.userId).single()["gift"] as Map<*, *>)["id"]}"}""")
+            """{"giftId":"${(ChatFixture.messages(backend, ole.id, me.userId).first { it["type"] == "gift" }["gift"] as Map<*, *>)["id"]}"}""")
             .contains("GIFT_ALREADY_CONVERTED"))
     }
 
     /** Picks the game of the type from the chat's game list, as the game icon opens it. */
     private fun pickGame(chat: ConversationChatActivity, type: String) {
-        chat.chatFragment.requireView().findViewById<View>(R.id.game_icon_view).performClick()
+        AppHost.tap(chat.chatFragment.requireView().findViewById(R.id.game_icon_view))
         await("game list") { chat.supportFragmentManager.fragments.any { it is ChatGamesFragment && it.view != null } }
         val games = chat.supportFragmentManager.fragments.filterIsInstance<ChatGamesFragment>().single()
             .requireView().findViewById<RecyclerView>(R.id.rv_games)
         await("games") { (games.adapter?.itemCount ?: 0) > 0 }
         shown(games)
         val position = (games.adapter as ChatGamesRVAdapter).list.indexOfFirst { it.gameInfo.key == type }
-        games.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.ll_chat_game_item).performClick()
+        AppHost.tap(onScreen(games, games.findViewHolderForAdapterPosition(position)!!.itemView).findViewById(R.id.ll_chat_game_item))
     }
 
     private fun startedGame(): Intent {
@@ -381,11 +394,10 @@ class ChatJobsTest {
     /** The row of the toolbar's more sheet (0 block, 1 block and report), tapped. */
     private fun blockSheetRow(chat: ConversationChatActivity, row: Int) {
         val toolbar = chat.findViewById<androidx.appcompat.widget.Toolbar>(R.id.conversation_detail_toolbar)
-        toolbar.menu.performIdentifierAction(ConversationChatActivity.menuItemOther, 0)
+        AppHost.tap(toolbar.findViewById(ConversationChatActivity.menuItemOther))
         shadowOf(Looper.getMainLooper()).idle()
         val rows = chat.supportFragmentManager.fragments.filterIsInstance<BlockAndReportDialogFragment>().single().requireView() as RecyclerView
-        shown(rows)
-        rows.getChildAt(row).findViewById<View>(R.id.text_view).performClick()
+        AppHost.tap(rows.getChildAt(row).findViewById(R.id.text_view))
     }
 
     // F12
@@ -396,9 +408,9 @@ class ChatJobsTest {
         val chat = openChat(uma.id).get()
 
         blockSheetRow(chat, 0)
+        shadowOf(Looper.getMainLooper()).idle()
         val reasons = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerview)
-        shown(reasons)
-        reasons.getChildAt(0).performClick() // harassment
+        AppHost.tap(reasons.getChildAt(0)) // harassment
 
         assertTrue(chat.isFinishing)
         await("blocked") { ChatFixture.reportReasons(backend, me.userId, uma.id) == listOf("harassment") }
@@ -473,7 +485,7 @@ class ChatJobsTest {
 
         val sheet = readReceiptSheet(chat)
         await("price") { sheet.viewModel.isPaidReceiptLiveData.value == false }
-        sheet.binding.buyButtonBackground.performClick()
+        AppHost.tap(sheet.binding.buyButtonBackground)
 
         await("store") { (ShadowDialog.getLatestDialog() as? StoreBottomSheet)?.isShowing == true }
         assertFalse(ChatFixture.hasReadReceipts(backend, me.userId, dot.id))
@@ -502,7 +514,7 @@ class ChatJobsTest {
         val (gil, _) = ChatFixture.user(backend, "Gil")
         val chat = openChat(gil.id).get()
 
-        multimedia(chat).findViewById<View>(R.id.gif_category_layout).performClick()
+        AppHost.tap(multimedia(chat).findViewById(R.id.gif_category_layout))
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = chat.supportFragmentManager.findFragmentByTag("giphy_dialog") as GiphyDialogFragment
         // what the picker hands on when a GIF is tapped: the media as Giphy's service describes it
@@ -560,15 +572,15 @@ class ChatJobsTest {
         val chat = openChat(max.id).get()
         val view = chat.chatFragment.requireView()
 
-        multimedia(chat).findViewById<View>(R.id.voice_category_layout).performClick()
-        view.findViewById<View>(R.id.iv_mic).performClick() // record
+        AppHost.tap(multimedia(chat).findViewById(R.id.voice_category_layout))
+        AppHost.tap(view.findViewById(R.id.iv_mic)) // record
         // what the microphone leaves in the recording's file, and the media framework reads of it: 3 s
         val recording = ReflectionHelpers.getField<AudioRecorderManager>(chat.chatFragment, "audioRecorderManager").fileName
         val clip = ByteArray(64) { it.toByte() }
         File(recording).writeBytes(clip)
         ShadowMediaMetadataRetriever.addMetadata(recording, MediaMetadataRetriever.METADATA_KEY_DURATION, "3000")
-        view.findViewById<View>(R.id.iv_mic).performClick() // stop
-        view.findViewById<View>(R.id.iv_audio_record_send).performClick()
+        AppHost.tap(view.findViewById(R.id.iv_mic)) // stop
+        AppHost.tap(view.findViewById(R.id.iv_audio_record_send))
 
         await("voice sent") { ChatFixture.messageTypes(backend, me.userId, max.id) == listOf("audio") }
         val audio = ChatFixture.messages(backend, me.userId, max.id).single()["audio"] as Map<*, *>
