@@ -64,7 +64,7 @@ class ConversationsJobsTest {
     /** The main screen on its Conversations tab. */
     private fun openConversations(): ConversationsFragment {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<BottomNavigationView>(R.id.bnv_hola).selectedItemId = R.id.action_conversation
+        AppHost.tap(main.findViewById<BottomNavigationView>(R.id.bnv_hola).findViewById(R.id.action_conversation))
         shadowOf(Looper.getMainLooper()).idle()
         await("conversations tab") { fragments(main.supportFragmentManager).any { it is ConversationsFragment && it.view != null } }
         return fragments(main.supportFragmentManager).filterIsInstance<ConversationsFragment>().first()
@@ -96,7 +96,18 @@ class ConversationsJobsTest {
         allViews(row).filterIsInstance<RecyclerView>().flatMap { strip -> strip.rows().flatMap { it.texts(R.id.call_history_username) } }
     }
 
-    private fun RecyclerView.conversationRow(name: String): View = rows().first { it.texts(R.id.conversation_username).contains(name) }
+    private fun RecyclerView.conversationRow(name: String): View = onScreen(rows().first { it.texts(R.id.conversation_username).contains(name) })
+
+    /** The row as the screen shows it: the list laid out at its own size, scrolled to the row. */
+    private fun RecyclerView.onScreen(row: View): View {
+        val position = getChildAdapterPosition(row)
+        scrollToPosition(position)
+        (parent as View).run {
+            measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+            layout(left, top, right, bottom)
+        }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
 
     private fun talk(fromSession: com.evviren.hola.stub.backend.State.Session, toId: String, text: String) {
         ChatFixture.send(backend, fromSession, """{"withId":"$toId","type":"text","text":"$text"}""")
@@ -140,7 +151,7 @@ class ConversationsJobsTest {
         assertTrue(list.conversationRow("Bob").texts(R.id.conversation_message).contains("Hi Ada"))
         list.rows().first().findViewById<TextView>(R.id.et_search).text = "bo"
         await("search") { list.conversations() == listOf("Bob") }
-        list.conversationRow("Bob").performClick()
+        AppHost.tap(list.conversationRow("Bob"))
         assertEquals(bob.id, started(ConversationChatActivity::class.java).getStringExtra("withId"))
     }
 
@@ -178,11 +189,11 @@ class ConversationsJobsTest {
         val list = conversations.list()
         await("both") { list.conversations().toSet() == setOf("Ivy", "Jon") }
 
-        list.rows().first().findViewById<View>(R.id.iv_filter).performClick()
+        AppHost.tap(list.onScreen(list.rows().first()).findViewById(R.id.iv_filter))
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = fragments(conversations.parentFragmentManager).filterIsInstance<FilterBottomSheetDialogFragment>().single().requireView()
-        sheet.findViewById<View>(R.id.filter_gender_guys).performClick()
-        sheet.findViewById<View>(R.id.filter_apply_button).performClick()
+        AppHost.tap(sheet.findViewById(R.id.filter_gender_guys))
+        AppHost.tap(sheet.findViewById(R.id.filter_apply_button))
 
         await("only jon") { list.conversations() == listOf("Jon") }
     }
@@ -202,7 +213,7 @@ class ConversationsJobsTest {
         list.conversationRow("Lea").performLongClick()
         shadowOf(Looper.getMainLooper()).idle()
         fragments(conversations.parentFragmentManager).filterIsInstance<ConversationBottomSheetDialogFragment>().single()
-            .requireView().findViewById<View>(R.id.ll_unmatch).performClick()
+            .requireView().findViewById<View>(R.id.ll_unmatch).let(AppHost::tap)
 
         await("lea gone") { list.conversations() == listOf("Max") }
         assertTrue(ChatFixture.call(backend, leaSession, "GET", "v1/chat/conversations?limit=10").contains("\"conversations\":[]"))
@@ -222,9 +233,9 @@ class ConversationsJobsTest {
         list.conversationRow("Oli").performLongClick()
         shadowOf(Looper.getMainLooper()).idle()
         fragments(conversations.parentFragmentManager).filterIsInstance<ConversationBottomSheetDialogFragment>().single()
-            .requireView().findViewById<View>(R.id.ll_report).performClick()
-        val reasons = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerview)
-        reasons.rows()[1].performClick()
+            .requireView().findViewById<View>(R.id.ll_report).let(AppHost::tap)
+        shadowOf(Looper.getMainLooper()).idle()
+        AppHost.tap(ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerview).getChildAt(1))
 
         await("reported") { ChatFixture.reportReasons(backend, me.userId, oli.id) == listOf("nudity") }
         assertTrue(backend.state.user(me.userId).blocked.contains(oli.id))
@@ -260,8 +271,8 @@ class ConversationsJobsTest {
         // every load the screen started has landed, so none brings the deleted call back
         await("calls") { conversations.viewModel.progressVisibility.get() == false && list.calls().toSet() == setOf("Tom", "Uli") }
 
-        val strip = list.rows().flatMap { allViews(it) }.filterIsInstance<RecyclerView>().single()
-        strip.rows().first { it.texts(R.id.call_history_username) == listOf("Tom") }.findViewById<View>(R.id.call_history_image_delete).performClick()
+        val strip = list.onScreen(list.rows().first { allViews(it).any { view -> view is RecyclerView } }).let { row -> allViews(row).filterIsInstance<RecyclerView>().single() }
+        AppHost.tap(strip.onScreen(strip.rows().first { it.texts(R.id.call_history_username) == listOf("Tom") }).findViewById(R.id.call_history_image_delete))
 
         await("tom gone") { list.calls() == listOf("Uli") }
     }
