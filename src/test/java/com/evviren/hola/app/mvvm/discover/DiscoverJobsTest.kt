@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.viewpager2.widget.ViewPager2
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.HolaApp
 import com.evviren.hola.app.Account
@@ -37,6 +36,7 @@ import com.evviren.hola.stub.backend.ProfileFixture
 import com.evviren.hola.stub.backend.Rest
 import com.evviren.hola.stub.backend.StubBackend
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -110,11 +110,10 @@ class DiscoverJobsTest {
     private fun openDiscover(page: Int): DiscoverMainFragment {
         AppHost.grantCameraAndMicrophone(app)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<BottomNavigationView>(R.id.bnv_hola).selectedItemId = R.id.action_discover
-        shadowOf(Looper.getMainLooper()).idle()
+        AppHost.tap(main.findViewById<BottomNavigationView>(R.id.bnv_hola).findViewById(R.id.action_discover))
         val mainFragment = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().first()
         val discover = mainFragment.childFragmentManager.fragments.filterIsInstance<DiscoverMainFragment>().first()
-        discover.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem = page
+        AppHost.tap(discover.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(page)!!.view)
         shadowOf(Looper.getMainLooper()).idle()
         return discover
     }
@@ -147,7 +146,22 @@ class DiscoverJobsTest {
         rows().drop(1).flatMap { row -> allViews(row).filter { it.id == R.id.userName } }.map { (it as TextView).text.toString() }
 
     private fun RecyclerView.rowWith(id: Int, text: String): View =
-        rows().first { row -> allViews(row).any { it.id == id && (it as? TextView)?.text?.toString() == text } }
+        onScreen(rows().first { row -> allViews(row).any { it.id == id && (it as? TextView)?.text?.toString() == text } })
+
+    /** The row as the screen shows it: the list laid out at its own size, scrolled to the row. */
+    private fun RecyclerView.onScreen(row: View): View {
+        val position = getChildAdapterPosition(row)
+        scrollToPosition(position)
+        (parent as View).run {
+            measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+            layout(left, top, right, bottom)
+        }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The spotlight strip's boost tile, as the screen shows it. */
+    private fun RecyclerView.boostTile(): View =
+        onScreen(rows().first()).findViewById<RecyclerView>(R.id.spotlightRecyclerView).let { it.onScreen(it.rows().first()) }
 
     /** The last screen of the given class the app started. */
     private fun started(activity: Class<out Activity>): android.content.Intent? {
@@ -179,7 +193,8 @@ class DiscoverJobsTest {
 
         await("ann in the grid") { grid.browsed().contains("ann") }
         assertFalse(grid.browsed().contains("bob"))
-        grid.rowWith(R.id.userName, "ann").performClick()
+        assertFalse("Reset filter shows over the results", browse.getBinding<FragmentBrowseBinding>().resetFilterButton.isShown)
+        AppHost.tap(grid.rowWith(R.id.userName, "ann"))
         assertEquals(ann.id, startedProfileOf())
     }
 
@@ -194,12 +209,39 @@ class DiscoverJobsTest {
         val binding = browse.getBinding<FragmentBrowseBinding>()
         await("fay in the grid") { binding.recyclerView.browsed().contains("fay") }
 
-        binding.filterButton.performClick()
-        val sheet = ShadowDialog.getLatestDialog() as BrowseFilterBottomSheet
-        sheet.findViewById<android.widget.CompoundButton>(R.id.onlyVipSwitch)!!.isChecked = true
-        sheet.findViewById<View>(R.id.applyFilter)!!.performClick()
+        filter(binding, R.id.onlyVipSwitch)
 
         await("only vera") { binding.recyclerView.browsed() == listOf("vera") }
+    }
+
+    /** The filter sheet, as its button opens it, with the switch turned on and the filter applied. */
+    private fun filter(binding: FragmentBrowseBinding, switch: Int) {
+        AppHost.tap(binding.filterButton)
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = ShadowDialog.getLatestDialog() as BrowseFilterBottomSheet
+        AppHost.tap(sheet.findViewById(switch)!!)
+        AppHost.tap(sheet.findViewById(R.id.applyFilter)!!)
+    }
+
+    // G1: a filter nobody matches
+    @Test
+    fun aFilterNobodyMatchesSaysSoAndResets() {
+        account("nia", "female")
+        signIn(account("me", "male"))
+        val binding = openDiscover(0).page<BrowseFragment>().getBinding<FragmentBrowseBinding>()
+        await("nia in the grid") { binding.recyclerView.browsed().contains("nia") }
+        val popularFollowers = DiscoverApi.discover(backend.state).popularFollowers
+        synchronized(backend.state) { DiscoverApi.discover(backend.state).popularFollowers = Int.MAX_VALUE } // nobody is popular
+        try {
+            filter(binding, R.id.onlyPopularSwitch)
+
+            await("the no-data view") { binding.noDataView.isShown }
+            assertTrue(binding.title.text.isNotEmpty() && binding.message.text.isNotEmpty())
+            AppHost.tap(binding.resetFilterButton)
+            await("nia again") { binding.recyclerView.browsed().contains("nia") }
+        } finally {
+            synchronized(backend.state) { DiscoverApi.discover(backend.state).popularFollowers = popularFollowers }
+        }
     }
 
     // G2
@@ -212,7 +254,7 @@ class DiscoverJobsTest {
         val strip = { grid.rows().first().findViewById<RecyclerView>(R.id.spotlightRecyclerView) }
         await("the boost tile") { strip().rows().isNotEmpty() }
 
-        strip().rows().first().performClick()
+        AppHost.tap(grid.boostTile())
 
         await("me in the spotlight") { strip().texts(R.id.userName).contains("me") }
         assertEquals(50, backend.state.user(me.id).credits)
@@ -228,7 +270,7 @@ class DiscoverJobsTest {
         val strip = { grid.rows().first().findViewById<RecyclerView>(R.id.spotlightRecyclerView) }
         await("the boost tile") { strip().rows().isNotEmpty() }
 
-        strip().rows().first().performClick()
+        AppHost.tap(grid.boostTile())
 
         await("the store") { ShadowDialog.getLatestDialog() is StoreBottomSheet }
         assertEquals(10, backend.state.user(me.id).credits)
@@ -244,7 +286,7 @@ class DiscoverJobsTest {
         val feed = openDiscover(1).page<DiscoverFragment>().getBinding<FragmentDiscoverBinding>().discoverRecyclerView
 
         await("ann's photo") { feed.texts(R.id.username).contains("ann") }
-        feed.rowWith(R.id.username, "ann").findViewById<View>(R.id.photo_view).performClick()
+        AppHost.tap(feed.rowWith(R.id.username, "ann").findViewById(R.id.photo_view))
         val intent = awaitStarted(ProfileActivity::class.java)
         assertEquals(ann.id, intent.getStringExtra(ProfileArgs.WITH_ID))
         assertEquals(photoId, intent.getStringExtra(ProfileArgs.PHOTO_ID))
@@ -259,7 +301,7 @@ class DiscoverJobsTest {
         val feed = openDiscover(1).page<DiscoverFragment>().getBinding<FragmentDiscoverBinding>().discoverRecyclerView
         await("ann's photo") { feed.texts(R.id.username).contains("ann") }
 
-        feed.rowWith(R.id.username, "ann").findViewById<View>(R.id.reaction_love).performClick()
+        AppHost.tap(feed.rowWith(R.id.username, "ann").findViewById(R.id.reaction_love))
 
         await("the reaction") { DiscoverFixture.photoReactionMessages(backend, me.id, ann.id) == listOf("love") }
 
@@ -274,7 +316,7 @@ class DiscoverJobsTest {
         ).setup().get()
         val counts = ReflectionHelpers.getField<View>(slider.getBinding<ActivityProfilePhotoSliderBinding>(), "mboundView2")
         await("the counts") { counts.isShown }
-        counts.performClick()
+        AppHost.tap(counts)
 
         await("who reacted") {
             slider.supportFragmentManager.fragments.filterIsInstance<ReactionsFragment>().firstOrNull()
@@ -293,13 +335,13 @@ class DiscoverJobsTest {
         val feed = discover.getBinding<FragmentDiscoverBinding>().discoverRecyclerView
         await("ann's photo") { feed.texts(R.id.username).contains("ann") }
 
-        feed.rowWith(R.id.username, "ann").findViewById<View>(R.id.photo_more_button).performClick()
+        AppHost.tap(feed.rowWith(R.id.username, "ann").findViewById(R.id.photo_more_button))
         shadowOf(Looper.getMainLooper()).idle()
         val menu = discover.childFragmentManager.fragments.filterIsInstance<BlockAndReportDialogFragment>().first()
         val report = allViews(menu.requireView()).first {
             (it as? TextView)?.text?.toString() == app.getString(R.string.discover_report_photo_title)
         }
-        report.performClick()
+        AppHost.tap(report)
 
         await("the report") { DiscoverFixture.photoReporters(backend, photoId) == setOf(me.id) }
     }
@@ -316,7 +358,7 @@ class DiscoverJobsTest {
         val users = trending.getBinding<FragmentTrendingBinding>().rvUsers
 
         await("tessa trending") { users.texts(R.id.tv_name).contains("tessa") }
-        users.rowWith(R.id.tv_name, "tessa").findViewById<View>(R.id.iv_follow).performClick()
+        AppHost.tap(users.rowWith(R.id.tv_name, "tessa").findViewById(R.id.iv_follow))
 
         await("following tessa") {
             api(me, "GET", "v1/follow/following/${tessa.id}").get("following").asBoolean
