@@ -123,6 +123,7 @@ class ChatJobsTest {
         val list = messageList(chat)
         await("first message") { shown(list).contains("Hi Ada") }
         assertEquals("Bob", chat.toolbarTitleTextView.text.toString())
+        assertFalse("send shows before anything is typed", chat.chatFragment.requireView().findViewById<View>(R.id.fragment_call_chat_send_image_view).isShown)
 
         ChatFixture.send(backend, bobSession, """{"withId":"${me.userId}","type":"text","text":"Are you there?"}""")
 
