@@ -265,12 +265,21 @@ class ChatJobsTest {
         await("saved") { ChatFixture.translationPreferences(backend, me.userId) == mapOf("de" to "always") }
     }
 
+    /**
+     * The toolbar's item, tapped once the screen's first loads have landed: each adds items, and the
+     * item views then show other items.
+     */
+    private fun tapToolbarItem(chat: ConversationChatActivity, item: Int) {
+        val toolbar = chat.findViewById<androidx.appcompat.widget.Toolbar>(R.id.conversation_detail_toolbar)
+        await("toolbar item") { toolbar.menu.findItem(item) != null }
+        AppHost.settle(1_000)
+        AppHost.tap(toolbar.findViewById(item))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** The read-receipt sheet, as the toolbar's read-receipt item opens it. */
     private fun readReceiptSheet(chat: ConversationChatActivity): ReadReceiptDialogFragment {
-        val toolbar = chat.findViewById<androidx.appcompat.widget.Toolbar>(R.id.conversation_detail_toolbar)
-        await("read-receipt item") { toolbar.menu.findItem(ConversationChatActivity.menuItemReadReceipt) != null }
-        AppHost.tap(toolbar.findViewById(ConversationChatActivity.menuItemReadReceipt))
-        shadowOf(Looper.getMainLooper()).idle()
+        tapToolbarItem(chat, ConversationChatActivity.menuItemReadReceipt)
         return chat.supportFragmentManager.findFragmentByTag(ConversationChatActivity.TAG_DIALOG_FRAGMENT) as ReadReceiptDialogFragment
     }
 
@@ -299,6 +308,8 @@ class ChatJobsTest {
         val gifts = chat.supportFragmentManager.fragments.filterIsInstance<ChatGiftsFragment>().single()
             .requireView().findViewById<RecyclerView>(R.id.rv_gifts)
         await("gifts") { (gifts.adapter?.itemCount ?: 0) > 0 }
+        AppHost.settle(1_000) // an empty conversation's own gift load may land later and lay the list out anew
+        shown(gifts)
         AppHost.tap(onScreen(gifts, gifts.getChildAt(0)).findViewById(R.id.cl_gift_selection_item))
     }
 
@@ -394,9 +405,7 @@ class ChatJobsTest {
 
     /** The row of the toolbar's more sheet (0 block, 1 block and report), tapped. */
     private fun blockSheetRow(chat: ConversationChatActivity, row: Int) {
-        val toolbar = chat.findViewById<androidx.appcompat.widget.Toolbar>(R.id.conversation_detail_toolbar)
-        AppHost.tap(toolbar.findViewById(ConversationChatActivity.menuItemOther))
-        shadowOf(Looper.getMainLooper()).idle()
+        tapToolbarItem(chat, ConversationChatActivity.menuItemOther)
         val rows = chat.supportFragmentManager.fragments.filterIsInstance<BlockAndReportDialogFragment>().single().requireView() as RecyclerView
         AppHost.tap(rows.getChildAt(row).findViewById(R.id.text_view))
     }
@@ -491,6 +500,7 @@ class ChatJobsTest {
         await("store") { (ShadowDialog.getLatestDialog() as? StoreBottomSheet)?.isShowing == true }
         assertFalse(ChatFixture.hasReadReceipts(backend, me.userId, dot.id))
         assertEquals(10, backend.state.user(me.userId).credits)
+        (ShadowDialog.getLatestDialog() as StoreBottomSheet).dismiss() // closed, as a sheet left open binds its products into the next test
     }
 
     // F10: not enough credits
@@ -506,6 +516,7 @@ class ChatJobsTest {
         await("store") { (ShadowDialog.getLatestDialog() as? StoreBottomSheet)?.isShowing == true }
         assertTrue(ChatFixture.messages(backend, me.userId, eli.id).isEmpty())
         assertEquals(5, backend.state.user(me.userId).credits)
+        (ShadowDialog.getLatestDialog() as StoreBottomSheet).dismiss() // closed, as a sheet left open binds its products into the next test
     }
 
     // F5: GIF

@@ -96,7 +96,13 @@ class ConversationsJobsTest {
         allViews(row).filterIsInstance<RecyclerView>().flatMap { strip -> strip.rows().flatMap { it.texts(R.id.call_history_username) } }
     }
 
-    private fun RecyclerView.conversationRow(name: String): View = onScreen(rows().first { it.texts(R.id.conversation_username).contains(name) })
+    private fun RecyclerView.conversationRow(name: String): View = onScreen(landed().rows().first { it.texts(R.id.conversation_username).contains(name) })
+
+    /** The list once every load the screen started has landed: each lays the list out anew. */
+    private fun RecyclerView.landed(): RecyclerView = also {
+        val screen = FragmentManager.findFragment<ConversationsFragment>(this)
+        await("the screen's loads") { screen.viewModel.progressVisibility.get() == false }
+    }
 
     /** The row as the screen shows it: the list laid out at its own size, scrolled to the row. */
     private fun RecyclerView.onScreen(row: View): View {
@@ -189,7 +195,7 @@ class ConversationsJobsTest {
         val list = conversations.list()
         await("both") { list.conversations().toSet() == setOf("Ivy", "Jon") }
 
-        AppHost.tap(list.onScreen(list.rows().first()).findViewById(R.id.iv_filter))
+        AppHost.tap(list.onScreen(list.landed().rows().first()).findViewById(R.id.iv_filter))
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = fragments(conversations.parentFragmentManager).filterIsInstance<FilterBottomSheetDialogFragment>().single().requireView()
         AppHost.tap(sheet.findViewById(R.id.filter_gender_guys))

@@ -146,7 +146,10 @@ class DiscoverJobsTest {
         rows().drop(1).flatMap { row -> allViews(row).filter { it.id == R.id.userName } }.map { (it as TextView).text.toString() }
 
     private fun RecyclerView.rowWith(id: Int, text: String): View =
-        onScreen(rows().first { row -> allViews(row).any { it.id == id && (it as? TextView)?.text?.toString() == text } })
+        onScreen(landed().rows().first { row -> allViews(row).any { it.id == id && (it as? TextView)?.text?.toString() == text } })
+
+    /** The list once the loads still under way have landed: each lays the list out anew. */
+    private fun RecyclerView.landed(): RecyclerView = also { AppHost.settle(1_000) }
 
     /** The row as the screen shows it: the list laid out at its own size, scrolled to the row. */
     private fun RecyclerView.onScreen(row: View): View {
@@ -161,7 +164,7 @@ class DiscoverJobsTest {
 
     /** The spotlight strip's boost tile, as the screen shows it. */
     private fun RecyclerView.boostTile(): View =
-        onScreen(rows().first()).findViewById<RecyclerView>(R.id.spotlightRecyclerView).let { it.onScreen(it.rows().first()) }
+        onScreen(landed().rows().first()).findViewById<RecyclerView>(R.id.spotlightRecyclerView).let { it.onScreen(it.rows().first()) }
 
     /** The last screen of the given class the app started. */
     private fun started(activity: Class<out Activity>): android.content.Intent? {
@@ -274,6 +277,7 @@ class DiscoverJobsTest {
 
         await("the store") { ShadowDialog.getLatestDialog() is StoreBottomSheet }
         assertEquals(10, backend.state.user(me.id).credits)
+        (ShadowDialog.getLatestDialog() as StoreBottomSheet).dismiss() // closed, as a sheet left open binds its products into the next test
     }
 
     // G3
