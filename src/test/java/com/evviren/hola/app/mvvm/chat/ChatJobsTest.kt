@@ -205,8 +205,8 @@ class ChatJobsTest {
         var preview: Intent? = null
         await("preview") { shadowOf(chat).nextStartedActivityForResult?.intent?.also { preview = it } != null }
         val upload = Robolectric.buildActivity(MediaUploadActivity::class.java, preview).setup().get()
-        // the send button (binding_5 of its layout)
-        AppHost.tap((upload.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(4))
+        // the send button (binding_5 of its layout), by its word
+        AppHost.tap(allViews(upload.window.decorView).first { it.isClickable && texts(it) == listOf(upload.getString(R.string.story_player_send)) })
 
         await("photo sent") { ChatFixture.messages(backend, me.userId, fin.id).isNotEmpty() }
         val message = ChatFixture.messages(backend, me.userId, fin.id).single()

@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.platform.app.InstrumentationRegistry
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.socket.SocketManager
@@ -268,8 +267,10 @@ class ConversationsJobsTest {
 
         await("reported") { ChatFixture.reportReasons(backend, me.userId, oli.id) == listOf("nudity") }
         assertTrue(backend.state.user(me.userId).blocked.contains(oli.id))
-        // the list as the user finds it on coming back to the screen
-        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(conversations.requireActivity()); callActivityOnResume(conversations.requireActivity()) }
+        // the list as the user finds it on coming back to the tab
+        val tabs = conversations.requireActivity().findViewById<BottomNavigationView>(R.id.bnv_hola)
+        AppHost.tap(tabs.findViewById(R.id.action_discover))
+        AppHost.tap(tabs.findViewById(R.id.action_conversation))
         await("oli gone") { list.conversations().isEmpty() }
     }
 
