@@ -478,7 +478,7 @@ class ChatJobsTest {
         await("my message") { shown(messageList(chat)).contains("read me") }
         val sheet = readReceiptSheet(chat)
         await("price") { sheet.viewModel.isPaidReceiptLiveData.value == false }
-        sheet.binding.buyButtonBackground.performClick() // no room in its layout yet (issue 21)
+        AppHost.tap(sheet.binding.buyButtonBackground)
         await("bought") { sheet.viewModel.isPaidReceiptLiveData.value == true }
         val ticks = { items(chat).filterIsInstance<TimeChatItemViewModel>().last() }
         assertTrue(ticks().isDelivered.get() == true && ticks().isSeen.get() == false)

@@ -32,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** The Conversations tab, jobs F1–F3: lists, search, filter, unmatch and report, on the stand-in backend. */
@@ -41,6 +42,7 @@ class ConversationsJobsTest {
     @get:Rule val screens = AppHost.Screens()
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var backend: StubBackend
+    private lateinit var main: ActivityController<MainActivity>
 
     @Before
     fun setUp() {
@@ -63,7 +65,8 @@ class ConversationsJobsTest {
 
     /** The main screen on its Conversations tab. */
     private fun openConversations(): ConversationsFragment {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = main.get()
         AppHost.tap(main.findViewById<BottomNavigationView>(R.id.bnv_hola).findViewById(R.id.action_conversation))
         shadowOf(Looper.getMainLooper()).idle()
         await("conversations tab") { fragments(main.supportFragmentManager).any { it is ConversationsFragment && it.view != null } }
@@ -217,7 +220,7 @@ class ConversationsJobsTest {
         val list = conversations.list()
         await("both") { list.conversations().toSet() == setOf("Kai", "Len") }
 
-        list.rows().first().findViewById<View>(R.id.iv_filter).performClick() // no room for it in the layout yet
+        AppHost.tap(list.onScreen(list.landed().rows().first()).findViewById(R.id.iv_filter))
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = fragments(conversations.parentFragmentManager).filterIsInstance<FilterBottomSheetDialogFragment>().single().requireView()
         AppHost.tap(sheet.findViewById(R.id.filter_following_switch))
@@ -267,10 +270,8 @@ class ConversationsJobsTest {
 
         await("reported") { ChatFixture.reportReasons(backend, me.userId, oli.id) == listOf("nudity") }
         assertTrue(backend.state.user(me.userId).blocked.contains(oli.id))
-        // the list as the user finds it on coming back to the tab
-        val tabs = conversations.requireActivity().findViewById<BottomNavigationView>(R.id.bnv_hola)
-        AppHost.tap(tabs.findViewById(R.id.action_discover))
-        AppHost.tap(tabs.findViewById(R.id.action_conversation))
+        // the list as the user finds it on coming back to the app
+        main.pause().stop().start().resume()
         await("oli gone") { list.conversations().isEmpty() }
     }
 
