@@ -37,7 +37,7 @@ class GamePlayJobsTest : GamesTestBase() {
         val boxes = openGame("Boxes", "regular", rival, me).game() as BoxesFragment
         await("the board") { runCatching { boxes.controller }.getOrNull()?.boxesGameState?.isHasInitialized() == true }
         val game = boxes.controller.boxesGameState
-        val ready = { game.isHasInitialized() && !game.isLoading && !game.isWaitingForMoveResponse }
+        val ready = { game.isHasInitialized() && !game.isLoading && boxes.viewController.canTouch } // canTouch: my last move has its answer
         assertEquals(17 to 16, game.myScore to game.rivalScore)
         val rivalDraws = { row: Int, column: Int, direction: String ->
             api(rival, "POST", "v1/boxes/move", """{"withId":"${me.id}","gameMode":"regular","row":$row,"column":$column,"direction":"$direction"}""")
