@@ -20,6 +20,7 @@ import com.evviren.hola.stub.backend.State
 import com.evviren.hola.stub.backend.StreamFixture
 import com.evviren.hola.stub.backend.StubBackend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -35,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /** Live streams, jobs J1–J7, on the stand-in backend: each through the screen a user reaches it from. */
@@ -66,7 +68,7 @@ class LiveStreamJobsTest {
         val position = (0 until list.adapter!!.itemCount).first {
             (list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.userName)).text.toString() == "Bea"
         }
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        AppHost.tap(shownRow(list, position))
 
         val started = started(ViewerLiveStreamActivity::class.java)
         val data = started.extras!!.getSerializable("streamData") as ViewerStreamBundleData
@@ -81,17 +83,18 @@ class LiveStreamJobsTest {
         AppHost.runUntil { backend.socket.isConnected(me.userId) }
         val list = openLiveList(main.get()).requireView()
         AppHost.runUntil { list.findViewById<View>(R.id.go_live_icon).visibility == View.VISIBLE }
-        list.findViewById<View>(R.id.go_live_icon).performClick()
+        AppHost.tap(list.findViewById(R.id.go_live_icon))
 
         val broadcaster = goLive(main.get(), open = false)
         main.pause()
         val stream = StreamFixture.live(backend, me.userId)!!
         val screen = broadcaster.get()
+        assertFalse(screen.binding.pauseContinueButton.isShown) // live, not paused: no Continue over the camera
         val (_, viewerSession) = StreamFixture.user(backend, "Dee")
         StreamFixture.watch(backend, viewerSession, stream.id)
         AppHost.runUntil { screen.binding.viewCount.text.toString() == "1" }
 
-        screen.binding.streamExit.performClick()
+        AppHost.tap(screen.binding.streamExit)
         AppHost.runUntil { screen.isFinishing }
         broadcaster.pause()
         main.resume()
@@ -112,7 +115,7 @@ class LiveStreamJobsTest {
 
         LiveStreamStartFragment.show(host)
         AppHost.runUntil { sheet<LiveStreamStartFragment>(host.supportFragmentManager)?.view != null }
-        sheet<LiveStreamStartFragment>(host.supportFragmentManager)!!.requireView().findViewById<View>(R.id.startButton).performClick()
+        AppHost.tap(sheet<LiveStreamStartFragment>(host.supportFragmentManager)!!.requireView().findViewById(R.id.startButton))
 
         AppHost.settle(2_000)
         assertNull(StreamFixture.live(backend, me.userId))
@@ -132,9 +135,11 @@ class LiveStreamJobsTest {
         synchronized(backend.state) { viewer.credits = 50 }
         StreamFixture.watch(backend, viewerSession, streamId)
         StreamFixture.gift(backend, viewerSession, me.userId, streamId, "heart")
+        // the offer shows for ten seconds, which Robolectric's frames run out at once unless they keep to its clock
+        ShadowChoreographer.setPaused(true)
         AppHost.runUntil { screen.binding.tapToConvertText.text.contains("10") }
 
-        screen.binding.tapToConvert.performClick()
+        AppHost.tap(screen.binding.tapToConvert)
 
         AppHost.runUntil { StreamFixture.stream(backend, streamId).gifts.single().state == "converted" }
         AppHost.runUntil { screen.binding.totalDiamond.text.toString() == "10" }
@@ -150,11 +155,13 @@ class LiveStreamJobsTest {
         val viewer = watch(streamer, streamId).get()
         // the screen listens for the stream's messages once the backend has taken the viewer
         AppHost.runUntil { viewer.binding.onPlayingButtons.visibility == View.VISIBLE }
+        // the live picture shows: neither the replay player nor the pause cover lies over it
+        assertFalse(viewer.binding.replayPlayer.isShown || viewer.binding.pausedText.isShown)
 
         StreamFixture.say(backend, streamerSession, streamId, "Hello viewers")
         AppHost.runUntil { texts(viewer.binding.messageListRecyclerview).contains("Hello viewers") }
         viewer.binding.messageBox.setText("Hi Fia")
-        viewer.binding.sendMessageButton.performClick()
+        AppHost.tap(viewer.binding.sendMessageButton)
 
         AppHost.runUntil { StreamFixture.texts(backend, streamId).contains("Hi Fia") }
     }
@@ -199,9 +206,8 @@ class LiveStreamJobsTest {
         val viewer = watch(streamer, streamId).get()
         AppHost.runUntil { viewer.binding.sendGift.visibility == View.VISIBLE }
 
-        viewer.binding.sendGift.performClick()
-        val gifts = giftList(viewer)
-        gifts.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppHost.tap(viewer.binding.sendGift)
+        AppHost.tap(shownRow(giftList(viewer), 0))
 
         AppHost.runUntil { StreamFixture.stream(backend, streamId).gifts.size == 1 }
         assertEquals("rose", StreamFixture.stream(backend, streamId).gifts[0].type)
@@ -217,8 +223,8 @@ class LiveStreamJobsTest {
         val viewer = watch(streamer, streamId).get()
         AppHost.runUntil { viewer.binding.sendGift.visibility == View.VISIBLE }
 
-        viewer.binding.sendGift.performClick()
-        giftList(viewer).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppHost.tap(viewer.binding.sendGift)
+        AppHost.tap(shownRow(giftList(viewer), 0))
 
         AppHost.runUntil { ShadowDialog.getLatestDialog() is com.evviren.hola.app.mvvm.store.StoreBottomSheet }
         assertTrue(StreamFixture.stream(backend, streamId).gifts.isEmpty())
@@ -233,10 +239,10 @@ class LiveStreamJobsTest {
         val viewer = watch(streamer, streamId).get()
         AppHost.runUntil { StreamFixture.stream(backend, streamId).watching.containsKey(me.userId) }
 
-        viewer.binding.profilePhoto.performClick()
+        AppHost.tap(viewer.binding.profilePhoto)
         AppHost.runUntil { ShadowDialog.getLatestDialog() is StreamProfileDialog }
         val dialog = ShadowDialog.getLatestDialog() as StreamProfileDialog
-        dialog.findViewById<View>(R.id.followButton).performClick()
+        AppHost.tap(dialog.findViewById(R.id.followButton))
 
         AppHost.runUntil { StreamFixture.follows(backend, me.userId, streamer.id) }
     }
@@ -254,17 +260,17 @@ class LiveStreamJobsTest {
         StreamFixture.say(backend, viewerSession, streamId, "hey")
         val messages = screen.binding.messageListRecyclerview
         AppHost.runUntil { texts(messages).contains("hey") }
-        (0 until messages.childCount).map { messages.getChildAt(it) }
+        val hey = (0 until messages.childCount).map { messages.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.messageText)?.text?.toString() == "hey" }
-            .findViewById<View>(R.id.profilePhoto).performClick()
+        AppHost.tap(shownRow(messages, messages.getChildAdapterPosition(hey)).findViewById(R.id.profilePhoto))
         AppHost.runUntil { ShadowDialog.getLatestDialog() is StreamProfileDialog }
         val dialog = ShadowDialog.getLatestDialog() as StreamProfileDialog
-        dialog.findViewById<View>(R.id.moreButton).performClick()
+        AppHost.tap(dialog.findViewById(R.id.moreButton))
         AppHost.runUntil { sheet<StreamMoreFragment>(screen.supportFragmentManager)?.view != null }
         val more = sheet<StreamMoreFragment>(screen.supportFragmentManager)!!
-        more.requireView().findViewById<View>(R.id.block).performClick()
+        AppHost.tap(more.requireView().findViewById(R.id.block))
         AppHost.runUntil { sheet<StreamBlockFragment>(more.childFragmentManager)?.view != null }
-        sheet<StreamBlockFragment>(more.childFragmentManager)!!.requireView().findViewById<View>(R.id.block).performClick()
+        AppHost.tap(sheet<StreamBlockFragment>(more.childFragmentManager)!!.requireView().findViewById(R.id.block))
 
         AppHost.runUntil { StreamFixture.stream(backend, streamId).banned.contains(viewer.id) }
         assertTrue(!StreamFixture.stream(backend, streamId).watching.containsKey(viewer.id))
@@ -302,7 +308,7 @@ class LiveStreamJobsTest {
     private fun goLive(host: FragmentActivity, open: Boolean = true): ActivityController<BroadcasterLiveStreamActivity> {
         if (open) LiveStreamStartFragment.show(host)
         AppHost.runUntil { sheet<LiveStreamStartFragment>(host.supportFragmentManager)?.view != null }
-        sheet<LiveStreamStartFragment>(host.supportFragmentManager)!!.requireView().findViewById<View>(R.id.startButton).performClick()
+        AppHost.tap(sheet<LiveStreamStartFragment>(host.supportFragmentManager)!!.requireView().findViewById(R.id.startButton))
         return Robolectric.buildActivity(BroadcasterLiveStreamActivity::class.java, started(BroadcasterLiveStreamActivity::class.java)).setup()
     }
 
@@ -310,7 +316,7 @@ class LiveStreamJobsTest {
     private fun openLiveList(main: MainActivity): LiveFragment {
         AppHost.runUntil { fragments(main.supportFragmentManager).any { it is CallsFragment && it.isResumed } }
         val calls = fragments(main.supportFragmentManager).filterIsInstance<CallsFragment>().first()
-        calls.requireView().findViewById<Toolbar>(R.id.toolBar).menu.findItem(R.id.menu_item_live).actionView!!.performClick()
+        AppHost.tap(calls.requireView().findViewById<Toolbar>(R.id.toolBar).menu.findItem(R.id.menu_item_live).actionView!!)
         AppHost.runUntil { sheet<LiveFragment>(calls.childFragmentManager)?.view != null }
         return sheet<LiveFragment>(calls.childFragmentManager)!!
     }
@@ -345,6 +351,14 @@ class LiveStreamJobsTest {
         val data = ViewerStreamBundleData(streamId, streamer.id, streamer.username, "en", null, "HOLA", 0)
         ViewerLiveStreamActivity.start(from, data)
         return Robolectric.buildActivity(ViewerLiveStreamActivity::class.java, started(ViewerLiveStreamActivity::class.java)).setup()
+    }
+
+    /** Row [position] of a list the test laid out to read, as the screen lays it out again for a tap. */
+    private fun shownRow(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        list.requestLayout()
+        AppHost.runUntil { !list.isLayoutRequested && list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun giftList(viewer: FragmentActivity): RecyclerView {
