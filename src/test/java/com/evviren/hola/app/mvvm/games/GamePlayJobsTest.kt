@@ -88,7 +88,7 @@ class GamePlayJobsTest : GamesTestBase() {
         await("the end screen") { boxes.parentFragmentManager.fragments.filterIsInstance<GameEndFragment>().firstOrNull()?.also { end = it }?.view != null }
         assertEquals(app.getString(R.string.end_screen_win), end.requireView().findViewById<TextView>(R.id.endResult).text.toString())
 
-        end.requireView().findViewById<View>(R.id.tv_play_again).performClick()
+        AppHost.tap(end.requireView().findViewById(R.id.tv_play_again))
 
         await("the new game") { GamesFixture.games(backend, me.id).count { it.first == "Boxes" && it.second == "requested" } == 1 }
         await("its board") { boxes.parentFragmentManager.fragments.none { it is GameEndFragment } &&

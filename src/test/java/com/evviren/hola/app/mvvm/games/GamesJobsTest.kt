@@ -4,7 +4,12 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.view.menu.ActionMenuItemView
+import androidx.appcompat.widget.ActionMenuView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import com.chauthai.swipereveallayout.SwipeRevealLayout
+import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.R
 import com.evviren.hola.app.mvvm.game.GameReportOtherDialog
 import com.evviren.hola.app.mvvm.gameholder.GameHolderActivity
@@ -20,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -40,7 +46,7 @@ class GamesJobsTest : GamesTestBase() {
         val tiles = page.requireView().findViewById<RecyclerView>(R.id.map_available_games_recycler_view)
         await("game tiles") { tiles.adapter!!.itemCount == GamesFixture.types.size }
 
-        tiles.rows()[GamesFixture.types.indexOf("Boxes")].performClick()
+        AppHost.tap(tiles.shownRow(GamesFixture.types.indexOf("Boxes")))
 
         await("the game screen") { shadowOf(main).peekNextStartedActivity() != null }
         val started = shadowOf(main).nextStartedActivity
@@ -62,7 +68,9 @@ class GamesJobsTest : GamesTestBase() {
         val row = list.rows().first()
         assertEquals(app.getString(R.string.game_message_request_come), row.findViewById<TextView>(R.id.rgi_description).text.toString())
 
-        row.findViewById<View>(R.id.rgi_hide_holder).performClick()
+        val shown = list.shownRow(0) as SwipeRevealLayout
+        shown.open(false) // the user swipes the row open
+        AppHost.tap(shown.findViewById(R.id.rgi_hide_holder))
 
         await("hidden") { list.adapter!!.itemCount == 0 && GamesFixture.games(backend, me.id).single().third.contains(me.id) }
     }
@@ -76,17 +84,19 @@ class GamesJobsTest : GamesTestBase() {
         api(rival, "POST", "v1/game/request", """{"withId":"${me.id}","gameType":"Boxes","gameMode":"regular"}""")
         val (main, games) = openGames(1)
         val recent = games.child<RecentGamesFragment>()
-        recent.requireView().findViewById<View>(R.id.rg_filter_all).performClick()
+        AppHost.tap(recent.requireView().findViewById(R.id.rg_filter_all))
         val list = recent.viewPagerFragments[1].requireView().findViewById<RecyclerView>(R.id.frgt_recycler_view)
         await("both games") { list.adapter!!.itemCount == 2 }
         val (waiting, asked) = list.rows().partition { it.findViewById<View>(R.id.rgi_force_end_holder).visibility == View.VISIBLE }
 
-        waiting.single().findViewById<View>(R.id.rgi_force_end_holder).performClick()
+        val waitingRow = list.shownRow(list.getChildAdapterPosition(waiting.single())) as SwipeRevealLayout
+        waitingRow.open(false) // the user swipes the row open
+        AppHost.tap(waitingRow.findViewById(R.id.rgi_force_end_holder))
         await("the end") { GamesFixture.games(backend, me.id).any { it.first == "MatchPairs" && it.second == "ended" } }
         assertEquals(me.id, GamesFixture.winner(backend, me.id, rival.id, "MatchPairs"))
         await("the row") { list.rows().any { it.findViewById<TextView>(R.id.rgi_description).text == app.getString(R.string.end_screen_win) } }
 
-        asked.single().findViewById<View>(R.id.rgi_main_layout).performClick()
+        AppHost.tap(list.shownRow(list.getChildAdapterPosition(asked.single())).findViewById(R.id.rgi_main_layout))
         val started = shadowOf(main).nextStartedActivity
         assertEquals(GameHolderActivity::class.java.name, started.component!!.className)
         assertEquals("Boxes", started.getStringExtra("game_type"))
@@ -104,13 +114,14 @@ class GamesJobsTest : GamesTestBase() {
         val (main, games) = openGames(2)
         val challenges = games.child<ChallengeFragment>().requireView().findViewById<RecyclerView>(R.id.fchallenge_recycler)
         await("rankings") { challenges.adapter!!.itemCount == GamesFixture.types.size }
-        val ranks = challenges.rows()[0].findViewById<RecyclerView>(R.id.cmic_recycler)
-        ranks.rows().first().findViewById<View>(R.id.cpi_challenge_button).performClick()
+        AppHost.tap(challenges.shownRow(0).findViewById<RecyclerView>(R.id.cmic_recycler).shownRow(0).findViewById(R.id.cpi_challenge_button))
 
         await("the store") { ShadowDialog.getLatestDialog() is StoreBottomSheet }
         assertTrue(shadowOf(main).peekNextStartedActivity() == null)
     }
 
+    // a 360dp phone's screen at xhdpi: at mdpi the board's margins, set in pixels, leave the six 51dp cards of a row no room
+    @Config(qualifiers = "+xhdpi")
     @Test
     fun matchPairsMovesGoBothWaysAndAMatchScores() {
         val rival = account("ivy")
@@ -122,16 +133,17 @@ class GamesJobsTest : GamesTestBase() {
         val board = pairs.board
         val twin = (1 until 24).first { board[it] == board[0] }
 
-        pairs.imageViewsArray[0].performClick()
+        AppHost.tap(pairs.imageViewsArray[0])
         await("first card") { pairs.clientBoard[0] == 1 }
-        pairs.imageViewsArray[twin].performClick()
+        AppHost.tap(pairs.imageViewsArray[twin])
         await("a pair") { pairs.score[me.id] == 1 }
 
         val next = (1 until 24).first { it != twin }
         val odd = (1 until 24).first { it != twin && it != next && board[it] != board[next] }
-        pairs.imageViewsArray[next].performClick()
+        AppHost.runUntil { pairs.imageViewsArray[next].isClickable } // a pair leaves the board locked for a second
+        AppHost.tap(pairs.imageViewsArray[next])
         await("second first card") { pairs.clientBoard[next] == 1 }
-        pairs.imageViewsArray[odd].performClick()
+        AppHost.tap(pairs.imageViewsArray[odd])
         await("the rival's turn") { pairs.turn == rival.id }
 
         val move = { card: Int -> api(rival, "POST", "v1/matchPairs/move", """{"move":$card,"withId":"${me.id}","gameMode":"regular"}""") }
@@ -156,16 +168,18 @@ class GamesJobsTest : GamesTestBase() {
         val game = holder.game()
         await("the game") { (game as MatchPairsFragment).imageViewsArray.isNotEmpty() }
 
-        game.displayGameReportBottomDialog()
+        val toolbar = holder.findViewById<Toolbar>(R.id.game_toolbar)
+        val actions = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ActionMenuView>().single()
+        AppHost.tap((0 until actions.childCount).map { actions.getChildAt(it) }.first { (it as? ActionMenuItemView)?.itemData?.itemId == 1000 })
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = game.childFragmentManager.fragments.last()
-        sheet.requireView().findViewById<View>(R.id.ll_report_game_issue).performClick()
+        AppHost.tap(sheet.requireView().findViewById(R.id.ll_report_game_issue))
         shadowOf(Looper.getMainLooper()).idle()
-        game.childFragmentManager.fragments.last().requireView().findViewById<View>(R.id.report_game_other).performClick()
+        AppHost.tap(game.childFragmentManager.fragments.last().requireView().findViewById(R.id.report_game_other))
         shadowOf(Looper.getMainLooper()).idle()
         val other = game.parentFragmentManager.fragments.filterIsInstance<GameReportOtherDialog>().first()
         other.requireView().findViewById<EditText>(R.id.report_game_reason_message).setText("  frozen board  ")
-        other.requireView().findViewById<View>(R.id.report_game_submit).performClick()
+        AppHost.tap(other.requireView().findViewById(R.id.report_game_submit))
 
         await("the report") { GamesFixture.reports(backend).contains("other" to "frozen board") }
     }

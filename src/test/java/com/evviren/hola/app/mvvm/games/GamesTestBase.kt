@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
-import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
 import com.evviren.hola.app.Account
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.BackendUser
@@ -78,12 +78,10 @@ abstract class GamesTestBase {
     protected fun openGames(page: Int): Pair<MainActivity, GamesFragment> {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<BottomNavigationView>(R.id.bnv_hola).selectedItemId = R.id.action_games
-        shadowOf(Looper.getMainLooper()).idle()
+        AppHost.tap(main.findViewById<BottomNavigationView>(R.id.bnv_hola).findViewById(R.id.action_games))
         val mainFragment = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().first()
         val games = mainFragment.childFragmentManager.fragments.filterIsInstance<GamesFragment>().first()
-        games.requireView().findViewById<ViewPager>(R.id.games_view_pager).currentItem = page
-        shadowOf(Looper.getMainLooper()).idle()
+        AppHost.tap(games.requireView().findViewById<TabLayout>(R.id.games_tab_layout).getTabAt(page)!!.view)
         return main to games
     }
 
@@ -97,6 +95,14 @@ abstract class GamesTestBase {
             View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 20_000)
         return (0 until childCount).map { getChildAt(it) }
+    }
+
+    /** Row [position] as the screen lays the list out again after rows(), for a tap. */
+    protected fun RecyclerView.shownRow(position: Int): View {
+        scrollToPosition(position)
+        requestLayout()
+        await("row $position") { !isLayoutRequested && findViewHolderForAdapterPosition(position)?.itemView?.isShown == true }
+        return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     /**

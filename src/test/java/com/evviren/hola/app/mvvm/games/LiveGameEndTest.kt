@@ -43,7 +43,7 @@ class LiveGameEndTest : GamesTestBase() {
         api(rival, "POST", "v1/game/request", live)
         val offer = end.requireView().findViewById<TextView>(R.id.tv_play_offer)
         await("the rival's offer") { offer.visibility == View.VISIBLE }
-        end.requireView().findViewById<View>(R.id.tv_play_again).performClick()
+        AppHost.tap(end.requireView().findViewById(R.id.tv_play_again))
 
         await("the new game") { GamesFixture.games(backend, me.id).count { it.first == "Boxes" && it.second == "active" } == 1 }
         await("its board") { boxes.parentFragmentManager.fragments.none { it is GameEndFragment } &&

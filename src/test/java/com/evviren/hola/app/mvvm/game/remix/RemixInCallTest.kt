@@ -80,7 +80,7 @@ class RemixInCallTest {
         var chat: ChatFragment? = null
         AppHost.runUntil { chat = call.supportFragmentManager.fragments.filterIsInstance<ChatFragment>().firstOrNull { it.isResumed }; chat != null }
 
-        chat!!.requireView().findViewById<View>(R.id.game_icon_view).performClick()
+        AppHost.tap(chat!!.requireView().findViewById(R.id.game_icon_view))
         var games: RecyclerView? = null
         AppHost.runUntil {
             games = call.supportFragmentManager.fragments.filterIsInstance<ChatGamesFragment>().firstOrNull { it.view != null }
@@ -92,7 +92,10 @@ class RemixInCallTest {
         val position = (0 until games!!.adapter!!.itemCount).first {
             (games!!.adapter as com.evviren.hola.app.mvvm.chat.ChatGamesRVAdapter).list[it].gameInfo.key == "Remix"
         }
-        games!!.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.ll_chat_game_item).performClick()
+        games!!.scrollToPosition(position)
+        games!!.requestLayout() // laid out as the screen lays it out again, for the tap
+        AppHost.runUntil { !games!!.isLayoutRequested && games!!.findViewHolderForAdapterPosition(position) != null }
+        AppHost.tap(games!!.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.ll_chat_game_item))
 
         // The partner is asked and approves; the quiz opens on the call screen
         AppHost.runUntil { bob.events.any { it.first == "new_game_request" } }
@@ -108,7 +111,7 @@ class RemixInCallTest {
         var start: RemixStartFragment? = null
         AppHost.runUntil { start = fragments(call).filterIsInstance<RemixStartFragment>().firstOrNull { it.isResumed }; start != null }
         AppHost.runUntil { start!!.requireView().findViewById<View>(R.id.successMessage).visibility == View.VISIBLE }
-        start!!.requireView().findViewById<View>(R.id.playButton).performClick()
+        AppHost.tap(start!!.requireView().findViewById(R.id.playButton))
         bob.post("v1/remix/ready", """{"withId":"${self.id}","gameMode":"live"}""")
 
         // The question is open: the user leans the head to the left, which picks the left answer
