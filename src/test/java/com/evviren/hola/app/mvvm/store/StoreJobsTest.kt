@@ -7,6 +7,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.view.menu.ActionMenuItemView
+import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
@@ -108,8 +110,22 @@ class StoreJobsTest {
         rows(list).mapNotNull { (it as? StoreBottomSheetAdapter.StoreBottomSheetViewHolder<*>)?.item }
 
     private fun tap(list: RecyclerView, row: (StoreSheetItem) -> Boolean) {
-        rows(list).first { (it as? StoreBottomSheetAdapter.StoreBottomSheetViewHolder<*>)?.item?.let(row) == true }
-            .itemView.performClick()
+        AppHost.tap(shownRow(list, rows(list).first { (it as? StoreBottomSheetAdapter.StoreBottomSheetViewHolder<*>)?.item?.let(row) == true }
+            .bindingAdapterPosition))
+    }
+
+    /** Row [position] of a list rows() laid out, as the screen lays it out again for a tap. */
+    private fun shownRow(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        list.requestLayout()
+        AppHost.runUntil { !list.isLayoutRequested && list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The toolbar's action for menu item [id], as the user sees and taps it. */
+    private fun action(toolbar: Toolbar, id: Int): View {
+        val actions = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ActionMenuView>().single()
+        return (0 until actions.childCount).map { actions.getChildAt(it) }.first { (it as? ActionMenuItemView)?.itemData?.itemId == id }
     }
 
     private fun Activity.text(id: Int): String = findViewById<TextView>(id).text.toString()
@@ -215,7 +231,7 @@ class StoreJobsTest {
         val views = open(ProfileViewsActivity::class.java, Intent(app, ProfileViewsActivity::class.java)).get()
         val visitors = views.findViewById<RecyclerView>(R.id.profile_views_recycler_view)
         AppHost.runUntil { rows(visitors).size == 1 }
-        rows(visitors)[0].itemView.performClick()
+        AppHost.tap(shownRow(visitors, 0))
 
         AppHost.runUntil { (ShadowDialog.getLatestDialog() as? StoreBottomSheet)?.isShowing == true }
         val sheet = ShadowDialog.getLatestDialog() as StoreBottomSheet
@@ -246,7 +262,7 @@ class StoreJobsTest {
         assertEquals("premium_week", dialog.viewModel.getSelectedProductDetails()!!.productId)
 
         PlayStore.buyer = StoreFixture.payingBuyer()
-        dialog.requireView().findViewById<View>(R.id.continueButton).performClick()
+        AppHost.tap(dialog.requireView().findViewById(R.id.continueButton))
 
         AppHost.runUntil { controller.get().isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).resultCode)
@@ -259,7 +275,7 @@ class StoreJobsTest {
         val me = user(AppHost.signIn(app, backend, "Noa", listOf("en")))
         val (controller, dialog) = openSubscription()
 
-        dialog.requireView().findViewById<View>(R.id.continueButton).performClick()
+        AppHost.tap(dialog.requireView().findViewById(R.id.continueButton))
         AppHost.runUntil { dialog.viewModel.progressVisible.get() == false }
         AppHost.settle(1_000)
 
@@ -284,7 +300,7 @@ class StoreJobsTest {
             promotion.requireView().findViewById<TextView>(R.id.tv_message).text.toString())
         assertEquals(KonfettiActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)
 
-        promotion.requireView().findViewById<View>(R.id.btn_done_sub_promotion).performClick()
+        AppHost.tap(promotion.requireView().findViewById(R.id.btn_done_sub_promotion))
         AppHost.runUntil { synchronized(backend.state) { me.popovers.isEmpty() } }
     }
 
@@ -297,7 +313,7 @@ class StoreJobsTest {
             backend.state.changeCredits(me, -4, "reveal", null, null)
         }
         val store = openStore().get()
-        store.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(1000, 0)
+        AppHost.tap(action(store.findViewById(R.id.toolbar), 1000))
         val history = open(CreditHistoryActivity::class.java, shadowOf(store).nextStartedActivity).get()
         val list = history.findViewById<RecyclerView>(R.id.credit_history_recycler_view)
 
@@ -347,9 +363,9 @@ class StoreJobsTest {
         val list = gifts.findViewById<RecyclerView>(R.id.gifts_list)
 
         AppHost.runUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        rows(list)[0].itemView.findViewById<View>(R.id.item_info_button).performClick()
+        AppHost.tap(shownRow(list, 0).findViewById(R.id.item_info_button))
         AppHost.runUntil { gifts.findViewById<View>(R.id.gift_info_popup).visibility == View.VISIBLE }
-        gifts.findViewById<View>(R.id.info_icon_left_bg).performClick()
+        AppHost.tap(gifts.findViewById(R.id.info_icon_left_bg))
 
         AppHost.runUntil { StoreFixture.giftState(backend, session, giftId) == null }
     }
@@ -366,12 +382,12 @@ class StoreJobsTest {
         val first = openGifts()
         val list = first.findViewById<RecyclerView>(R.id.gifts_list)
         AppHost.runUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        rows(list)[0].itemView.findViewById<View>(R.id.convert_diamonds_in_item).performClick()
+        AppHost.tap(shownRow(list, 0).findViewById(R.id.convert_diamonds_in_item))
         AppHost.runUntil { StoreFixture.giftState(backend, session, giftId) == "converted" }
 
         val gifts = openGifts()
         AppHost.runUntil { gifts.findViewById<View>(R.id.cash_out).isEnabled }
-        gifts.findViewById<View>(R.id.cash_out).performClick()
+        AppHost.tap(gifts.findViewById(R.id.cash_out))
         var page: Intent? = null
         AppHost.runUntil {
             page = page ?: generateSequence { shadowOf(gifts).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
@@ -391,7 +407,7 @@ class StoreJobsTest {
         val gifts = openGifts()
         val toolbar = gifts.findViewById<Toolbar>(R.id.toolbar)
         AppHost.runUntil { !toolbar.subtitle.isNullOrEmpty() }
-        toolbar.menu.performIdentifierAction(1000, 0)
+        AppHost.tap(action(toolbar, 1000))
 
         val about = open(GiftAboutActivity::class.java, shadowOf(gifts).nextStartedActivity).get()
         val list = about.findViewById<RecyclerView>(R.id.rv_gift_values)
