@@ -100,8 +100,10 @@ abstract class GamesTestBase {
     /** Row [position] as the screen lays the list out again after rows(), for a tap. */
     protected fun RecyclerView.shownRow(position: Int): View {
         scrollToPosition(position)
-        requestLayout()
-        await("row $position") { !isLayoutRequested && findViewHolderForAdapterPosition(position)?.itemView?.isShown == true }
+        // the window laid out again at its size, as a frame does (Robolectric runs no frame for a window it keeps hidden)
+        val root = rootView
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.EXACTLY))
+        root.layout(root.left, root.top, root.right, root.bottom)
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 

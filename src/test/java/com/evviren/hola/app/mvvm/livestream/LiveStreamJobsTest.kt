@@ -356,8 +356,10 @@ class LiveStreamJobsTest {
     /** Row [position] of a list the test laid out to read, as the screen lays it out again for a tap. */
     private fun shownRow(list: RecyclerView, position: Int): View {
         list.scrollToPosition(position)
-        list.requestLayout()
-        AppHost.runUntil { !list.isLayoutRequested && list.findViewHolderForAdapterPosition(position) != null }
+        // the window laid out again at its size, as a frame does (Robolectric runs no frame for a window it keeps hidden)
+        val root = list.rootView
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.EXACTLY))
+        root.layout(root.left, root.top, root.right, root.bottom)
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 

@@ -93,8 +93,9 @@ class RemixInCallTest {
             (games!!.adapter as com.evviren.hola.app.mvvm.chat.ChatGamesRVAdapter).list[it].gameInfo.key == "Remix"
         }
         games!!.scrollToPosition(position)
-        games!!.requestLayout() // laid out as the screen lays it out again, for the tap
-        AppHost.runUntil { !games!!.isLayoutRequested && games!!.findViewHolderForAdapterPosition(position) != null }
+        val root = games!!.rootView // the window laid out again at its size, as a frame does, for the tap
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.EXACTLY))
+        root.layout(root.left, root.top, root.right, root.bottom)
         AppHost.tap(games!!.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.ll_chat_game_item))
 
         // The partner is asked and approves; the quiz opens on the call screen
