@@ -37,7 +37,7 @@ class GamePlayJobsTest : GamesTestBase() {
         val boxes = openGame("Boxes", "regular", rival, me).game() as BoxesFragment
         await("the board") { runCatching { boxes.controller }.getOrNull()?.boxesGameState?.isHasInitialized() == true }
         val game = boxes.controller.boxesGameState
-        val ready = { game.isHasInitialized() && !game.isLoading && !game.isWaitingForMoveResponse }
+        val ready = { game.isHasInitialized() && !game.isLoading && boxes.viewController.canTouch } // canTouch: my last move has its answer
         assertEquals(17 to 16, game.myScore to game.rivalScore)
         val rivalDraws = { row: Int, column: Int, direction: String ->
             api(rival, "POST", "v1/boxes/move", """{"withId":"${me.id}","gameMode":"regular","row":$row,"column":$column,"direction":"$direction"}""")
@@ -88,7 +88,7 @@ class GamePlayJobsTest : GamesTestBase() {
         await("the end screen") { boxes.parentFragmentManager.fragments.filterIsInstance<GameEndFragment>().firstOrNull()?.also { end = it }?.view != null }
         assertEquals(app.getString(R.string.end_screen_win), end.requireView().findViewById<TextView>(R.id.endResult).text.toString())
 
-        end.requireView().findViewById<View>(R.id.tv_play_again).performClick()
+        AppHost.tap(end.requireView().findViewById(R.id.tv_play_again))
 
         await("the new game") { GamesFixture.games(backend, me.id).count { it.first == "Boxes" && it.second == "requested" } == 1 }
         await("its board") { boxes.parentFragmentManager.fragments.none { it is GameEndFragment } &&

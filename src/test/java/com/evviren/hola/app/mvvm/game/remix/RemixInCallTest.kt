@@ -91,7 +91,7 @@ class RemixInCallTest {
         var start: RemixStartFragment? = null
         AppHost.runUntil { start = fragments(call).filterIsInstance<RemixStartFragment>().firstOrNull { it.isResumed }; start != null }
         AppHost.runUntil { start!!.requireView().findViewById<View>(R.id.successMessage).visibility == View.VISIBLE }
-        start!!.requireView().findViewById<View>(R.id.playButton).performClick()
+        AppHost.tap(start!!.requireView().findViewById(R.id.playButton))
         bob.post("v1/remix/ready", """{"withId":"${self.id}","gameMode":"live"}""")
 
         // The question is open: the user leans the head to the left, which picks the left answer
@@ -148,7 +148,7 @@ class RemixInCallTest {
     private fun askFromGameList(call: RandomCallActivity, gameType: String): JSONObject {
         var chat: ChatFragment? = null
         AppHost.runUntil { chat = call.supportFragmentManager.fragments.filterIsInstance<ChatFragment>().firstOrNull { it.isResumed }; chat != null }
-        chat!!.requireView().findViewById<View>(R.id.game_icon_view).performClick() // no room in its layout yet (issue 21)
+        AppHost.tap(chat!!.requireView().findViewById(R.id.game_icon_view))
         var games: RecyclerView? = null
         AppHost.runUntil {
             games = call.supportFragmentManager.fragments.filterIsInstance<ChatGamesFragment>().firstOrNull { it.view != null }
