@@ -223,7 +223,7 @@ class LiveStreamJobsTest {
         val (streamer, streamerSession) = StreamFixture.user(backend, "Hana")
         val streamId = StreamFixture.goLive(backend, streamerSession)
         val viewer = watch(streamer, streamId).get()
-        AppHost.runUntil { viewer.binding.sendGift.visibility == View.VISIBLE }
+        AppHost.runUntil { viewer.binding.sendGift.isShown }
 
         AppHost.tap(viewer.binding.sendGift)
         AppHost.tap(shownRow(giftList(viewer), 0))
@@ -240,7 +240,7 @@ class LiveStreamJobsTest {
         val (streamer, streamerSession) = StreamFixture.user(backend, "Jia")
         val streamId = StreamFixture.goLive(backend, streamerSession)
         val viewer = watch(streamer, streamId).get()
-        AppHost.runUntil { viewer.binding.sendGift.visibility == View.VISIBLE }
+        AppHost.runUntil { viewer.binding.sendGift.isShown }
 
         AppHost.tap(viewer.binding.sendGift)
         AppHost.tap(shownRow(giftList(viewer), 0))
