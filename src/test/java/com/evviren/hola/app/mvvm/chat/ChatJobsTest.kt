@@ -124,6 +124,7 @@ class ChatJobsTest {
         await("first message") { shown(list).contains("Hi Ada") }
         assertEquals("Bob", chat.toolbarTitleTextView.text.toString())
         assertFalse("send shows before anything is typed", chat.chatFragment.requireView().findViewById<View>(R.id.fragment_call_chat_send_image_view).isShown)
+        assertFalse("a text shows null", texts(chat.window.decorView).any { it.contains("null") })
 
         ChatFixture.send(backend, bobSession, """{"withId":"${me.userId}","type":"text","text":"Are you there?"}""")
 
