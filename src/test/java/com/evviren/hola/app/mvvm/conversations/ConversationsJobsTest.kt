@@ -270,7 +270,8 @@ class ConversationsJobsTest {
 
         await("reported") { ChatFixture.reportReasons(backend, me.userId, oli.id) == listOf("nudity") }
         assertTrue(backend.state.user(me.userId).blocked.contains(oli.id))
-        // the list as the user finds it on coming back to the app
+        // the list as the user finds it on coming back to the app, once the report's own reloads have landed
+        await("reloaded") { conversations.viewModel.progressVisibility.get() == false }
         main.pause().stop().start().resume()
         await("oli gone") { list.conversations().isEmpty() }
     }

@@ -1,6 +1,7 @@
 package com.evviren.hola.app.mvvm.games
 
 import android.graphics.Rect
+import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -13,11 +14,14 @@ import com.evviren.hola.app.mvvm.game.crush.diamonds.DiamondsFragment
 import com.evviren.hola.app.mvvm.game.gameEnd.GameEndFragment
 import com.evviren.hola.app.mvvm.game.boxes.BoxesFragment
 import com.evviren.hola.stub.backend.GamesFixture
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * K9 with a live game: the rival's new request on the end screen, approved by Play again, and the new game's board.
@@ -43,7 +47,13 @@ class LiveGameEndTest : GamesTestBase() {
         api(rival, "POST", "v1/game/request", live)
         val offer = end.requireView().findViewById<TextView>(R.id.tv_play_offer)
         await("the rival's offer") { offer.visibility == View.VISIBLE }
+        // the io thread held back until the end screen has closed, as a slow network would: the approval still goes out
+        val io = TestScheduler()
+        RxJavaPlugins.setIoSchedulerHandler { io }
         AppHost.tap(end.requireView().findViewById(R.id.tv_play_again))
+        shadowOf(Looper.getMainLooper()).idle()
+        RxJavaPlugins.setIoSchedulerHandler(null)
+        io.triggerActions()
 
         await("the new game") { GamesFixture.games(backend, me.id).count { it.first == "Boxes" && it.second == "active" } == 1 }
         await("its board") { boxes.parentFragmentManager.fragments.none { it is GameEndFragment } &&

@@ -68,20 +68,20 @@ class GameEndRepository @Inject constructor(private val apiService: ApiService) 
     }
 
     fun rejectLiveGameRequest(gameIdForApproval:String){
-        // The success result is ignored; only failures are logged.
-        val disposable = apiService.rejectLiveGameRequest(gameIdForApproval)
+        // The success result is ignored; only failures are logged. The end screen closes as this is
+        // sent, so the call is not tied to its view model, whose clearing would cancel it.
+        apiService.rejectLiveGameRequest(gameIdForApproval)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
             }, {
                 Timber.e("game request error $it")
             })
-
-        compositeDisposable.add(disposable)
     }
 
     fun approveLiveGameRequest(gameIdForApproval:String){
-        val disposable = apiService.approveLiveGameRequest(gameIdForApproval)
+        // Not tied to the view model either: the end screen closes as the new game starts.
+        apiService.approveLiveGameRequest(gameIdForApproval)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -89,8 +89,6 @@ class GameEndRepository @Inject constructor(private val apiService: ApiService) 
             }, {
                 Timber.e("game request error $it")
             })
-
-        compositeDisposable.add(disposable)
     }
 
     fun sendGameRequest(gameRequest: GameRequest){
