@@ -134,17 +134,7 @@ class ChatJobsTest {
     /** The row that shows the text, on the screen: the list laid out at its own size, scrolled to it. */
     private fun row(list: RecyclerView, text: String): View {
         shown(list)
-        return onScreen(list, (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) })
-    }
-
-    private fun onScreen(list: RecyclerView, row: View): View {
-        val position = list.getChildAdapterPosition(row)
-        list.scrollToPosition(position)
-        (list.parent as View).run {
-            measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-            layout(left, top, right, bottom)
-        }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
+        return AppHost.shownRow(list, (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) })
     }
 
     private fun type(chat: ConversationChatActivity, text: String) {
@@ -227,7 +217,7 @@ class ChatJobsTest {
         val messageId = ChatFixture.messages(backend, hal.id, me.userId).single()["id"] as String
         val chat = openChat(hal.id).get()
         val list = messageList(chat)
-        val photoRow = { shown(list); onScreen(list, (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.photo) != null }) }
+        val photoRow = { shown(list); AppHost.shownRow(list, (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.photo) != null }) }
         await("blurred photo") { runCatching { photoRow() }.isSuccess }
         assertEquals(View.GONE, photoRow().findViewById<View>(R.id.photo).visibility)
 
@@ -311,7 +301,7 @@ class ChatJobsTest {
         await("gifts") { (gifts.adapter?.itemCount ?: 0) > 0 }
         AppHost.settle(1_000) // an empty conversation's own gift load may land later and lay the list out anew
         shown(gifts)
-        AppHost.tap(onScreen(gifts, gifts.getChildAt(0)).findViewById(R.id.cl_gift_selection_item))
+        AppHost.tap(AppHost.shownRow(gifts, gifts.getChildAt(0)).findViewById(R.id.cl_gift_selection_item))
     }
 
     // F10
@@ -363,7 +353,7 @@ class ChatJobsTest {
         await("games") { (games.adapter?.itemCount ?: 0) > 0 }
         shown(games)
         val position = (games.adapter as ChatGamesRVAdapter).list.indexOfFirst { it.gameInfo.key == type }
-        AppHost.tap(onScreen(games, games.findViewHolderForAdapterPosition(position)!!.itemView).findViewById(R.id.ll_chat_game_item))
+        AppHost.tap(AppHost.shownRow(games, position).findViewById(R.id.ll_chat_game_item))
     }
 
     private fun startedGame(): Intent {

@@ -99,23 +99,12 @@ class ConversationsJobsTest {
         allViews(row).filterIsInstance<RecyclerView>().flatMap { strip -> strip.rows().flatMap { it.texts(R.id.call_history_username) } }
     }
 
-    private fun RecyclerView.conversationRow(name: String): View = onScreen(landed().rows().first { it.texts(R.id.conversation_username).contains(name) })
+    private fun RecyclerView.conversationRow(name: String): View = AppHost.shownRow(this, landed().rows().first { it.texts(R.id.conversation_username).contains(name) })
 
     /** The list once every load the screen started has landed: each lays the list out anew. */
     private fun RecyclerView.landed(): RecyclerView = also {
         val screen = FragmentManager.findFragment<ConversationsFragment>(this)
         await("the screen's loads") { screen.viewModel.progressVisibility.get() == false }
-    }
-
-    /** The row as the screen shows it: the list laid out at its own size, scrolled to the row. */
-    private fun RecyclerView.onScreen(row: View): View {
-        val position = getChildAdapterPosition(row)
-        scrollToPosition(position)
-        (parent as View).run {
-            measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-            layout(left, top, right, bottom)
-        }
-        return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun talk(fromSession: com.evviren.hola.stub.backend.State.Session, toId: String, text: String) {
@@ -198,7 +187,7 @@ class ConversationsJobsTest {
         val list = conversations.list()
         await("both") { list.conversations().toSet() == setOf("Ivy", "Jon") }
 
-        AppHost.tap(list.onScreen(list.landed().rows().first()).findViewById(R.id.iv_filter))
+        AppHost.tap(AppHost.shownRow(list, list.landed().rows().first()).findViewById(R.id.iv_filter))
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = fragments(conversations.parentFragmentManager).filterIsInstance<FilterBottomSheetDialogFragment>().single().requireView()
         AppHost.tap(sheet.findViewById(R.id.filter_gender_guys))
@@ -220,7 +209,7 @@ class ConversationsJobsTest {
         val list = conversations.list()
         await("both") { list.conversations().toSet() == setOf("Kai", "Len") }
 
-        AppHost.tap(list.onScreen(list.landed().rows().first()).findViewById(R.id.iv_filter))
+        AppHost.tap(AppHost.shownRow(list, list.landed().rows().first()).findViewById(R.id.iv_filter))
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = fragments(conversations.parentFragmentManager).filterIsInstance<FilterBottomSheetDialogFragment>().single().requireView()
         AppHost.tap(sheet.findViewById(R.id.filter_following_switch))
@@ -271,7 +260,7 @@ class ConversationsJobsTest {
         await("reported") { ChatFixture.reportReasons(backend, me.userId, oli.id) == listOf("nudity") }
         assertTrue(backend.state.user(me.userId).blocked.contains(oli.id))
         // the list as the user finds it on coming back to the app, once the report's own reloads have landed
-        await("reloaded") { conversations.viewModel.progressVisibility.get() == false }
+        list.landed()
         main.pause().stop().start().resume()
         await("oli gone") { list.conversations().isEmpty() }
     }
@@ -306,8 +295,8 @@ class ConversationsJobsTest {
         // every load the screen started has landed, so none brings the deleted call back
         await("calls") { conversations.viewModel.progressVisibility.get() == false && list.calls().toSet() == setOf("Tom", "Uli") }
 
-        val strip = list.onScreen(list.rows().first { allViews(it).any { view -> view is RecyclerView } }).let { row -> allViews(row).filterIsInstance<RecyclerView>().single() }
-        AppHost.tap(strip.onScreen(strip.rows().first { it.texts(R.id.call_history_username) == listOf("Tom") }).findViewById(R.id.call_history_image_delete))
+        val strip = AppHost.shownRow(list, list.rows().first { allViews(it).any { view -> view is RecyclerView } }).let { row -> allViews(row).filterIsInstance<RecyclerView>().single() }
+        AppHost.tap(AppHost.shownRow(strip, strip.rows().first { it.texts(R.id.call_history_username) == listOf("Tom") }).findViewById(R.id.call_history_image_delete))
 
         await("tom gone") { list.calls() == listOf("Uli") }
     }

@@ -146,25 +146,14 @@ class DiscoverJobsTest {
         rows().drop(1).flatMap { row -> allViews(row).filter { it.id == R.id.userName } }.map { (it as TextView).text.toString() }
 
     private fun RecyclerView.rowWith(id: Int, text: String): View =
-        onScreen(landed().rows().first { row -> allViews(row).any { it.id == id && (it as? TextView)?.text?.toString() == text } })
+        AppHost.shownRow(this, landed().rows().first { row -> allViews(row).any { it.id == id && (it as? TextView)?.text?.toString() == text } })
 
     /** The list once the loads still under way have landed: each lays the list out anew. */
     private fun RecyclerView.landed(): RecyclerView = also { AppHost.settle(1_000) }
 
-    /** The row as the screen shows it: the list laid out at its own size, scrolled to the row. */
-    private fun RecyclerView.onScreen(row: View): View {
-        val position = getChildAdapterPosition(row)
-        scrollToPosition(position)
-        (parent as View).run {
-            measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-            layout(left, top, right, bottom)
-        }
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     /** The spotlight strip's boost tile, as the screen shows it. */
     private fun RecyclerView.boostTile(): View =
-        onScreen(landed().rows().first()).findViewById<RecyclerView>(R.id.spotlightRecyclerView).let { it.onScreen(it.rows().first()) }
+        AppHost.shownRow(this, landed().rows().first()).findViewById<RecyclerView>(R.id.spotlightRecyclerView).let { AppHost.shownRow(it, it.rows().first()) }
 
     /** The last screen of the given class the app started. */
     private fun started(activity: Class<out Activity>): android.content.Intent? {

@@ -48,7 +48,7 @@ class GamesJobsTest : GamesTestBase() {
         val tiles = page.requireView().findViewById<RecyclerView>(R.id.map_available_games_recycler_view)
         await("game tiles") { tiles.adapter!!.itemCount == GamesFixture.types.size }
 
-        AppHost.tap(tiles.shownRow(GamesFixture.types.indexOf("Boxes")))
+        AppHost.tap(AppHost.shownRow(tiles, GamesFixture.types.indexOf("Boxes")))
 
         await("the game screen") { shadowOf(main).peekNextStartedActivity() != null }
         val started = shadowOf(main).nextStartedActivity
@@ -70,7 +70,7 @@ class GamesJobsTest : GamesTestBase() {
         val row = list.rows().first()
         assertEquals(app.getString(R.string.game_message_request_come), row.findViewById<TextView>(R.id.rgi_description).text.toString())
 
-        val shown = list.shownRow(0) as SwipeRevealLayout
+        val shown = AppHost.shownRow(list, 0) as SwipeRevealLayout
         shown.open(false) // the user swipes the row open
         AppHost.tap(shown.findViewById(R.id.rgi_hide_holder))
 
@@ -91,14 +91,14 @@ class GamesJobsTest : GamesTestBase() {
         await("both games") { list.adapter!!.itemCount == 2 }
         val (waiting, asked) = list.rows().partition { it.findViewById<View>(R.id.rgi_force_end_holder).visibility == View.VISIBLE }
 
-        val waitingRow = list.shownRow(list.getChildAdapterPosition(waiting.single())) as SwipeRevealLayout
+        val waitingRow = AppHost.shownRow(list, list.getChildAdapterPosition(waiting.single())) as SwipeRevealLayout
         waitingRow.open(false) // the user swipes the row open
         AppHost.tap(waitingRow.findViewById(R.id.rgi_force_end_holder))
         await("the end") { GamesFixture.games(backend, me.id).any { it.first == "MatchPairs" && it.second == "ended" } }
         assertEquals(me.id, GamesFixture.winner(backend, me.id, rival.id, "MatchPairs"))
         await("the row") { list.rows().any { it.findViewById<TextView>(R.id.rgi_description).text == app.getString(R.string.end_screen_win) } }
 
-        AppHost.tap(list.shownRow(list.getChildAdapterPosition(asked.single())).findViewById(R.id.rgi_main_layout))
+        AppHost.tap(AppHost.shownRow(list, list.getChildAdapterPosition(asked.single())).findViewById(R.id.rgi_main_layout))
         val started = shadowOf(main).nextStartedActivity
         assertEquals(GameHolderActivity::class.java.name, started.component!!.className)
         assertEquals("Boxes", started.getStringExtra("game_type"))
@@ -116,18 +116,18 @@ class GamesJobsTest : GamesTestBase() {
         val (main, games) = openGames(2)
         val challenges = games.child<ChallengeFragment>().requireView().findViewById<RecyclerView>(R.id.fchallenge_recycler)
         await("rankings") { challenges.adapter!!.itemCount == GamesFixture.types.size }
-        AppHost.tap(challenges.shownRow(0).findViewById<RecyclerView>(R.id.cmic_recycler).shownRow(0).findViewById(R.id.cpi_challenge_button))
+        AppHost.tap(AppHost.shownRow(AppHost.shownRow(challenges, 0).findViewById(R.id.cmic_recycler), 0).findViewById(R.id.cpi_challenge_button))
 
         await("the store") { ShadowDialog.getLatestDialog() is StoreBottomSheet }
         assertTrue(shadowOf(main).peekNextStartedActivity() == null)
 
         // the same from the game's "see all" list
         val tabSheet = ShadowDialog.getLatestDialog().also { it.dismiss() }
-        AppHost.tap(challenges.shownRow(0).findViewById(R.id.cmic_title_container))
+        AppHost.tap(AppHost.shownRow(challenges, 0).findViewById(R.id.cmic_title_container))
         val list = Robolectric.buildActivity(ChallengeListActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val all = list.findViewById<RecyclerView>(R.id.fcl_recycler)
         await("the list") { (all.adapter?.itemCount ?: 0) > 0 }
-        AppHost.tap(all.shownRow(0).findViewById(R.id.cpi_challenge_button))
+        AppHost.tap(AppHost.shownRow(all, 0).findViewById(R.id.cpi_challenge_button))
         await("the store over the list") { ShadowDialog.getLatestDialog().let { it !== tabSheet && it is StoreBottomSheet && it.isShowing } }
     }
 

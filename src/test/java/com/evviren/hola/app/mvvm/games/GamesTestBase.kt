@@ -97,16 +97,6 @@ abstract class GamesTestBase {
         return (0 until childCount).map { getChildAt(it) }
     }
 
-    /** Row [position] as the screen lays the list out again after rows(), for a tap. */
-    protected fun RecyclerView.shownRow(position: Int): View {
-        scrollToPosition(position)
-        // the window laid out again at its size, as a frame does (Robolectric runs no frame for a window it keeps hidden)
-        val root = rootView
-        root.measure(View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.EXACTLY))
-        root.layout(root.left, root.top, root.right, root.bottom)
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     /**
      * GameHolderActivity for a game with the rival, opened from the main screen (which connects the
      * socket the rival's moves come through) as the recent games list or a match opens it.

@@ -68,7 +68,7 @@ class LiveStreamJobsTest {
         val position = (0 until list.adapter!!.itemCount).first {
             (list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.userName)).text.toString() == "Bea"
         }
-        AppHost.tap(shownRow(list, position))
+        AppHost.tap(AppHost.shownRow(list, position))
 
         val started = started(ViewerLiveStreamActivity::class.java)
         val data = started.extras!!.getSerializable("streamData") as ViewerStreamBundleData
@@ -226,7 +226,7 @@ class LiveStreamJobsTest {
         AppHost.runUntil { viewer.binding.sendGift.isShown }
 
         AppHost.tap(viewer.binding.sendGift)
-        AppHost.tap(shownRow(giftList(viewer), 0))
+        AppHost.tap(AppHost.shownRow(giftList(viewer), 0))
 
         AppHost.runUntil { StreamFixture.stream(backend, streamId).gifts.size == 1 }
         assertEquals("rose", StreamFixture.stream(backend, streamId).gifts[0].type)
@@ -243,7 +243,7 @@ class LiveStreamJobsTest {
         AppHost.runUntil { viewer.binding.sendGift.isShown }
 
         AppHost.tap(viewer.binding.sendGift)
-        AppHost.tap(shownRow(giftList(viewer), 0))
+        AppHost.tap(AppHost.shownRow(giftList(viewer), 0))
 
         AppHost.runUntil { ShadowDialog.getLatestDialog() is com.evviren.hola.app.mvvm.store.StoreBottomSheet }
         assertTrue(StreamFixture.stream(backend, streamId).gifts.isEmpty())
@@ -281,7 +281,7 @@ class LiveStreamJobsTest {
         AppHost.runUntil { texts(messages).contains("hey") }
         val hey = (0 until messages.childCount).map { messages.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.messageText)?.text?.toString() == "hey" }
-        AppHost.tap(shownRow(messages, messages.getChildAdapterPosition(hey)).findViewById(R.id.profilePhoto))
+        AppHost.tap(AppHost.shownRow(messages, messages.getChildAdapterPosition(hey)).findViewById(R.id.profilePhoto))
         AppHost.runUntil { ShadowDialog.getLatestDialog() is StreamProfileDialog }
         val dialog = ShadowDialog.getLatestDialog() as StreamProfileDialog
         AppHost.tap(dialog.findViewById(R.id.moreButton))
@@ -370,16 +370,6 @@ class LiveStreamJobsTest {
         val data = ViewerStreamBundleData(streamId, streamer.id, streamer.username, "en", null, "HOLA", 0)
         ViewerLiveStreamActivity.start(from, data)
         return Robolectric.buildActivity(ViewerLiveStreamActivity::class.java, started(ViewerLiveStreamActivity::class.java)).setup()
-    }
-
-    /** Row [position] of a list the test laid out to read, as the screen lays it out again for a tap. */
-    private fun shownRow(list: RecyclerView, position: Int): View {
-        list.scrollToPosition(position)
-        // the window laid out again at its size, as a frame does (Robolectric runs no frame for a window it keeps hidden)
-        val root = list.rootView
-        root.measure(View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.EXACTLY))
-        root.layout(root.left, root.top, root.right, root.bottom)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun giftList(viewer: FragmentActivity): RecyclerView {

@@ -110,18 +110,8 @@ class StoreJobsTest {
         rows(list).mapNotNull { (it as? StoreBottomSheetAdapter.StoreBottomSheetViewHolder<*>)?.item }
 
     private fun tap(list: RecyclerView, row: (StoreSheetItem) -> Boolean) {
-        AppHost.tap(shownRow(list, rows(list).first { (it as? StoreBottomSheetAdapter.StoreBottomSheetViewHolder<*>)?.item?.let(row) == true }
+        AppHost.tap(AppHost.shownRow(list, rows(list).first { (it as? StoreBottomSheetAdapter.StoreBottomSheetViewHolder<*>)?.item?.let(row) == true }
             .bindingAdapterPosition))
-    }
-
-    /** Row [position] of a list rows() laid out, as the screen lays it out again for a tap. */
-    private fun shownRow(list: RecyclerView, position: Int): View {
-        list.scrollToPosition(position)
-        // the window laid out again at its size, as a frame does (Robolectric runs no frame for a window it keeps hidden)
-        val root = list.rootView
-        root.measure(View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.EXACTLY))
-        root.layout(root.left, root.top, root.right, root.bottom)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     /** The toolbar's action for menu item [id], as the user sees and taps it. */
@@ -233,7 +223,7 @@ class StoreJobsTest {
         val views = open(ProfileViewsActivity::class.java, Intent(app, ProfileViewsActivity::class.java)).get()
         val visitors = views.findViewById<RecyclerView>(R.id.profile_views_recycler_view)
         AppHost.runUntil { rows(visitors).size == 1 }
-        AppHost.tap(shownRow(visitors, 0))
+        AppHost.tap(AppHost.shownRow(visitors, 0))
 
         AppHost.runUntil { (ShadowDialog.getLatestDialog() as? StoreBottomSheet)?.isShowing == true }
         val sheet = ShadowDialog.getLatestDialog() as StoreBottomSheet
@@ -365,7 +355,7 @@ class StoreJobsTest {
         val list = gifts.findViewById<RecyclerView>(R.id.gifts_list)
 
         AppHost.runUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        AppHost.tap(shownRow(list, 0).findViewById(R.id.item_info_button))
+        AppHost.tap(AppHost.shownRow(list, 0).findViewById(R.id.item_info_button))
         AppHost.runUntil { gifts.findViewById<View>(R.id.gift_info_popup).visibility == View.VISIBLE }
         AppHost.tap(gifts.findViewById(R.id.info_icon_left_bg))
 
@@ -384,7 +374,7 @@ class StoreJobsTest {
         val first = openGifts()
         val list = first.findViewById<RecyclerView>(R.id.gifts_list)
         AppHost.runUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        AppHost.tap(shownRow(list, 0).findViewById(R.id.convert_diamonds_in_item))
+        AppHost.tap(AppHost.shownRow(list, 0).findViewById(R.id.convert_diamonds_in_item))
         AppHost.runUntil { StoreFixture.giftState(backend, session, giftId) == "converted" }
 
         val gifts = openGifts()
