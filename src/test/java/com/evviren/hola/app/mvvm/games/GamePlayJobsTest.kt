@@ -101,23 +101,31 @@ class GamePlayJobsTest : GamesTestBase() {
         val rival = account("nil")
         val me = signIn(account("efe", "male"))
         api(rival, "POST", "v1/game/request", """{"withId":"${me.id}","gameType":"Backgammon","gameMode":"regular"}""")
-        val game = openGame("Backgammon", "regular", rival, me).game() as BackgammonFragment
+        val holder = openGame("Backgammon", "regular", rival, me)
+        val game = holder.game() as BackgammonFragment
         AppHost.runUntil { runCatching { game.viewModel.backgammonViewIsInitialized }.getOrDefault(false) }
         val vm = game.viewModel
         val board = game.field("backgammonView") as BackgammonView
         val idle = { vm.progressBarVisibility.value == false }
-        val touch = { action: Int, at: Rect -> board.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.exactCenterX(), at.exactCenterY(), 0)) }
+        val xy = IntArray(2)
+        val onScreen = { at: Rect -> board.getLocationInWindow(xy); Rect(at).apply { offset(xy[0], xy[1]) } }
+        // a finger on the window, where the board lies on the screen
+        val touch = { action: Int, at: Rect -> holder.window.decorView.dispatchTouchEvent(
+            MotionEvent.obtain(0, 0, action, onScreen(at).exactCenterX(), onScreen(at).exactCenterY(), 0)) }
 
         // the one asked plays white and rolls first; each checker is dragged to a point the dice allow
         AppHost.runUntil { idle() && vm.isMyTurn && vm.rollButtonVisible && board.width > 0 }
         assertTrue(vm.isWhite)
+        // my two checkers on the right-most point lie whole in the board's room on the screen
+        val room = Rect().also { board.getGlobalVisibleRect(it) }
+        assertEquals(listOf(true, true), board.myRects.filter { it.row == 0 }.map { room.contains(onScreen(it.rect)) })
         val roll = board.field("rollButtonRect") as Rect
         touch(MotionEvent.ACTION_DOWN, roll)
         touch(MotionEvent.ACTION_UP, roll)
         AppHost.runUntil { idle() && vm.gameData.dice.isNotEmpty() }
         var moves = 0
         while (vm.isMyTurn) {
-            val (from, to) = vm.gameData.possibleMoves.first().let { it[0] to it[1] }
+            val (from, to) = vm.gameData.possibleMoves.let { m -> m.firstOrNull { it[0] == 0 } ?: m.first() }.let { it[0] to it[1] }
             val state = vm.gameData.stateIndex
             touch(MotionEvent.ACTION_DOWN, board.myRects.filter { it.row == from && it.column < 5 }.maxBy { it.column }.rect)
             @Suppress("UNCHECKED_CAST")
