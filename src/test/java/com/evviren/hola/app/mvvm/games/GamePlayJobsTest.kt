@@ -3,6 +3,8 @@ package com.evviren.hola.app.mvvm.games
 import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.descendants
 import android.widget.TextView
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.R
@@ -18,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Jobs K4, K5, K7 and K9: two users play a game turn by turn, the signed-in one on the game screen and the rival
@@ -94,6 +97,12 @@ class GamePlayJobsTest : GamesTestBase() {
         await("its board") { boxes.parentFragmentManager.fragments.none { it is GameEndFragment } &&
             boxes.controller.boxesGameState.let { it.isHasInitialized() && !it.isGameEnded && it.myScore == 0 && it.rivalScore == 0 } }
         assertEquals(rival.id, boxes.controller.boxesGameState.turnUserId)
+        // the screen shows one board, none of its boxes filled, and the new scores
+        val room = boxes.requireView().findViewById<ViewGroup>(R.id.fl_game)
+        assertEquals(1, room.childCount)
+        val filled = setOf(R.drawable.boxes_blue_box, R.drawable.boxes_red_box)
+        assertTrue(room.descendants.none { v -> v.background?.let { shadowOf(it).createdFromResId } in filled })
+        assertEquals(listOf("0", "0"), listOf(R.id.tv_my_score, R.id.tv_rival_score).map { boxes.requireView().findViewById<TextView>(it).text.toString() })
     }
 
     @Test

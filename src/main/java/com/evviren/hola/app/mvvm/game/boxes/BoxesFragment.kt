@@ -207,7 +207,8 @@ class BoxesFragment : GameFragment(), BoxesDependencyProvider, DIAware {
     //observe boxes view model datas
     private fun observeDatas() = with(viewModel) {
         boxesLiveData.observe(viewLifecycleOwner) {
-            // Each emission rebuilds the state and adds another BoxesView to layoutGame.
+            // Each emission rebuilds the state and puts a new BoxesView in layoutGame in place of the
+            // last one (Play again brings the new game to this fragment).
             // setGameState must come before createBoxes, because createController casts the new
             // state.
             val response = it.data!!
@@ -238,6 +239,7 @@ class BoxesFragment : GameFragment(), BoxesDependencyProvider, DIAware {
     //create boxes view and it's controller
     private fun createBoxes() {
         val ctx = requireContext()
+        layoutGame.removeAllViews()
         boxesView = BoxesView(ctx)
         boxesView.init(calculations, mode)
         viewController = BoxesViewController(boxesView, calculations)
