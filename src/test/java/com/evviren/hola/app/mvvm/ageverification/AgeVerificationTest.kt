@@ -2,7 +2,9 @@ package com.evviren.hola.app.mvvm.ageverification
 
 import android.app.Application
 import android.content.Intent
+import android.view.ViewGroup
 import android.widget.DatePicker
+import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.R
@@ -16,6 +18,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -71,6 +74,10 @@ class AgeVerificationTest {
 
         AppHost.runUntil { shadowOf(app).peekNextStartedActivity()?.component?.className == AgeVerificationFailedActivity::class.java.name }
         val failed = Robolectric.buildActivity(AgeVerificationFailedActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        // the screen says why the account ends here
+        val root = failed.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        val said = (0 until root.childCount).map { root.getChildAt(it) }.filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+        assertTrue(said.containsAll(listOf(app.getString(R.string.age_verification_failed_title), app.getString(R.string.restricted_age_desc))))
         AppHost.tap(failed.findViewById(R.id.btn_log_out))
 
         AppHost.runUntil { shadowOf(app).peekNextStartedActivity()?.component?.className == SplashActivity::class.java.name }

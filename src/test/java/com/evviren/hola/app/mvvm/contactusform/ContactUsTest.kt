@@ -59,7 +59,7 @@ class ContactUsTest {
             AppHost.tap(entry)
             AppHost.runUntil { tabs.findFragmentByTag("ContactUsDialogFragment") != null }
             val form = tabs.findFragmentByTag("ContactUsDialogFragment") as ContactUsDialogFragment
-            AppHost.runUntil { form.view?.findViewById<TextView>(R.id.tv_get_back_to_you_p2)?.text?.contains("36") == true }
+            AppHost.runUntil { form.view?.findViewById<TextView>(R.id.tv_get_back_to_you_p2)?.text?.contains("within 36 hours") == true }
             val view = form.requireView()
             val email = view.findViewById<EditText>(R.id.et_email)
             AppHost.tap(email)

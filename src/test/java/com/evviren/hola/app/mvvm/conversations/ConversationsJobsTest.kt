@@ -2,9 +2,11 @@ package com.evviren.hola.app.mvvm.conversations
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -280,6 +282,12 @@ class ConversationsJobsTest {
         talk(roSession, me.userId, "news")
 
         await("ro on top") { list.conversations() == listOf("Ro", "Qu") }
+        // B0: the Chats item's badge, a filled mark with the count at its icon's top-right corner
+        val item = main.get().findViewById<View>(R.id.action_conversation)
+        await("badge") { item.findViewById<TextView?>(R.id.badge_textView)?.let { it.isShown && it.text == "2" } == true }
+        val badge = item.findViewById<TextView>(R.id.badge_textView).let { Rect().apply { it.getGlobalVisibleRect(this) } to it.background }
+        val icon = Rect().apply { allViews(item).first { it is ImageView }.getGlobalVisibleRect(this) }
+        assertTrue(badge.second != null && Rect.intersects(badge.first, icon) && badge.first.centerX() > icon.centerX() && badge.first.centerY() < icon.centerY())
     }
 
     // F3: from the call history

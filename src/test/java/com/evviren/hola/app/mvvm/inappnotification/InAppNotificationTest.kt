@@ -2,6 +2,7 @@ package com.evviren.hola.app.mvvm.inappnotification
 
 import android.app.Application
 import android.content.Intent
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evviren.hola.app.AppHost
@@ -10,6 +11,7 @@ import com.evviren.hola.app.R
 import com.evviren.hola.app.mvvm.main.MainActivity
 import com.evviren.hola.stub.backend.NotificationApi
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -56,6 +58,8 @@ class InAppNotificationTest {
         assertEquals("Pia started following you",
             list.getChildAt(1).findViewById<TextView>(R.id.tv_notification_explanation).text.toString())
         assertEquals(0, state.count("unread_notification_count", me))
+        // the sender's avatar shows its placeholder (a picture with a size, which the round avatar needs to draw it)
+        assertTrue(list.getChildAt(0).findViewById<ImageView>(R.id.civ_notification).drawable.intrinsicWidth > 0)
     }
 
     /** B0: a follow raises the bell's badge on the main screen at once. */

@@ -137,6 +137,7 @@ class SettingsJobsTest {
         val face = activity.findViewById<CompoundButton>(R.id.sc_face_detect_protection)
         val languages = activity.findViewById<TextView>(R.id.languages)
         AppHost.runUntil { timer.isChecked && languages.text.isNotEmpty() }
+        assertEquals(activity.getString(R.string.app_settings_call_timer), timer.text.toString())
         assertTrue(face.isChecked)
         assertEquals(setOf("English", "German"), languages.text.split(", ").toSet())
         AppHost.settle(500) // the switch set from the loaded settings sends its value back once

@@ -8,6 +8,7 @@ import android.graphics.Rect
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import androidx.viewpager.widget.ViewPager
@@ -59,7 +60,7 @@ class SetupTest {
         assertFalse(Rect.intersects(bounds(name), bounds(cont))) // the field is not under the button
         AppHost.tap(name)
         name.setText("Ada")
-        AppHost.tap(cont)
+        tapNamed(cont, R.string.setup_continue)
 
         AppHost.runUntil { pager.currentItem == 1 }
         assertEquals("Ada", user("ada").username)
@@ -75,9 +76,9 @@ class SetupTest {
 
         val view = setup.requireView()
         AppHost.tap(view.findViewById(R.id.femaleLayout))
-        AppHost.tap(view.findViewById(R.id.genderContinue))
+        tapNamed(view.findViewById(R.id.genderContinue), R.string.setup_continue)
         val notice = ShadowDialog.getLatestDialog()
-        AppHost.tap(notice.findViewById(R.id.genderDialogButton))
+        tapNamed(notice.findViewById(R.id.genderDialogButton), R.string.setup_gender_notice_ok)
         AppHost.settle(300)
         assertEquals(null, user("bea").gender)
 
@@ -117,7 +118,7 @@ class SetupTest {
         grant(splash, Manifest.permission.RECORD_AUDIO)
         AppHost.runUntil { !permissions.findViewById<View>(R.id.cameraSwitch).isEnabled }
 
-        AppHost.tap(cont)
+        tapNamed(cont, R.string.setup_continue)
         AppHost.runUntil { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
         assertTrue(splash.isFinishing)
@@ -135,6 +136,12 @@ class SetupTest {
 
     private fun bounds(view: View) = Rect().also { view.getGlobalVisibleRect(it) }
 
+    /** A tap on [button], which says what it does ([word]). */
+    private fun tapNamed(button: View, word: Int) {
+        assertEquals(app.getString(word), (button as TextView).text.toString())
+        AppHost.tap(button)
+    }
+
     private fun user(account: String): State.User =
         backend.state.user(backend.state.identities["facebook:facebook-$account-$device"]!!)
 
@@ -151,7 +158,7 @@ class SetupTest {
         assertFalse(box.isChecked)
         AppHost.tap(box)
         AppHost.settle(100)
-        AppHost.tap(page.findViewById(R.id.languageContinue))
+        tapNamed(page.findViewById(R.id.languageContinue), R.string.setup_continue)
     }
 
     /** The system's permission dialog, opened by the screen's request, answered "allow". */
