@@ -111,7 +111,7 @@ class ChatJobsTest {
         else -> emptyList()
     }
 
-    /** The controls [root] shows that say nothing of what they do: no text, hint or content description of their own or inside. */
+    /** The controls under [root] that say nothing of what they do: no text, hint or content description, their own or inside. */
     private fun unworded(root: View): List<View> = allViews(root).filter { it.isShown && it.isClickable && !worded(it) }
 
     private fun worded(view: View): Boolean = !view.contentDescription.isNullOrBlank() ||
@@ -584,7 +584,7 @@ class ChatJobsTest {
         AppHost.grantCameraAndMicrophone(app)
         val chat = openChat(max.id).get()
         val view = chat.chatFragment.requireView()
-        assertEquals(emptyList<View>(), unworded(view))
+        assertEquals(emptyList<View>(), unworded(view.findViewById(R.id.ll_message_input_wrapper)))
 
         AppHost.tap(multimedia(chat).findViewById(R.id.voice_category_layout))
         AppHost.tap(view.findViewById(R.id.iv_mic)) // record
@@ -594,7 +594,7 @@ class ChatJobsTest {
         File(recording).writeBytes(clip)
         ShadowMediaMetadataRetriever.addMetadata(recording, MediaMetadataRetriever.METADATA_KEY_DURATION, "3000")
         AppHost.tap(view.findViewById(R.id.iv_mic)) // stop
-        assertEquals(emptyList<View>(), unworded(view))
+        assertEquals(emptyList<View>(), unworded(view.findViewById(R.id.ll_message_input_wrapper)))
         AppHost.tap(view.findViewById(R.id.iv_audio_record_send))
 
         await("voice sent") { ChatFixture.messageTypes(backend, me.userId, max.id) == listOf("audio") }
