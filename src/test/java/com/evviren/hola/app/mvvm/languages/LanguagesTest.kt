@@ -15,6 +15,7 @@ import com.evviren.hola.app.mvvm.setup.language.SpokenLanguagesFragment
 import com.evviren.hola.app.mvvm.started.SignInFlow
 import com.evviren.hola.stub.backend.State
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -78,6 +79,8 @@ class LanguagesTest {
         }
         val list = settings.findViewById<RecyclerView>(R.id.recyclerView)
         val names = languages!!.languages.map { it.first }
+        // the settings underneath take no touch through the list
+        assertThrows(IllegalStateException::class.java) { AppHost.tap(settings.findViewById(R.id.timer_switch_layout)) }
 
         assertTicks(list, names.size, setOf("en", "de"))
         tick(list, names, "es", "fr", "de")
