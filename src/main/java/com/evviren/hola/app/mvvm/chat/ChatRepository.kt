@@ -247,7 +247,8 @@ class ChatRepository(private val context: Context? = null) : BaseRepository(), D
                 val data = response.data
                 hasMore = data.hasMore
                 currentConversationTranslatable = data.translatable
-                readReceiptActiveLiveData.value = data.readReceiptActive
+                // the chat's state once: the screen adds a toolbar item for each value
+                if (readReceiptActiveLiveData.value == null) readReceiptActiveLiveData.value = data.readReceiptActive
                 readReceiptPriceLiveData.value = data.readReceiptPrice
                 if (date == null) displayGiftsIfEmptyPublishSubject.onNext(data.messages.isEmpty() && data.displayGiftsIfEmpty == true)
                 data.messages.forEach { messagePublishSubject.onNext(it) }
@@ -423,7 +424,7 @@ class ChatRepository(private val context: Context? = null) : BaseRepository(), D
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 readReceiptPriceLiveData.value = it.data.readReceiptPrice
-                readReceiptActiveLiveData.value = it.data.readReceiptActive
+                if (readReceiptActiveLiveData.value == null) readReceiptActiveLiveData.value = it.data.readReceiptActive
             }, GetReadReceiptActiveError)
             .addTo(compositeDisposable)
     }

@@ -185,16 +185,30 @@ class ChatJobsTest {
         return picked
     }
 
+    /** The chat's toolbar as the user sees it: one read-receipt item, and the partner's whole name beside the items. */
+    private fun assertToolbar(chat: ConversationChatActivity, name: String) {
+        val toolbar = chat.findViewById<androidx.appcompat.widget.Toolbar>(R.id.conversation_detail_toolbar)
+        assertEquals(1, (0 until toolbar.menu.size()).count { toolbar.menu.getItem(it).itemId == ConversationChatActivity.menuItemReadReceipt })
+        AppHost.frame()
+        val title = chat.toolbarTitleTextView
+        val items = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.single { it is androidx.appcompat.widget.ActionMenuView }
+        val x = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[0] }
+        val needed = title.paddingLeft + title.paint.measureText(name)
+        assertTrue("$name is cut", name == title.text.toString() && needed <= title.width && x(title) + needed <= x(items))
+    }
+
     // F6
     @Test
     fun sendAPhotoFromTheLibrary() {
         val me = AppHost.signIn(app, backend, "Eda", listOf("en"))
-        val (fin, _) = ChatFixture.user(backend, "Fin")
-        val chat = openChat(fin.id).get()
+        val (fin, _) = ChatFixture.user(backend, "Finnia")
+        val controller = openChat(fin.id)
+        val chat = controller.get()
 
         val picked = pickFromLibrary(chat, "beach.jpg")
         var preview: Intent? = null
         await("preview") { shadowOf(chat).nextStartedActivityForResult?.intent?.also { preview = it } != null }
+        controller.pause().stop()
         val upload = Robolectric.buildActivity(MediaUploadActivity::class.java, preview).setup().get()
         // the send button (binding_5 of its layout), by its word
         AppHost.tap(allViews(upload.window.decorView).first { it.isClickable && texts(it) == listOf(upload.getString(R.string.story_player_send)) })
@@ -205,6 +219,9 @@ class ChatJobsTest {
         val file = ((message["privatePhoto"] as Map<*, *>)["url"] as String).substringAfterLast('/')
         assertArrayEquals(picked.readBytes(), StoryFixture.storedObject(backend, "hola-message-photo", file))
         await("preview closed") { upload.isFinishing }
+        controller.restart().start().resume()
+        AppHost.settle(1_000) // the chat's reload
+        assertToolbar(chat, "Finnia")
     }
 
     // F7
