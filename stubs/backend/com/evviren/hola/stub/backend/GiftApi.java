@@ -70,6 +70,7 @@ final class GiftApi implements StubBackend.Endpoints {
         }
         state.changeCredits(user, -(Integer) item[1], "giftSent", with, Rest.obj("type", type));
         Pushes.gift(state, user, with.id, type);
+        state.pushCounter(with, "gift_count");
         // The chat message a gift in a conversation makes; a gift in a stream is a stream message instead.
         return Rest.obj("message", message);
     }

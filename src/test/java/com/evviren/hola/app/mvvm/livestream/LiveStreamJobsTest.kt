@@ -124,12 +124,12 @@ class LiveStreamJobsTest {
             .none { it.component?.className == BroadcasterLiveStreamActivity::class.java.name })
     }
 
-    /** J2: the streamer turns a gift received in the stream into its diamonds, once. */
+    /** J2: the streamer, live from the main screen, turns a gift received in the stream into its diamonds, once; B0: the gift counts on the Settings tab. */
     @Test
     fun convertReceivedGift() {
         val me = signIn("Sam")
         connectSocket(me)
-        val host = host()
+        val host = main()
         val screen = goLive(host).get()
         val streamId = StreamFixture.live(backend, me.userId)!!.id
         val (viewer, viewerSession) = StreamFixture.user(backend, "Tia")
@@ -144,6 +144,8 @@ class LiveStreamJobsTest {
 
         AppHost.runUntil { StreamFixture.stream(backend, streamId).gifts.single().state == "converted" }
         AppHost.runUntil { screen.binding.totalDiamond.text.toString() == "10" }
+        // B0: the main screen's Settings tab counted the gift
+        AppHost.runUntil { host.findViewById<View>(R.id.action_settings).findViewById<TextView?>(R.id.badge_textView)?.text == "1" }
     }
 
     /** J3: a viewer joins, sees the streamer's camera (as another viewer does) and chat, and writes in it. */
