@@ -178,8 +178,10 @@ public final class State {
         }
         i = 0;
         for (String unit : new String[]{"week", "month", "year"}) {
-            subscriptions.add(Rest.obj("productId", "premium_" + unit, "duration", 1, "bestValue", unit.equals("year"),
-                    "popular", unit.equals("month"), "index", i, "unit", unit, "iOSProductId", "ios.premium_" + unit,
+            // the app reads a plan's length in weeks or months: the year plan is 12 months
+            subscriptions.add(Rest.obj("productId", "premium_" + unit, "duration", unit.equals("year") ? 12 : 1,
+                    "bestValue", unit.equals("year"), "popular", unit.equals("month"), "index", i,
+                    "unit", unit.equals("year") ? "month" : unit, "iOSProductId", "ios.premium_" + unit,
                     "androidProductId", "premium_" + unit, "id", "subscription-" + unit));
             i++;
         }

@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.menu.ActionMenuItemView
@@ -252,6 +253,10 @@ class StoreJobsTest {
         val me = user(AppHost.signIn(app, backend, "Ivy", listOf("en")))
         val (controller, dialog) = openSubscription()
         assertEquals("premium_week", dialog.viewModel.getSelectedProductDetails()!!.productId)
+        fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else listOfNotNull((v as? TextView)?.takeIf { it.isShown && it.text.isNotEmpty() }?.text?.toString())
+        assertEquals("each plan's length and price", listOf("1 week USD4.99", "1 month USD12.99", "12 months USD59.99"),
+            listOf(R.id.leftMainHolder, R.id.middleMainHolder, R.id.rightMainHolder).map { texts(dialog.requireView().findViewById(it)).joinToString(" ") })
 
         PlayStore.buyer = StoreFixture.payingBuyer()
         AppHost.tap(dialog.requireView().findViewById(R.id.continueButton))
