@@ -514,10 +514,11 @@ class ConversationChatActivity : BaseActivity<ConversationChatViewModel>(), Chat
     }
 
     /**
-     * Adds the item without removing an existing one. changeMenuItem removes by id first.
+     * Replaces the item by id, as changeMenuItem does, so the toolbar holds one.
      */
     private fun setMenuItemReadReceipt(isActive: Boolean) {
         val iconRes = if (isActive) R.drawable.ic_read_icon_big else R.drawable.ic_read_receipt
+        conversationBinding.conversationDetailToolbar.menu.removeItem(menuItemReadReceipt)
         conversationBinding.conversationDetailToolbar.menu.add(
             Menu.NONE,
             menuItemReadReceipt,

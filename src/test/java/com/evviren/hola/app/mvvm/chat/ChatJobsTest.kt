@@ -313,6 +313,8 @@ class ChatJobsTest {
 
         await("bought") { ChatFixture.hasReadReceipts(backend, me.userId, lou.id) }
         assertEquals(5, backend.state.user(me.userId).credits)
+        await("active") { sheet.viewModel.isPaidReceiptLiveData.value == true }
+        assertToolbar(chat, "Lou")
     }
 
     /** The first gift of the chat's gift list, the cheapest (a rose), tapped. */
