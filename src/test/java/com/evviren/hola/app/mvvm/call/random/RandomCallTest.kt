@@ -234,7 +234,9 @@ class RandomCallTest {
 
     /**
      * C8: without the credits a match with a woman past the day's free ones costs, the match is
-     * missed: the missed-match screen shows whom, with their story.
+     * missed: the missed-match screen shows whom, with their story. "Start conversation" offers
+     * credits; left unbought, the next match is missed again; once credits are added, "Skip to
+     * next" finds the call.
      */
     @Test
     fun missedMatchWithoutCredits() {
@@ -246,9 +248,25 @@ class RandomCallTest {
         eve.enqueue()
         val call = openCallScreen()
 
-        AppHost.runUntil { binding(call).flMissedMatch.visibility == View.VISIBLE }
-        AppHost.runUntil { call.supportFragmentManager.fragments.any { it is MissedMatchFragment && it.isResumed } }
-        assertTrue(CallApi.calls(backend.state).queue.containsKey(eve.user.id))
+        val missed = missedMatch(call, null)
+        val before = ShadowDialog.getLatestDialog()
+        AppHost.tap(missed.requireView().findViewById(R.id.btn_start_conversation))
+        AppHost.runUntil { ShadowDialog.getLatestDialog().let { it !== before && it?.isShowing == true } }
+        ShadowDialog.getLatestDialog().onBackPressed()
+        val again = missedMatch(call, missed)
+        self.credits = 100
+        AppHost.tap(again.requireView().findViewById(R.id.tv_skip_to_next))
+        AppHost.runUntil { eve.connected && call.viewModel.currentState == ConnectionState.IN_CALL }
+    }
+
+    /** The missed-match screen the call screen shows, other than [shown]. */
+    private fun missedMatch(call: RandomCallActivity, shown: MissedMatchFragment?): MissedMatchFragment {
+        var missed: MissedMatchFragment? = null
+        AppHost.runUntil {
+            missed = call.supportFragmentManager.fragments.filterIsInstance<MissedMatchFragment>().firstOrNull { it.isResumed && it !== shown }
+            missed != null
+        }
+        return missed!!
     }
 
     /** C9: the chat opens over the call, and the partner's messages show there. */
