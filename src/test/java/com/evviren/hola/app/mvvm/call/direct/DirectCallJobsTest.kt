@@ -4,10 +4,13 @@ import android.app.Activity
 import android.app.KeyguardManager
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.drawable.GradientDrawable
 import android.media.AudioManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
@@ -172,6 +175,18 @@ class DirectCallJobsTest {
 
     private fun Activity.text(id: Int): String = findViewById<TextView>(id).text.toString()
 
+    /** The colour of a call control's placeholder. */
+    private fun colour(control: ImageView): Int = (control.drawable as GradientDrawable).color!!.defaultColor
+
+    /** Colours far enough from each other for a user to tell them apart. */
+    private fun assertApart(colours: List<Int>) {
+        for (i in colours.indices) for (j in 0 until i) {
+            val (a, b) = colours[i] to colours[j]
+            val distance = listOf(16, 8, 0).sumOf { Math.abs((a shr it and 0xff) - (b shr it and 0xff)) }
+            assertTrue("#%08X and #%08X look alike".format(a, b), distance > 100)
+        }
+    }
+
     /**
      * The ringing screen. It asks the keyguard away without a callback; Robolectric's keyguard calls
      * that null callback back when no keyguard is up (a device does nothing then), so the screen is
@@ -283,10 +298,15 @@ class DirectCallJobsTest {
         val screen = call.screen.get() as VideoCallActivity
         val binding = screen.getBinding<ActivityVideoCallBinding>()
         await("credits") { binding.tvCredits.text.toString().trim() == "40" }
+        val controls = listOf(binding.ivCloseCall, binding.minimizeButton, binding.ivMute, binding.ivReport, binding.ivCameraSwitch)
+        assertApart(controls.map(::colour))
 
+        val micOn = colour(binding.ivMute)
         AppHost.tap(binding.ivMute)
         AppHost.tap(binding.ivCameraSwitch)
         shadowOf(Looper.getMainLooper()).idle()
+        assertApart(controls.map(::colour))
+        assertApart(listOf(micOn, colour(binding.ivMute)))
         assertFalse(call.service.connectionRepository.localAudioTrack.enabled())
         assertFalse(call.service.cameraHelper.isCameraFront)
 
@@ -321,6 +341,7 @@ class DirectCallJobsTest {
         await("timer") { binding.audioCallTimer.visibility == View.VISIBLE }
         assertEquals(app.getString(R.string.outgoing_audio_call), binding.tvAudioCallTitle.text.toString())
         assertEquals("bob", binding.tvRemoteUserName.text.toString())
+        assertApart(listOf(binding.ivSpeaker, binding.ivMute, binding.ivClose).map(::colour))
 
         AppHost.tap(binding.ivMute)
         AppHost.tap(binding.ivSpeaker)
@@ -346,6 +367,7 @@ class DirectCallJobsTest {
         AppHost.tap(privacy.findViewById(R.id.cl_privacy_call_permissions))
         val screen = Robolectric.buildActivity(CallPermissionsActivity::class.java,
             awaitStarted(CallPermissionsActivity::class.java)).setup().get()
+        assertEquals("Call permissions", screen.text(R.id.tv_toolbar_title))
         val list = screen.findViewById<RecyclerView>(R.id.rv_call_permissions)
         await("requests") { list.rows().size == 2 }
         list.requestLayout() // the rows where the screen lays them out, not where rows() put them
@@ -363,6 +385,9 @@ class DirectCallJobsTest {
         await("VoIP off") { !AppHost.preferences(app).getAcceptVoip() }
         assertFalse(api(ann, "GET", "v1/call/${me.id}/canMakePrivateCall").get("canMakePrivateCall").asBoolean)
         assertEquals(View.GONE, list.visibility)
+
+        AppHost.tap(screen.findViewById<Toolbar>(R.id.toolbar_call_permissions).children.first { it is ImageButton })
+        assertTrue(screen.isFinishing)
     }
 
     // D6
@@ -378,15 +403,7 @@ class DirectCallJobsTest {
         api(me, "POST", "v1/call/accept", """{"callId":"$answered"}""")
         api(ann, "POST", "v1/call/end", """{"callId":"$answered","reason":"exit"}""")
 
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val calls = main.fragments().filterIsInstance<CallsFragment>().first()
-        val recentsTab = calls.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!
-        assertTrue((recentsTab.customView as ViewGroup).children.any { it is TextView && it.isShown && it.text == "Recents" })
-        AppHost.tap(recentsTab.view)
-        shadowOf(Looper.getMainLooper()).idle()
-        var recents: RecentCallsFragment? = null
-        await("recents") { main.fragments().filterIsInstance<RecentCallsFragment>().firstOrNull { it.view != null }.also { recents = it } != null }
-        val view = recents!!.requireView()
+        val view = openRecents()
         val list = view.findViewById<RecyclerView>(R.id.callsRecyclerView)
         fun names() = list.rows().mapNotNull { it.findViewById<TextView?>(R.id.withName)?.text?.toString() }
         await("all calls") { names() == listOf("ann", "bob") }
@@ -413,6 +430,28 @@ class DirectCallJobsTest {
         AppHost.tap((0 until list.childCount).map(list::getChildAt).first { it.findViewById<TextView?>(R.id.withName)?.text == "bob" })
         Robolectric.buildActivity(ConversationChatActivity::class.java, awaitStarted(ConversationChatActivity::class.java)).setup()
         assertEquals(bob.id, preCall(awaitStarted(PreCallActivity::class.java)).intent.getStringExtra("calleeId"))
+    }
+
+    // D6: without calls, the recents say so, with their picture
+    @Test
+    fun recentCallsWithoutCallsSaySo() {
+        signIn(account("me"))
+        val view = openRecents()
+        await("no calls") { view.findViewById<TextView>(R.id.noDataTitle).text.toString() == app.getString(R.string.no_recent_call_title) }
+        assertTrue(view.findViewById<View>(R.id.noDataImage).run { isShown && width > 0 && height > 0 })
+    }
+
+    /** The main screen's Calls tab › Recents, as the user opens it. */
+    private fun openRecents(): View {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val calls = main.fragments().filterIsInstance<CallsFragment>().first()
+        val recentsTab = calls.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!
+        assertTrue((recentsTab.customView as ViewGroup).children.any { it is TextView && it.isShown && it.text == "Recents" })
+        AppHost.tap(recentsTab.view)
+        shadowOf(Looper.getMainLooper()).idle()
+        var recents: RecentCallsFragment? = null
+        await("recents") { main.fragments().filterIsInstance<RecentCallsFragment>().firstOrNull { it.view != null }.also { recents = it } != null }
+        return recents!!.requireView()
     }
 
     // D1: a callee who has not granted the permission is asked for it in the conversation
@@ -511,7 +550,9 @@ class DirectCallJobsTest {
                 .filterIsInstance<ContinueConversationDialogFragment>().firstOrNull()?.view
             offer?.findViewById<TextView>(R.id.tv_price)?.text?.isNotEmpty() == true
         }
-        assertEquals(app.getString(R.string.continue_conversation_price, "$0.99"), offer!!.findViewById<TextView>(R.id.tv_price).text.toString())
+        assertEquals(listOf("Buy credits to keep talking", "Continue for $0.99"),
+            listOf(R.id.tv_continue_conversation_buy_credits, R.id.tv_price).map { offer!!.findViewById<TextView>(it).text.toString() })
+        assertTrue(Regex("Your call ends in 00:00:\\d\\d").matches(offer!!.findViewById<TextView>(R.id.tv_continue_conversation_timer).text))
         return call to offer!!
     }
 

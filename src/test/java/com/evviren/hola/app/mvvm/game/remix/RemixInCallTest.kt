@@ -25,6 +25,7 @@ import com.evviren.hola.stub.backend.StubBackend
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,9 +86,13 @@ class RemixInCallTest {
         var remix: RemixFragment? = null
         AppHost.runUntil { remix = fragments(call).filterIsInstance<RemixFragment>().firstOrNull { it.isResumed }; remix != null }
 
-        // First time: the tutorial, then the start sheet, whose play works once the camera sees a face
+        // First time: the tutorial, read and closed with "Got it", then the start sheet, whose play works once the camera sees a face
         AppHost.runUntil { fragments(call).any { it is RemixTutorialDialogFragment && it.isResumed } }
-        fragments(call).filterIsInstance<RemixTutorialDialogFragment>().single().dismiss()
+        val tutorial = fragments(call).filterIsInstance<RemixTutorialDialogFragment>().single().requireView()
+        listOf(R.id.tv_how_to_play, R.id.iv_remix_tutorial, R.id.tv_explanation_1, R.id.tv_explanation_2).forEach {
+            assertTrue(tutorial.findViewById<View>(it).run { width > 0 && height > 0 })
+        }
+        AppHost.tap(tutorial.findViewById(R.id.btn_got_it))
         var start: RemixStartFragment? = null
         AppHost.runUntil { start = fragments(call).filterIsInstance<RemixStartFragment>().firstOrNull { it.isResumed }; start != null }
         AppHost.runUntil { start!!.requireView().findViewById<View>(R.id.successMessage).visibility == View.VISIBLE }
