@@ -4,13 +4,13 @@ import android.app.Activity
 import android.app.KeyguardManager
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.graphics.drawable.GradientDrawable
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.media.AudioManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
@@ -67,6 +67,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -175,15 +176,21 @@ class DirectCallJobsTest {
 
     private fun Activity.text(id: Int): String = findViewById<TextView>(id).text.toString()
 
-    /** The colour of a call control's placeholder. */
-    private fun colour(control: ImageView): Int = (control.drawable as GradientDrawable).color!!.defaultColor
+    /** A control as the screen draws it, at 16x16. */
+    private fun look(control: View): IntArray {
+        val drawn = Bitmap.createBitmap(control.width, control.height, Bitmap.Config.ARGB_8888).also { control.draw(Canvas(it)) }
+        return IntArray(256).also { Bitmap.createScaledBitmap(drawn, 16, 16, true).getPixels(it, 0, 16, 0, 0, 16, 16) }
+    }
 
-    /** Colours far enough from each other for a user to tell them apart. */
-    private fun assertApart(colours: List<Int>) {
-        for (i in colours.indices) for (j in 0 until i) {
-            val (a, b) = colours[i] to colours[j]
-            val distance = listOf(16, 8, 0).sumOf { Math.abs((a shr it and 0xff) - (b shr it and 0xff)) }
-            assertTrue("#%08X and #%08X look alike".format(a, b), distance > 100)
+    /** Two looks a user tells apart: far enough from each other, on average, in their colour channels. */
+    private fun apart(a: IntArray, b: IntArray): Boolean =
+        a.indices.sumOf { p -> listOf(24, 16, 8, 0).sumOf { Math.abs((a[p] shr it and 0xff) - (b[p] shr it and 0xff)) } } / a.size > 40
+
+    private fun assertApart(controls: List<View>) {
+        val looks = controls.map(::look)
+        for (i in looks.indices) for (j in 0 until i) {
+            assertTrue("${app.resources.getResourceEntryName(controls[i].id)} looks like ${app.resources.getResourceEntryName(controls[j].id)}",
+                apart(looks[i], looks[j]))
         }
     }
 
@@ -288,6 +295,7 @@ class DirectCallJobsTest {
 
     // D3
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun inAVideoCallMuteSwitchCameraMinimiseAndHangUp() {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
         val bob = person("bob")
@@ -299,14 +307,14 @@ class DirectCallJobsTest {
         val binding = screen.getBinding<ActivityVideoCallBinding>()
         await("credits") { binding.tvCredits.text.toString().trim() == "40" }
         val controls = listOf(binding.ivCloseCall, binding.minimizeButton, binding.ivMute, binding.ivReport, binding.ivCameraSwitch)
-        assertApart(controls.map(::colour))
+        assertApart(controls)
 
-        val micOn = colour(binding.ivMute)
+        val micOn = look(binding.ivMute)
         AppHost.tap(binding.ivMute)
         AppHost.tap(binding.ivCameraSwitch)
         shadowOf(Looper.getMainLooper()).idle()
-        assertApart(controls.map(::colour))
-        assertApart(listOf(micOn, colour(binding.ivMute)))
+        assertApart(controls)
+        assertTrue(apart(micOn, look(binding.ivMute)))
         assertFalse(call.service.connectionRepository.localAudioTrack.enabled())
         assertFalse(call.service.cameraHelper.isCameraFront)
 
@@ -331,6 +339,7 @@ class DirectCallJobsTest {
 
     // D4
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun inAnAudioCallMuteSpeakerAndHangUp() {
         val bob = person("bob")
         val me = signIn(account("me"))
@@ -341,7 +350,7 @@ class DirectCallJobsTest {
         await("timer") { binding.audioCallTimer.visibility == View.VISIBLE }
         assertEquals(app.getString(R.string.outgoing_audio_call), binding.tvAudioCallTitle.text.toString())
         assertEquals("bob", binding.tvRemoteUserName.text.toString())
-        assertApart(listOf(binding.ivSpeaker, binding.ivMute, binding.ivClose).map(::colour))
+        assertApart(listOf(binding.ivSpeaker, binding.ivMute, binding.ivClose))
 
         AppHost.tap(binding.ivMute)
         AppHost.tap(binding.ivSpeaker)
