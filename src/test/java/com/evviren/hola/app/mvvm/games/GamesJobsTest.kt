@@ -27,7 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -131,8 +130,6 @@ class GamesJobsTest : GamesTestBase() {
         await("the store over the list") { ShadowDialog.getLatestDialog().let { it !== tabSheet && it is StoreBottomSheet && it.isShowing } }
     }
 
-    // a 360dp phone's screen at xhdpi: at mdpi the board's margins, set in pixels, leave the six 51dp cards of a row no room
-    @Config(qualifiers = "+xhdpi")
     @Test
     fun matchPairsMovesGoBothWaysAndAMatchScores() {
         val rival = account("ivy")
