@@ -39,9 +39,13 @@ object BackendUser {
     fun api(backend: StubBackend, session: State.Session, path: String, body: String = "{}"): JsonObject =
         api(backend, Account(session.userId, session.token, session.firebaseToken), "POST", path, body)
 
-    /** Signs the app in as the account, as the sign-in screens store it. */
+    /**
+     * Signs the app in as the account, as the sign-in screens store it, for a user who uses the app
+     * (the terms, which the main screen asks a new user to accept, accepted).
+     */
     fun signIn(app: Application, backend: StubBackend, account: Account): Account {
         val prefs: PreferenceProvider = (app as HolaApp).di.direct.instance()
+        api(backend, account, "POST", "v1/user/terms", null)
         val user = api(backend, account, "PATCH", "v1/user/self", "{}").get("user")
         val loginUser = com.google.gson.Gson().fromJson(user, LoginUser::class.java)
         prefs.setUserStore(LocalLoginData(loginUser, account.token, account.firebaseToken, null))

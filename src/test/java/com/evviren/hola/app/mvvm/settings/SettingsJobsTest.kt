@@ -254,6 +254,7 @@ class SettingsJobsTest {
     @Test
     fun withoutPlayServicesTheWarningSignsOutOnThisDevice() {
         val session = signIn("Yara")
+        AppHost.withoutPlayServices(app)
         val main = main()
         AppHost.runUntil { main.supportFragmentManager.findFragmentByTag(GoogleServiceWarningDialogFragment.TAG)?.view != null }
         val warning = main.supportFragmentManager.findFragmentByTag(GoogleServiceWarningDialogFragment.TAG) as DialogFragment
