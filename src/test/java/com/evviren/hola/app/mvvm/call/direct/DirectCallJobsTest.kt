@@ -348,7 +348,7 @@ class DirectCallJobsTest {
             awaitStarted(CallPermissionsActivity::class.java)).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.rv_call_permissions)
         await("requests") { list.rows().size == 2 }
-        list.requestLayout() // the rows where the screen lays them out, not where rows() put them
+        AppHost.shownRow(list, 0) // the rows where the screen lays them out, not where rows() put them
         AppHost.settle(100)
         fun switchOf(name: String) = (0 until list.childCount).map(list::getChildAt).single { it.findViewById<TextView>(R.id.tv_username).text == name }
             .findViewById<SwitchCompat>(R.id.sc_call_permissions)
@@ -408,7 +408,7 @@ class DirectCallJobsTest {
 
         // a tap calls back: the conversation opens and places a video call
         permit(me, bob)
-        list.requestLayout() // the rows where the screen lays them out, not where rows() put them
+        AppHost.shownRow(list, 0) // the rows where the screen lays them out, not where rows() put them
         AppHost.settle(100)
         AppHost.tap((0 until list.childCount).map(list::getChildAt).first { it.findViewById<TextView?>(R.id.withName)?.text == "bob" })
         Robolectric.buildActivity(ConversationChatActivity::class.java, awaitStarted(ConversationChatActivity::class.java)).setup()
