@@ -316,6 +316,11 @@ class DiscoverJobsTest {
                 ?.childFragmentManager?.fragments?.filterIsInstance<ReactionsListingFragment>()
                 ?.any { it.view?.findViewById<RecyclerView>(R.id.reaction_listing_recycler_view)?.texts(R.id.tv_username) == listOf("me") } == true
         }
+        // the reactions cover the photo, each row as wide as the screen
+        val reactions = slider.supportFragmentManager.fragments.filterIsInstance<ReactionsFragment>().single().requireView()
+        val row = AppHost.shownRow(reactions.findViewById(R.id.reaction_listing_recycler_view), 0)
+        assertTrue(reactions.background != null && reactions.width == slider.window.decorView.width)
+        assertEquals(reactions.width, row.width)
     }
 
     // G5

@@ -2,6 +2,7 @@ package com.evviren.hola.app.mvvm.livestream
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -68,7 +69,10 @@ class LiveStreamJobsTest {
         val position = (0 until list.adapter!!.itemCount).first {
             (list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.userName)).text.toString() == "Bea"
         }
-        AppHost.tap(AppHost.shownRow(list, position))
+        val row = AppHost.shownRow(list, position)
+        // the name ends before the view count
+        assertFalse(Rect.intersects(box(row.findViewById(R.id.userName)), box(row.findViewById(R.id.viewCount))))
+        AppHost.tap(row)
 
         val started = started(ViewerLiveStreamActivity::class.java)
         val data = started.extras!!.getSerializable("streamData") as ViewerStreamBundleData
@@ -389,6 +393,9 @@ class LiveStreamJobsTest {
         list.layout(0, 0, 1080, 20_000)
         return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.messageText)?.text?.toString() }
     }
+
+    /** [view]'s bounds in its window. */
+    private fun box(view: View): Rect = IntArray(2).also { view.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 
     private inline fun <reified T : Fragment> sheet(fm: FragmentManager): T? = fm.fragments.filterIsInstance<T>().firstOrNull()
 }

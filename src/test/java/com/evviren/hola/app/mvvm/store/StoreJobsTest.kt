@@ -3,6 +3,9 @@ package com.evviren.hola.app.mvvm.store
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -119,6 +122,9 @@ class StoreJobsTest {
         val actions = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ActionMenuView>().single()
         return (0 until actions.childCount).map { actions.getChildAt(it) }.first { (it as? ActionMenuItemView)?.itemData?.itemId == id }
     }
+
+    /** [view]'s bounds in its window. */
+    private fun box(view: View): Rect = IntArray(2).also { view.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 
     private fun Activity.text(id: Int): String = findViewById<TextView>(id).text.toString()
 
@@ -399,12 +405,20 @@ class StoreJobsTest {
         val gifts = openGifts()
         val toolbar = gifts.findViewById<Toolbar>(R.id.toolbar)
         AppHost.runUntil { !toolbar.subtitle.isNullOrEmpty() }
+        // the subtitle reads on the navy bar (contrast 4.5:1 at least)
+        val subtitle = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<TextView>().single { it.text == toolbar.subtitle }
+        val bar = Color.luminance((toolbar.background as ColorDrawable).color)
+        assertTrue((Color.luminance(subtitle.currentTextColor) + 0.05f) / (bar + 0.05f) >= 4.5f)
         AppHost.tap(action(toolbar, 1000))
 
         val about = open(GiftAboutActivity::class.java, shadowOf(gifts).nextStartedActivity).get()
         val list = about.findViewById<RecyclerView>(R.id.rv_gift_values)
         AppHost.runUntil { list.adapter?.itemCount == 13 }
         assertEquals("5", rows(list)[0].itemView.findViewById<TextView>(R.id.gift_value).text.toString())
+        // each value on the line under its name, where no name runs over it
+        for (row in (0 until 13).map { AppHost.shownRow(list, it) }) {
+            assertTrue(box(row.findViewById(R.id.gift_value)).top >= box(row.findViewById(R.id.gift_type_name)).bottom)
+        }
         assertEquals(app.getString(R.string.gift_about_voila, "10"), about.text(R.id.tv_works_earned))
     }
 }

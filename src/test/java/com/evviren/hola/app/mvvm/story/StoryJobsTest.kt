@@ -5,7 +5,9 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -84,6 +86,8 @@ class StoryJobsTest {
         app.resources.openRawResource(R.raw.get_started_video).use { input -> video.outputStream().use { input.copyTo(it) } }
         val upload = Robolectric.buildActivity(StoryUploadActivity::class.java,
             Intent(app, StoryUploadActivity::class.java).putExtra(StoryUploadActivity.STORY_FILE_PATH, video.path)).setup().get()
+        // the preview's controls lie above the Boost/Upload bar
+        assertTrue(box(upload.findViewById(R.id.exo_controller)).bottom <= box(upload.findViewById(R.id.cl_upload_story)).top)
 
         AppHost.tap(upload.findViewById(R.id.btn_upload))
 
@@ -206,6 +210,23 @@ class StoryJobsTest {
 
         AppHost.runUntil { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(GameHolderActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    /** I4: a gift picked under the story (its icon over its price) reaches the owner's conversation. */
+    @Test
+    fun sendGiftFromStory() {
+        val me = AppHost.signIn(app, backend, "Gia", listOf("en"))
+        synchronized(backend.state) { backend.state.user(me.userId).credits = 100 }
+        val (owner, _, player) = watchStoryOf("Hugo")
+
+        AppHost.tap(player.giftButton)
+        AppHost.runUntil { player.giftSelectionRecyclerView.findViewHolderForAdapterPosition(0) != null }
+        val gift = player.giftSelectionRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup
+        assertTrue(gift.width < player.giftSelectionRecyclerView.width)
+        assertFalse(Rect.intersects(box(gift.getChildAt(0)), box(gift.getChildAt(1))))
+        AppHost.tap(gift)
+
+        AppHost.runUntil { ChatFixture.messageTypes(backend, me.userId, owner.id).contains("gift") }
     }
 
     /** I4: a video call to a stranger is refused for want of their permission, so the app asks them for it. */
@@ -338,6 +359,9 @@ class StoryJobsTest {
             .setup().get() as FragmentActivity
         return activity.supportFragmentManager.findFragmentById(R.id.story_player_container) as StoryPlayerFragment
     }
+
+    /** [view]'s bounds in its window. */
+    private fun box(view: View): Rect = IntArray(2).also { view.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 
     /** Clicks the item with the given text in the player's open block/report menu. */
     private fun clickItem(player: StoryPlayerFragment, text: String) {
