@@ -311,14 +311,17 @@ class DiscoverJobsTest {
         await("the counts") { counts.isShown }
         AppHost.tap(counts)
 
+        var list: RecyclerView? = null
         await("who reacted") {
-            slider.supportFragmentManager.fragments.filterIsInstance<ReactionsFragment>().firstOrNull()
+            list = slider.supportFragmentManager.fragments.filterIsInstance<ReactionsFragment>().firstOrNull()
                 ?.childFragmentManager?.fragments?.filterIsInstance<ReactionsListingFragment>()
-                ?.any { it.view?.findViewById<RecyclerView>(R.id.reaction_listing_recycler_view)?.texts(R.id.tv_username) == listOf("me") } == true
+                ?.mapNotNull { it.view?.findViewById<RecyclerView>(R.id.reaction_listing_recycler_view) }
+                ?.firstOrNull { it.texts(R.id.tv_username) == listOf("me") }
+            list != null
         }
         // the reactions cover the photo, each row as wide as the screen
         val reactions = slider.supportFragmentManager.fragments.filterIsInstance<ReactionsFragment>().single().requireView()
-        val row = AppHost.shownRow(reactions.findViewById(R.id.reaction_listing_recycler_view), 0)
+        val row = AppHost.shownRow(list!!, 0)
         assertTrue(reactions.background != null && reactions.width == slider.window.decorView.width)
         assertEquals(reactions.width, row.width)
     }

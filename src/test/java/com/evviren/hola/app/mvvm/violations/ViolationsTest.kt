@@ -44,7 +44,9 @@ class ViolationsTest {
         val activity = Robolectric.buildActivity(ViolationsActivity::class.java,
             Intent(app, ViolationsActivity::class.java)).setup().visible().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_violations)
-        AppHost.runUntil { list.childCount == 2 }
+        // the list and the count (with whether a suspension can be lifted) load apart
+        val toolbar = activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar_violations)
+        AppHost.runUntil { list.childCount == 2 && toolbar.subtitle != null }
         val newest = list.getChildAt(0)
         assertEquals(activity.getString(R.string.violation_photo_title), newest.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals(activity.getString(R.string.violation_call_title),

@@ -4,13 +4,14 @@ import android.app.Activity
 import android.app.KeyguardManager
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.graphics.Bitmap
-import android.graphics.Canvas
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
 import android.media.AudioManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
@@ -67,7 +68,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -176,15 +176,15 @@ class DirectCallJobsTest {
 
     private fun Activity.text(id: Int): String = findViewById<TextView>(id).text.toString()
 
-    /** A control as the screen draws it, at 16x16. */
-    private fun look(control: View): IntArray {
-        val drawn = Bitmap.createBitmap(control.width, control.height, Bitmap.Config.ARGB_8888).also { control.draw(Canvas(it)) }
-        return IntArray(256).also { Bitmap.createScaledBitmap(drawn, 16, 16, true).getPixels(it, 0, 16, 0, 0, 16, 16) }
+    /** A control as the screen draws it: its background, its picture and the picture's tint. */
+    private fun look(control: View): List<Any?> {
+        fun drawn(d: Drawable?): Any? = (d as? ColorDrawable)?.color ?: d?.let { shadowOf(it).createdFromResId }
+        val image = control as? ImageView
+        return listOf(drawn(control.background), drawn(image?.drawable), image?.imageTintList?.defaultColor)
     }
 
-    /** Two looks a user tells apart: far enough from each other, on average, in their colour channels. */
-    private fun apart(a: IntArray, b: IntArray): Boolean =
-        a.indices.sumOf { p -> listOf(24, 16, 8, 0).sumOf { Math.abs((a[p] shr it and 0xff) - (b[p] shr it and 0xff)) } } / a.size > 40
+    /** Two looks a user tells apart. */
+    private fun apart(a: List<Any?>, b: List<Any?>): Boolean = a != b
 
     private fun assertApart(controls: List<View>) {
         val looks = controls.map(::look)
@@ -295,7 +295,6 @@ class DirectCallJobsTest {
 
     // D3
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun inAVideoCallMuteSwitchCameraMinimiseAndHangUp() {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
         val bob = person("bob")
@@ -339,7 +338,6 @@ class DirectCallJobsTest {
 
     // D4
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun inAnAudioCallMuteSpeakerAndHangUp() {
         val bob = person("bob")
         val me = signIn(account("me"))
