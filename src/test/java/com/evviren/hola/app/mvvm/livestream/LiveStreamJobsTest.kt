@@ -71,7 +71,7 @@ class LiveStreamJobsTest {
         }
         val row = AppHost.shownRow(list, position)
         // the name ends before the view count
-        assertFalse(Rect.intersects(box(row.findViewById(R.id.userName)), box(row.findViewById(R.id.viewCount))))
+        assertFalse(Rect.intersects(AppHost.box(row.findViewById(R.id.userName)), AppHost.box(row.findViewById(R.id.viewCount))))
         AppHost.tap(row)
 
         val started = started(ViewerLiveStreamActivity::class.java)
@@ -397,7 +397,6 @@ class LiveStreamJobsTest {
     }
 
     /** [view]'s bounds in its window. */
-    private fun box(view: View): Rect = IntArray(2).also { view.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 
     private inline fun <reified T : Fragment> sheet(fm: FragmentManager): T? = fm.fragments.filterIsInstance<T>().firstOrNull()
 }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.graphics.Color
-import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
@@ -125,7 +124,6 @@ class StoreJobsTest {
     }
 
     /** [view]'s bounds in its window. */
-    private fun box(view: View): Rect = IntArray(2).also { view.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 
     private fun Activity.text(id: Int): String = findViewById<TextView>(id).text.toString()
 
@@ -422,7 +420,7 @@ class StoreJobsTest {
         assertEquals("5", rows(list)[0].itemView.findViewById<TextView>(R.id.gift_value).text.toString())
         // each value on the line under its name, where no name runs over it
         for (row in (0 until 13).map { AppHost.shownRow(list, it) }) {
-            assertTrue(box(row.findViewById(R.id.gift_value)).top >= box(row.findViewById(R.id.gift_type_name)).bottom)
+            assertTrue(AppHost.box(row.findViewById(R.id.gift_value)).top >= AppHost.box(row.findViewById(R.id.gift_type_name)).bottom)
         }
         assertEquals(app.getString(R.string.gift_about_voila, "10"), about.text(R.id.tv_works_earned))
     }

@@ -87,7 +87,7 @@ class StoryJobsTest {
         val upload = Robolectric.buildActivity(StoryUploadActivity::class.java,
             Intent(app, StoryUploadActivity::class.java).putExtra(StoryUploadActivity.STORY_FILE_PATH, video.path)).setup().get()
         // the preview's controls lie above the Boost/Upload bar
-        assertTrue(box(upload.findViewById(R.id.exo_controller)).bottom <= box(upload.findViewById(R.id.cl_upload_story)).top)
+        assertTrue(AppHost.box(upload.findViewById(R.id.exo_controller)).bottom <= AppHost.box(upload.findViewById(R.id.cl_upload_story)).top)
 
         AppHost.tap(upload.findViewById(R.id.btn_upload))
 
@@ -223,7 +223,7 @@ class StoryJobsTest {
         AppHost.runUntil { player.giftSelectionRecyclerView.findViewHolderForAdapterPosition(0) != null }
         val gift = player.giftSelectionRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup
         assertTrue(gift.width < player.giftSelectionRecyclerView.width)
-        assertFalse(Rect.intersects(box(gift.getChildAt(0)), box(gift.getChildAt(1))))
+        assertFalse(Rect.intersects(AppHost.box(gift.getChildAt(0)), AppHost.box(gift.getChildAt(1))))
         AppHost.tap(gift)
 
         AppHost.runUntil { ChatFixture.messageTypes(backend, me.userId, owner.id).contains("gift") }
@@ -361,7 +361,6 @@ class StoryJobsTest {
     }
 
     /** [view]'s bounds in its window. */
-    private fun box(view: View): Rect = IntArray(2).also { view.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 
     /** Clicks the item with the given text in the player's open block/report menu. */
     private fun clickItem(player: StoryPlayerFragment, text: String) {
