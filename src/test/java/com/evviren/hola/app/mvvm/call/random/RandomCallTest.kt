@@ -195,8 +195,12 @@ class RandomCallTest {
      */
     @Test
     fun giftRequestCanBeRefused() {
-        val bob = peer("Bob", "male").apply { enqueue() }
-        val call = openCallScreen()
+        val bob = peer("Bob", "male")
+        var screen: RandomCallActivity? = null
+        // the partner's profile, whose gender offers the gift prompt when the call connects, has come before the call
+        bob.signalWhen = { screen?.matchedUserRepository?.remoteUserGender != null }
+        bob.enqueue()
+        val call = openCallScreen().also { screen = it }
         val binding = binding(call)
         AppHost.runUntil { bob.connected && call.viewModel.currentState == ConnectionState.IN_CALL }
 

@@ -12,6 +12,7 @@ import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import org.json.JSONObject
+import java.util.concurrent.Executors
 
 /**
  * The other user of a random call, as a second app would be: signed in on the stand-in backend,
@@ -33,6 +34,13 @@ class RemotePeer private constructor(backend: StubBackend, context: Context, val
 
     fun enqueue(lookingFor: String = "both") = post("v1/call/enqueue", """{"lookingFor":"$lookingFor"}""")
 
+    /**
+     * When set, the peer's offer, answer and candidates go out in order on a thread of their own once
+     * it holds (at most 10 s), as on a slower network.
+     */
+    @Volatile var signalWhen: (() -> Boolean)? = null
+    private val outbox by lazy { Executors.newSingleThreadExecutor { Thread(it).apply { isDaemon = true } } }
+
     /** "Maybe later" to the last gift request the app's user sent. */
     fun refuseGiftRequest() = post("v1/gift/request/${events.last { it.first == "gift_request" }.second!!.getString("id")}/reject")
 
@@ -51,6 +59,19 @@ class RemotePeer private constructor(backend: StubBackend, context: Context, val
      * call and this user's id in the realtime database (the app's secondary Firebase app).
      */
     override fun signal(callId: String, to: String, body: JSONObject) {
+        val gate = signalWhen
+        if (gate != null) {
+            outbox.execute {
+                val until = System.currentTimeMillis() + 10_000
+                while (!gate() && System.currentTimeMillis() < until) Thread.sleep(10)
+                send(callId, to, body)
+            }
+        } else {
+            send(callId, to, body)
+        }
+    }
+
+    private fun send(callId: String, to: String, body: JSONObject) {
         if (viaSocket) {
             super.signal(callId, to, body)
             return
