@@ -198,9 +198,8 @@ class ChatJobsTest {
         AppHost.frame()
         val title = chat.toolbarTitleTextView
         val items = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.single { it is androidx.appcompat.widget.ActionMenuView }
-        val x = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[0] }
         val needed = title.paddingLeft + title.paint.measureText(name)
-        assertTrue("$name is cut", name == title.text.toString() && needed <= title.width && x(title) + needed <= x(items))
+        assertTrue("$name is cut", name == title.text.toString() && needed <= title.width && AppHost.box(title).left + needed <= AppHost.box(items).left)
     }
 
     // F6

@@ -116,11 +116,10 @@ class GamePlayJobsTest : GamesTestBase() {
         val vm = game.viewModel
         val board = game.field("backgammonView") as BackgammonView
         val idle = { vm.progressBarVisibility.value == false }
-        val xy = IntArray(2)
-        val onScreen = { at: Rect -> board.getLocationInWindow(xy); Rect(at).apply { offset(xy[0], xy[1]) } }
+        val onScreen = { at: Rect -> AppHost.box(board).let { Rect(at).apply { offset(it.left, it.top) } } }
         // a finger on the window, where the board lies on the screen
-        val touch = { action: Int, at: Rect -> holder.window.decorView.dispatchTouchEvent(
-            MotionEvent.obtain(0, 0, action, onScreen(at).exactCenterX(), onScreen(at).exactCenterY(), 0)) }
+        val touch = { action: Int, at: Rect -> onScreen(at).let { holder.window.decorView.dispatchTouchEvent(
+            MotionEvent.obtain(0, 0, action, it.exactCenterX(), it.exactCenterY(), 0)) } }
 
         // the one asked plays white and rolls first; each checker is dragged to a point the dice allow
         AppHost.runUntil { idle() && vm.isMyTurn && vm.rollButtonVisible && board.width > 0 }

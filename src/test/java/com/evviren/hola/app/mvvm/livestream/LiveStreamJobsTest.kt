@@ -396,7 +396,5 @@ class LiveStreamJobsTest {
         return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.messageText)?.text?.toString() }
     }
 
-    /** [view]'s bounds in its window. */
-
     private inline fun <reified T : Fragment> sheet(fm: FragmentManager): T? = fm.fragments.filterIsInstance<T>().firstOrNull()
 }

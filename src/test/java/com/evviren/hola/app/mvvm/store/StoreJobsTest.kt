@@ -123,8 +123,6 @@ class StoreJobsTest {
         return (0 until actions.childCount).map { actions.getChildAt(it) }.first { (it as? ActionMenuItemView)?.itemData?.itemId == id }
     }
 
-    /** [view]'s bounds in its window. */
-
     private fun Activity.text(id: Int): String = findViewById<TextView>(id).text.toString()
 
     /** L1: the store lists the products at Play's prices and the day's free credits, which a tap claims. */

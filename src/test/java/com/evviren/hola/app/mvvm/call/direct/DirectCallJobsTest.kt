@@ -55,6 +55,7 @@ import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -183,14 +184,11 @@ class DirectCallJobsTest {
         return listOf(drawn(control.background), drawn(image?.drawable), image?.imageTintList?.defaultColor)
     }
 
-    /** Two looks a user tells apart. */
-    private fun apart(a: List<Any?>, b: List<Any?>): Boolean = a != b
-
     private fun assertApart(controls: List<View>) {
         val looks = controls.map(::look)
         for (i in looks.indices) for (j in 0 until i) {
-            assertTrue("${app.resources.getResourceEntryName(controls[i].id)} looks like ${app.resources.getResourceEntryName(controls[j].id)}",
-                apart(looks[i], looks[j]))
+            assertNotEquals("${app.resources.getResourceEntryName(controls[i].id)} looks like ${app.resources.getResourceEntryName(controls[j].id)}",
+                looks[j], looks[i])
         }
     }
 
@@ -313,7 +311,7 @@ class DirectCallJobsTest {
         AppHost.tap(binding.ivCameraSwitch)
         shadowOf(Looper.getMainLooper()).idle()
         assertApart(controls)
-        assertTrue(apart(micOn, look(binding.ivMute)))
+        assertNotEquals(micOn, look(binding.ivMute))
         assertFalse(call.service.connectionRepository.localAudioTrack.enabled())
         assertFalse(call.service.cameraHelper.isCameraFront)
 
