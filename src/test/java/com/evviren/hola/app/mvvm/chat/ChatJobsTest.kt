@@ -4,11 +4,14 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -110,6 +113,13 @@ class ChatJobsTest {
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    /** The opaque colour [view] is drawn on: its own background or its nearest parent's. */
+    private fun backdrop(view: View): Int = generateSequence(view) { it.parent as? View }
+        .map { (it.background as? ColorDrawable)?.color ?: 0 }.first { Color.alpha(it) == 255 }
+
+    private fun contrast(a: Int, b: Int): Float =
+        (maxOf(Color.luminance(a), Color.luminance(b)) + 0.05f) / (minOf(Color.luminance(a), Color.luminance(b)) + 0.05f)
 
     /** The controls under [root] that say nothing of what they do: no text, hint or content description, their own or inside. */
     private fun unworded(root: View): List<View> = allViews(root).filter { it.isShown && it.isClickable && !worded(it) }
@@ -362,7 +372,10 @@ class ChatJobsTest {
         assertTrue("the message after the gift shows with it", next != null && next.top < list.height)
         AppHost.tap(allViews(gift).first { it is TextView && it.text.toString() == convert })
 
-        await("converted") { shown(list).contains(app.getString(R.string.gift_converted)) }
+        val converted = app.getString(R.string.gift_converted)
+        await("converted") { shown(list).contains(converted) }
+        val word = allViews(row(list, converted)).first { it is TextView && it.text.toString() == converted } as TextView
+        assertTrue("$converted doesn't read", contrast(word.currentTextColor, backdrop(word)) >= 4.5f)
         assertTrue(ChatFixture.call(backend, me, "POST", "v1/gift/convert",
             """{"giftId":"${(ChatFixture.messages(backend, ole.id, me.userId).first { it["type"] == "gift" }["gift"] as Map<*, *>)["id"]}"}""")
             .contains("GIFT_ALREADY_CONVERTED"))
@@ -545,7 +558,12 @@ class ChatJobsTest {
         val (gil, _) = ChatFixture.user(backend, "Gil")
         val chat = openChat(gil.id).get()
 
-        AppHost.tap(multimedia(chat).findViewById(R.id.gif_category_layout))
+        val sheet = multimedia(chat) as ViewGroup
+        AppHost.settle(500)
+        val rows = (0 until sheet.childCount).map(sheet::getChildAt).filter { it is LinearLayout && it.isShown }
+        assertEquals("the sheet hides the chat", listOf(sheet.rootView.height, AppHost.box(sheet).bottom),
+            listOf(AppHost.box(sheet).bottom, AppHost.box(rows.last()).bottom + sheet.paddingBottom))
+        AppHost.tap(sheet.findViewById(R.id.gif_category_layout))
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = chat.supportFragmentManager.findFragmentByTag("giphy_dialog") as GiphyDialogFragment
         // what the picker hands on when a GIF is tapped: the media as Giphy's service describes it

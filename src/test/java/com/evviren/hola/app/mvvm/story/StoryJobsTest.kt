@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -237,8 +238,12 @@ class StoryJobsTest {
 
         AppHost.tap(player.multimediaButton)
         AppHost.runUntil { player.childFragmentManager.fragments.any { it is MultimediaOptionsDialog && it.view != null } }
-        AppHost.tap(player.childFragmentManager.fragments.first { it is MultimediaOptionsDialog }.requireView()
-            .findViewById(R.id.video_category_layout))
+        val sheet = player.childFragmentManager.fragments.first { it is MultimediaOptionsDialog }.requireView() as ViewGroup
+        AppHost.settle(500)
+        val rows = (0 until sheet.childCount).map(sheet::getChildAt).filter { it is LinearLayout && it.isShown }
+        assertEquals("the sheet hides the story", listOf(sheet.rootView.height, AppHost.box(sheet).bottom),
+            listOf(AppHost.box(sheet).bottom, AppHost.box(rows.last()).bottom + sheet.paddingBottom))
+        AppHost.tap(sheet.findViewById(R.id.video_category_layout))
 
         AppHost.runUntil { ChatFixture.messageTypes(backend, me.userId, owner.id).contains("callPermission") }
     }

@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -28,6 +30,7 @@ import com.evviren.hola.stub.backend.StoryFixture
 import com.evviren.hola.stub.backend.StubBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -206,6 +209,7 @@ class RandomCallTest {
 
         bob.post("v1/gift/request", """{"withId":"${self.id}"}""")
         AppHost.runUntil { binding.sendGiftPopupBgLayer.visibility == View.VISIBLE }
+        assertTrue("the prompt's title is drawn over the call's chat", backdrop(binding.sendGiftPopup.topHeader) === binding.sendGiftPopup.root)
         AppHost.tap(binding.sendGiftPopup.maybeLater)
         AppHost.runUntil { bob.events.any { it.first == "gift_reject" && it.second?.getString("username") == "Ada" } }
 
@@ -230,6 +234,10 @@ class RandomCallTest {
         val bob = peer("Eve", "female").apply { enqueue() }
         val call = openCallScreen()
         AppHost.runUntil { call.supportFragmentManager.fragments.any { it is ContinueConversationDialogFragment } }
+        val offer = call.supportFragmentManager.fragments.filterIsInstance<ContinueConversationDialogFragment>().single()
+        AppHost.runUntil { (offer.view?.height ?: 0) > 0 }
+        val panel = AppHost.box(backdrop(offer.requireView().findViewById(R.id.tv_continue_conversation_timer))!!)
+        assertFalse("the offer hides the call's controls", Rect.intersects(panel, AppHost.box(binding(call).exitButtonField)))
 
         AppHost.runUntil { bob.events.any { it.first == "end_call" } }
         assertEquals("INSUFFICIENT_CREDITS", CallApi.calls(backend.state).calls[bob.callId]!!.endReason)
@@ -287,6 +295,10 @@ class RandomCallTest {
         bob.post("v1/chat/message", """{"withId":"${self.id}","type":"text","text":"hi from Bob"}""")
         AppHost.runUntil { texts(call.window.decorView).contains("hi from Bob") }
     }
+
+    /** The view whose opaque background [view] is drawn on: it or its nearest such parent. */
+    private fun backdrop(view: View): View? = generateSequence(view) { it.parent as? View }
+        .firstOrNull { Color.alpha((it.background as? ColorDrawable)?.color ?: 0) == 255 }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
