@@ -230,7 +230,7 @@ final class StoreApi implements StubBackend.Endpoints {
         }
         for (Object[] gift : GiftApi.CATALOGUE) {
             groups.computeIfAbsent("Gifts", k -> new ArrayList<>())
-                    .add(Rest.obj("title", gift[0], "unit", "credits", "amount", gift[1]));
+                    .add(Rest.obj("title", gift[3], "unit", "credits", "amount", gift[1]));
         }
         List<Map<String, Object>> tariffs = new ArrayList<>();
         for (Map.Entry<String, List<Map<String, Object>>> group : groups.entrySet()) {

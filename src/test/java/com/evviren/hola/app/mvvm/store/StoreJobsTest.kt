@@ -5,6 +5,8 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -18,10 +20,12 @@ import org.robolectric.RuntimeEnvironment
 import com.android.billingclient.api.PlayStore
 import com.android.billingclient.api.Purchase
 import com.evviren.hola.app.AppHost
+import com.evviren.hola.app.BackendUser
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.pref.PreferenceProvider
 import com.evviren.hola.app.mvvm.credithistory.CreditHistoryActivity
 import com.evviren.hola.app.mvvm.gifts.GiftsActivity
+import com.evviren.hola.app.mvvm.gifts.PendingTransferBottomSheet
 import com.evviren.hola.app.mvvm.gifts.about.GiftAboutActivity
 import com.evviren.hola.app.mvvm.profile.views.ProfileViewsActivity
 import com.evviren.hola.app.mvvm.subpromotion.SubPromotionDialogFragment
@@ -32,6 +36,7 @@ import com.evviren.hola.app.mvvm.util.konfetti.KonfettiActivity
 import com.evviren.hola.stub.backend.State
 import com.evviren.hola.stub.backend.StoreFixture
 import com.evviren.hola.stub.backend.StubBackend
+import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -273,6 +278,12 @@ class StoreJobsTest {
     fun unpaidSubscriptionStaysUnsubscribed() {
         val me = user(AppHost.signIn(app, backend, "Noa", listOf("en")))
         val (controller, dialog) = openSubscription()
+        // the month's footer reads what it saves against the week, as a percentage
+        val month = dialog.requireView().findViewById<ViewGroup>(R.id.middleMainHolder)
+        AppHost.tap(month)
+        val footer = month.getChildAt(month.childCount - 1) as TextView
+        AppHost.runUntil { footer.isShown }
+        assertTrue(footer.text.toString(), Regex("Save \\d+%").matches(footer.text))
 
         AppHost.tap(dialog.requireView().findViewById(R.id.continueButton))
         AppHost.runUntil { dialog.viewModel.progressVisible.get() == false }
@@ -298,6 +309,15 @@ class StoreJobsTest {
         assertEquals(app.getString(R.string.subpromotion_message, 3),
             promotion.requireView().findViewById<TextView>(R.id.tv_message).text.toString())
         assertEquals(KonfettiActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)
+        // the pager's tabs: a dot per page on the dialog, no bar of their own; the shown page's stands apart
+        val tabs = promotion.requireView().findViewById<TabLayout>(R.id.tabs_sub_promotion)
+        assertEquals(null, tabs.background)
+        val dot = TabLayout.TabView::class.java.getDeclaredField("baseBackgroundDrawable").apply { isAccessible = true }
+        val colours = (0 until tabs.tabCount).map { i -> tabs.getTabAt(i)!!.view.let { assertTrue(it.isShown && it.width > 0); (dot.get(it) as Drawable).current as GradientDrawable }.color!!.defaultColor }
+        val contrast = { a: Int, b: Int -> (maxOf(Color.luminance(a), Color.luminance(b)) + 0.05f) / (minOf(Color.luminance(a), Color.luminance(b)) + 0.05f) }
+        val shown = colours[tabs.selectedTabPosition]
+        assertTrue(contrast(shown, (promotion.requireView().background as GradientDrawable).color!!.defaultColor) >= 3f)
+        assertTrue(colours.filterIndexed { i, _ -> i != tabs.selectedTabPosition }.all { contrast(it, shown) >= 3f })
 
         AppHost.tap(promotion.requireView().findViewById(R.id.btn_done_sub_promotion))
         AppHost.runUntil { synchronized(backend.state) { me.popovers.isEmpty() } }
@@ -343,6 +363,7 @@ class StoreJobsTest {
         }
         assertTrue(shown.contains("Profile" to null))
         assertTrue(shown.contains("Reveal a profile visitor" to backend.state.prices["reveal"].toString()))
+        assertTrue(shown.toString(), shown.contains("Motorcycle" to "300") && shown.contains("Watch" to "100"))
     }
 
     /** The gifts screen as the settings tab opens it. */
@@ -371,7 +392,7 @@ class StoreJobsTest {
 
     /**
      * L6: a received gift converted into its diamonds reaches the cash-out threshold; once the
-     * cash-out page has started a transfer, the gifts screen shows it as pending.
+     * cash-out page has started a transfer, the gifts screen shows it as pending, and cash-out its steps.
      */
     @Test
     fun convertedGiftIsCashedOut() {
@@ -397,6 +418,22 @@ class StoreJobsTest {
         val again = openGifts()
         AppHost.runUntil { again.text(R.id.transfer_desc) == app.getString(R.string.transfer_desc, "0.1") }
         assertEquals(View.VISIBLE, again.findViewById<View>(R.id.transfer_desc).visibility)
+
+        // a later gift's diamonds make cash-out tappable again; it shows the pending transfer's sheet:
+        // each step's check mark beside its text, and every step has one
+        BackendUser.api(backend, session, "v1/gift/convert", """{"giftId":"${StoreFixture.giftInStream(backend, session, "heart")}"}""")
+        val last = openGifts()
+        AppHost.runUntil { last.findViewById<View>(R.id.transfer_desc).isShown && last.findViewById<View>(R.id.cash_out).isEnabled }
+        AppHost.tap(last.findViewById(R.id.cash_out))
+        AppHost.runUntil { (last.supportFragmentManager.findFragmentByTag("pending_transfer") as? PendingTransferBottomSheet)?.view?.isShown == true }
+        val sheet = last.supportFragmentManager.findFragmentByTag("pending_transfer")!!.requireView()
+        AppHost.frame()
+        for ((check, text) in listOf(R.id.first_step_check to R.id.first_paragraph, R.id.second_step_check to R.id.second_paragraph,
+                R.id.third_step_check to R.id.third_paragraph).map { (c, t) -> AppHost.box(sheet.findViewById(c)) to sheet.findViewById<TextView>(t) }) {
+            assertTrue(text.text.isNotBlank())
+            val box = AppHost.box(text)
+            assertTrue("$check beside $box", check.right <= box.left && check.top < box.bottom && check.bottom > box.top)
+        }
     }
 
     /** L7: the gift catalogue, from the gifts screen's help button: each gift's worth in diamonds and the cash-out terms. */
