@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.descendants
+import androidx.core.widget.doAfterTextChanged
 import android.widget.TextView
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.R
@@ -70,11 +71,16 @@ class GamePlayJobsTest : GamesTestBase() {
         val me = signIn(account("ali", "male"))
         api(rival, "POST", "v1/game/request", """{"withId":"${me.id}","gameType":"Diamonds","gameMode":"regular"}""")
         GamesFixture.diamondsMovesLeft(backend, me.id, rival.id, 4)
-        val game = openGame("Diamonds", "regular", rival, me).game() as DiamondsFragment
+        val holder = openGame("Diamonds", "regular", rival, me)
+        val game = holder.game() as DiamondsFragment
+        // every count of moves left the toolbar shows, down to the last
+        val movesLeft = mutableListOf<String>()
+        holder.findViewById<TextView>(R.id.tv_game_toolbar_subtitle).doAfterTextChanged { movesLeft += it.toString() }
 
         val last = playCrush("Diamonds", me, rival, game, 6)
 
         assertEquals("ended", last.state)
+        assertTrue(movesLeft.toString(), "Moves left: 1" in movesLeft)
         await("the end screen") { game.parentFragmentManager.fragments.any { it is GameEndFragment } }
     }
 

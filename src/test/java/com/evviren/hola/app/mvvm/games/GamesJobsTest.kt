@@ -20,6 +20,7 @@ import com.evviren.hola.app.mvvm.games.recent.RecentGamesFragment
 import com.evviren.hola.app.mvvm.matchpairs.MatchPairsFragment
 import com.evviren.hola.app.mvvm.store.StoreBottomSheet
 import com.evviren.hola.stub.backend.GamesFixture
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,6 +29,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.awt.Font
+import java.awt.font.FontRenderContext
 
 /**
  * Jobs K1, K2, K3, K8 and K11: the Games tab (Match & Play, Recent, Challenge) and a MatchPairs
@@ -68,6 +71,13 @@ class GamesJobsTest : GamesTestBase() {
         await("the request") { list.adapter!!.itemCount == 1 }
         val row = list.rows().first()
         assertEquals(app.getString(R.string.game_message_request_come), row.findViewById<TextView>(R.id.rgi_description).text.toString())
+        // the tabs' names as their font draws them: "Challenges" whole on its line, the Recent badge beside "Recent"
+        val tabs = games.requireView().findViewById<TabLayout>(R.id.games_tab_layout)
+        val title = { tab: Int -> tabs.getTabAt(tab)!!.customView!!.findViewWithTag<TextView>(GamesFragment.TAG_TITLE) }
+        val badge = tabs.getTabAt(1)!!.customView!!.findViewWithTag<View>(GamesFragment.TAG_BADGE)
+        AppHost.runUntil { badge.isShown }
+        assertTrue(drawnWidth(title(2), "Challenges") <= title(2).width - title(2).totalPaddingLeft - title(2).totalPaddingRight)
+        assertTrue(AppHost.box(title(1)).left + title(1).totalPaddingLeft + drawnWidth(title(1), "Recent") <= AppHost.box(badge).left)
 
         val shown = AppHost.shownRow(list, 0) as SwipeRevealLayout
         shown.open(false) // the user swipes the row open
@@ -75,6 +85,11 @@ class GamesJobsTest : GamesTestBase() {
 
         await("hidden") { list.adapter!!.itemCount == 0 && GamesFixture.games(backend, me.id).single().third.contains(me.id) }
     }
+
+    /** [text]'s width in px in the tabs' font (nunito_black) at [view]'s size, from the font file (the host's default graphics measure no font). */
+    private fun drawnWidth(view: TextView, text: String): Float =
+        app.resources.openRawResource(R.font.nunito_black).use { Font.createFont(Font.TRUETYPE_FONT, it) }.deriveFont(view.textSize)
+            .getStringBounds(text, FontRenderContext(null, true, true)).width.toFloat()
 
     @Test
     fun recentGamesEndAGameWhoseMoveTimeRanOutAndResumeAnother() {
