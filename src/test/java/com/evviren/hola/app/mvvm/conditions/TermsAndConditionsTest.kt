@@ -2,6 +2,10 @@ package com.evviren.hola.app.mvvm.conditions
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import org.robolectric.RuntimeEnvironment
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.R
@@ -36,8 +40,14 @@ class TermsAndConditionsTest {
             terms != null
         }
         assertFalse(terms!!.isCancelable)
+        // the logo draws a picture; Accept is a button (a fill of its own, its word readable on it), not a third link
+        val sheet = terms!!.requireView()
+        assertTrue((sheet.findViewById<ImageView>(R.id.iv_hola_logo).drawable?.intrinsicWidth ?: 0) > 0)
+        val accept = sheet.findViewById<TextView>(R.id.tv_accept)
+        val fill = (accept.background as? GradientDrawable)?.color?.defaultColor
+        assertTrue(fill != null && ColorUtils.calculateContrast(accept.currentTextColor, fill) >= 4.5)
 
-        AppHost.tap(terms!!.requireView().findViewById(R.id.tv_accept))
+        AppHost.tap(accept)
         AppHost.runUntil { main.supportFragmentManager.fragments.none { it is TermsAndConditionsDialogFragment } }
         assertTrue(user.termsAccepted)
     }
