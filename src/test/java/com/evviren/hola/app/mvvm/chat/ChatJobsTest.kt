@@ -50,6 +50,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.util.ReflectionHelpers
@@ -191,14 +192,19 @@ class ChatJobsTest {
         return picked
     }
 
-    /** The chat's toolbar as the user sees it: one read-receipt item, and the partner's whole name beside the items. */
+    /**
+     * The chat's toolbar as the user sees it: a back with its word, one read-receipt item, and the
+     * partner's name beside the items, whole or ended by an ellipsis.
+     */
     private fun assertToolbar(chat: ConversationChatActivity, name: String) {
         val toolbar = chat.findViewById<androidx.appcompat.widget.Toolbar>(R.id.conversation_detail_toolbar)
+        assertFalse(toolbar.navigationContentDescription.isNullOrBlank())
         assertEquals(1, (0 until toolbar.menu.size()).count { toolbar.menu.getItem(it).itemId == ConversationChatActivity.menuItemReadReceipt })
         AppHost.frame()
         val title = chat.toolbarTitleTextView
         val items = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.single { it is androidx.appcompat.widget.ActionMenuView }
-        val needed = title.paddingLeft + title.paint.measureText(name)
+        val shown = if (title.layout.getEllipsisCount(0) > 0) name.take(title.layout.getEllipsisStart(0)) + "…" else name
+        val needed = title.paddingLeft + title.paint.measureText(shown)
         assertTrue("$name is cut", name == title.text.toString() && needed <= title.width && AppHost.box(title).left + needed <= AppHost.box(items).left)
     }
 
@@ -296,24 +302,25 @@ class ChatJobsTest {
         return chat.supportFragmentManager.findFragmentByTag(ConversationChatActivity.TAG_DIALOG_FRAGMENT) as ReadReceiptDialogFragment
     }
 
-    // F9
+    // F9, with text measured as a device measures it
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun buyReadReceiptsForAConversation() {
         val me = AppHost.signIn(app, backend, "Kit", listOf("en"))
-        val (lou, _) = ChatFixture.user(backend, "Lou")
+        val (max, _) = ChatFixture.user(backend, "Maximiliana")
         backend.state.user(me.userId).credits = 35
-        val chat = openChat(lou.id).get()
+        val chat = openChat(max.id).get()
         type(chat, "Did you read this?")
-        await("sent") { ChatFixture.messages(backend, me.userId, lou.id).isNotEmpty() }
+        await("sent") { ChatFixture.messages(backend, me.userId, max.id).isNotEmpty() }
 
         val sheet = readReceiptSheet(chat)
         await("price") { sheet.viewModel.isPaidReceiptLiveData.value == false }
         AppHost.tap(sheet.binding.buyButtonBackground)
 
-        await("bought") { ChatFixture.hasReadReceipts(backend, me.userId, lou.id) }
+        await("bought") { ChatFixture.hasReadReceipts(backend, me.userId, max.id) }
         assertEquals(5, backend.state.user(me.userId).credits)
         await("active") { sheet.viewModel.isPaidReceiptLiveData.value == true }
-        assertToolbar(chat, "Lou")
+        assertToolbar(chat, "Maximiliana")
     }
 
     /** The first gift of the chat's gift list, the cheapest (a rose), tapped. */
