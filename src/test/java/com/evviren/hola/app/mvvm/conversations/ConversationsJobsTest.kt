@@ -192,6 +192,7 @@ class ConversationsJobsTest {
         AppHost.tap(AppHost.shownRow(list, list.landed().rows().first()).findViewById(R.id.iv_filter))
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = fragments(conversations.parentFragmentManager).filterIsInstance<FilterBottomSheetDialogFragment>().single().requireView()
+        assertFalse(sheet.findViewById<View>(R.id.filter_delete_button).contentDescription.isNullOrBlank())
         AppHost.tap(sheet.findViewById(R.id.filter_gender_guys))
         AppHost.tap(sheet.findViewById(R.id.filter_apply_button))
 

@@ -15,6 +15,7 @@ import com.evviren.hola.app.mvvm.setup.language.SpokenLanguagesFragment
 import com.evviren.hola.app.mvvm.started.SignInFlow
 import com.evviren.hola.stub.backend.State
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -78,6 +79,7 @@ class LanguagesTest {
             languages?.languages?.count { it.second } == 2
         }
         val list = settings.findViewById<RecyclerView>(R.id.recyclerView)
+        assertFalse(languages!!.toolbar.navigationContentDescription.isNullOrBlank())
         val names = languages!!.languages.map { it.first }
         // the settings underneath take no touch through the list
         assertThrows(IllegalStateException::class.java) { AppHost.tap(settings.findViewById(R.id.timer_switch_layout)) }

@@ -14,6 +14,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.HolaApp
@@ -352,6 +353,7 @@ class ProfileJobsTest {
         backend.state.user(me.id).credits = 25
         ProfileViewsActivity.start(caller)
         val activity = launchStarted<ProfileViewsActivity>().get()
+        assertFalse(activity.findViewById<Toolbar>(R.id.profile_views_toolbar).navigationContentDescription.isNullOrBlank())
         val list = activity.findViewById<RecyclerView>(R.id.profile_views_recycler_view)
         await("hidden viewer") {
             list.childCount == 1 && list.getChildAt(0).findViewById<TextView>(R.id.profile_view_username).text ==
@@ -388,6 +390,7 @@ class ProfileJobsTest {
         api(bob, "POST", "v1/follow/${me.id}")
         val activity = Robolectric.buildActivity(FollowListActivity::class.java,
             FollowListActivity.getIntent(app, FollowListActivity.TYPE_FOLLOWER, 1)).setup().get()
+        assertFalse(activity.findViewById<Toolbar>(R.id.toolbar_follow_list).navigationContentDescription.isNullOrBlank())
         val list = activity.findViewById<RecyclerView>(R.id.rv_follow_list)
         await("bob listed") { list.childCount == 1 && list.getChildAt(0).findViewById<TextView>(R.id.tv_username).text == "bob" }
 

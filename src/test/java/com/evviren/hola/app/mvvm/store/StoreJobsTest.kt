@@ -405,6 +405,7 @@ class StoreJobsTest {
         AppHost.signIn(app, backend, "Cat", listOf("en"))
         val gifts = openGifts()
         val toolbar = gifts.findViewById<Toolbar>(R.id.toolbar)
+        assertTrue(toolbar.navigationIcon != null && !toolbar.navigationContentDescription.isNullOrBlank())
         AppHost.runUntil { !toolbar.subtitle.isNullOrEmpty() }
         // the subtitle reads on the navy bar (contrast 4.5:1 at least)
         val subtitle = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<TextView>().single { it.text == toolbar.subtitle }
