@@ -115,7 +115,8 @@ class RemixInCallTest {
     fun thePartnerRefusingAGameFromTheListIsTold() {
         val call = openCall()
         val request = askFromGameList(call, "Remix")
-        AppHost.runUntil { call.findViewById<View>(R.id.notification_text) == null }
+        // The app has its answer to the request (the sent notice, which the refusal's replaces) before the partner refuses
+        AppHost.runUntil { call.findViewById<TextView>(R.id.notification_text)?.text?.toString() == app.getString(R.string.game_request_sent, "Remix") }
         bob.post("v1/liveGameRequests/${request.getString("id")}/reject")
 
         AppHost.runUntil { call.findViewById<TextView>(R.id.notification_text)?.text?.toString() == app.getString(R.string.game_request_declined, "Bob", "Remix") }
