@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.children
 import androidx.core.view.descendants
 import android.widget.TextView
 import com.evviren.hola.app.AppHost
@@ -42,6 +43,11 @@ class GamePlayJobsTest : GamesTestBase() {
         val game = boxes.controller.boxesGameState
         val ready = { game.isHasInitialized() && !game.isLoading && boxes.viewController.canTouch } // canTouch: my last move has its answer
         assertEquals(17 to 16, game.myScore to game.rivalScore)
+        // each row's right-most line shows whole: the lines-and-boxes layer, narrower than the box rows, does not cut it
+        val layer = boxes.requireView().findViewById<ViewGroup>(R.id.boxes_gameViewLinesAndBoxes_game)
+        AppHost.runUntil { layer.width > 0 }
+        val rightMost = layer.children.mapNotNull { (it as ViewGroup).children.lastOrNull() }.toList()
+        assertTrue(rightMost.all { line -> Rect().also { line.getGlobalVisibleRect(it) }.width() == line.width })
         val rivalDraws = { row: Int, column: Int, direction: String ->
             api(rival, "POST", "v1/boxes/move", """{"withId":"${me.id}","gameMode":"regular","row":$row,"column":$column,"direction":"$direction"}""")
         }
