@@ -142,8 +142,10 @@ class GamesJobsTest : GamesTestBase() {
         val twin = (1 until 24).first { board[it] == board[0] }
 
         AppHost.tap(pairs.imageViewsArray[0])
+        val lastRow = AppHost.box(pairs.imageViewsArray[23])
         await("first card") { pairs.clientBoard[0] == 1 }
         AppHost.tap(pairs.imageViewsArray[twin])
+        assertEquals(lastRow, AppHost.box(pairs.imageViewsArray[23])) // the grid holds still when the move's progress goes
         await("a pair") { pairs.score[me.id] == 1 }
 
         val next = (1 until 24).first { it != twin }
