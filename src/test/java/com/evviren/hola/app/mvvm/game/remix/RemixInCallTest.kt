@@ -3,6 +3,7 @@ package com.evviren.hola.app.mvvm.game.remix
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.PixelFormat
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -16,6 +17,7 @@ import com.evviren.hola.app.mvvm.call.random.RandomCallTest
 import com.evviren.hola.app.mvvm.call.random.RemotePeer
 import com.evviren.hola.app.mvvm.chat.ChatFragment
 import com.evviren.hola.app.mvvm.chat.ChatGamesFragment
+import com.evviren.hola.app.mvvm.game.GameFragment
 import com.evviren.hola.app.mvvm.game.GameRequestFragment
 import com.evviren.hola.app.mvvm.game.gameEnd.GameEndFragment
 import com.evviren.hola.app.mvvm.game.remix.tutorial.RemixTutorialDialogFragment
@@ -139,6 +141,27 @@ class RemixInCallTest {
         val offer = end!!.requireView().findViewById<TextView>(R.id.tv_play_offer)
         AppHost.runUntil { offer.visibility == View.VISIBLE }
         assertEquals("BOB WANTS A NEW GAME", offer.text.toString())
+    }
+
+    /**
+     * K8 in a call: the partner approves the Boxes the user asked for from the call's game list; its board and
+     * player bar lie in the call's game room, whose ground hides the call's own chat bar under the game's.
+     */
+    @Test
+    fun aGameThePartnerApprovesHasItsRoomInTheCall() {
+        val call = openCall()
+        val request = askFromGameList(call, "Boxes")
+        bob.post("v1/liveGameRequests/${request.getString("id")}/approve")
+        var game: GameFragment? = null
+        AppHost.runUntil { game = fragments(call).filterIsInstance<GameFragment>().firstOrNull { it.isResumed }; game != null }
+        AppHost.settle(500) // the player bar goes to its place
+        val room = AppHost.box(call.findViewById(R.id.activity_random_call_frame))
+        listOf(R.id.fl_game, R.id.game_player_bar_bottom).forEach { assertTrue(room.contains(AppHost.box(game!!.requireView().findViewById(it)))) }
+        val ground = game!!.requireParentFragment().requireView()
+        val callChatBar = call.supportFragmentManager.fragments.filterIsInstance<ChatFragment>().single().requireView()
+            .findViewById<View>(R.id.fragment_call_chat_message_input_edit_text)
+        assertTrue(AppHost.box(ground).contains(AppHost.box(callChatBar)))
+        assertEquals(PixelFormat.OPAQUE, ground.background?.opacity)
     }
 
     /** A random call with the partner, up to its chat. */
