@@ -53,9 +53,9 @@ object StoryFixture {
     fun storedObject(backend: StubBackend, bucket: String, key: String): ByteArray? =
         StorageApi.storage(backend.state).objects["$bucket/$key"]?.data
 
-    /** A 4x4 PNG. */
+    /** A 4x4 PNG of one opaque colour, a picture that shows. */
     private fun png(): ByteArray = ByteArrayOutputStream().also { out ->
-        android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+        android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF3366CC.toInt()) }
             .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out)
     }.toByteArray()
 }

@@ -6,8 +6,10 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -300,6 +302,15 @@ class StoryJobsTest {
         val list = history.findViewById<RecyclerView>(R.id.story_views_recycler_view)
 
         AppHost.runUntil { list.adapter?.itemCount == 2 && list.findViewHolderForAdapterPosition(0) != null }
+        // the tile shows its picture, and under it the whole date
+        val tile = AppHost.shownRow(list, 0)
+        val picture = tile.findViewById<ImageView>(R.id.story_history_item_image_view)
+        AppHost.runUntil { picture.drawable is BitmapDrawable }
+        assertTrue(picture.isShown && AppHost.box(picture).height() > 0)
+        for (date in listOf(R.id.story_history_item_day_text, R.id.story_history_item_month_text).map { tile.findViewById<TextView>(it) }) {
+            assertTrue(date.height >= date.layout.height && AppHost.box(tile).contains(AppHost.box(date)))
+            assertTrue(AppHost.box(date).top >= AppHost.box(picture).bottom)
+        }
         AppHost.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
 
         val started = shadowOf(history).nextStartedActivity
