@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.KeyguardManager
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.media.AudioManager
@@ -437,13 +438,21 @@ class DirectCallJobsTest {
         assertEquals(bob.id, preCall(awaitStarted(PreCallActivity::class.java)).intent.getStringExtra("calleeId"))
     }
 
-    // D6: without calls, the recents say so, with their picture
+    // D6: without calls, the recents say so, with their picture, and offer popular users to call
     @Test
     fun recentCallsWithoutCallsSaySo() {
+        account("ann")
         signIn(account("me"))
         val view = openRecents()
         await("no calls") { view.findViewById<TextView>(R.id.noDataTitle).text.toString() == app.getString(R.string.no_recent_call_title) }
         assertTrue(view.findViewById<View>(R.id.noDataImage).run { isShown && width > 0 && height > 0 })
+        // a popular user's card, Call button and all, scrolls whole into the page
+        val users = view.findViewById<RecyclerView>(R.id.noDataPopularUsersList)
+        await("popular users") { users.childCount > 0 }
+        val card = users.getChildAt(0)
+        card.requestRectangleOnScreen(Rect(0, 0, card.width, card.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(AppHost.box(view).contains(AppHost.box(card)))
     }
 
     /** The main screen's Calls tab › Recents, as the user opens it. */
