@@ -1,9 +1,11 @@
 package com.evviren.hola.app.mvvm.discover
 
 import android.app.Activity
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -211,6 +213,13 @@ class DiscoverJobsTest {
         AppHost.tap(binding.filterButton)
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = ShadowDialog.getLatestDialog() as BrowseFilterBottomSheet
+        // each gender's word reads on what lies under it: the navy bar, or the selected tab's white
+        val genders = sheet.findViewById<TabLayout>(R.id.genderTablayout)!!
+        for (tab in (0 until genders.tabCount).map { genders.getTabAt(it)!! }) {
+            val under = ((tab.view.background.current ?: genders.background) as GradientDrawable).color!!.defaultColor
+            val word = allViews(tab.view).filterIsInstance<TextView>().first().currentTextColor
+            assertTrue(ColorUtils.calculateContrast(ColorUtils.compositeColors(word, under), under) >= 4.5)
+        }
         AppHost.tap(sheet.findViewById(switch)!!)
         AppHost.tap(sheet.findViewById(R.id.applyFilter)!!)
     }
