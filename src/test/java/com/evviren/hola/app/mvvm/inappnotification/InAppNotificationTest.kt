@@ -2,8 +2,10 @@ package com.evviren.hola.app.mvvm.inappnotification
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.BackendUser
@@ -60,6 +62,14 @@ class InAppNotificationTest {
         assertEquals(0, state.count("unread_notification_count", me))
         // the sender's avatar shows its placeholder (a picture with a size, which the round avatar needs to draw it)
         assertTrue(list.getChildAt(0).findViewById<ImageView>(R.id.civ_notification).drawable.intrinsicWidth > 0)
+        // each row's words read on its card (contrast 4.5:1 at least), unseen and, once opened, seen
+        AppHost.tap(list.getChildAt(1))
+        for (row in listOf(list.getChildAt(0), list.getChildAt(1))) {
+            val card = (row.background as GradientDrawable).color!!.defaultColor
+            for (text in listOf(R.id.tv_notification_explanation, R.id.tv_notification_time).map { row.findViewById<TextView>(it).currentTextColor }) {
+                assertTrue(ColorUtils.calculateContrast(ColorUtils.compositeColors(text, card), card) >= 4.5)
+            }
+        }
     }
 
     /** B0: a follow raises the bell's badge on the main screen at once. */
