@@ -2,7 +2,9 @@ package com.evviren.hola.app.mvvm.livestream
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.Rect
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -39,6 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import kotlin.math.abs
 
 /** Live streams, jobs J1–J7, on the stand-in backend: each through the screen a user reaches it from. */
 @RunWith(RobolectricTestRunner::class)
@@ -94,6 +97,10 @@ class LiveStreamJobsTest {
         val stream = StreamFixture.live(backend, me.userId)!!
         val screen = broadcaster.get()
         assertFalse(screen.binding.pauseContinueButton.isShown) // live, not paused: no Continue over the camera
+        // the four reactions' placeholders tell them apart: their hues lie 45° apart at least
+        val hues = with(screen.binding) { listOf(actionLove, actionClap, actionCool, actionFire) }
+            .map { FloatArray(3).also { hsv -> Color.colorToHSV((it.drawable as GradientDrawable).color!!.defaultColor, hsv) }[0] }
+        for ((i, a) in hues.withIndex()) for (b in hues.drop(i + 1)) assertTrue(minOf(abs(a - b), 360 - abs(a - b)) >= 45)
         val (_, viewerSession) = StreamFixture.user(backend, "Dee")
         StreamFixture.watch(backend, viewerSession, stream.id)
         val framesSeen = StreamFixture.play(backend, stream.id)
