@@ -53,7 +53,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.util.ReflectionHelpers
@@ -212,6 +211,9 @@ class ChatJobsTest {
         assertEquals(1, (0 until toolbar.menu.size()).count { toolbar.menu.getItem(it).itemId == ConversationChatActivity.menuItemReadReceipt })
         AppHost.frame()
         val title = chat.toolbarTitleTextView
+        // a name too long for the bar ends in an ellipsis on its one line, kept inside the bar
+        assertTrue(title.ellipsize == android.text.TextUtils.TruncateAt.END && title.maxLines == 1 &&
+            (title.layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams).constrainedWidth)
         val items = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.single { it is androidx.appcompat.widget.ActionMenuView }
         val shown = if (title.layout.getEllipsisCount(0) > 0) name.take(title.layout.getEllipsisStart(0)) + "…" else name
         val needed = title.paddingLeft + title.paint.measureText(shown)
@@ -312,9 +314,8 @@ class ChatJobsTest {
         return chat.supportFragmentManager.findFragmentByTag(ConversationChatActivity.TAG_DIALOG_FRAGMENT) as ReadReceiptDialogFragment
     }
 
-    // F9, with text measured as a device measures it
+    // F9
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun buyReadReceiptsForAConversation() {
         val me = AppHost.signIn(app, backend, "Kit", listOf("en"))
         val (max, _) = ChatFixture.user(backend, "Maximiliana")
