@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
 import android.media.AudioManager
 import android.os.Looper
 import android.view.View
@@ -16,6 +17,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
+import androidx.core.graphics.ColorUtils
 import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -453,6 +455,9 @@ class DirectCallJobsTest {
         card.requestRectangleOnScreen(Rect(0, 0, card.width, card.height), true)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(AppHost.box(view).contains(AppHost.box(card)))
+        // and its word reads on the button
+        val button = (card.findViewById<View>(R.id.callLayout).background as GradientDrawable).color!!.defaultColor
+        assertTrue(ColorUtils.calculateContrast(card.findViewById<TextView>(R.id.callText).currentTextColor, button) >= 4.5)
     }
 
     /** The main screen's Calls tab › Recents, as the user opens it. */
