@@ -4,8 +4,6 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Looper
@@ -14,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.evviren.hola.app.AppHost
@@ -113,13 +112,6 @@ class ChatJobsTest {
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
-
-    /** The opaque colour [view] is drawn on: its own background or its nearest parent's. */
-    private fun backdrop(view: View): Int = generateSequence(view) { it.parent as? View }
-        .map { (it.background as? ColorDrawable)?.color ?: 0 }.first { Color.alpha(it) == 255 }
-
-    private fun contrast(a: Int, b: Int): Float =
-        (maxOf(Color.luminance(a), Color.luminance(b)) + 0.05f) / (minOf(Color.luminance(a), Color.luminance(b)) + 0.05f)
 
     /** The controls under [root] that say nothing of what they do: no text, hint or content description, their own or inside. */
     private fun unworded(root: View): List<View> = allViews(root).filter { it.isShown && it.isClickable && !worded(it) }
@@ -383,7 +375,7 @@ class ChatJobsTest {
         val converted = app.getString(R.string.gift_converted)
         await("converted") { shown(list).contains(converted) }
         val word = allViews(row(list, converted)).first { it is TextView && it.text.toString() == converted } as TextView
-        assertTrue("$converted doesn't read", contrast(word.currentTextColor, backdrop(word)) >= 4.5f)
+        assertTrue("$converted doesn't read", ColorUtils.calculateContrast(word.currentTextColor, AppHost.colourBehind(word)) >= 4.5)
         assertTrue(ChatFixture.call(backend, me, "POST", "v1/gift/convert",
             """{"giftId":"${(ChatFixture.messages(backend, ole.id, me.userId).first { it["type"] == "gift" }["gift"] as Map<*, *>)["id"]}"}""")
             .contains("GIFT_ALREADY_CONVERTED"))

@@ -4,8 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.drawable.ColorDrawable
-import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.os.Looper
 import android.text.Spanned
@@ -336,12 +334,7 @@ class ProfileJobsTest {
         val message = activity.findViewById<TextView>(R.id.ig_connection_message)
         val at = message.text.indexOf("@me.ig")
         val colour = (message.text as Spanned).getSpans(at, at + 1, ForegroundColorSpan::class.java).last().foregroundColor
-        assertTrue(ColorUtils.calculateContrast(colour, colourBehind(message)) >= 3.0)
-    }
-
-    /** The colour a view's text is read on: the first solid background from the view up. */
-    private fun colourBehind(view: View): Int = generateSequence(view) { it.parent as? View }.firstNotNullOf {
-        (it.background as? GradientDrawable)?.color?.defaultColor ?: (it.background as? ColorDrawable)?.color
+        assertTrue(ColorUtils.calculateContrast(colour, AppHost.colourBehind(message)) >= 3.0)
     }
 
     // H9

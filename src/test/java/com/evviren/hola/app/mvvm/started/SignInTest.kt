@@ -2,13 +2,12 @@ package com.evviren.hola.app.mvvm.started
 
 import android.app.Application
 import android.content.Intent
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.evviren.hola.app.AppHost
@@ -149,7 +148,7 @@ class SignInTest {
         AppHost.runUntil { auth.viewModel.getAuthStateLiveData().value == AuthenticationState.CODE_SENT }
         val description = ArrayList<View>().also { binding.root.findViewsWithText(it, "+4915123456789", View.FIND_VIEWS_WITH_TEXT) }.single() as TextView
         val number = (description.text as Spanned).let { it.getSpans(0, it.length, ForegroundColorSpan::class.java).single().foregroundColor }
-        assertTrue("the number the code went to doesn't read", contrast(number, backdrop(description)) >= 4.5f)
+        assertTrue("the number the code went to doesn't read", ColorUtils.calculateContrast(number, AppHost.colourBehind(description)) >= 4.5)
 
         binding.authenticationInputField.setText(backend.state.smsCodes["+4915123456789"])
         AppHost.tap(binding.authenticationSubmitButton)
@@ -210,13 +209,6 @@ class SignInTest {
         AppHost.tap(list!!.getChildAt(0))
         AppHost.runUntil { auth.supportFragmentManager.fragments.none { it is CountriesDialogFragment } }
     }
-
-    /** The opaque colour [view] is drawn on: its own background or its nearest parent's. */
-    private fun backdrop(view: View): Int = generateSequence(view) { it.parent as? View }
-        .map { (it.background as? ColorDrawable)?.color ?: 0 }.first { Color.alpha(it) == 255 }
-
-    private fun contrast(a: Int, b: Int): Float =
-        (maxOf(Color.luminance(a), Color.luminance(b)) + 0.05f) / (minOf(Color.luminance(a), Color.luminance(b)) + 0.05f)
 
     private fun account(identity: String): State.User =
         backend.state.user(backend.state.identities[identity]!!)

@@ -3,7 +3,6 @@ package com.evviren.hola.app.mvvm.store
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
@@ -15,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.android.billingclient.api.PlayStore
@@ -314,10 +314,9 @@ class StoreJobsTest {
         assertEquals(null, tabs.background)
         val dot = TabLayout.TabView::class.java.getDeclaredField("baseBackgroundDrawable").apply { isAccessible = true }
         val colours = (0 until tabs.tabCount).map { i -> tabs.getTabAt(i)!!.view.let { assertTrue(it.isShown && it.width > 0); (dot.get(it) as Drawable).current as GradientDrawable }.color!!.defaultColor }
-        val contrast = { a: Int, b: Int -> (maxOf(Color.luminance(a), Color.luminance(b)) + 0.05f) / (minOf(Color.luminance(a), Color.luminance(b)) + 0.05f) }
         val shown = colours[tabs.selectedTabPosition]
-        assertTrue(contrast(shown, (promotion.requireView().background as GradientDrawable).color!!.defaultColor) >= 3f)
-        assertTrue(colours.filterIndexed { i, _ -> i != tabs.selectedTabPosition }.all { contrast(it, shown) >= 3f })
+        assertTrue(ColorUtils.calculateContrast(shown, (promotion.requireView().background as GradientDrawable).color!!.defaultColor) >= 3.0)
+        assertTrue(colours.filterIndexed { i, _ -> i != tabs.selectedTabPosition }.all { ColorUtils.calculateContrast(it, shown) >= 3.0 })
 
         AppHost.tap(promotion.requireView().findViewById(R.id.btn_done_sub_promotion))
         AppHost.runUntil { synchronized(backend.state) { me.popovers.isEmpty() } }
@@ -446,8 +445,7 @@ class StoreJobsTest {
         AppHost.runUntil { !toolbar.subtitle.isNullOrEmpty() }
         // the subtitle reads on the navy bar (contrast 4.5:1 at least)
         val subtitle = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<TextView>().single { it.text == toolbar.subtitle }
-        val bar = Color.luminance((toolbar.background as ColorDrawable).color)
-        assertTrue((Color.luminance(subtitle.currentTextColor) + 0.05f) / (bar + 0.05f) >= 4.5f)
+        assertTrue(ColorUtils.calculateContrast(subtitle.currentTextColor, (toolbar.background as ColorDrawable).color) >= 4.5)
         AppHost.tap(action(toolbar, 1000))
 
         val about = open(GiftAboutActivity::class.java, shadowOf(gifts).nextStartedActivity).get()

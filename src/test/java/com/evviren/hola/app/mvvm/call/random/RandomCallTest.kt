@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Rect
-import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -209,7 +208,7 @@ class RandomCallTest {
 
         bob.post("v1/gift/request", """{"withId":"${self.id}"}""")
         AppHost.runUntil { binding.sendGiftPopupBgLayer.visibility == View.VISIBLE }
-        assertTrue("the prompt's title is drawn over the call's chat", backdrop(binding.sendGiftPopup.topHeader) === binding.sendGiftPopup.root)
+        assertTrue("the prompt's title is drawn over the call's chat", AppHost.ground(binding.sendGiftPopup.topHeader) === binding.sendGiftPopup.root)
         AppHost.tap(binding.sendGiftPopup.maybeLater)
         AppHost.runUntil { bob.events.any { it.first == "gift_reject" && it.second?.getString("username") == "Ada" } }
 
@@ -236,7 +235,7 @@ class RandomCallTest {
         AppHost.runUntil { call.supportFragmentManager.fragments.any { it is ContinueConversationDialogFragment } }
         val offer = call.supportFragmentManager.fragments.filterIsInstance<ContinueConversationDialogFragment>().single()
         AppHost.runUntil { (offer.view?.height ?: 0) > 0 }
-        val panel = AppHost.box(backdrop(offer.requireView().findViewById(R.id.tv_continue_conversation_timer))!!)
+        val panel = AppHost.box(AppHost.ground(offer.requireView().findViewById(R.id.tv_continue_conversation_timer)))
         assertFalse("the offer hides the call's controls", Rect.intersects(panel, AppHost.box(binding(call).exitButtonField)))
 
         AppHost.runUntil { bob.events.any { it.first == "end_call" } }
@@ -295,10 +294,6 @@ class RandomCallTest {
         bob.post("v1/chat/message", """{"withId":"${self.id}","type":"text","text":"hi from Bob"}""")
         AppHost.runUntil { texts(call.window.decorView).contains("hi from Bob") }
     }
-
-    /** The view whose opaque background [view] is drawn on: it or its nearest such parent. */
-    private fun backdrop(view: View): View? = generateSequence(view) { it.parent as? View }
-        .firstOrNull { Color.alpha((it.background as? ColorDrawable)?.color ?: 0) == 255 }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

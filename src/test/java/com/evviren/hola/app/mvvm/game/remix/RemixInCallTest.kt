@@ -81,12 +81,8 @@ class RemixInCallTest {
     @Test
     fun remixRoundInsideARandomCall() {
         val call = openCall()
-        val request = askFromGameList(call, "Remix")
-
         // The partner approves; the quiz opens on the call screen
-        bob.post("v1/liveGameRequests/${request.getString("id")}/approve")
-        var remix: RemixFragment? = null
-        AppHost.runUntil { remix = fragments(call).filterIsInstance<RemixFragment>().firstOrNull { it.isResumed }; remix != null }
+        val remix = approved<RemixFragment>(call, "Remix")
 
         // First time: the tutorial, read and closed with "Got it", then the start sheet, whose play works once the camera sees a face
         AppHost.runUntil { fragments(call).any { it is RemixTutorialDialogFragment && it.isResumed } }
@@ -109,7 +105,7 @@ class RemixInCallTest {
         val result = bob.events.first { it.first == "remix_game_answer" }.second!!.getJSONObject("answerResult")
         assertEquals(self.id, result.getString("answeredUserId"))
         assertEquals(0, result.getInt("userAnswer"))
-        AppHost.runUntil { remix!!.viewModel.localScore.get() == result.getInt("pointsReceived") }
+        AppHost.runUntil { remix.viewModel.localScore.get() == result.getInt("pointsReceived") }
     }
 
     /** The partner refuses a game the user asked for from the game list: the user is told. */
@@ -151,18 +147,24 @@ class RemixInCallTest {
     @Test
     fun aGameThePartnerApprovesHasItsRoomInTheCall() {
         val call = openCall()
-        val request = askFromGameList(call, "Boxes")
-        bob.post("v1/liveGameRequests/${request.getString("id")}/approve")
-        var game: GameFragment? = null
-        AppHost.runUntil { game = fragments(call).filterIsInstance<GameFragment>().firstOrNull { it.isResumed }; game != null }
+        val game = approved<GameFragment>(call, "Boxes")
         AppHost.settle(500) // the player bar goes to its place
         val room = AppHost.box(call.findViewById(R.id.activity_random_call_frame))
-        listOf(R.id.fl_game, R.id.game_player_bar_bottom).forEach { assertTrue(room.contains(AppHost.box(game!!.requireView().findViewById(it)))) }
-        val ground = game!!.requireParentFragment().requireView()
+        listOf(R.id.fl_game, R.id.game_player_bar_bottom).forEach { assertTrue(room.contains(AppHost.box(game.requireView().findViewById(it)))) }
+        val ground = game.requireParentFragment().requireView()
         val callChatBar = call.supportFragmentManager.fragments.filterIsInstance<ChatFragment>().single().requireView()
             .findViewById<View>(R.id.fragment_call_chat_message_input_edit_text)
         assertTrue(AppHost.box(ground).contains(AppHost.box(callChatBar)))
         assertEquals(PixelFormat.OPAQUE, ground.background?.opacity)
+    }
+
+    /** [game], asked for from the call's game list and approved by the partner, as it opens on the call screen. */
+    private inline fun <reified T : Fragment> approved(call: RandomCallActivity, game: String): T {
+        val request = askFromGameList(call, game)
+        bob.post("v1/liveGameRequests/${request.getString("id")}/approve")
+        var opened: T? = null
+        AppHost.runUntil { opened = fragments(call).filterIsInstance<T>().firstOrNull { it.isResumed }; opened != null }
+        return opened!!
     }
 
     /** A random call with the partner, up to its chat. */
