@@ -373,6 +373,10 @@ class StoreJobsTest {
         return open(GiftsActivity::class.java, intent).get()
     }
 
+    /** The cash-out button's word reads on the button's colour (4.5:1 at least). */
+    private fun cashOutReads(gifts: Activity) = ColorUtils.calculateContrast(gifts.findViewById<TextView>(R.id.cash_out_action).currentTextColor,
+        (gifts.findViewById<View>(R.id.cash_out).background.current as GradientDrawable).color!!.defaultColor) >= 4.5
+
     /** L6: deleting a gift from its info takes it off the list. */
     @Test
     fun receivedGiftIsDeleted() {
@@ -401,11 +405,13 @@ class StoreJobsTest {
         val first = openGifts()
         val list = first.findViewById<RecyclerView>(R.id.gifts_list)
         AppHost.runUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(cashOutReads(first))
         AppHost.tap(AppHost.shownRow(list, 0).findViewById(R.id.convert_diamonds_in_item))
         AppHost.runUntil { StoreFixture.giftState(backend, session, giftId) == "converted" }
 
         val gifts = openGifts()
         AppHost.runUntil { gifts.findViewById<View>(R.id.cash_out).isEnabled }
+        assertTrue(cashOutReads(gifts))
         AppHost.tap(gifts.findViewById(R.id.cash_out))
         var page: Intent? = null
         AppHost.runUntil {
@@ -423,6 +429,7 @@ class StoreJobsTest {
         BackendUser.api(backend, session, "v1/gift/convert", """{"giftId":"${StoreFixture.giftInStream(backend, session, "heart")}"}""")
         val last = openGifts()
         AppHost.runUntil { last.findViewById<View>(R.id.transfer_desc).isShown && last.findViewById<View>(R.id.cash_out).isEnabled }
+        assertTrue(cashOutReads(last)) // in the pending transfer's colour
         AppHost.tap(last.findViewById(R.id.cash_out))
         AppHost.runUntil { (last.supportFragmentManager.findFragmentByTag("pending_transfer") as? PendingTransferBottomSheet)?.view?.isShown == true }
         val sheet = last.supportFragmentManager.findFragmentByTag("pending_transfer")!!.requireView()
