@@ -8,16 +8,22 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evviren.hola.app.R;
+import com.evviren.hola.app.mvvm.gifts.about.GiftAboutViewModel;
 
 /**
- * Binding for R.layout.activity_gift_about. It has no expressions; the code reads its views.
+ * Binding for R.layout.activity_gift_about. Its one expression is the close control's click, which
+ * calls the view model's onClickClose; the code reads the other views.
  */
 public abstract class ActivityGiftAboutBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivGiftAboutClose;
+
   @NonNull
   public final ImageView ivGiftAboutHeader;
 
@@ -33,15 +39,26 @@ public abstract class ActivityGiftAboutBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvWorksEarned;
 
+  @Bindable
+  protected GiftAboutViewModel mViewModel;
+
   protected ActivityGiftAboutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivGiftAboutHeader, RecyclerView rvGiftValues, TextView tvGiftInfoThirdContent,
-      TextView tvGiftInfoThirdTitle, TextView tvWorksEarned) {
+      ImageView ivGiftAboutClose, ImageView ivGiftAboutHeader, RecyclerView rvGiftValues,
+      TextView tvGiftInfoThirdContent, TextView tvGiftInfoThirdTitle, TextView tvWorksEarned) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivGiftAboutClose = ivGiftAboutClose;
     this.ivGiftAboutHeader = ivGiftAboutHeader;
     this.rvGiftValues = rvGiftValues;
     this.tvGiftInfoThirdContent = tvGiftInfoThirdContent;
     this.tvGiftInfoThirdTitle = tvGiftInfoThirdTitle;
     this.tvWorksEarned = tvWorksEarned;
+  }
+
+  public abstract void setViewModel(@Nullable GiftAboutViewModel viewModel);
+
+  @Nullable
+  public GiftAboutViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

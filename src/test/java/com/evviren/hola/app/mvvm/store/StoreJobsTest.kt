@@ -9,6 +9,7 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.menu.ActionMenuItemView
@@ -464,5 +465,10 @@ class StoreJobsTest {
             assertTrue(AppHost.box(row.findViewById(R.id.gift_value)).top >= AppHost.box(row.findViewById(R.id.gift_type_name)).bottom)
         }
         assertEquals(app.getString(R.string.gift_about_voila, "10"), about.text(R.id.tv_works_earned))
+        // the header shows a picture, and the page closes by its Close control
+        assertTrue(about.findViewById<ImageView>(R.id.iv_gift_about_header).drawable != null)
+        val close = ArrayList<View>().apply { about.window.decorView.findViewsWithText(this, app.getString(R.string.game_label_close), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+        AppHost.tap(close.single())
+        AppHost.runUntil { about.isFinishing }
     }
 }
