@@ -15,7 +15,7 @@ final class GiftApi implements StubBackend.Endpoints {
     /** The catalogue, cheapest first (server config): type, credits, diamonds, name as the app shows it. */
     static final Object[][] CATALOGUE = {
             {"rose", 10, 5, "Rose"}, {"heart", 20, 10, "Heart"}, {"shoes", 50, 25, "Shoes"}, {"purse", 80, 40, "Purse"},
-            {"femaleWatch", 100, 50, "Watch"}, {"maleWatch", 100, 50, "Watch"}, {"necklace", 150, 75, "Necklace"},
+            {"femaleWatch", 100, 50, "Women's watch"}, {"maleWatch", 100, 50, "Men's watch"}, {"necklace", 150, 75, "Necklace"},
             {"ring", 200, 100, "Ring"}, {"motocycle", 300, 150, "Motorcycle"}, {"car", 500, 250, "Car"},
             {"yacht", 1000, 500, "Yacht"}, {"plane", 1500, 750, "Plane"}, {"mansion", 2000, 1000, "Mansion"}};
 

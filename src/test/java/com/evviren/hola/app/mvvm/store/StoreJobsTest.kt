@@ -363,7 +363,8 @@ class StoreJobsTest {
         }
         assertTrue(shown.contains("Profile" to null))
         assertTrue(shown.contains("Reveal a profile visitor" to backend.state.prices["reveal"].toString()))
-        assertTrue(shown.toString(), shown.contains("Motorcycle" to "300") && shown.contains("Watch" to "100"))
+        assertTrue(shown.toString(), shown.contains("Motorcycle" to "300") && shown.contains("Men's watch" to "100"))
+        assertEquals("each row reads apart", shown.distinct(), shown)
     }
 
     /** The gifts screen as the settings tab opens it. */
