@@ -9,6 +9,7 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.menu.ActionMenuItemView
@@ -362,7 +363,8 @@ class StoreJobsTest {
         }
         assertTrue(shown.contains("Profile" to null))
         assertTrue(shown.contains("Reveal a profile visitor" to backend.state.prices["reveal"].toString()))
-        assertTrue(shown.toString(), shown.contains("Motorcycle" to "300") && shown.contains("Watch" to "100"))
+        assertTrue(shown.toString(), shown.contains("Motorcycle" to "300") && shown.contains("Men's watch" to "100"))
+        assertEquals("each row reads apart", shown.distinct(), shown)
     }
 
     /** The gifts screen as the settings tab opens it. */
@@ -372,6 +374,10 @@ class StoreJobsTest {
             .putExtras(Bundle().apply { putString("photoUrl", null) })
         return open(GiftsActivity::class.java, intent).get()
     }
+
+    /** The cash-out button's word reads on the button's colour (4.5:1 at least). */
+    private fun cashOutReads(gifts: Activity) = ColorUtils.calculateContrast(gifts.findViewById<TextView>(R.id.cash_out_action).currentTextColor,
+        (gifts.findViewById<View>(R.id.cash_out).background.current as GradientDrawable).color!!.defaultColor) >= 4.5
 
     /** L6: deleting a gift from its info takes it off the list. */
     @Test
@@ -401,11 +407,13 @@ class StoreJobsTest {
         val first = openGifts()
         val list = first.findViewById<RecyclerView>(R.id.gifts_list)
         AppHost.runUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(cashOutReads(first))
         AppHost.tap(AppHost.shownRow(list, 0).findViewById(R.id.convert_diamonds_in_item))
         AppHost.runUntil { StoreFixture.giftState(backend, session, giftId) == "converted" }
 
         val gifts = openGifts()
         AppHost.runUntil { gifts.findViewById<View>(R.id.cash_out).isEnabled }
+        assertTrue(cashOutReads(gifts))
         AppHost.tap(gifts.findViewById(R.id.cash_out))
         var page: Intent? = null
         AppHost.runUntil {
@@ -423,6 +431,7 @@ class StoreJobsTest {
         BackendUser.api(backend, session, "v1/gift/convert", """{"giftId":"${StoreFixture.giftInStream(backend, session, "heart")}"}""")
         val last = openGifts()
         AppHost.runUntil { last.findViewById<View>(R.id.transfer_desc).isShown && last.findViewById<View>(R.id.cash_out).isEnabled }
+        assertTrue(cashOutReads(last)) // in the pending transfer's colour
         AppHost.tap(last.findViewById(R.id.cash_out))
         AppHost.runUntil { (last.supportFragmentManager.findFragmentByTag("pending_transfer") as? PendingTransferBottomSheet)?.view?.isShown == true }
         val sheet = last.supportFragmentManager.findFragmentByTag("pending_transfer")!!.requireView()
@@ -457,5 +466,10 @@ class StoreJobsTest {
             assertTrue(AppHost.box(row.findViewById(R.id.gift_value)).top >= AppHost.box(row.findViewById(R.id.gift_type_name)).bottom)
         }
         assertEquals(app.getString(R.string.gift_about_voila, "10"), about.text(R.id.tv_works_earned))
+        // the header shows a picture, and the page closes by its Close control
+        assertTrue(about.findViewById<ImageView>(R.id.iv_gift_about_header).drawable != null)
+        val close = ArrayList<View>().apply { about.window.decorView.findViewsWithText(this, app.getString(R.string.game_label_close), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+        AppHost.tap(close.single())
+        AppHost.runUntil { about.isFinishing }
     }
 }
