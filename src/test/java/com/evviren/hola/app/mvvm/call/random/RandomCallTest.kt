@@ -100,12 +100,15 @@ class RandomCallTest {
 
     /**
      * C2: the app and another user of the backend are matched, connect through the app's own
-     * signalling, and see each other; pass ends the call for both and searches again.
+     * signalling, and see each other; pass ends the call for both and searches again, also while the gift banner shows.
      */
     @Test
     fun twoUsersAreMatchedAndSeeEachOther() {
-        val bob = peer("Bob", "male").apply { enqueue() }
-        val call = startRandomCall()
+        val bob = peer("Bob", "male")
+        var screen: RandomCallActivity? = null
+        bob.signalWhen = { screen?.matchedUserRepository?.remoteUserGender != null } // so the gift banner is offered
+        bob.enqueue()
+        val call = startRandomCall().also { screen = it }
         val binding = binding(call)
 
         AppHost.runUntil { bob.connected && call.viewModel.currentState == ConnectionState.IN_CALL }
@@ -113,6 +116,8 @@ class RandomCallTest {
 
         // Pass is active once the pass wait is over
         AppHost.runUntil { call.viewModel.reportVisibility.get() == true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        AppHost.runUntil { binding.tapGiftRequestBgLayer.visibility == View.VISIBLE }
         AppHost.tap(binding.imageViewPass)
         AppHost.runUntil { bob.events.any { it.first == "end_call" } }
         AppHost.runUntil { CallApi.calls(backend.state).queue.containsKey(self.id) }

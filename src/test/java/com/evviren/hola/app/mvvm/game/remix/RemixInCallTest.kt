@@ -223,4 +223,16 @@ class RemixInCallTest {
     private fun walkChildren(fragment: Fragment, into: MutableList<Fragment>) {
         fragment.childFragmentManager.fragments.forEach { into.add(it); walkChildren(it, into) }
     }
+
+    /** The call's gift banner, offered while the user plays a game asked for from the list, lies under the game, in its room. */
+    @Test
+    fun theGiftBannerStaysUnderAGameInTheCall() {
+        bob.signalWhen = { screen?.get()?.matchedUserRepository?.remoteUserGender != null } // so the gift banner is offered
+        val call = openCall()
+        approved<GameFragment>(call, "Boxes")
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30))
+        val banner = call.findViewById<View>(R.id.tap_gift_request_notification)
+        AppHost.runUntil { banner.isShown }
+        assertTrue("the banner lies in the room of the game, which is in front", AppHost.box(call.findViewById(R.id.activity_random_call_frame)).contains(AppHost.box(banner)))
+    }
 }
