@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.drawable.GradientDrawable
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.evviren.hola.app.AppHost
@@ -13,6 +14,7 @@ import com.evviren.hola.app.R
 import com.evviren.hola.app.mvvm.main.MainActivity
 import com.evviren.hola.stub.backend.NotificationApi
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -53,6 +55,7 @@ class InAppNotificationTest {
         val activity = Robolectric.buildActivity(InAppNotificationActivity::class.java,
             Intent(app, InAppNotificationActivity::class.java)).setup().visible().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_notifications)
+        assertFalse(activity.findViewById<Toolbar>(R.id.inapp_notification_toolbar).navigationContentDescription.isNullOrBlank())
         AppHost.runUntil { list.childCount == 2 }
 
         assertEquals("Quinn started following you",

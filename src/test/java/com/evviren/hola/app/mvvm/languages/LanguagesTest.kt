@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.R
@@ -72,6 +73,7 @@ class LanguagesTest {
         AppHost.runUntil { tabs.fragments.any { it is SettingsFragment && it.view != null } }
         AppHost.tap(tabs.fragments.filterIsInstance<SettingsFragment>().first().requireView().findViewById(R.id.app_settings_layout))
         val settings = Robolectric.buildActivity(AppSettingsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertFalse(settings.findViewById<Toolbar>(R.id.toolbar).navigationContentDescription.isNullOrBlank())
         AppHost.tap(settings.findViewById(R.id.languages_field))
         var languages: LanguagesFragment? = null
         AppHost.runUntil {

@@ -141,6 +141,7 @@ class SignInTest {
         val auth = Robolectric.buildActivity(AuthenticationActivity::class.java, started.intent).setup().get()
         val binding = auth.getBinding<ActivityAuthenticationBinding>()
         AppHost.runUntil { auth.viewModel.getAuthStateLiveData().value == AuthenticationState.NEED_NUMBER }
+        assertFalse(binding.authenticationBackButton.contentDescription.isNullOrBlank())
         pickCountry(auth, "Germany")
         assertTrue(binding.countryPrefixTextView.text.endsWith("+49"))
         binding.authenticationInputField.setText("15123456789")
