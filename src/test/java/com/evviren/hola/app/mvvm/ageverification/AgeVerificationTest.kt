@@ -2,8 +2,10 @@ package com.evviren.hola.app.mvvm.ageverification
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.view.ViewGroup
 import android.widget.DatePicker
+import android.widget.ImageView
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.evviren.hola.app.AppHost
@@ -60,6 +62,9 @@ class AgeVerificationTest {
     @Test
     fun adultBirthDateLetsTheCallSearchStart() {
         val dialog = askedForBirthDate()
+        val picture = dialog.requireView().findViewById<ImageView>(R.id.iv_verified)
+        val drawn = (picture.drawable as? GradientDrawable)?.color?.defaultColor
+        assertTrue("the picture draws a colour of its own", drawn != null && drawn != AppHost.colourBehind(picture))
         pick(dialog, LocalDate.now().minusYears(30))
 
         AppHost.runUntil { CallApi.calls(backend.state).queue.containsKey(self.id) }

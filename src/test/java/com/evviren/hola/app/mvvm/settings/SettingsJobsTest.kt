@@ -3,11 +3,13 @@ package com.evviren.hola.app.mvvm.settings
 import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.CompoundButton
+import android.widget.ImageView
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -259,6 +261,9 @@ class SettingsJobsTest {
         val main = main()
         AppHost.runUntil { main.supportFragmentManager.findFragmentByTag(GoogleServiceWarningDialogFragment.TAG)?.view != null }
         val warning = main.supportFragmentManager.findFragmentByTag(GoogleServiceWarningDialogFragment.TAG) as DialogFragment
+        val picture = warning.requireView().findViewById<ImageView>(R.id.iv_warning)
+        val drawn = (picture.drawable as? GradientDrawable)?.color?.defaultColor
+        assertTrue("the picture draws a colour of its own", drawn != null && drawn != AppHost.colourBehind(picture))
 
         AppHost.tap(warning.requireView().findViewById(R.id.btn_got_it))
 
