@@ -199,7 +199,10 @@ public final class State {
         general.put("showPopularUsers", true);
         general.put("nativeAdFrequency", 8);
         for (String code : java.util.Locale.getISOLanguages()) {
-            languages.add(code);
+            // the legacy codes iw, in and ji name the languages of he, id and yi: one row a language
+            if (new java.util.Locale(code).getLanguage().equals(code)) {
+                languages.add(code);
+            }
         }
         bot = new User(hash("bot:hola"), "bot");
         bot.username = "Hola";

@@ -52,6 +52,7 @@ class LanguagesTest {
             page?.languages?.size ?: 0 > 10
         }
         val list = page!!.requireView().findViewById<RecyclerView>(R.id.lang_list)
+        assertEquals("each row reads apart", page!!.languages.size, page!!.languages.map { it.first }.toSet().size)
 
         assertTicks(list, page!!.languages.size, setOf("en"))
         tick(list, page!!.languages.map { it.first }, "es", "fr", "en")
@@ -83,6 +84,7 @@ class LanguagesTest {
         val list = settings.findViewById<RecyclerView>(R.id.recyclerView)
         assertFalse(languages!!.toolbar.navigationContentDescription.isNullOrBlank())
         val names = languages!!.languages.map { it.first }
+        assertEquals("each row reads apart", names.size, names.toSet().size)
         // the settings underneath take no touch through the list
         assertThrows(IllegalStateException::class.java) { AppHost.tap(settings.findViewById(R.id.timer_switch_layout)) }
 
