@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.R
@@ -51,6 +52,7 @@ class LanguagesTest {
             page?.languages?.size ?: 0 > 10
         }
         val list = page!!.requireView().findViewById<RecyclerView>(R.id.lang_list)
+        assertEquals("each row reads apart", page!!.languages.size, page!!.languages.map { it.first }.toSet().size)
 
         assertTicks(list, page!!.languages.size, setOf("en"))
         tick(list, page!!.languages.map { it.first }, "es", "fr", "en")
@@ -72,6 +74,7 @@ class LanguagesTest {
         AppHost.runUntil { tabs.fragments.any { it is SettingsFragment && it.view != null } }
         AppHost.tap(tabs.fragments.filterIsInstance<SettingsFragment>().first().requireView().findViewById(R.id.app_settings_layout))
         val settings = Robolectric.buildActivity(AppSettingsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertFalse(settings.findViewById<Toolbar>(R.id.toolbar).navigationContentDescription.isNullOrBlank())
         AppHost.tap(settings.findViewById(R.id.languages_field))
         var languages: LanguagesFragment? = null
         AppHost.runUntil {
@@ -81,6 +84,7 @@ class LanguagesTest {
         val list = settings.findViewById<RecyclerView>(R.id.recyclerView)
         assertFalse(languages!!.toolbar.navigationContentDescription.isNullOrBlank())
         val names = languages!!.languages.map { it.first }
+        assertEquals("each row reads apart", names.size, names.toSet().size)
         // the settings underneath take no touch through the list
         assertThrows(IllegalStateException::class.java) { AppHost.tap(settings.findViewById(R.id.timer_switch_layout)) }
 
