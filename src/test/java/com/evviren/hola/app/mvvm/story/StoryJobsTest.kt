@@ -5,13 +5,16 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
@@ -44,6 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.util.Date
+import kotlin.math.abs
 
 /** Stories, jobs I1–I7, on the stand-in backend: each through the screen a user reaches it from. */
 @RunWith(RobolectricTestRunner::class)
@@ -171,6 +175,11 @@ class StoryJobsTest {
         val (owner, _, player) = watchStoryOf("Eve")
 
         assertFalse(player.sendMessageButton.isShown)
+        // the reactions over the reply field: each has its word, and their colours lie a tenth of the wheel apart at least
+        val reactions = (player.reactionsView.getChildAt(0) as ViewGroup).children.map { it as ImageView }.toList()
+        assertEquals(8, reactions.mapNotNull { it.contentDescription?.toString()?.ifBlank { null } }.toSet().size)
+        val hues = reactions.map { FloatArray(3).also { hsv -> Color.colorToHSV((it.drawable as GradientDrawable).color!!.defaultColor, hsv) }[0] }
+        for ((i, a) in hues.withIndex()) for (b in hues.drop(i + 1)) assertTrue(minOf(abs(a - b), 360 - abs(a - b)) >= 36)
         player.messageEditText.setText("Nice view!")
         AppHost.tap(player.sendMessageButton)
 
