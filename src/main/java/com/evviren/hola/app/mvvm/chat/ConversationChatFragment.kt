@@ -162,6 +162,17 @@ class ConversationChatFragment : BaseChatFragment(), MultimediaDialogActions,
         intent.removeExtra(ConversationDetailArgs.CONVERSATION_ACTIONS)
     }
 
+    /**
+     * Back on the chat closes its screen, as GameHolderFragment's does: the chat is the screen's
+     * first back stack entry, whose pop would leave the screen empty.
+     */
+    override fun onBackPressed(): Boolean {
+        if (super.onBackPressed()) return true
+        if (activity !is ConversationChatActivity) return false
+        requireActivity().finish()
+        return true
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == CAMERA_REQUEST_CODE && resultCode == Activity.RESULT_OK) {

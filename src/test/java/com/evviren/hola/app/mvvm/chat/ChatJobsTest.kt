@@ -137,6 +137,10 @@ class ChatJobsTest {
         ChatFixture.send(backend, bobSession, """{"withId":"${me.userId}","type":"text","text":"Are you there?"}""")
 
         await("live message") { shown(list).contains("Are you there?") }
+        // one Back closes the chat
+        val toolbar = chat.findViewById<androidx.appcompat.widget.Toolbar>(R.id.conversation_detail_toolbar)
+        AppHost.tap((0 until toolbar.childCount).map { toolbar.getChildAt(it) }.single { it is android.widget.ImageButton })
+        assertTrue("the chat stays open after Back", chat.isFinishing)
     }
 
     /** The row that shows the text, on the screen: the list laid out at its own size, scrolled to it. */
