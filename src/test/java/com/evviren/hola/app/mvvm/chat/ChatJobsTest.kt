@@ -334,8 +334,9 @@ class ChatJobsTest {
     private fun sendCheapestGift(chat: ConversationChatActivity) {
         AppHost.tap(chat.chatFragment.requireView().findViewById(R.id.gift_icon_view))
         shadowOf(Looper.getMainLooper()).idle()
-        val gifts = chat.supportFragmentManager.fragments.filterIsInstance<ChatGiftsFragment>().single()
-            .requireView().findViewById<RecyclerView>(R.id.rv_gifts)
+        val screen = chat.supportFragmentManager.fragments.filterIsInstance<ChatGiftsFragment>().single().requireView()
+        assertFalse(screen.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar_chat_gifts).navigationContentDescription.isNullOrBlank())
+        val gifts = screen.findViewById<RecyclerView>(R.id.rv_gifts)
         await("gifts") { (gifts.adapter?.itemCount ?: 0) > 0 }
         AppHost.settle(1_000) // an empty conversation's own gift load may land later and lay the list out anew
         shown(gifts)
@@ -389,8 +390,9 @@ class ChatJobsTest {
     private fun pickGame(chat: ConversationChatActivity, type: String) {
         AppHost.tap(chat.chatFragment.requireView().findViewById(R.id.game_icon_view))
         await("game list") { chat.supportFragmentManager.fragments.any { it is ChatGamesFragment && it.view != null } }
-        val games = chat.supportFragmentManager.fragments.filterIsInstance<ChatGamesFragment>().single()
-            .requireView().findViewById<RecyclerView>(R.id.rv_games)
+        val screen = chat.supportFragmentManager.fragments.filterIsInstance<ChatGamesFragment>().single().requireView()
+        assertFalse(screen.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar_chat_games).navigationContentDescription.isNullOrBlank())
+        val games = screen.findViewById<RecyclerView>(R.id.rv_games)
         await("games") { (games.adapter?.itemCount ?: 0) > 0 }
         shown(games)
         val position = (games.adapter as ChatGamesRVAdapter).list.indexOfFirst { it.gameInfo.key == type }
