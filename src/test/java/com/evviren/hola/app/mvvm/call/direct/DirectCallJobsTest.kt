@@ -19,6 +19,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
 import androidx.core.graphics.ColorUtils
 import androidx.core.view.children
+import androidx.core.view.descendants
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -487,9 +488,13 @@ class DirectCallJobsTest {
         assertFalse(chat.isFinishing)
         assertEquals(null, shadowOf(app).nextStartedActivity)
         val messages = chat.findViewById<RecyclerView>(R.id.fragment_call_chat_recyclerview)
+        var request: View? = null
         await("request in the conversation") {
-            messages.rows().any { DataBindingUtil.getBinding<ViewDataBinding>(it) is ChatItemOutgoingCallPermissionBinding }
+            request = messages.rows().firstOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) is ChatItemOutgoingCallPermissionBinding }
+            request != null
         }
+        // and says what it is
+        assertTrue((request as ViewGroup).descendants.any { it is TextView && it.isShown && it.text.isNotBlank() })
     }
 
     // D1: a callee who turned VoIP calls off after the conversation opened is named in a warning
