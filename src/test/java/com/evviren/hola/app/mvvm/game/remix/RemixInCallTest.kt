@@ -142,7 +142,8 @@ class RemixInCallTest {
 
     /**
      * K8 in a call: the partner approves the Boxes the user asked for from the call's game list; its board and
-     * player bar lie in the call's game room, whose ground hides the call's own chat bar under the game's.
+     * player bar lie in the call's game room, whose ground hides the call's own chat bar under the game's, and the
+     * game's own message field shows whole under the bar.
      */
     @Test
     fun aGameThePartnerApprovesHasItsRoomInTheCall() {
@@ -156,6 +157,8 @@ class RemixInCallTest {
             .findViewById<View>(R.id.fragment_call_chat_message_input_edit_text)
         assertTrue(AppHost.box(ground).contains(AppHost.box(callChatBar)))
         assertEquals(PixelFormat.OPAQUE, ground.background?.opacity)
+        val field = AppHost.box(ground.findViewById<View>(R.id.game_chat_container).findViewById(R.id.fragment_call_chat_message_input_layout))
+        assertTrue(room.contains(field) && AppHost.box(game.requireView().findViewById(R.id.game_player_bar_bottom)).bottom <= field.top)
     }
 
     /** [game], asked for from the call's game list and approved by the partner, as it opens on the call screen. */
