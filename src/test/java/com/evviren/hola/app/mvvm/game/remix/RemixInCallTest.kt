@@ -17,10 +17,12 @@ import com.evviren.hola.app.mvvm.call.random.RandomCallTest
 import com.evviren.hola.app.mvvm.call.random.RemotePeer
 import com.evviren.hola.app.mvvm.chat.ChatFragment
 import com.evviren.hola.app.mvvm.chat.ChatGamesFragment
+import com.evviren.hola.app.mvvm.chat.ChatPlaceholderFragment
 import com.evviren.hola.app.mvvm.game.GameFragment
 import com.evviren.hola.app.mvvm.game.GameRequestFragment
 import com.evviren.hola.app.mvvm.game.gameEnd.GameEndFragment
 import com.evviren.hola.app.mvvm.game.remix.tutorial.RemixTutorialDialogFragment
+import com.evviren.hola.app.mvvm.matchpairs.MatchPairsFragment
 import com.evviren.hola.stub.backend.CallApi
 import com.evviren.hola.stub.backend.State
 import com.evviren.hola.stub.backend.StubBackend
@@ -138,6 +140,16 @@ class RemixInCallTest {
         val offer = end!!.requireView().findViewById<TextView>(R.id.tv_play_offer)
         AppHost.runUntil { offer.visibility == View.VISIBLE }
         assertEquals("BOB WANTS A NEW GAME", offer.text.toString())
+    }
+
+    /** K8 Match Pairs asked for in a call with no messages yet: the chat's gift tile under the game shows through no card. */
+    @Test
+    fun matchPairsInACallShowsItsCardsWhole() {
+        val call = openCall()
+        val pairs = approved<MatchPairsFragment>(call, "MatchPairs")
+        AppHost.runUntil { pairs.imageViewsArray.size == 24 && fragments(call).any { it is ChatPlaceholderFragment && it.isResumed } }
+        AppHost.settle(500)
+        pairs.imageViewsArray.forEach { card -> assertTrue(generateSequence(AppHost.ground(card)) { it.parent as? View }.any { it === pairs.view }) }
     }
 
     /**
