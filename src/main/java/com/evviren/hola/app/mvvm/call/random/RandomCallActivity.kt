@@ -210,6 +210,7 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(), CallDependencyPr
         gameMode: String
     ): SiblingFragmentNavigation? {
         activityBinding.activityRandomCallFrame.bringToFront()
+        hideLocalVideoArea()
         val fragment: Fragment = if (gameType == "Remix") {
             if (!cameraHelper.isCameraFront) {
                 cameraHelper.switchCamera()

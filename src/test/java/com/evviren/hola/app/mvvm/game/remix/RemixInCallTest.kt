@@ -122,7 +122,10 @@ class RemixInCallTest {
         AppHost.runUntil { call.findViewById<TextView>(R.id.notification_text)?.text?.toString() == app.getString(R.string.game_request_declined, "Bob", "Remix") }
     }
 
-    /** K9: the user accepts the partner's Remix; its end screen names the partner when the partner asks again. */
+    /**
+     * K9: the user accepts the partner's Remix; its end screen names the partner when the partner asks again, and
+     * once it is closed the call's camera switch takes a tap over the chat that comes back.
+     */
     @Test
     fun anAcceptedRemixNamesThePartnerOnTheEndScreen() {
         val call = openCall()
@@ -131,7 +134,8 @@ class RemixInCallTest {
         var request: GameRequestFragment? = null
         AppHost.runUntil { request = call.supportFragmentManager.fragments.filterIsInstance<GameRequestFragment>().firstOrNull { it.isResumed }; request != null }
         AppHost.tap(request!!.requireView().findViewById(R.id.acceptButton))
-        AppHost.runUntil { fragments(call).any { it is RemixFragment && it.isResumed } }
+        AppHost.runUntil { fragments(call).any { it is RemixTutorialDialogFragment && it.isResumed } }
+        AppHost.tap(fragments(call).filterIsInstance<RemixTutorialDialogFragment>().single().requireView().findViewById(R.id.btn_got_it))
 
         bob.post("v1/remix/forceEnd", """{"withId":"${self.id}","gameMode":"live"}""")
         var end: GameEndFragment? = null
@@ -140,6 +144,9 @@ class RemixInCallTest {
         val offer = end!!.requireView().findViewById<TextView>(R.id.tv_play_offer)
         AppHost.runUntil { offer.visibility == View.VISIBLE }
         assertEquals("BOB WANTS A NEW GAME", offer.text.toString())
+        AppHost.tap(end!!.requireView().findViewById(R.id.tv_close))
+        AppHost.runUntil { call.supportFragmentManager.fragments.any { it is ChatFragment && it.isResumed } }
+        AppHost.tap(call.findViewById(R.id.image_view_rotate))
     }
 
     /** K8 Match Pairs asked for in a call with no messages yet: the chat's gift tile under the game shows through no card. */
@@ -155,7 +162,7 @@ class RemixInCallTest {
     /**
      * K8 in a call: the partner approves the Boxes the user asked for from the call's game list; its board and
      * player bar lie in the call's game room, whose ground hides the call's own chat bar under the game's, and the
-     * game's own message field shows whole under the bar.
+     * game's own message field shows whole under the bar. Left by Back, the call's camera switch takes a tap again.
      */
     @Test
     fun aGameThePartnerApprovesHasItsRoomInTheCall() {
@@ -171,6 +178,10 @@ class RemixInCallTest {
         assertEquals(PixelFormat.OPAQUE, ground.background?.opacity)
         val field = AppHost.box(ground.findViewById<View>(R.id.game_chat_container).findViewById(R.id.fragment_call_chat_message_input_layout))
         assertTrue(room.contains(field) && AppHost.box(game.requireView().findViewById(R.id.game_player_bar_bottom)).bottom <= field.top)
+
+        call.onBackPressed()
+        AppHost.runUntil { fragments(call).none { it is GameFragment } }
+        AppHost.tap(call.findViewById(R.id.image_view_rotate))
     }
 
     /** [game], asked for from the call's game list and approved by the partner, as it opens on the call screen. */
