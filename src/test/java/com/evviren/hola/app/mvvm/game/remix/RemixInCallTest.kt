@@ -4,6 +4,7 @@ import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.PixelFormat
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -38,9 +39,11 @@ import org.kodein.di.direct
 import org.kodein.di.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.webrtc.Camera1Enumerator
+import java.time.Duration
 import kotlin.math.cos
 import kotlin.math.sin
 
@@ -256,7 +259,7 @@ class RemixInCallTest {
         bob.signalWhen = { screen?.get()?.matchedUserRepository?.remoteUserGender != null } // so the gift banner is offered
         val call = openCall()
         approved<GameFragment>(call, "Boxes")
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
         val banner = call.findViewById<View>(R.id.tap_gift_request_notification)
         AppHost.runUntil { banner.isShown }
         assertTrue("the banner lies in the room of the game, which is in front", AppHost.box(call.findViewById(R.id.activity_random_call_frame)).contains(AppHost.box(banner)))
