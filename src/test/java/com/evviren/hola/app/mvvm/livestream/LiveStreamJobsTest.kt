@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -24,6 +25,7 @@ import com.evviren.hola.stub.backend.StreamFixture
 import com.evviren.hola.stub.backend.StubBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -327,6 +329,13 @@ class LiveStreamJobsTest {
         viewer.stop().destroy()
         AppHost.runUntil { sheet<ViewerStreamEndFragment>(main.get().supportFragmentManager)?.view != null }
         val end = sheet<ViewerStreamEndFragment>(main.get().supportFragmentManager)!!
+        for (id in listOf(R.id.rb_stream, R.id.rb_celebration)) { // empty stars show on the sheet, filled ones apart from them
+            val stars = end.requireView().findViewById<android.widget.RatingBar>(id)
+            val ground = AppHost.colourBehind(stars)
+            val empty = ColorUtils.compositeColors(stars.progressBackgroundTintList?.defaultColor ?: Color.TRANSPARENT, ground)
+            assertTrue(ColorUtils.calculateContrast(empty, ground) >= 3.0)
+            assertNotEquals(empty, stars.progressTintList?.defaultColor)
+        }
         end.requireView().findViewById<android.widget.RatingBar>(R.id.rb_stream).rating = 4f
 
         AppHost.runUntil { StreamFixture.stream(backend, streamId).ratings[me.userId]?.get(0) == 4 }

@@ -8,6 +8,7 @@ import android.graphics.Rect
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
@@ -54,6 +55,9 @@ class SetupTest {
         val (_, setup) = signedInSetup("ada")
         val pager = pager(setup)
         assertEquals(0, pager.currentItem)
+        // the page it opens on counts itself, as the pager's later pages do
+        assertEquals(app.getString(R.string.setupIndicator, 1, 4), setup.requireView().findViewById<TextView>(R.id.indicatorCounter).text.toString())
+        assertEquals(1, setup.requireView().findViewById<ProgressBar>(R.id.setup_progress).progress)
 
         val name = setup.requireView().findViewById<EditText>(R.id.userNameEditText)
         val cont = setup.requireView().findViewById<View>(R.id.userNameContinue)
