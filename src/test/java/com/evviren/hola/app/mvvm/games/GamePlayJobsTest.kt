@@ -47,6 +47,7 @@ class GamePlayJobsTest : GamesTestBase() {
         // each row's right-most line shows whole: the lines-and-boxes layer, narrower than the box rows, does not cut it
         val layer = boxes.requireView().findViewById<ViewGroup>(R.id.boxes_gameViewLinesAndBoxes_game)
         AppHost.runUntil { layer.width > 0 }
+        assertBoardOnItsGround(boxes)
         val rightMost = layer.children.mapNotNull { (it as ViewGroup).children.lastOrNull() }.toList()
         assertTrue(rightMost.all { line -> Rect().also { line.getGlobalVisibleRect(it) }.width() == line.width })
         val rivalDraws = { row: Int, column: Int, direction: String ->

@@ -26,6 +26,7 @@ import com.evviren.hola.stub.backend.StubBackend
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Rule
@@ -161,6 +162,7 @@ abstract class GamesTestBase {
      */
     protected fun playCrush(type: String, me: Account, rival: Account, game: GameFragment, moves: Int): GamesFixture.Crush {
         await("the board") { runCatching { game.field("gameController") }.getOrNull() != null }
+        assertBoardOnItsGround(game)
         val controller = game.field("gameController")!!
         val local = { (controller.field("board") as CrushBoard).get() }
         var server = GamesFixture.crush(backend, me.id, rival.id, type)
@@ -181,5 +183,13 @@ abstract class GamesTestBase {
         assertEquals(setOf(me.id, rival.id), turns)
         await("the last board") { controller.field("isPerformingAction") == false && local().contentEquals(server.tiles) }
         return server
+    }
+
+    companion object {
+        /** The room of [game]'s board lies on the game's own opaque ground (iv_game_bg), not on the chat under the game. */
+        fun assertBoardOnItsGround(game: GameFragment) {
+            val ground = game.requireView().findViewById<View>(R.id.iv_game_bg)
+            assertTrue(AppHost.ground(ground) === ground && AppHost.box(ground).contains(AppHost.box(game.requireView().findViewById(R.id.fl_game))))
+        }
     }
 }

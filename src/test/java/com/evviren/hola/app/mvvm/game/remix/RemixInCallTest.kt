@@ -23,6 +23,7 @@ import com.evviren.hola.app.mvvm.game.GameFragment
 import com.evviren.hola.app.mvvm.game.GameRequestFragment
 import com.evviren.hola.app.mvvm.game.gameEnd.GameEndFragment
 import com.evviren.hola.app.mvvm.game.remix.tutorial.RemixTutorialDialogFragment
+import com.evviren.hola.app.mvvm.games.GamesTestBase
 import com.evviren.hola.app.mvvm.matchpairs.MatchPairsFragment
 import com.evviren.hola.stub.backend.CallApi
 import com.evviren.hola.stub.backend.State
@@ -174,6 +175,7 @@ class RemixInCallTest {
         AppHost.settle(500) // the player bar goes to its place
         val room = AppHost.box(call.findViewById(R.id.activity_random_call_frame))
         listOf(R.id.fl_game, R.id.game_player_bar_bottom).forEach { assertTrue(room.contains(AppHost.box(game.requireView().findViewById(it)))) }
+        GamesTestBase.assertBoardOnItsGround(game)
         val ground = game.requireParentFragment().requireView()
         val callChatBar = call.supportFragmentManager.fragments.filterIsInstance<ChatFragment>().single().requireView()
             .findViewById<View>(R.id.fragment_call_chat_message_input_edit_text)
