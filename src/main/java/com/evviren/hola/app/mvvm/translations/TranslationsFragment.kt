@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evviren.hola.app.R
 import com.evviren.hola.app.databinding.FragmentTranslationsBinding
+import com.evviren.hola.app.extensions.currentFragment
 import com.evviren.hola.app.mvvm.appsettings.AppSettingsActivity
 import com.evviren.hola.app.mvvm.binding.DefaultViewModelBinder
 import com.evviren.hola.app.mvvm.core.BaseFragment
@@ -49,11 +50,12 @@ class TranslationsFragment : BaseFragment<TranslationsViewModel>(),TranslationsD
         binding.toolbarTranslations.setTitle(R.string.translationOptions)
         binding.toolbarTranslations.setNavigationOnClickListener {
             // Inside AppSettingsActivity, back is passed to the activity; elsewhere the fragment
-            // handles it.
+            // closes itself: popped when its entry tops the back stack (a chat), else removed (a
+            // call adds it with no entry, and a call's Back leaves it open).
             if (requireActivity() is AppSettingsActivity){
                 requireActivity().onBackPressed()
-            } else {
-                onBackPressed()
+            } else parentFragmentManager.run {
+                if (currentFragment == this@TranslationsFragment) popBackStack() else beginTransaction().remove(this@TranslationsFragment).commit()
             }
         }
         initObservers()

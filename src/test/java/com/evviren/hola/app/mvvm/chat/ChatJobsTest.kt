@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.Spinner
 import android.widget.TextView
@@ -263,6 +264,7 @@ class ChatJobsTest {
         assertEquals(View.VISIBLE, photoRow().findViewById<View>(R.id.photo).visibility)
         AppHost.tap(photoRow().findViewById(R.id.photo))
         await("full screen") { chat.supportFragmentManager.findFragmentByTag(PrivatePhotoSliderFragment::class.simpleName)?.view != null }
+        assertFalse(chat.findViewById<View>(R.id.ppsf_BackButton).contentDescription.isNullOrBlank())
     }
 
     // F8
@@ -287,9 +289,13 @@ class ChatJobsTest {
         await("languages") { shown(options).isNotEmpty() }
         options.getChildAt(0).findViewById<Spinner>(R.id.spinner_option).setSelection(0)
         shown(options)
-        chat.onBackPressedDispatcher.onBackPressed()
+        // the page's own back, with its word, closes it and keeps the choice, as the system Back does
+        val toolbar = settings.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar_translations)
+        assertFalse(toolbar.navigationContentDescription.isNullOrBlank())
+        AppHost.tap(allViews(toolbar).single { it is ImageButton })
 
         await("saved") { ChatFixture.translationPreferences(backend, me.userId) == mapOf("de" to "always") }
+        assertFalse(settings.isAdded)
     }
 
     /**

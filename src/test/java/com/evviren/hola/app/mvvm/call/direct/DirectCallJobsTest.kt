@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.ImageView
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
@@ -36,6 +37,7 @@ import com.evviren.hola.app.data.network.response.LoginUser
 import com.evviren.hola.app.data.pref.PreferenceProvider
 import com.evviren.hola.app.databinding.ActivityAudioCallBinding
 import com.evviren.hola.app.databinding.ActivityVideoCallBinding
+import com.evviren.hola.app.databinding.ChatIncomingTextMessageBinding
 import com.evviren.hola.app.databinding.ChatItemOutgoingCallPermissionBinding
 import com.evviren.hola.app.mvvm.call.CallHeadService
 import com.evviren.hola.app.mvvm.call.ContinueConversationDialogFragment
@@ -49,6 +51,7 @@ import com.evviren.hola.app.mvvm.main.calls.CallsFragment
 import com.evviren.hola.app.mvvm.main.calls.RecentCallsFragment
 import com.evviren.hola.app.mvvm.multimedia.MultimediaOptionsDialog
 import com.evviren.hola.app.mvvm.privacy.PrivacyActivity
+import com.evviren.hola.app.mvvm.translations.TranslationsFragment
 import com.evviren.hola.stub.backend.ChatFixture
 import com.evviren.hola.stub.backend.DirectCallFixture
 import com.evviren.hola.stub.backend.ProfileFixture
@@ -336,6 +339,38 @@ class DirectCallJobsTest {
         assertTrue(screen.isFinishing)
         assertFalse(CallHeadService.isActive)
         await("bob told") { call.callee.events.any { it.first == "end_call" } }
+    }
+
+    // D3: the translation options of a message in the call's chat close by their toolbar back and keep the
+    // choice; the call's own Back would take the chat away under them
+    @Test
+    fun inAVideoCallTranslationOptionsCloseByTheirBack() {
+        val bob = person("bob")
+        val me = signIn(account("me"))
+        permit(me, bob)
+        backend.state.user(bob.id).language = "de"
+        backend.state.user(me.id).language = "en"
+        api(bob, "POST", "v1/chat/message", """{"withId":"${me.id}","type":"text","text":"Wie geht's?"}""")
+        val screen = placeCall(me, bob, "video").screen.get() as VideoCallActivity
+        val message = { screen.findViewById<RecyclerView>(R.id.fragment_call_chat_recyclerview)?.rows()
+            ?.firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ChatIncomingTextMessageBinding } }
+        await("bob's message") { message() != null }
+        AppHost.tap(message()!!.textViewChatTranslate)
+        await("translated") { message()!!.translationOptionsImageView.isShown }
+        AppHost.tap(message()!!.translationOptionsImageView)
+        shadowOf(Looper.getMainLooper()).idle()
+        val options = screen.supportFragmentManager.findFragmentByTag(TranslationsFragment::class.simpleName)!!
+        val languages = options.requireView().findViewById<RecyclerView>(R.id.rv_translations)
+        await("languages") { languages.rows().isNotEmpty() }
+        languages.getChildAt(0).findViewById<Spinner>(R.id.spinner_option).setSelection(0)
+        languages.rows()
+        val toolbar = options.requireView().findViewById<Toolbar>(R.id.toolbar_translations)
+        assertFalse(toolbar.navigationContentDescription.isNullOrBlank())
+        AppHost.tap(toolbar.children.first { it is ImageButton })
+
+        await("saved") { ChatFixture.translationPreferences(backend, me.id) == mapOf("de" to "always") }
+        assertFalse(options.isAdded)
+        assertTrue(screen.findViewById<View>(R.id.fragment_call_chat_recyclerview).isShown)
     }
 
     // D4
