@@ -4,6 +4,8 @@ import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
 import androidx.core.view.children
 import androidx.core.view.descendants
 import androidx.core.widget.doAfterTextChanged
@@ -87,6 +89,7 @@ class GamePlayJobsTest : GamesTestBase() {
 
         assertEquals("ended", last.state)
         assertTrue(movesLeft.toString(), "Moves left: 1" in movesLeft)
+        assertToolbar(holder.window.decorView)
         await("the end screen") { game.parentFragmentManager.fragments.any { it is GameEndFragment } }
     }
 
@@ -170,5 +173,8 @@ class GamePlayJobsTest : GamesTestBase() {
         AppHost.runUntil { idle() && vm.isMyTurn && vm.myBoard.toList() == white && vm.rivalBoard.toList() == black }
         assertEquals(15, white.sum() + rivalGame.get("whiteHit").asInt)
         assertTrue(vm.rollButtonVisible)
+        // one tap on the toolbar's back closes the game
+        AppHost.tap(holder.findViewById<Toolbar>(R.id.game_toolbar).children.first { it is ImageButton })
+        assertTrue(holder.isFinishing)
     }
 }

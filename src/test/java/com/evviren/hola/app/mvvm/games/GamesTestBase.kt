@@ -3,6 +3,9 @@ package com.evviren.hola.app.mvvm.games
 import android.Manifest
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.graphics.ColorUtils
 import com.evviren.hola.app.mvvm.game.crush.CrushCalculations
 import com.evviren.hola.app.mvvm.game.crush.CrushBoard
 import android.view.MotionEvent
@@ -26,6 +29,7 @@ import com.evviren.hola.stub.backend.StubBackend
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Rule
@@ -112,7 +116,7 @@ abstract class GamesTestBase {
     protected fun GameHolderActivity.game(): GameFragment {
         lateinit var holder: GameHolderFragment
         await("game holder") { supportFragmentManager.fragments.filterIsInstance<GameHolderFragment>().firstOrNull()?.also { holder = it } != null }
-        return holder.child()
+        return holder.child<GameFragment>().also { assertToolbar(holder.requireView()) }
     }
 
     /** A private member of the app's game screen, which the screen keeps to itself. */
@@ -181,5 +185,19 @@ abstract class GamesTestBase {
         assertEquals(setOf(me.id, rival.id), turns)
         await("the last board") { controller.field("isPerformingAction") == false && local().contentEquals(server.tiles) }
         return server
+    }
+
+    companion object {
+        /**
+         * The game holder's toolbar, in GameHolderActivity and in a call: a back with its word, the title (and a shown
+         * subtitle) read at 4.5:1 on the game's toolbar colour, and the game's chat starts below the toolbar.
+         */
+        fun assertToolbar(holder: View) {
+            val toolbar = holder.findViewById<Toolbar>(R.id.game_toolbar)
+            assertTrue(toolbar.navigationIcon != null && !toolbar.navigationContentDescription.isNullOrBlank())
+            listOf(R.id.tv_game_toolbar_title, R.id.tv_game_toolbar_subtitle).map { holder.findViewById<TextView>(it) }.filter { it.isShown }
+                .forEach { assertTrue("${it.text}", ColorUtils.calculateContrast(it.currentTextColor, AppHost.colourBehind(it)) >= 4.5) }
+            assertTrue(AppHost.box(holder.findViewById(R.id.game_chat_container)).top >= AppHost.box(toolbar).bottom)
+        }
     }
 }

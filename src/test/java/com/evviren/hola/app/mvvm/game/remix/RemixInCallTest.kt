@@ -6,7 +6,10 @@ import android.graphics.Color
 import android.graphics.PixelFormat
 import android.os.Looper
 import android.view.View
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.evviren.hola.app.AppHost
@@ -23,6 +26,7 @@ import com.evviren.hola.app.mvvm.game.GameFragment
 import com.evviren.hola.app.mvvm.game.GameRequestFragment
 import com.evviren.hola.app.mvvm.game.gameEnd.GameEndFragment
 import com.evviren.hola.app.mvvm.game.remix.tutorial.RemixTutorialDialogFragment
+import com.evviren.hola.app.mvvm.games.GamesTestBase
 import com.evviren.hola.app.mvvm.matchpairs.MatchPairsFragment
 import com.evviren.hola.stub.backend.CallApi
 import com.evviren.hola.stub.backend.State
@@ -160,6 +164,9 @@ class RemixInCallTest {
         AppHost.runUntil { pairs.imageViewsArray.size == 24 && fragments(call).any { it is ChatPlaceholderFragment && it.isResumed } }
         AppHost.settle(500)
         pairs.imageViewsArray.forEach { card -> assertTrue(generateSequence(AppHost.ground(card)) { it.parent as? View }.any { it === pairs.view }) }
+        // one tap on the toolbar's back closes the game
+        AppHost.tap(pairs.requireParentFragment().requireView().findViewById<Toolbar>(R.id.game_toolbar).children.first { it is ImageButton })
+        AppHost.runUntil { fragments(call).none { it is GameFragment } }
     }
 
     /**
@@ -193,6 +200,7 @@ class RemixInCallTest {
         bob.post("v1/liveGameRequests/${request.getString("id")}/approve")
         var opened: T? = null
         AppHost.runUntil { opened = fragments(call).filterIsInstance<T>().firstOrNull { it.isResumed }; opened != null }
+        opened!!.parentFragment?.view?.let { GamesTestBase.assertToolbar(it) } // the games in a game holder (not Remix)
         return opened!!
     }
 
