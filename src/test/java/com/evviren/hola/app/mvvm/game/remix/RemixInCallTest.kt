@@ -6,7 +6,10 @@ import android.graphics.Color
 import android.graphics.PixelFormat
 import android.os.Looper
 import android.view.View
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.evviren.hola.app.AppHost
@@ -161,6 +164,9 @@ class RemixInCallTest {
         AppHost.runUntil { pairs.imageViewsArray.size == 24 && fragments(call).any { it is ChatPlaceholderFragment && it.isResumed } }
         AppHost.settle(500)
         pairs.imageViewsArray.forEach { card -> assertTrue(generateSequence(AppHost.ground(card)) { it.parent as? View }.any { it === pairs.view }) }
+        // one tap on the toolbar's back closes the game
+        AppHost.tap(pairs.requireParentFragment().requireView().findViewById<Toolbar>(R.id.game_toolbar).children.first { it is ImageButton })
+        AppHost.runUntil { fragments(call).none { it is GameFragment } }
     }
 
     /**
@@ -195,6 +201,7 @@ class RemixInCallTest {
         bob.post("v1/liveGameRequests/${request.getString("id")}/approve")
         var opened: T? = null
         AppHost.runUntil { opened = fragments(call).filterIsInstance<T>().firstOrNull { it.isResumed }; opened != null }
+        opened!!.parentFragment?.view?.let { GamesTestBase.assertToolbar(it) } // the games in a game holder (not Remix)
         return opened!!
     }
 
