@@ -140,7 +140,7 @@ class ChatJobsTest {
         await("live message") { shown(list).contains("Are you there?") }
         // one Back closes the chat
         val toolbar = chat.findViewById<androidx.appcompat.widget.Toolbar>(R.id.conversation_detail_toolbar)
-        AppHost.tap((0 until toolbar.childCount).map { toolbar.getChildAt(it) }.single { it is android.widget.ImageButton })
+        AppHost.tap(allViews(toolbar).single { it is ImageButton })
         assertTrue("the chat stays open after Back", chat.isFinishing)
     }
 
