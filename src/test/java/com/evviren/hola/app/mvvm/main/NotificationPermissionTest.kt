@@ -8,10 +8,12 @@ import android.provider.Settings
 import android.view.View
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.R
+import com.evviren.hola.app.mvvm.permission.PermissionFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -102,5 +104,19 @@ class NotificationPermissionTest {
         val again = mainScreen()
         AppHost.settle(2_000)
         assertEquals(View.GONE, again.findViewById<View>(R.id.cl_enable_push_notification).visibility)
+    }
+
+    /** A8: without camera or microphone, the permission page opens over the main screen, hiding it and taking its touches. */
+    @Test
+    fun thePermissionPageCoversTheMainScreen() {
+        AppHost.signIn(app, AppHost.backend(), "Nora", listOf("en"))
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val main = mainScreen()
+        val page = main.supportFragmentManager.findFragmentByTag(PermissionFragment.TAG)!!.requireView()
+
+        assertSame(page, AppHost.ground(page))
+        val tabs = main.findViewById<BottomNavigationView>(R.id.bnv_hola)
+        val refused = assertThrows(IllegalStateException::class.java) { AppHost.tap(tabs.findViewById(tabs.menu.getItem(1).itemId)) }
+        assertTrue(refused.message!!.contains("is not what a tap at its centre reaches"))
     }
 }
