@@ -2,11 +2,13 @@ package com.evviren.hola.app.mvvm.games
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.chauthai.swipereveallayout.SwipeRevealLayout
 import com.evviren.hola.app.AppHost
@@ -58,6 +60,12 @@ class GamesJobsTest : GamesTestBase() {
         assertEquals("matchAndPlay", started.getStringExtra("game_mode"))
         assertEquals(rival.id, started.getStringExtra("withId"))
         assertTrue(GamesFixture.games(backend, me.id).any { it.first == "Boxes" && it.second == "active" })
+        // Continue on the matched game's tile, Play on another's and Random game read on their grounds (4.5:1 at least)
+        val boxes = GamesFixture.types.indexOf("Boxes")
+        val words = listOf(boxes, if (boxes == 0) 1 else 0).map { AppHost.shownRow(tiles, it).findViewById<TextView>(R.id.map_item_play_text) } +
+            page.requireView().findViewById<ViewGroup>(R.id.map_available_games_random_game).getChildAt(0) as TextView
+        assertEquals(listOf(R.string.map_available_game_continue, R.string.map_available_game_play, R.string.game_label_random_game).map(app::getString), words.map { it.text.toString() })
+        for (word in words) assertTrue("${word.text}", ColorUtils.calculateContrast(word.currentTextColor, AppHost.colourBehind(word)) >= 4.5)
     }
 
     @Test
