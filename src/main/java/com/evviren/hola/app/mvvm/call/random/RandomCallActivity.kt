@@ -698,6 +698,9 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(), CallDependencyPr
                         }
                         showLocalVideoArea()
                         showRemoteVideo()
+                        // A game brought the frame to the front; the gift layers go back over its chat
+                        activityBinding.sendGiftPopupBgLayer.bringToFront()
+                        activityBinding.tapGiftRequestBgLayer.bringToFront()
                     } else {
                         viewModel.skipCall()
                     }

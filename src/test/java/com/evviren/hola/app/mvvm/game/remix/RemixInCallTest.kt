@@ -262,7 +262,7 @@ class RemixInCallTest {
         fragment.childFragmentManager.fragments.forEach { into.add(it); walkChildren(it, into) }
     }
 
-    /** The call's gift banner, offered while the user plays a game asked for from the list, lies under the game, in its room. */
+    /** The call's gift banner, offered while the user plays a game asked for from the list, lies under the game, in its room; once the game is left, its Tap to request lies over the call's chat. */
     @Test
     fun theGiftBannerStaysUnderAGameInTheCall() {
         bob.signalWhen = { screen?.get()?.matchedUserRepository?.remoteUserGender != null } // so the gift banner is offered
@@ -272,5 +272,9 @@ class RemixInCallTest {
         val banner = call.findViewById<View>(R.id.tap_gift_request_notification)
         AppHost.runUntil { banner.isShown }
         assertTrue("the banner lies in the room of the game, which is in front", AppHost.box(call.findViewById(R.id.activity_random_call_frame)).contains(AppHost.box(banner)))
+        call.onBackPressed()
+        AppHost.runUntil { fragments(call).none { it is GameFragment } }
+        AppHost.tap(banner.findViewById(R.id.tap_to_request_button))
+        AppHost.runUntil { bob.events.any { it.first == "gift_request" } }
     }
 }
