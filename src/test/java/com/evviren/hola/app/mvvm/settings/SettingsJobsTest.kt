@@ -14,7 +14,12 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.evviren.hola.app.AppHost
+import com.evviren.hola.app.HolaApp
 import com.evviren.hola.app.R
 import com.evviren.hola.app.extensions.getCountryCode
 import com.evviren.hola.app.mvvm.appsettings.AppSettingsActivity
@@ -73,6 +78,25 @@ class SettingsJobsTest {
     private fun main(): MainActivity {
         AppHost.grantCameraAndMicrophone(app)
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    /**
+     * The main screen started, and how many times the user is checked as it starts, each check showing what it finds over the last:
+     * the screen's own check, and, where the process comes to the front with it (in a run's first test, as Robolectric keeps
+     * ProcessLifecycleOwner across tests), the check of each app started in this run (its ApplicationLifecycleCallbacks).
+     */
+    private fun checkedMain(): Pair<MainActivity, Int> {
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        val apps = process.observerCount // its only observers: the ApplicationLifecycleCallbacks of each app started in this run
+        var resumes = 0
+        val counter = LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_RESUME && HolaApp.isMainInitialized) resumes++ }
+        process.addObserver(counter)
+        resumes = 0 // addObserver replays the process's state
+        try {
+            return main() to 1 + resumes * apps
+        } finally {
+            process.removeObserver(counter)
+        }
     }
 
     private fun settingsTab(main: MainActivity): View {
@@ -238,14 +262,11 @@ class SettingsJobsTest {
         val minBuild = backend.state.minBuildNumber
         backend.state.minBuildNumber = 48 // the app is build 47
         try {
-            main()
-            var dialog: AlertDialog? = null
-            AppHost.runUntil {
-                dialog = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().firstOrNull { it.isShowing }
-                dialog != null
-            }
+            val checks = checkedMain().second
+            val shown = { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().filter { it.isShowing } }
+            AppHost.runUntil { shown().size == checks }
 
-            AppHost.tap(dialog!!.getButton(DialogInterface.BUTTON_POSITIVE))
+            AppHost.tap(shown().last().getButton(DialogInterface.BUTTON_POSITIVE)) // the OK of the one on top
 
             started { it.action == Intent.ACTION_VIEW && it.data == Uri.parse("market://details?id=${app.packageName}") }
         } finally {
@@ -258,9 +279,9 @@ class SettingsJobsTest {
     fun withoutPlayServicesTheWarningSignsOutOnThisDevice() {
         val session = signIn("Yara")
         AppHost.withoutPlayServices(app)
-        val main = main()
-        AppHost.runUntil { main.supportFragmentManager.findFragmentByTag(GoogleServiceWarningDialogFragment.TAG)?.view != null }
-        val warning = main.supportFragmentManager.findFragmentByTag(GoogleServiceWarningDialogFragment.TAG) as DialogFragment
+        val (main, checks) = checkedMain()
+        AppHost.runUntil { main.supportFragmentManager.fragments.count { it is GoogleServiceWarningDialogFragment && it.view != null } == checks }
+        val warning = main.supportFragmentManager.findFragmentByTag(GoogleServiceWarningDialogFragment.TAG) as DialogFragment // the last shown, on top
         val picture = warning.requireView().findViewById<ImageView>(R.id.iv_warning)
         val drawn = (picture.drawable as? GradientDrawable)?.color?.defaultColor
         assertTrue("the picture draws a colour of its own", drawn != null && drawn != AppHost.colourBehind(picture))
