@@ -14,12 +14,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
-import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.ProcessLifecycleOwner
 import com.evviren.hola.app.AppHost
-import com.evviren.hola.app.HolaApp
 import com.evviren.hola.app.R
 import com.evviren.hola.app.extensions.getCountryCode
 import com.evviren.hola.app.mvvm.appsettings.AppSettingsActivity
@@ -81,23 +76,11 @@ class SettingsJobsTest {
     }
 
     /**
-     * The main screen started, and how many times the user is checked as it starts, each check showing what it finds over the last:
-     * the screen's own check, and, where the process comes to the front with it (in a run's first test, as Robolectric keeps
-     * ProcessLifecycleOwner across tests), the check of each app started in this run (its ApplicationLifecycleCallbacks).
+     * Taps what lies on top where the finger comes down: the main screen's user check and the process's (one for each app a
+     * run has started, as Robolectric keeps ProcessLifecycleOwner across tests) each show what they find, and one answering
+     * late comes over the one taken, which AppHost.tap then refuses; the finger goes to the new top.
      */
-    private fun checkedMain(): Pair<MainActivity, Int> {
-        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
-        val apps = process.observerCount // its only observers: the ApplicationLifecycleCallbacks of each app started in this run
-        var resumes = 0
-        val counter = LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_RESUME && HolaApp.isMainInitialized) resumes++ }
-        process.addObserver(counter)
-        resumes = 0 // addObserver replays the process's state
-        try {
-            return main() to 1 + resumes * apps
-        } finally {
-            process.removeObserver(counter)
-        }
-    }
+    private fun tapOnTop(find: () -> View) = AppHost.runUntil { runCatching { AppHost.tap(find()) }.isSuccess }
 
     private fun settingsTab(main: MainActivity): View {
         AppHost.tap(main.findViewById<BottomNavigationView>(R.id.bnv_hola).findViewById(R.id.action_settings))
@@ -262,11 +245,9 @@ class SettingsJobsTest {
         val minBuild = backend.state.minBuildNumber
         backend.state.minBuildNumber = 48 // the app is build 47
         try {
-            val checks = checkedMain().second
-            val shown = { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().filter { it.isShowing } }
-            AppHost.runUntil { shown().size == checks }
+            main()
 
-            AppHost.tap(shown().last().getButton(DialogInterface.BUTTON_POSITIVE)) // the OK of the one on top
+            tapOnTop { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { it.isShowing }.getButton(DialogInterface.BUTTON_POSITIVE) }
 
             started { it.action == Intent.ACTION_VIEW && it.data == Uri.parse("market://details?id=${app.packageName}") }
         } finally {
@@ -279,14 +260,14 @@ class SettingsJobsTest {
     fun withoutPlayServicesTheWarningSignsOutOnThisDevice() {
         val session = signIn("Yara")
         AppHost.withoutPlayServices(app)
-        val (main, checks) = checkedMain()
-        AppHost.runUntil { main.supportFragmentManager.fragments.count { it is GoogleServiceWarningDialogFragment && it.view != null } == checks }
-        val warning = main.supportFragmentManager.findFragmentByTag(GoogleServiceWarningDialogFragment.TAG) as DialogFragment // the last shown, on top
+        val main = main()
+        AppHost.runUntil { main.supportFragmentManager.findFragmentByTag(GoogleServiceWarningDialogFragment.TAG)?.view != null }
+        val warning = main.supportFragmentManager.findFragmentByTag(GoogleServiceWarningDialogFragment.TAG) as DialogFragment
         val picture = warning.requireView().findViewById<ImageView>(R.id.iv_warning)
         val drawn = (picture.drawable as? GradientDrawable)?.color?.defaultColor
         assertTrue("the picture draws a colour of its own", drawn != null && drawn != AppHost.colourBehind(picture))
 
-        AppHost.tap(warning.requireView().findViewById(R.id.btn_got_it))
+        tapOnTop { (main.supportFragmentManager.findFragmentByTag(GoogleServiceWarningDialogFragment.TAG) as DialogFragment).requireView().findViewById(R.id.btn_got_it) }
 
         started(SplashActivity::class.java)
         assertNull(AppHost.preferences(app).getToken())
