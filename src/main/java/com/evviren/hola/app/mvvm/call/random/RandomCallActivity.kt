@@ -1946,8 +1946,10 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(), CallDependencyPr
             val y = ev.y
             val sendGiftButtonAreaRect = Rect()
             val tapButtonAreaRect = Rect()
+            val layers = activityBinding.sendGiftPopupBgLayer.parent as ViewGroup // a game's frame in front hides the popup
             if (findViewById<View>(R.id.send_gift_popup).getGlobalVisibleRect(sendGiftButtonAreaRect) &&
-                activityBinding.sendGiftPopupBgLayer.visibility == View.VISIBLE
+                activityBinding.sendGiftPopupBgLayer.visibility == View.VISIBLE &&
+                layers.indexOfChild(activityBinding.sendGiftPopupBgLayer) > layers.indexOfChild(activityBinding.activityRandomCallFrame)
             ) {
                 if (!isInPopup(x, y, sendGiftButtonAreaRect)) {
                     activityBinding.sendGiftPopup.maybeLater.performClick()

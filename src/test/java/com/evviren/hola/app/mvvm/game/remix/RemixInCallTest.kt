@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.PixelFormat
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
@@ -276,5 +277,20 @@ class RemixInCallTest {
         AppHost.runUntil { fragments(call).none { it is GameFragment } }
         AppHost.tap(banner.findViewById(R.id.tap_to_request_button))
         AppHost.runUntil { bob.events.any { it.first == "gift_request" } }
+    }
+
+    /** C6: the partner's ask for a gift, come while the user plays a game asked for from the list, lies under the game, in its room: a touch on the game refuses nothing, and Report takes its tap. */
+    @Test
+    fun theGiftAskStaysUnderAGameInTheCall() {
+        val call = openCall()
+        approved<GameFragment>(call, "Boxes")
+        bob.post("v1/gift/request", """{"withId":"${self.id}"}""")
+        val popup = call.findViewById<View>(R.id.send_gift_popup)
+        AppHost.runUntil { popup.isShown }
+        val room = AppHost.box(call.findViewById(R.id.activity_random_call_frame))
+        assertTrue("the ask lies in the room of the game, which is in front", room.contains(AppHost.box(popup)))
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { call.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, room.exactCenterX(), room.exactCenterY(), 0)) }
+        assertTrue("a touch on the game refuses no ask", popup.isShown)
+        AppHost.tap(call.findViewById(R.id.image_view_report))
     }
 }
