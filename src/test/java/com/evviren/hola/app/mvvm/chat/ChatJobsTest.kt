@@ -402,7 +402,11 @@ class ChatJobsTest {
         await("games") { (games.adapter?.itemCount ?: 0) > 0 }
         shown(games)
         val position = (games.adapter as ChatGamesRVAdapter).list.indexOfFirst { it.gameInfo.key == type }
-        AppHost.tap(AppHost.shownRow(games, position).findViewById(R.id.ll_chat_game_item))
+        val row = AppHost.shownRow(games, position)
+        // the game's label under it, Play (Continue for a game going on), reads on its ground
+        val label = (row as ViewGroup).getChildAt(2) as TextView
+        assertTrue("${label.text}", ColorUtils.calculateContrast(label.currentTextColor, AppHost.colourBehind(label)) >= 4.5)
+        AppHost.tap(row.findViewById(R.id.ll_chat_game_item))
     }
 
     private fun startedGame(): Intent {

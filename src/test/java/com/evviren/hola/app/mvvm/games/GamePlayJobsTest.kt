@@ -58,10 +58,12 @@ class GamePlayJobsTest : GamesTestBase() {
 
         boxes.draw(6, 3, vertical = false) // closes nothing: the rival's turn
         await("the rival's turn") { ready() && !game.isMyTurn }
+        assertPlayerbar(boxes, mine = false)
         rivalDraws(5, 4, "vertical") // closes box (5, 3): the rival goes on
         await("the rival's box") { ready() && !game.isMyTurn && game.rivalScore == 17 }
         rivalDraws(6, 4, "horizontal")
         await("my turn again") { ready() && game.isMyTurn }
+        assertPlayerbar(boxes, mine = true)
         boxes.draw(5, 5, vertical = true) // closes box (5, 4): I go on
         await("my box") { ready() && game.isMyTurn && game.myScore == 18 }
         boxes.draw(6, 5, vertical = false) // the last box
@@ -106,6 +108,7 @@ class GamePlayJobsTest : GamesTestBase() {
         lateinit var end: GameEndFragment
         await("the end screen") { boxes.parentFragmentManager.fragments.filterIsInstance<GameEndFragment>().firstOrNull()?.also { end = it }?.view != null }
         assertEquals(app.getString(R.string.end_screen_win), end.requireView().findViewById<TextView>(R.id.endResult).text.toString())
+        assertEndScreenReads(end.requireView())
 
         AppHost.tap(end.requireView().findViewById(R.id.tv_play_again))
 
@@ -140,6 +143,7 @@ class GamePlayJobsTest : GamesTestBase() {
         // the one asked plays white and rolls first; each checker is dragged to a point the dice allow
         AppHost.runUntil { idle() && vm.isMyTurn && vm.rollButtonVisible && board.width > 0 }
         assertTrue(vm.isWhite)
+        assertPlayerbar(game, mine = true)
         // my two checkers on the right-most point lie whole in the board's room on the screen
         val room = Rect().also { board.getGlobalVisibleRect(it) }
         assertEquals(listOf(true, true), board.myRects.filter { it.row == 0 }.map { room.contains(onScreen(it.rect)) })
@@ -158,6 +162,7 @@ class GamePlayJobsTest : GamesTestBase() {
             moves++
         }
         assertTrue(moves >= 1)
+        assertPlayerbar(game, mine = false)
 
         // the rival rolls and plays through the API until the turn comes back
         var rivalGame = api(rival, "POST", "v1/backgammon/roll", """{"withId":"${me.id}","gameMode":"regular"}""").getAsJsonObject("game")

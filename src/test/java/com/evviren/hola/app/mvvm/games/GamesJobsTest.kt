@@ -178,6 +178,7 @@ class GamesJobsTest : GamesTestBase() {
         await("second first card") { pairs.clientBoard[next] == 1 }
         AppHost.tap(pairs.imageViewsArray[odd])
         await("the rival's turn") { pairs.turn == rival.id }
+        assertPlayerbar(pairs, mine = false)
 
         val move = { card: Int -> api(rival, "POST", "v1/matchPairs/move", """{"move":$card,"withId":"${me.id}","gameMode":"regular"}""") }
         move(odd)

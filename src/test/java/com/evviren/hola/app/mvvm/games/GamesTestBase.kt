@@ -129,6 +129,12 @@ abstract class GamesTestBase {
         error("no $name")
     }
 
+    /** The player bar on my turn or the rival's ([mine]): the names, scores and whose turn read at 4.5:1 on its ground (K4–K8). */
+    protected fun assertPlayerbar(game: GameFragment, mine: Boolean) {
+        await("the bar's turn") { game.gamePlayerbar.isMyTurn == mine && game.gamePlayerbar.findViewById<TextView>(R.id.tv_whose_turn).text.isNotEmpty() }
+        assertWordsRead(game.gamePlayerbar, R.id.tv_me, R.id.tv_my_score, R.id.tv_rival, R.id.tv_rival_score, R.id.tv_whose_turn)
+    }
+
     /** The first swap of two neighbours that makes a run of three on the board (tile (x, y) at y * 8 + x). */
     protected fun swapOn(tiles: IntArray): Pair<Int, Int> {
         fun run(t: IntArray) = (0 until 64).any { i ->
@@ -175,6 +181,7 @@ abstract class GamesTestBase {
             val before = server
             await("the boards to agree") { controller.field("isPerformingAction") == false && local().contentEquals(before.tiles) }
             val (from, to) = swapOn(before.tiles)
+            assertPlayerbar(game, before.turn == me.id)
             turns += before.turn
             if (before.turn == me.id) {
                 game.swipe(from, to)
@@ -194,6 +201,14 @@ abstract class GamesTestBase {
             val ground = game.requireView().findViewById<View>(R.id.iv_game_bg)
             assertTrue(AppHost.ground(ground) === ground && AppHost.box(ground).contains(AppHost.box(game.requireView().findViewById(R.id.fl_game))))
         }
+
+        /** The words [ids] in [screen] read at 4.5:1 on the ground behind them. */
+        fun assertWordsRead(screen: View, vararg ids: Int) = ids.map { screen.findViewById<TextView>(it) }
+            .forEach { assertTrue("${it.text}", ColorUtils.calculateContrast(it.currentTextColor, AppHost.colourBehind(it)) >= 4.5) }
+
+        /** The end screen's result, scores, offer, Play again and Close read at 4.5:1 on its ground (K9). */
+        fun assertEndScreenReads(end: View) =
+            assertWordsRead(end, R.id.endResult, R.id.myScore, R.id.opponentScore, R.id.tv_play_offer, R.id.tv_play_again, R.id.tv_close)
 
         /**
          * The game holder's toolbar, in GameHolderActivity and in a call: a back with its word, the title (and a shown

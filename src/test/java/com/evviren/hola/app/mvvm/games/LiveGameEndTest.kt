@@ -47,6 +47,7 @@ class LiveGameEndTest : GamesTestBase() {
         api(rival, "POST", "v1/game/request", live)
         val offer = end.requireView().findViewById<TextView>(R.id.tv_play_offer)
         await("the rival's offer") { offer.visibility == View.VISIBLE }
+        assertEndScreenReads(end.requireView())
         // the io thread held back until the end screen has closed, as a slow network would: the approval still goes out
         val io = TestScheduler()
         RxJavaPlugins.setIoSchedulerHandler { io }

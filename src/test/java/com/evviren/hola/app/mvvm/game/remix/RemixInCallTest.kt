@@ -140,6 +140,7 @@ class RemixInCallTest {
         bob.post("v1/game/request", ask)
         var request: GameRequestFragment? = null
         AppHost.runUntil { request = call.supportFragmentManager.fragments.filterIsInstance<GameRequestFragment>().firstOrNull { it.isResumed }; request != null }
+        GamesTestBase.assertWordsRead(request!!.requireView(), R.id.requestMessage, R.id.acceptButton, R.id.notNowButton)
         AppHost.tap(request!!.requireView().findViewById(R.id.acceptButton))
         AppHost.runUntil { fragments(call).any { it is RemixTutorialDialogFragment && it.isResumed } }
         AppHost.tap(fragments(call).filterIsInstance<RemixTutorialDialogFragment>().single().requireView().findViewById(R.id.btn_got_it))
@@ -151,6 +152,7 @@ class RemixInCallTest {
         val offer = end!!.requireView().findViewById<TextView>(R.id.tv_play_offer)
         AppHost.runUntil { offer.visibility == View.VISIBLE }
         assertEquals("BOB WANTS A NEW GAME", offer.text.toString())
+        GamesTestBase.assertEndScreenReads(end!!.requireView())
         AppHost.tap(end!!.requireView().findViewById(R.id.tv_close))
         AppHost.runUntil { call.supportFragmentManager.fragments.any { it is ChatFragment && it.isResumed } }
         AppHost.tap(call.findViewById(R.id.image_view_rotate))
