@@ -232,15 +232,15 @@ final class GameApi implements StubBackend.Endpoints {
         List<Map<String, Object>> list = new ArrayList<>();
         for (String type : types) {
             Game g = games(call.state).between(user.id, with.id, type, mode);
-            list.add(gameInfo(type, list.size(), g == null || g.isEnded() ? null : g));
+            list.add(gameInfo(type, list.size(), g == null || g.isEnded() ? null : g, user));
         }
         return Rest.obj("availableGames", list);
     }
 
-    /** GameInfo / MatchAndPlayAvailableGameInfo; ongoingGame names a game still going. */
-    static Map<String, Object> gameInfo(String type, int index, Game ongoing) {
+    /** GameInfo / MatchAndPlayAvailableGameInfo; ongoingGame names a game still going, withId the viewer's rival in it. */
+    static Map<String, Object> gameInfo(String type, int index, Game ongoing, State.User viewer) {
         return Rest.obj("key", type, "platform", "android", "minVersion", "0", "index", String.valueOf(index),
-                "id", "gi-" + type, "ongoingGame", ongoing == null ? null : Rest.obj("gameId", ongoing.id, "withId", ongoing.withId));
+                "id", "gi-" + type, "ongoingGame", ongoing == null ? null : Rest.obj("gameId", ongoing.id, "withId", ongoing.other(viewer.id)));
     }
 
     /**
@@ -495,7 +495,7 @@ final class GameApi implements StubBackend.Endpoints {
                     ongoing = g;
                 }
             }
-            list.add(gameInfo(type, list.size(), ongoing));
+            list.add(gameInfo(type, list.size(), ongoing, user));
         }
         return Rest.obj("availableGames", list, "genderLimit", Rest.obj("limitExists", !user.subscribed, "limit", user.subscribed ? null : 0));
     }

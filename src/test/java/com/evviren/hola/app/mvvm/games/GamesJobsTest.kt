@@ -66,6 +66,14 @@ class GamesJobsTest : GamesTestBase() {
             page.requireView().findViewById<ViewGroup>(R.id.map_available_games_random_game).getChildAt(0) as TextView
         assertEquals(listOf(R.string.map_available_game_continue, R.string.map_available_game_play, R.string.game_label_random_game).map(app::getString), words.map { it.text.toString() })
         for (word in words) assertTrue("${word.text}", ColorUtils.calculateContrast(word.currentTextColor, AppHost.colourBehind(word)) >= 4.5)
+        // back on the tab later, the tiles as the server lists them: Continue on the game the rival started opens it with the rival, not with me
+        val (again, gamesAgain) = openGames(0)
+        val tilesAgain = gamesAgain.child<MatchAndPlayFragment>().requireView().findViewById<RecyclerView>(R.id.map_available_games_recycler_view)
+        await("the ongoing game's tile") { tilesAgain.adapter!!.itemCount == GamesFixture.types.size &&
+            AppHost.shownRow(tilesAgain, boxes).findViewById<TextView>(R.id.map_item_play_text).text == app.getString(R.string.map_available_game_continue) }
+        AppHost.tap(AppHost.shownRow(tilesAgain, boxes))
+        await("the game screen again") { shadowOf(again).peekNextStartedActivity() != null }
+        assertEquals(rival.id, shadowOf(again).nextStartedActivity.getStringExtra("withId"))
     }
 
     @Test

@@ -78,9 +78,19 @@ class SettingsJobsTest {
     /**
      * Taps what lies on top where the finger comes down: the main screen's user check and the process's (one for each app a
      * run has started, as Robolectric keeps ProcessLifecycleOwner across tests) each show what they find, and one answering
-     * late comes over the one taken, which AppHost.tap then refuses; the finger goes to the new top.
+     * late comes over the one taken, which AppHost.tap then refuses as covered; the finger goes to the new top. While [find]
+     * finds none yet (null) the finger waits; any other refusal, or a throw from what the tap runs, fails the test.
      */
-    private fun tapOnTop(find: () -> View) = AppHost.runUntil { runCatching { AppHost.tap(find()) }.isSuccess }
+    private fun tapOnTop(find: () -> View?) = AppHost.runUntil {
+        val view = find() ?: return@runUntil false
+        try {
+            AppHost.tap(view)
+            true
+        } catch (e: IllegalStateException) {
+            if (e.message?.contains("lies under another window that takes the touch there") != true) throw e
+            false
+        }
+    }
 
     private fun settingsTab(main: MainActivity): View {
         AppHost.tap(main.findViewById<BottomNavigationView>(R.id.bnv_hola).findViewById(R.id.action_settings))
@@ -247,7 +257,7 @@ class SettingsJobsTest {
         try {
             main()
 
-            tapOnTop { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { it.isShowing }.getButton(DialogInterface.BUTTON_POSITIVE) }
+            tapOnTop { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing }?.getButton(DialogInterface.BUTTON_POSITIVE) }
 
             started { it.action == Intent.ACTION_VIEW && it.data == Uri.parse("market://details?id=${app.packageName}") }
         } finally {
