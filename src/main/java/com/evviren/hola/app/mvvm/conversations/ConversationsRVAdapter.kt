@@ -76,7 +76,7 @@ class ConversationsRVAdapter(
             TYPE_CALL_HISTORY -> CallHistoryViewHolder(ConversationItemCallHistoryBinding.inflate(inflater, parent, false))
             TYPE_POPULAR_USERS -> PopularUsersViewHolder(
                 popularUsersEventListener,
-                inflater.inflate(R.layout.item_discover_popular_users, parent, false)
+                inflater.inflate(R.layout.item_discover_popular_users, parent, false), true
             ) { onLoadMorePopularUsers(it ?: popularUsers.size) }
             TYPE_HEADER -> HeaderViewHolder(ConversationItemHeaderBinding.inflate(inflater, parent, false))
             else -> ConversationViewHolder(ConversationItemConversationBinding.inflate(inflater, parent, false))

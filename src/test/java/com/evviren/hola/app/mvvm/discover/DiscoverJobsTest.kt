@@ -210,6 +210,9 @@ class DiscoverJobsTest {
 
     /** The filter sheet, as its button opens it, with the switch turned on and the filter applied. */
     private fun filter(binding: FragmentBrowseBinding, switch: Int) {
+        // the Spotlight button's word, above the grid, reads on its orange
+        val spotlight = allViews(binding.recyclerView).filterIsInstance<TextView>().first { it.text.toString() == "Spotlight" }
+        assertTrue(ColorUtils.calculateContrast(spotlight.currentTextColor, AppHost.colourBehind(spotlight)) >= 4.5)
         AppHost.tap(binding.filterButton)
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = ShadowDialog.getLatestDialog() as BrowseFilterBottomSheet

@@ -18,10 +18,12 @@ import com.evviren.hola.app.mvvm.gameholder.GameHolderActivity
 import com.evviren.hola.app.mvvm.games.challenge.ChallengeFragment
 import com.evviren.hola.app.mvvm.games.challenge.ChallengeListActivity
 import com.evviren.hola.app.mvvm.games.matchandplay.MatchAndPlayFragment
+import com.evviren.hola.app.mvvm.games.matchandplay.MatchingBottomSheet
 import com.evviren.hola.app.mvvm.games.recent.RecentGamesFragment
 import com.evviren.hola.app.mvvm.matchpairs.MatchPairsFragment
 import com.evviren.hola.app.mvvm.store.StoreBottomSheet
 import com.evviren.hola.stub.backend.GamesFixture
+import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,6 +53,15 @@ class GamesJobsTest : GamesTestBase() {
         val page = games.child<MatchAndPlayFragment>()
         val tiles = page.requireView().findViewById<RecyclerView>(R.id.map_available_games_recycler_view)
         await("game tiles") { tiles.adapter!!.itemCount == GamesFixture.types.size }
+        // another game, which nobody waits for: the matching sheet's words read on its ground, and Cancel leaves the queue
+        AppHost.tap(AppHost.shownRow(tiles, if (GamesFixture.types.indexOf("Boxes") == 0) 1 else 0))
+        val matching = { page.parentFragmentManager.findFragmentByTag("matchingg") as MatchingBottomSheet? }
+        await("the matching sheet") { matching()?.view?.findViewById<TextView>(R.id.map_matching_main_title)?.text?.isNotEmpty() == true }
+        val sheet = matching()!!.requireView()
+        for (word in listOf(R.id.map_matching_main_title, R.id.map_matching_main_description, R.id.map_matching_cancel).map { sheet.findViewById<TextView>(it) })
+            assertTrue("${word.text}", ColorUtils.calculateContrast(word.currentTextColor, AppHost.colourBehind(word)) >= 4.5)
+        AppHost.tap(sheet.findViewById(R.id.map_matching_cancel))
+        await("the sheet gone") { matching() == null }
 
         AppHost.tap(AppHost.shownRow(tiles, GamesFixture.types.indexOf("Boxes")))
 
@@ -66,6 +77,11 @@ class GamesJobsTest : GamesTestBase() {
             page.requireView().findViewById<ViewGroup>(R.id.map_available_games_random_game).getChildAt(0) as TextView
         assertEquals(listOf(R.string.map_available_game_continue, R.string.map_available_game_play, R.string.game_label_random_game).map(app::getString), words.map { it.text.toString() })
         for (word in words) assertTrue("${word.text}", ColorUtils.calculateContrast(word.currentTextColor, AppHost.colourBehind(word)) >= 4.5)
+        // and so do the games tabs' names, the unselected ones too, on their bar (which TabLayout fills as a shape)
+        val tabs = games.requireView().findViewById<TabLayout>(R.id.games_tab_layout)
+        val bar = (tabs.background as MaterialShapeDrawable).fillColor!!.defaultColor
+        for (tab in (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.findViewWithTag<TextView>(GamesFragment.TAG_TITLE) })
+            assertTrue("${tab.text}", ColorUtils.calculateContrast(tab.currentTextColor, bar) >= 4.5)
     }
 
     @Test

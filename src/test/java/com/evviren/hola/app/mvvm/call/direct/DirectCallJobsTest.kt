@@ -451,9 +451,9 @@ class DirectCallJobsTest {
         val list = view.findViewById<RecyclerView>(R.id.callsRecyclerView)
         fun names() = list.rows().mapNotNull { it.findViewById<TextView?>(R.id.withName)?.text?.toString() }
         await("all calls") { names() == listOf("ann", "bob") }
-        // a row's name and date read on its purple, and the popular users' heading under the calls on the page
-        val words = list.rows().flatMap { row -> listOf(R.id.withName, R.id.callDate, R.id.title).mapNotNull { row.findViewById<TextView?>(it) } }
-        assertEquals(setOf(R.id.withName, R.id.callDate, R.id.title), words.map { it.id }.toSet())
+        // a row's name, date and status read on its purple (a missed call's on its red), and the popular users' heading under the calls on the page
+        val words = list.rows().flatMap { row -> listOf(R.id.withName, R.id.callDate, R.id.callStatus, R.id.title).mapNotNull { row.findViewById<TextView?>(it) } }
+        assertEquals(setOf(R.id.withName, R.id.callDate, R.id.callStatus, R.id.title), words.map { it.id }.toSet())
         for (word in words) assertTrue(app.resources.getResourceEntryName(word.id), ColorUtils.calculateContrast(word.currentTextColor, AppHost.colourBehind(word)) >= 4.5)
         assertFalse(view.findViewById<View>(R.id.noDataMessage).isShown)
         assertEquals(listOf(app.getString(R.string.call_status_incoming), app.getString(R.string.call_status_missed)),
