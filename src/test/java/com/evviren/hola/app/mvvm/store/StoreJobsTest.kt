@@ -414,8 +414,10 @@ class StoreJobsTest {
         val gifts = openGifts()
         AppHost.runUntil { gifts.findViewById<View>(R.id.cash_out).isEnabled }
         assertTrue(cashOutReads(gifts))
-        // the converted gift's state reads on its row
-        val state = AppHost.shownRow(gifts.findViewById(R.id.gifts_list), 0).findViewById<TextView>(R.id.gift_status)
+        // the converted gift's state reads on its row, once the list has come
+        val giftRows = gifts.findViewById<RecyclerView>(R.id.gifts_list)
+        AppHost.runUntil { (giftRows.adapter?.itemCount ?: 0) > 0 }
+        val state = AppHost.shownRow(giftRows, 0).findViewById<TextView>(R.id.gift_status)
         assertTrue(ColorUtils.calculateContrast(state.currentTextColor, AppHost.colourBehind(state)) >= 4.5)
         AppHost.tap(gifts.findViewById(R.id.cash_out))
         var page: Intent? = null
