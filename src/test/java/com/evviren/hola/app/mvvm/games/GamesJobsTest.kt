@@ -58,8 +58,7 @@ class GamesJobsTest : GamesTestBase() {
         val matching = { page.parentFragmentManager.findFragmentByTag("matchingg") as MatchingBottomSheet? }
         await("the matching sheet") { matching()?.view?.findViewById<TextView>(R.id.map_matching_main_title)?.text?.isNotEmpty() == true }
         val sheet = matching()!!.requireView()
-        for (word in listOf(R.id.map_matching_main_title, R.id.map_matching_main_description, R.id.map_matching_cancel).map { sheet.findViewById<TextView>(it) })
-            assertTrue("${word.text}", ColorUtils.calculateContrast(word.currentTextColor, AppHost.colourBehind(word)) >= 4.5)
+        assertWordsRead(sheet, R.id.map_matching_main_title, R.id.map_matching_main_description, R.id.map_matching_cancel)
         AppHost.tap(sheet.findViewById(R.id.map_matching_cancel))
         await("the sheet gone") { matching() == null }
 
