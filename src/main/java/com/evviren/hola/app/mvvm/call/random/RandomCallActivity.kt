@@ -699,8 +699,8 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(), CallDependencyPr
                         showLocalVideoArea()
                         showRemoteVideo()
                         // A game brought the frame to the front; the gift layers go back over its chat
-                        activityBinding.sendGiftPopupBgLayer.bringToFront()
                         activityBinding.tapGiftRequestBgLayer.bringToFront()
+                        activityBinding.sendGiftPopupBgLayer.bringToFront()
                     } else {
                         viewModel.skipCall()
                     }

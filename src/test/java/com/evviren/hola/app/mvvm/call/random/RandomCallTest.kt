@@ -197,8 +197,8 @@ class RandomCallTest {
     }
 
     /**
-     * C6: a partner's gift request shows the send-gift popup; "maybe later" refuses it, and the partner hears who
-     * did. The user's own request, offered once the call has lasted long enough, the partner refuses: a notice says so.
+     * C6: a partner's gift request shows the send-gift popup, over the user's own gift banner; "maybe later" refuses it,
+     * and the partner hears who did. The user's own request, offered once the call has lasted long enough, the partner refuses: a notice says so.
      */
     @Test
     fun giftRequestCanBeRefused() {
@@ -210,15 +210,16 @@ class RandomCallTest {
         val call = openCallScreen().also { screen = it }
         val binding = binding(call)
         AppHost.runUntil { bob.connected && call.viewModel.currentState == ConnectionState.IN_CALL }
-
-        bob.post("v1/gift/request", """{"withId":"${self.id}"}""")
-        AppHost.runUntil { binding.sendGiftPopupBgLayer.visibility == View.VISIBLE }
-        assertTrue("the prompt's title is drawn over the call's chat", AppHost.ground(binding.sendGiftPopup.topHeader) === binding.sendGiftPopup.root)
-        AppHost.tap(binding.sendGiftPopup.maybeLater)
-        AppHost.runUntil { bob.events.any { it.first == "gift_reject" && it.second?.getString("username") == "Ada" } }
-
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30)) // the call lasts until a gift may be asked for
         AppHost.runUntil { binding.tapGiftRequestBgLayer.visibility == View.VISIBLE }
+
+        bob.post("v1/gift/request", """{"withId":"${self.id}"}""") // asked while the user's own banner is up
+        AppHost.runUntil { binding.sendGiftPopupBgLayer.visibility == View.VISIBLE }
+        assertTrue("the prompt's title is drawn over the call's chat", AppHost.ground(binding.sendGiftPopup.topHeader) === binding.sendGiftPopup.root)
+        AppHost.tap(binding.sendGiftPopup.maybeLater) // what a tap at its centre reaches: the ask lies over the banner
+        AppHost.runUntil { bob.events.any { it.first == "gift_reject" && it.second?.getString("username") == "Ada" } }
+        assertTrue("maybe later asks the partner for nothing", bob.events.none { it.first == "gift_request" })
+
         AppHost.tap(binding.tapGiftRequestNotification.tapToRequestButton)
         AppHost.runUntil { bob.events.any { it.first == "gift_request" } }
         bob.refuseGiftRequest()
