@@ -42,6 +42,8 @@ final class ChatApi implements StubBackend.Endpoints {
         public final List<Map<String, Object>> calls = new ArrayList<>();
         /** userId -> (language -> always/default/never) */
         public final Map<String, Map<String, String>> translationPreferences = new HashMap<>();
+        /** userId -> the popular users already given to them (the app asks with no page: each call answers the next ones) */
+        public final Map<String, Set<String>> popularGiven = new HashMap<>();
         private long seq;
 
         public Conversation between(State.User a, State.User b) {
@@ -608,13 +610,14 @@ final class ChatApi implements StubBackend.Endpoints {
         return Rest.obj("calls", list, "hasMore", hasMore);
     }
 
-    /** The users most followed, the viewer and those blocked either way left out. */
+    /** The users most followed not yet given to the viewer, the viewer and those blocked either way left out. */
     private static Object popularUsers(Rest.Call call) {
         State state = call.state;
         State.User user = call.user();
+        Set<String> given = chats(state).popularGiven.computeIfAbsent(user.id, k -> new HashSet<>());
         List<State.User> candidates = new ArrayList<>();
         for (State.User u : state.users.values()) {
-            if (u != state.bot && !u.id.equals(user.id) && u.username != null
+            if (u != state.bot && !u.id.equals(user.id) && u.username != null && !given.contains(u.id)
                     && !u.blocked.contains(user.id) && !user.blocked.contains(u.id)) {
                 candidates.add(u);
             }
@@ -622,6 +625,7 @@ final class ChatApi implements StubBackend.Endpoints {
         candidates.sort(Comparator.comparingInt((State.User u) -> state.count("followerCount", u)).reversed());
         List<Map<String, Object>> users = new ArrayList<>();
         for (State.User u : candidates.subList(0, Math.min(PAGE, candidates.size()))) {
+            given.add(u.id);
             users.add(Rest.obj("id", u.id, "username", u.username, "photo", u.photo != null ? u.photo : ProfileApi.noImage(state),
                     "hasStory", state.count("hasStory", u)));
         }

@@ -175,6 +175,12 @@ class ConversationsJobsTest {
                 (0 until strip.childCount).flatMap { allViews(strip.getChildAt(it)) }
             }.filterIsInstance<TextView>().any { it.text.toString() == "Star" }
         }
+        // its end shown, the strip asks for more: each user still shows once
+        val strip = list.rows().flatMap { row -> allViews(row).filterIsInstance<RecyclerView>() }.single()
+        strip.rows()
+        AppHost.settle(1_000)
+        val names = strip.rows().flatMap { it.texts(R.id.name) }
+        assertEquals(names.distinct(), names)
     }
 
     // F2
