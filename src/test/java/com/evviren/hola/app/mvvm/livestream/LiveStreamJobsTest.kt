@@ -18,6 +18,7 @@ import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.response.ViewerStreamBundleData
 import com.evviren.hola.app.data.network.socket.SocketManager
+import com.evviren.hola.app.mvvm.games.GamesTestBase
 import com.evviren.hola.app.mvvm.main.MainActivity
 import com.evviren.hola.app.mvvm.main.calls.CallsFragment
 import com.evviren.hola.stub.backend.State
@@ -241,7 +242,12 @@ class LiveStreamJobsTest {
         AppHost.runUntil { viewer.binding.sendGift.isShown }
 
         AppHost.tap(viewer.binding.sendGift)
-        AppHost.tap(AppHost.shownRow(giftList(viewer), 0))
+        val gifts = giftList(viewer)
+        // a gift's price reads on its strip, the user's credits on theirs
+        val row = gifts.getChildAt(0)
+        assertTrue(ColorUtils.calculateContrast(row.findViewById<TextView>(R.id.price).currentTextColor, AppHost.colourBehind(row.findViewById(R.id.priceBg))) >= 4.5)
+        GamesTestBase.assertWordsRead(gifts.rootView, R.id.creditText)
+        AppHost.tap(AppHost.shownRow(gifts, 0))
 
         AppHost.runUntil { StreamFixture.stream(backend, streamId).gifts.size == 1 }
         assertEquals("rose", StreamFixture.stream(backend, streamId).gifts[0].type)

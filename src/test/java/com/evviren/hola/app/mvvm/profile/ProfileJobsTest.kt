@@ -24,6 +24,7 @@ import com.evviren.hola.app.data.network.response.LoginUser
 import com.evviren.hola.app.data.pref.PreferenceProvider
 import com.evviren.hola.app.databinding.ActivityProfilePhotoSliderBinding
 import com.evviren.hola.app.mvvm.follow.FollowListActivity
+import com.evviren.hola.app.mvvm.games.GamesTestBase
 import com.evviren.hola.app.mvvm.profile.views.ProfileViewsActivity
 import com.evviren.hola.app.mvvm.profileedit.ProfileEditActivity
 import com.evviren.hola.app.mvvm.report.BlockAndReportDialogFragment
@@ -293,8 +294,10 @@ class ProfileJobsTest {
         val list = activity.findViewById<RecyclerView>(R.id.profile_edit_recycler_view)
         val add = activity.getString(R.string.add_photo)
         await("add photo button") { (0 until list.childCount).any { texts(list.getChildAt(it)).contains(add) } }
+        val button = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(add) }
+        GamesTestBase.assertWordsRead(button, R.id.button_text, R.id.button_description)
 
-        AppHost.tap((0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(add) })
+        AppHost.tap(button)
         await("add photo dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         AppHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.text_view_add_from_library))
         val picker = shadowOf(activity).nextStartedActivityForResult

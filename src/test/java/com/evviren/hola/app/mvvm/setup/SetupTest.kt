@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import androidx.viewpager.widget.ViewPager
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.R
+import com.evviren.hola.app.mvvm.games.GamesTestBase
 import com.evviren.hola.app.mvvm.main.MainActivity
 import com.evviren.hola.app.mvvm.setup.language.SpokenLanguagesFragment
 import com.evviren.hola.app.mvvm.splash.SplashActivity
@@ -80,6 +81,7 @@ class SetupTest {
 
         val view = setup.requireView()
         AppHost.tap(view.findViewById(R.id.femaleLayout))
+        GamesTestBase.assertWordsRead(view, R.id.femaleText, R.id.maleText) // chosen and not
         tapNamed(view.findViewById(R.id.genderContinue), R.string.setup_continue)
         val notice = ShadowDialog.getLatestDialog()
         tapNamed(notice.findViewById(R.id.genderDialogButton), R.string.setup_gender_notice_ok)

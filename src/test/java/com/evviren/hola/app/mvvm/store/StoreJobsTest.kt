@@ -285,6 +285,11 @@ class StoreJobsTest {
         val footer = month.getChildAt(month.childCount - 1) as TextView
         AppHost.runUntil { footer.isShown }
         assertTrue(footer.text.toString(), Regex("Save \\d+%").matches(footer.text))
+        // every plan's words, the chosen month's header and footer too, read on their plan's ground
+        fun words(v: View): List<TextView> = if (v is ViewGroup) (0 until v.childCount).flatMap { words(v.getChildAt(it)) }
+            else listOfNotNull((v as? TextView)?.takeIf { it.isShown && it.text.isNotEmpty() })
+        words(dialog.requireView().findViewById(R.id.linearLayout2))
+            .forEach { assertTrue("${it.text}", ColorUtils.calculateContrast(it.currentTextColor, AppHost.colourBehind(it)) >= 4.5) }
 
         AppHost.tap(dialog.requireView().findViewById(R.id.continueButton))
         AppHost.runUntil { dialog.viewModel.progressVisible.get() == false }
