@@ -92,6 +92,7 @@ class LiveStreamJobsTest {
         AppHost.runUntil { backend.socket.isConnected(me.userId) }
         val list = openLiveList(main.get()).requireView()
         AppHost.runUntil { list.findViewById<View>(R.id.go_live_icon).visibility == View.VISIBLE }
+        assertReadsOnGradient(list.findViewById(R.id.go_live_icon))
         AppHost.tap(list.findViewById(R.id.go_live_icon))
 
         val broadcaster = goLive(main.get(), open = false)
@@ -99,6 +100,7 @@ class LiveStreamJobsTest {
         val stream = StreamFixture.live(backend, me.userId)!!
         val screen = broadcaster.get()
         assertFalse(screen.binding.pauseContinueButton.isShown) // live, not paused: no Continue over the camera
+        assertReadsOnGradient(screen.binding.liveIndicator)
         // the four reactions' placeholders tell them apart: their hues lie 45° apart at least
         val hues = with(screen.binding) { listOf(actionLove, actionClap, actionCool, actionFire) }
             .map { FloatArray(3).also { hsv -> Color.colorToHSV((it.drawable as GradientDrawable).color!!.defaultColor, hsv) }[0] }
@@ -177,6 +179,7 @@ class LiveStreamJobsTest {
         AppHost.runUntil { viewer.binding.onPlayingButtons.visibility == View.VISIBLE }
         // the live picture shows: neither the replay player nor the pause cover lies over it
         assertFalse(viewer.binding.replayPlayer.isShown || viewer.binding.pausedText.isShown)
+        assertReadsOnGradient(viewer.binding.liveIndicator)
 
         StreamFixture.say(backend, streamerSession, streamId, "Hello viewers")
         AppHost.runUntil { texts(viewer.binding.messageListRecyclerview).contains("Hello viewers") }
@@ -349,8 +352,16 @@ class LiveStreamJobsTest {
     private fun goLive(host: FragmentActivity, open: Boolean = true): ActivityController<BroadcasterLiveStreamActivity> {
         if (open) LiveStreamStartFragment.show(host)
         AppHost.runUntil { sheet<LiveStreamStartFragment>(host.supportFragmentManager)?.view != null }
-        AppHost.tap(sheet<LiveStreamStartFragment>(host.supportFragmentManager)!!.requireView().findViewById(R.id.startButton))
+        val start = sheet<LiveStreamStartFragment>(host.supportFragmentManager)!!.requireView().findViewById<TextView>(R.id.startButton)
+        assertReadsOnGradient(start)
+        AppHost.tap(start)
         return Robolectric.buildActivity(BroadcasterLiveStreamActivity::class.java, started(BroadcasterLiveStreamActivity::class.java)).setup()
+    }
+
+    /** The word reads at 4.5:1 over both ends of its orange-to-red gradient. */
+    private fun assertReadsOnGradient(word: TextView) {
+        for (end in (word.background as GradientDrawable).colors!!)
+            ColorUtils.calculateContrast(word.currentTextColor, end).let { assertTrue("${word.text}: $it", it >= 4.5) }
     }
 
     /** The stream list, as the Live button of the main screen's calls tab opens it. */

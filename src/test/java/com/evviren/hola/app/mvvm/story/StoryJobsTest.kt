@@ -11,10 +11,13 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.core.view.children
+import androidx.core.view.descendants
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
@@ -175,12 +178,14 @@ class StoryJobsTest {
         val (owner, _, player) = watchStoryOf("Eve")
 
         assertFalse(player.sendMessageButton.isShown)
+        assertPanelReads(player)
         // the reactions over the reply field: each has its word, and their colours lie a tenth of the wheel apart at least
         val reactions = (player.reactionsView.getChildAt(0) as ViewGroup).children.map { it as ImageView }.toList()
         assertEquals(8, reactions.mapNotNull { it.contentDescription?.toString()?.ifBlank { null } }.toSet().size)
         val hues = reactions.map { FloatArray(3).also { hsv -> Color.colorToHSV((it.drawable as GradientDrawable).color!!.defaultColor, hsv) }[0] }
         for ((i, a) in hues.withIndex()) for (b in hues.drop(i + 1)) assertTrue(minOf(abs(a - b), 360 - abs(a - b)) >= 36)
         player.messageEditText.setText("Nice view!")
+        assertPanelReads(player)
         AppHost.tap(player.sendMessageButton)
 
         AppHost.runUntil { ChatFixture.storyReplies(backend, me.userId, owner.id).contains("Nice view!") }
@@ -218,6 +223,7 @@ class StoryJobsTest {
 
         AppHost.tap(player.gameButton)
         AppHost.runUntil { (player.gameSelectionRecyclerView.adapter?.itemCount ?: 0) > 0 }
+        assertPanelReads(player)
         AppHost.tap(player.gameSelectionRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
 
         AppHost.runUntil { shadowOf(app).peekNextStartedActivity() != null }
@@ -236,6 +242,7 @@ class StoryJobsTest {
         val gift = player.giftSelectionRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup
         assertTrue(gift.width < player.giftSelectionRecyclerView.width)
         assertFalse(Rect.intersects(AppHost.box(gift.getChildAt(0)), AppHost.box(gift.getChildAt(1))))
+        assertPanelReads(player)
         AppHost.tap(gift)
 
         AppHost.runUntil { ChatFixture.messageTypes(backend, me.userId, owner.id).contains("gift") }
@@ -342,6 +349,12 @@ class StoryJobsTest {
 
         AppHost.runUntil { StoryFixture.reporters(backend, storyId).contains(me.userId) }
         AppHost.runUntil { player.childFragmentManager.fragments.any { it is AfterReportBottomSheetDialogFragment } }
+    }
+
+    /** The shown words of the player's bottom panel (an empty field's hint) read at 4.5:1 on the ground they are drawn on. */
+    private fun assertPanelReads(player: StoryPlayerFragment) = player.bottomView.descendants.filterIsInstance<TextView>().filter { it.isShown }.forEach {
+        val colour = if (it is EditText && it.text.isEmpty()) it.currentHintTextColor else it.currentTextColor
+        assertTrue("${it.text}${it.hint}", ColorUtils.calculateContrast(colour, AppHost.colourBehind(it)) >= 4.5)
     }
 
     /** Another user with a session, as their own phone left it. */

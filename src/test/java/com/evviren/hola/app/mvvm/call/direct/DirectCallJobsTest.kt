@@ -38,6 +38,7 @@ import com.evviren.hola.app.data.pref.PreferenceProvider
 import com.evviren.hola.app.databinding.ActivityAudioCallBinding
 import com.evviren.hola.app.databinding.ActivityVideoCallBinding
 import com.evviren.hola.app.databinding.ChatIncomingTextMessageBinding
+import com.evviren.hola.app.databinding.ChatItemCallInfoBinding
 import com.evviren.hola.app.databinding.ChatItemOutgoingCallPermissionBinding
 import com.evviren.hola.app.mvvm.call.CallHeadService
 import com.evviren.hola.app.mvvm.call.ContinueConversationDialogFragment
@@ -191,6 +192,13 @@ class DirectCallJobsTest {
         return listOf(drawn(control.background), drawn(image?.drawable), image?.imageTintList?.defaultColor)
     }
 
+    /** Each word reads at 4.5:1 on a ground of its own drawn over the call's [picture], not on the window under it. */
+    private fun assertReadOver(picture: View, vararg words: TextView) {
+        val under = generateSequence(picture) { it.parent as? View }.toList()
+        for (word in words) assertTrue("${word.text}", AppHost.ground(word) !in under &&
+            ColorUtils.calculateContrast(word.currentTextColor, AppHost.colourBehind(word)) >= 4.5)
+    }
+
     private fun assertApart(controls: List<View>) {
         val looks = controls.map(::look)
         for (i in looks.indices) for (j in 0 until i) {
@@ -286,6 +294,8 @@ class DirectCallJobsTest {
 
         val preCall = callFromChat(bob)
         assertEquals(app.getString(R.string.outgoing_video_call), preCall.text(R.id.tv_pre_call_title))
+        assertReadOver(preCall.findViewById(R.id.svr_video_bg), preCall.findViewById(R.id.tv_pre_call_title),
+            preCall.findViewById(R.id.tv_remote_user_name), preCall.findViewById(R.id.tv_credits))
         val callId = preCall.intent.getStringExtra("callId")!!
         await("socket") { backend.socket.isConnected(me.id) }
         callee.accept(callId, me.id)
@@ -310,6 +320,7 @@ class DirectCallJobsTest {
         val screen = call.screen.get() as VideoCallActivity
         val binding = screen.getBinding<ActivityVideoCallBinding>()
         await("credits") { binding.tvCredits.text.toString().trim() == "40" }
+        assertReadOver(binding.remoteSurfaceView, binding.tvCredits, binding.videoCallTimer)
         val controls = listOf(binding.ivCloseCall, binding.minimizeButton, binding.ivMute, binding.ivReport, binding.ivCameraSwitch)
         assertApart(controls)
 
@@ -355,6 +366,10 @@ class DirectCallJobsTest {
         val message = { screen.findViewById<RecyclerView>(R.id.fragment_call_chat_recyclerview)?.rows()
             ?.firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ChatIncomingTextMessageBinding } }
         await("bob's message") { message() != null }
+        val info = screen.findViewById<RecyclerView>(R.id.fragment_call_chat_recyclerview).rows()
+            .firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ChatItemCallInfoBinding }
+        assertReadOver(screen.findViewById(R.id.remote_surface_view), info.messageTitle, info.messageContent,
+            screen.findViewById(R.id.fragment_call_chat_message_input_edit_text))
         AppHost.tap(message()!!.textViewChatTranslate)
         await("translated") { message()!!.translationOptionsImageView.isShown }
         AppHost.tap(message()!!.translationOptionsImageView)
