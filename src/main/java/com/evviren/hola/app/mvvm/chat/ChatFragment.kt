@@ -2,6 +2,7 @@ package com.evviren.hola.app.mvvm.chat
 
 import android.os.Bundle
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.evviren.hola.app.mvvm.core.BaseActivity
 import com.evviren.hola.app.mvvm.multimedia.MultimediaDialogActions
 import com.evviren.hola.app.mvvm.multimedia.MultimediaOptionsDialog
@@ -25,6 +26,8 @@ class ChatFragment : BaseChatFragment(), MultimediaDialogActions {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         bottomSheetDialogFragment = MultimediaOptionsDialog.newInstance(this)
         super.onViewCreated(view, savedInstanceState)
+        // The messages keep to the bottom, clear of the own video at the call's top
+        (chatRecyclerView.layoutManager as LinearLayoutManager).stackFromEnd = true
         chatRecyclerView.adapter = chatAdapter
         view.setOnClickListener { displayMessages() }
         ivFollow.setOnClickListener {

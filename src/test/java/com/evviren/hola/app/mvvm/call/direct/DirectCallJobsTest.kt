@@ -352,8 +352,9 @@ class DirectCallJobsTest {
         backend.state.user(me.id).language = "en"
         api(bob, "POST", "v1/chat/message", """{"withId":"${me.id}","type":"text","text":"Wie geht's?"}""")
         val screen = placeCall(me, bob, "video").screen.get() as VideoCallActivity
-        val message = { screen.findViewById<RecyclerView>(R.id.fragment_call_chat_recyclerview)?.rows()
-            ?.firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ChatIncomingTextMessageBinding } }
+        val message = { screen.findViewById<RecyclerView>(R.id.fragment_call_chat_recyclerview)?.let { list -> list.rows()
+            .firstOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) is ChatIncomingTextMessageBinding }
+            ?.let { DataBindingUtil.getBinding<ChatIncomingTextMessageBinding>(AppHost.shownRow(list, it)) } } }
         await("bob's message") { message() != null }
         AppHost.tap(message()!!.textViewChatTranslate)
         await("translated") { message()!!.translationOptionsImageView.isShown }

@@ -298,7 +298,16 @@ class RandomCallTest {
 
         bob.post("v1/chat/message", """{"withId":"${self.id}","type":"text","text":"hi from Bob"}""")
         AppHost.runUntil { texts(call.window.decorView).contains("hi from Bob") }
+        // The first message (and its Translate) lies clear of the own video and its camera switch
+        AppHost.frame()
+        val list = call.findViewById<RecyclerView>(R.id.fragment_call_chat_recyclerview)
+        val row = (0 until list.childCount).map(list::getChildAt).first { texts(it).contains("hi from Bob") }
+        listOf(binding.clLocalVideo, binding.imageViewRotate).forEach {
+            assertFalse("the message lies under ${it.resources.getResourceEntryName(it.id)}", Rect.intersects(onScreen(row), onScreen(it)))
+        }
     }
+
+    private fun onScreen(view: View) = IntArray(2).also(view::getLocationOnScreen).let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
