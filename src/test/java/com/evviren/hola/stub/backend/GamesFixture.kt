@@ -10,6 +10,16 @@ object GamesFixture {
         GameApi.games(backend.state).games.values.filter { it.has(userId) }.map { Triple(it.type, it.state, it.hiddenFor.toSet()) }
     }
 
+    /** The user's Match & Play wait runs out now, as the queue's timer ends it; and whether the user waits in the queue. */
+    fun queueTimeOut(backend: StubBackend, userId: String) = synchronized(backend.state) {
+        val id = GameApi.games(backend.state).queue.values.first { it["userId"] == userId }["id"] as String
+        GameApi.games(backend.state).queue.remove(id)
+        backend.state.emit(userId, "queue_timeout", Rest.obj("queueId", id))
+    }
+
+    fun queued(backend: StubBackend, userId: String): Boolean =
+        synchronized(backend.state) { GameApi.games(backend.state).queue.values.any { it["userId"] == userId } }
+
     /** The game reports sent, as reason to message. */
     fun reports(backend: StubBackend): List<Pair<Any?, Any?>> = synchronized(backend.state) {
         GameApi.games(backend.state).reports.map { it["reason"] to it["message"] }

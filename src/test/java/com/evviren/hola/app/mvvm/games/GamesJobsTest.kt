@@ -53,14 +53,19 @@ class GamesJobsTest : GamesTestBase() {
         val page = games.child<MatchAndPlayFragment>()
         val tiles = page.requireView().findViewById<RecyclerView>(R.id.map_available_games_recycler_view)
         await("game tiles") { tiles.adapter!!.itemCount == GamesFixture.types.size }
-        // another game, which nobody waits for: the matching sheet's words read on its ground, and Cancel leaves the queue
+        // another game, which nobody waits for: the matching sheet's words read on its ground; when the wait runs out,
+        // the "No match" title retries: a matching sheet again, whose Cancel leaves the queue
         AppHost.tap(AppHost.shownRow(tiles, if (GamesFixture.types.indexOf("Boxes") == 0) 1 else 0))
         val matching = { page.parentFragmentManager.findFragmentByTag("matchingg") as MatchingBottomSheet? }
-        await("the matching sheet") { matching()?.view?.findViewById<TextView>(R.id.map_matching_main_title)?.text?.isNotEmpty() == true }
-        val sheet = matching()!!.requireView()
-        assertWordsRead(sheet, R.id.map_matching_main_title, R.id.map_matching_main_description, R.id.map_matching_cancel)
-        AppHost.tap(sheet.findViewById(R.id.map_matching_cancel))
-        await("the sheet gone") { matching() == null }
+        val title = { matching()?.view?.findViewById<TextView>(R.id.map_matching_main_title)?.text?.toString() }
+        await("the matching sheet") { title()?.isNotEmpty() == true }
+        assertWordsRead(matching()!!.requireView(), R.id.map_matching_main_title, R.id.map_matching_main_description, R.id.map_matching_cancel)
+        GamesFixture.queueTimeOut(backend, me.id)
+        await("no match") { title() == app.getString(R.string.map_matching_timeout_title) }
+        AppHost.tap(matching()!!.requireView().findViewById(R.id.map_matching_title_container))
+        await("the matching sheet again") { title() == app.getString(R.string.map_matching_in_progress_title) }
+        AppHost.tap(matching()!!.requireView().findViewById(R.id.map_matching_cancel))
+        await("the sheet gone, out of the queue") { matching() == null && !GamesFixture.queued(backend, me.id) }
 
         AppHost.tap(AppHost.shownRow(tiles, GamesFixture.types.indexOf("Boxes")))
 

@@ -192,7 +192,7 @@ class MatchingBottomSheet(var matchAndPlayDependencyProvider: MatchAndPlayDepend
         super.onPause()
         // dismiss() also stops auto-scroll and leaves the server queue, so the player is not left
         // queued in the background.
-        dismiss()
+        if (!isRemoving) dismiss()
     }
 
     override fun dismiss() {
