@@ -179,7 +179,7 @@ class ConversationsJobsTest {
         val strip = list.rows().flatMap { row -> allViews(row).filterIsInstance<RecyclerView>() }.single()
         strip.rows()
         AppHost.settle(1_000)
-        val names = strip.rows().flatMap { it.texts(R.id.name) }
+        val names = strip.rows().flatMap { it.texts(R.id.name) }.filter { it == "Star" || it.startsWith("Fan") } // others' users may share a name
         assertEquals(names.distinct(), names)
     }
 
