@@ -166,18 +166,12 @@ class ConversationsJobsTest {
 
         val list = openConversations().list()
 
-        // the most followed first, on a phone's width
+        // the most followed shows (the app asks twice as it opens; the answers show as they land)
         await("popular users") {
-            list.rows().flatMap { row -> allViews(row).filterIsInstance<RecyclerView>() }.flatMap { strip ->
-                strip.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST))
-                strip.layout(0, 0, 1080, strip.measuredHeight)
-                (0 until strip.childCount).flatMap { allViews(strip.getChildAt(it)) }
-            }.filterIsInstance<TextView>().any { it.text.toString() == "Star" }
+            list.rows().flatMap { row -> allViews(row).filterIsInstance<RecyclerView>() }.flatMap { it.rows() }.any { "Star" in it.texts(R.id.name) }
         }
-        // its end shown, the strip asks for more: each user still shows once
+        // its end shown, the strip asked for more: each user still shows once
         val strip = list.rows().flatMap { row -> allViews(row).filterIsInstance<RecyclerView>() }.single()
-        strip.rows()
         AppHost.settle(1_000)
         val names = strip.rows().flatMap { it.texts(R.id.name) }.filter { it == "Star" || it.startsWith("Fan") } // others' users may share a name
         assertEquals(names.distinct(), names)
