@@ -387,6 +387,11 @@ class DirectCallJobsTest {
         await("saved") { ChatFixture.translationPreferences(backend, me.id) == mapOf("de" to "always") }
         assertFalse(options.isAdded)
         assertTrue(screen.findViewById<View>(R.id.fragment_call_chat_recyclerview).isShown)
+        // the gift list the chat's gift icon opens: the user's credits over the partner's picture
+        AppHost.tap(screen.findViewById(R.id.gift_icon_view))
+        val gifts = screen.findViewById<ViewGroup>(R.id.fragment_call_chat_gift_selection_frameLayout)
+        assertTrue(gifts.isShown)
+        assertReadOver(screen.findViewById(R.id.remote_surface_view), (gifts.getChildAt(0) as ViewGroup).getChildAt(0) as TextView)
     }
 
     // D4
