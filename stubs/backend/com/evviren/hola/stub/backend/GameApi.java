@@ -560,16 +560,21 @@ final class GameApi implements StubBackend.Endpoints {
         games.queue.put(id, entry);
         games.timer.schedule(() -> {
             synchronized (state) {
-                if (games.queue.remove(id) != null) {
-                    state.emit(user.id, "queue_timeout", Rest.obj("queueId", id));
-                    waitingListChanged(state);
-                }
+                timeOut(state, user.id, id);
             }
         }, games.queueTimeoutMs, TimeUnit.MILLISECONDS);
         waitingListChanged(state);
         Map<String, Object> queue = new LinkedHashMap<>(entry);
         queue.put("gameType", type == null ? "" : type);
         return Rest.obj("queue", queue, "match", null);
+    }
+
+    /** The user's wait in the queue ([id]) runs out, if it still waits: they are told, and the waiting list changes. */
+    static void timeOut(State state, String userId, String id) {
+        if (games(state).queue.remove(id) != null) {
+            state.emit(userId, "queue_timeout", Rest.obj("queueId", id));
+            waitingListChanged(state);
+        }
     }
 
     private static boolean fits(String preference, State.User user) {

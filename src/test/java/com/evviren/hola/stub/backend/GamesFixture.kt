@@ -12,9 +12,7 @@ object GamesFixture {
 
     /** The user's Match & Play wait runs out now, as the queue's timer ends it; and whether the user waits in the queue. */
     fun queueTimeOut(backend: StubBackend, userId: String) = synchronized(backend.state) {
-        val id = GameApi.games(backend.state).queue.values.first { it["userId"] == userId }["id"] as String
-        GameApi.games(backend.state).queue.remove(id)
-        backend.state.emit(userId, "queue_timeout", Rest.obj("queueId", id))
+        GameApi.timeOut(backend.state, userId, GameApi.games(backend.state).queue.values.first { it["userId"] == userId }["id"] as String)
     }
 
     fun queued(backend: StubBackend, userId: String): Boolean =

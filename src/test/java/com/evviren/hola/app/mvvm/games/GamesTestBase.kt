@@ -206,6 +206,13 @@ abstract class GamesTestBase {
         fun assertWordsRead(screen: View, vararg ids: Int) = ids.map { screen.findViewById<TextView>(it) }
             .forEach { assertTrue("${it.text}", ColorUtils.calculateContrast(it.currentTextColor, AppHost.colourBehind(it)) >= 4.5) }
 
+        /** Each word reads at 4.5:1 on a ground of its own drawn over the [picture] (a camera, video or photo), not on what lies under it. */
+        fun assertReadOver(picture: View, vararg words: TextView) {
+            val under = generateSequence(picture) { it.parent as? View }.toList()
+            for (word in words) assertTrue("${word.text}", AppHost.ground(word) !in under &&
+                ColorUtils.calculateContrast(word.currentTextColor, AppHost.colourBehind(word)) >= 4.5)
+        }
+
         /** The end screen's result, scores, offer, Play again and Close read at 4.5:1 on its ground (K9). */
         fun assertEndScreenReads(end: View) =
             assertWordsRead(end, R.id.endResult, R.id.myScore, R.id.opponentScore, R.id.tv_play_offer, R.id.tv_play_again, R.id.tv_close)

@@ -102,7 +102,7 @@ class LiveStreamJobsTest {
         val screen = broadcaster.get()
         assertFalse(screen.binding.pauseContinueButton.isShown) // live, not paused: no Continue over the camera
         assertReadsOnGradient(screen.binding.liveIndicator)
-        with(screen.binding) { assertReadOver(cameraRenderer, exitText, flipText, playText) }
+        with(screen.binding) { GamesTestBase.assertReadOver(cameraRenderer, exitText, flipText, playText) }
         // the four reactions' placeholders tell them apart: their hues lie 45° apart at least
         val hues = with(screen.binding) { listOf(actionLove, actionClap, actionCool, actionFire) }
             .map { FloatArray(3).also { hsv -> Color.colorToHSV((it.drawable as GradientDrawable).color!!.defaultColor, hsv) }[0] }
@@ -182,7 +182,7 @@ class LiveStreamJobsTest {
         // the live picture shows: neither the replay player nor the pause cover lies over it
         assertFalse(viewer.binding.replayPlayer.isShown || viewer.binding.pausedText.isShown)
         assertReadsOnGradient(viewer.binding.liveIndicator)
-        with(viewer.binding) { assertReadOver(cameraRenderer, userName, exitText, reportText, sourceText) }
+        with(viewer.binding) { GamesTestBase.assertReadOver(cameraRenderer, userName, exitText, reportText, sourceText) }
 
         StreamFixture.say(backend, streamerSession, streamId, "Hello viewers")
         AppHost.runUntil { texts(viewer.binding.messageListRecyclerview).contains("Hello viewers") }
@@ -370,13 +370,6 @@ class LiveStreamJobsTest {
     private fun assertReadsOnGradient(word: TextView) {
         for (end in (word.background as GradientDrawable).colors!!)
             ColorUtils.calculateContrast(word.currentTextColor, end).let { assertTrue("${word.text}: $it", it >= 4.5) }
-    }
-
-    /** Each word reads at 4.5:1 on a ground of its own drawn over the camera's [picture], not on the screen under it. */
-    private fun assertReadOver(picture: View, vararg words: TextView) {
-        val under = generateSequence(picture) { it.parent as? View }.toList()
-        for (word in words) assertTrue("${word.text}", AppHost.ground(word) !in under &&
-            ColorUtils.calculateContrast(word.currentTextColor, AppHost.colourBehind(word)) >= 4.5)
     }
 
     /** The stream list, as the Live button of the main screen's calls tab opens it. */

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.R
 import com.evviren.hola.app.mvvm.gameholder.GameHolderActivity
+import com.evviren.hola.app.mvvm.games.GamesTestBase
 import com.evviren.hola.app.mvvm.multimedia.MultimediaOptionsDialog
 import com.evviren.hola.app.mvvm.report.AfterReportBottomSheetDialogFragment
 import com.evviren.hola.app.mvvm.story.elements.QuestionElementRespondFragment
@@ -180,9 +181,7 @@ class StoryJobsTest {
         assertFalse(player.sendMessageButton.isShown)
         assertPanelReads(player)
         // the owner's name and the story's time read on a ground of their own over the photo, light or dark
-        val under = generateSequence<View>(player.photoStoryImageView) { it.parent as? View }.toList()
-        for (word in listOf(player.mainTitleTextView, player.mainDescriptionTextView)) assertTrue("${word.text}",
-            AppHost.ground(word) !in under && ColorUtils.calculateContrast(word.currentTextColor, AppHost.colourBehind(word)) >= 4.5)
+        GamesTestBase.assertReadOver(player.photoStoryImageView, player.mainTitleTextView, player.mainDescriptionTextView)
         // the reactions over the reply field: each has its word, and their colours lie a tenth of the wheel apart at least
         val reactions = (player.reactionsView.getChildAt(0) as ViewGroup).children.map { it as ImageView }.toList()
         assertEquals(8, reactions.mapNotNull { it.contentDescription?.toString()?.ifBlank { null } }.toSet().size)

@@ -47,6 +47,7 @@ import com.evviren.hola.app.mvvm.call.direct.pre.PreCallActivity
 import com.evviren.hola.app.mvvm.call.direct.video.VideoCallActivity
 import com.evviren.hola.app.mvvm.callpermissions.CallPermissionsActivity
 import com.evviren.hola.app.mvvm.chat.ConversationChatActivity
+import com.evviren.hola.app.mvvm.games.GamesTestBase
 import com.evviren.hola.app.mvvm.main.MainActivity
 import com.evviren.hola.app.mvvm.main.calls.CallsFragment
 import com.evviren.hola.app.mvvm.main.calls.RecentCallsFragment
@@ -192,13 +193,6 @@ class DirectCallJobsTest {
         return listOf(drawn(control.background), drawn(image?.drawable), image?.imageTintList?.defaultColor)
     }
 
-    /** Each word reads at 4.5:1 on a ground of its own drawn over the call's [picture], not on the window under it. */
-    private fun assertReadOver(picture: View, vararg words: TextView) {
-        val under = generateSequence(picture) { it.parent as? View }.toList()
-        for (word in words) assertTrue("${word.text}", AppHost.ground(word) !in under &&
-            ColorUtils.calculateContrast(word.currentTextColor, AppHost.colourBehind(word)) >= 4.5)
-    }
-
     private fun assertApart(controls: List<View>) {
         val looks = controls.map(::look)
         for (i in looks.indices) for (j in 0 until i) {
@@ -294,7 +288,7 @@ class DirectCallJobsTest {
 
         val preCall = callFromChat(bob)
         assertEquals(app.getString(R.string.outgoing_video_call), preCall.text(R.id.tv_pre_call_title))
-        assertReadOver(preCall.findViewById(R.id.svr_video_bg), preCall.findViewById(R.id.tv_pre_call_title),
+        GamesTestBase.assertReadOver(preCall.findViewById(R.id.svr_video_bg), preCall.findViewById(R.id.tv_pre_call_title),
             preCall.findViewById(R.id.tv_remote_user_name), preCall.findViewById(R.id.tv_credits))
         val callId = preCall.intent.getStringExtra("callId")!!
         await("socket") { backend.socket.isConnected(me.id) }
@@ -320,7 +314,7 @@ class DirectCallJobsTest {
         val screen = call.screen.get() as VideoCallActivity
         val binding = screen.getBinding<ActivityVideoCallBinding>()
         await("credits") { binding.tvCredits.text.toString().trim() == "40" }
-        assertReadOver(binding.remoteSurfaceView, binding.tvCredits, binding.videoCallTimer)
+        GamesTestBase.assertReadOver(binding.remoteSurfaceView, binding.tvCredits, binding.videoCallTimer)
         val controls = listOf(binding.ivCloseCall, binding.minimizeButton, binding.ivMute, binding.ivReport, binding.ivCameraSwitch)
         assertApart(controls)
 
@@ -369,7 +363,7 @@ class DirectCallJobsTest {
         await("bob's message") { message() != null }
         val info = screen.findViewById<RecyclerView>(R.id.fragment_call_chat_recyclerview).rows()
             .firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ChatItemCallInfoBinding }
-        assertReadOver(screen.findViewById(R.id.remote_surface_view), info.messageTitle, info.messageContent,
+        GamesTestBase.assertReadOver(screen.findViewById(R.id.remote_surface_view), info.messageTitle, info.messageContent,
             screen.findViewById(R.id.fragment_call_chat_message_input_edit_text))
         AppHost.tap(message()!!.textViewChatTranslate)
         await("translated") { message()!!.translationOptionsImageView.isShown }
@@ -391,7 +385,7 @@ class DirectCallJobsTest {
         AppHost.tap(screen.findViewById(R.id.gift_icon_view))
         val gifts = screen.findViewById<ViewGroup>(R.id.fragment_call_chat_gift_selection_frameLayout)
         assertTrue(gifts.isShown)
-        assertReadOver(screen.findViewById(R.id.remote_surface_view), (gifts.getChildAt(0) as ViewGroup).getChildAt(0) as TextView)
+        GamesTestBase.assertReadOver(screen.findViewById(R.id.remote_surface_view), (gifts.getChildAt(0) as ViewGroup).getChildAt(0) as TextView)
     }
 
     // D4

@@ -304,11 +304,9 @@ class RandomCallTest {
         val list = call.findViewById<RecyclerView>(R.id.fragment_call_chat_recyclerview)
         val row = (0 until list.childCount).map(list::getChildAt).first { texts(it).contains("hi from Bob") }
         listOf(binding.clLocalVideo, binding.imageViewRotate).forEach {
-            assertFalse("the message lies under ${it.resources.getResourceEntryName(it.id)}", Rect.intersects(onScreen(row), onScreen(it)))
+            assertFalse("the message lies under ${it.resources.getResourceEntryName(it.id)}", Rect.intersects(AppHost.box(row), AppHost.box(it)))
         }
     }
-
-    private fun onScreen(view: View) = IntArray(2).also(view::getLocationOnScreen).let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
