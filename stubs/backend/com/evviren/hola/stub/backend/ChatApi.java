@@ -44,6 +44,9 @@ final class ChatApi implements StubBackend.Endpoints {
         public final Map<String, Map<String, String>> translationPreferences = new HashMap<>();
         /** userId -> the popular users already given to them (the app asks with no page: each call answers the next ones) */
         public final Map<String, Set<String>> popularGiven = new HashMap<>();
+        /** userId -> those given to their Recents page since its call list's first page, and the users whose next ask is that page's (it follows each v1/call) */
+        public final Map<String, Set<String>> recentsPopularGiven = new HashMap<>();
+        public final Set<String> recentsAsking = new HashSet<>();
         private long seq;
 
         public Conversation between(State.User a, State.User b) {
@@ -614,7 +617,8 @@ final class ChatApi implements StubBackend.Endpoints {
     private static Object popularUsers(Rest.Call call) {
         State state = call.state;
         State.User user = call.user();
-        Set<String> given = chats(state).popularGiven.computeIfAbsent(user.id, k -> new HashSet<>());
+        Chats chats = chats(state);
+        Set<String> given = (chats.recentsAsking.remove(user.id) ? chats.recentsPopularGiven : chats.popularGiven).computeIfAbsent(user.id, k -> new HashSet<>());
         List<State.User> candidates = new ArrayList<>();
         for (State.User u : state.users.values()) {
             if (u != state.bot && !u.id.equals(user.id) && u.username != null && !given.contains(u.id)

@@ -69,6 +69,8 @@ public final class DirectCallApi implements StubBackend.Endpoints {
             String status = call.query("status");
             int limit = Math.max(1, call.queryInt("limit", PAGE));
             int page = Math.max(0, call.queryInt("page", 0));
+            ChatApi.chats(call.state).recentsAsking.add(user.id);
+            if (page == 0) ChatApi.chats(call.state).recentsPopularGiven.remove(user.id);
             List<Map<String, Object>> mine = new ArrayList<>();
             for (Map<String, Object> r : directCalls(call.state).recents.values()) {
                 boolean outgoing = user.id.equals(r.get("callerId"));

@@ -16,9 +16,12 @@ import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.socket.SocketManager
 import com.evviren.hola.app.mvvm.chat.ConversationChatActivity
 import com.evviren.hola.app.mvvm.main.MainActivity
+import com.evviren.hola.app.mvvm.main.calls.CallsFragment
+import com.evviren.hola.app.mvvm.main.calls.RecentCallsFragment
 import com.evviren.hola.stub.backend.ChatFixture
 import com.evviren.hola.stub.backend.StubBackend
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -67,12 +70,23 @@ class ConversationsJobsTest {
 
     /** The main screen on its Conversations tab. */
     private fun openConversations(): ConversationsFragment {
-        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        if (!::main.isInitialized) main = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = main.get()
         AppHost.tap(main.findViewById<BottomNavigationView>(R.id.bnv_hola).findViewById(R.id.action_conversation))
         shadowOf(Looper.getMainLooper()).idle()
         await("conversations tab") { fragments(main.supportFragmentManager).any { it is ConversationsFragment && it.view != null } }
         return fragments(main.supportFragmentManager).filterIsInstance<ConversationsFragment>().first()
+    }
+
+    /** The Calls tab's Recents page, opened from its Start tab (its asks go out again), once they landed: [name] among the popular users it offers (no calls). */
+    private fun awaitRecentsOffer(name: String) {
+        AppHost.tap(main.get().findViewById<BottomNavigationView>(R.id.bnv_hola).findViewById(R.id.action_main))
+        val tabs = fragments(main.get().supportFragmentManager).first { it is CallsFragment }.requireView().findViewById<TabLayout>(R.id.tabLayout)
+        AppHost.tap(tabs.getTabAt(0)!!.view)
+        AppHost.tap(tabs.getTabAt(1)!!.view)
+        AppHost.settle(1_000)
+        await("$name in Recents") { fragments(main.get().supportFragmentManager).any { it is RecentCallsFragment && it.isResumed
+            && it.requireView().findViewById<RecyclerView>(R.id.noDataPopularUsersList).let { l -> (0 until l.childCount).any { i -> name in l.getChildAt(i).texts(R.id.name) } } } }
     }
 
     private fun ConversationsFragment.list(): RecyclerView = requireView().findViewById(R.id.conversations_recycler_view)
@@ -163,6 +177,9 @@ class ConversationsJobsTest {
         val (star, _) = ChatFixture.user(backend, "Star")
         repeat(5) { i -> val (_, fanSession) = ChatFixture.user(backend, "Fan$i")
             ChatFixture.call(backend, fanSession, "POST", "v1/follow/${star.id}") }
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        // the strip asks as the main screen opens; then Recents, the Chats strip and Recents again each show them
+        awaitRecentsOffer("Star")
 
         val list = openConversations().list()
 
@@ -175,6 +192,7 @@ class ConversationsJobsTest {
         AppHost.settle(1_000)
         val names = strip.rows().flatMap { it.texts(R.id.name) }.filter { it == "Star" || it.startsWith("Fan") } // others' users may share a name
         assertEquals(names.distinct(), names)
+        awaitRecentsOffer("Star")
     }
 
     // F2
