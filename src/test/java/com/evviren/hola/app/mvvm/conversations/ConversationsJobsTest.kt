@@ -188,11 +188,15 @@ class ConversationsJobsTest {
             list.rows().flatMap { row -> allViews(row).filterIsInstance<RecyclerView>() }.flatMap { it.rows() }.any { "Star" in it.texts(R.id.name) }
         }
         // its end shown, the strip asked for more: each user still shows once
-        val strip = list.rows().flatMap { row -> allViews(row).filterIsInstance<RecyclerView>() }.single()
+        val strip = { list.rows().flatMap { row -> allViews(row).filterIsInstance<RecyclerView>() }.single() }
         AppHost.settle(1_000)
-        val names = strip.rows().flatMap { it.texts(R.id.name) }.filter { it == "Star" || it.startsWith("Fan") } // others' users may share a name
+        val names = strip().rows().flatMap { it.texts(R.id.name) }.filter { it == "Star" || it.startsWith("Fan") } // others' users may share a name
         assertEquals(names.distinct(), names)
         awaitRecentsOffer("Star")
+        // back to the main screen (Recents and the strip ask at once): the strip gets none again
+        main.pause().stop().start().resume()
+        AppHost.settle(1_000)
+        assertEquals(names, strip().rows().flatMap { it.texts(R.id.name) }.filter { it == "Star" || it.startsWith("Fan") })
     }
 
     // F2
