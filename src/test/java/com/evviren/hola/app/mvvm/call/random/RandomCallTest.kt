@@ -289,7 +289,7 @@ class RandomCallTest {
     /** C9: the chat opens over the call, and the partner's messages show there. */
     @Test
     fun chatInsideTheCall() {
-        val bob = peer("Bob", "male").apply { enqueue() }
+        val bob = peer("Bob", "male").apply { user.language = "de"; enqueue() } // his messages offer Translate
         val call = openCallScreen()
         AppHost.runUntil { call.supportFragmentManager.fragments.any { it is ChatFragment && it.isResumed } }
         // No face is seen in the partner's frames here: the user goes on past the face-detection cover
@@ -297,14 +297,16 @@ class RandomCallTest {
         AppHost.runUntil { binding.clFaceDetectionFailRemote.visibility == View.VISIBLE }
         AppHost.tap(binding.tvFaceDetectionContinue)
 
-        bob.post("v1/chat/message", """{"withId":"${self.id}","type":"text","text":"hi from Bob"}""")
-        AppHost.runUntil { texts(call.window.decorView).contains("hi from Bob") }
-        // The first message (and its Translate) lies clear of the own video and its camera switch
+        val said = listOf("Hallo Greta!", "Wie geht's?", "Schön dich zu sehen")
+        said.forEach { bob.post("v1/chat/message", """{"withId":"${self.id}","type":"text","text":"$it"}""") }
+        AppHost.runUntil { texts(call.window.decorView).containsAll(said) }
+        // Each message (and its Translate), as far as the list shows it, lies clear of the own video and its camera switch
         AppHost.frame()
         val list = call.findViewById<RecyclerView>(R.id.fragment_call_chat_recyclerview)
-        val row = (0 until list.childCount).map(list::getChildAt).first { texts(it).contains("hi from Bob") }
-        listOf(binding.clLocalVideo, binding.imageViewRotate).forEach {
-            assertFalse("the message lies under ${it.resources.getResourceEntryName(it.id)}", Rect.intersects(AppHost.box(row), AppHost.box(it)))
+        (0 until list.childCount).map { AppHost.box(list.getChildAt(it)) }.filter { it.intersect(AppHost.box(list)) }.forEach { row ->
+            listOf(binding.clLocalVideo, binding.imageViewRotate).forEach {
+                assertFalse("a message lies under ${it.resources.getResourceEntryName(it.id)}", Rect.intersects(row, AppHost.box(it)))
+            }
         }
     }
 
