@@ -660,6 +660,7 @@ class ChatListAdapter :
      * pending upload row is then added, giving [b, a, upload].
      */
     fun updateMessages(messages: List<ChatItemViewModel>) {
+        val oldList = list.toList()
         list.clear()
         val filterList = arrayListOf<ChatItemViewModel>()
         messages.forEach { newValue ->
@@ -682,8 +683,8 @@ class ChatListAdapter :
         videoUploadChatItem?.let {
             list.add(it)
         }
-        // A full refresh, because positions of every row may have changed.
-        notifyDataSetChanged()
+        // Rows of the same message keep their views, so a page prepended above leaves the shown rows in place.
+        DiffUtil.calculateDiff(ChatListDiffCallback(oldList, list)).dispatchUpdatesTo(this)
     }
 
     /**
@@ -741,8 +742,8 @@ class ChatListAdapter :
 
     /**
      * Items match only by message id. A row whose message is null is never the same as any other,
-     * so the diff treats it as removed and re-inserted. Contents are compared by id alone, so a
-     * matched item is never reported as changed.
+     * so the diff treats it as removed and re-inserted. A matched item is reported as changed when
+     * its view model was replaced (a game or gift anew), so its row is bound to the new one.
      */
     class ChatListDiffCallback(
         val oldList: List<ChatItemViewModel>,
@@ -764,9 +765,7 @@ class ChatListAdapter :
         }
 
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            return if (oldList[oldItemPosition].message != null && newList[newItemPosition].message != null) {
-                oldList[oldItemPosition].message!!.id == newList[newItemPosition].message!!.id
-            } else false
+            return oldList[oldItemPosition] === newList[newItemPosition]
         }
 
     }

@@ -49,6 +49,7 @@ class ConversationChatFragment : BaseChatFragment(), MultimediaDialogActions,
     private var audioRecorderManager: AudioRecorderManager? = null
     private var isContentManager = false
     private var isPrivateCallEnabled = true
+    private var newestMessageId: String? = null
 
     private val imagePickerLauncher = registerImagePicker { images ->
         images.firstOrNull()?.let { viewModel.checkSubscription(chatDependencyProvider.remoteUser.remoteUserId, it.path) }
@@ -91,8 +92,10 @@ class ConversationChatFragment : BaseChatFragment(), MultimediaDialogActions,
         viewModel.messageList.observe(this) { viewModel.orderMessagesAppendDateTime() }
 
         viewModel.orderedMessageList.observe(this) {
+            val newest = it.lastOrNull { item -> item.message != null }?.message?.id
             chatAdapter.updateMessages(it)
-            scrollToLastMessage()
+            if (newest != newestMessageId) scrollToLastMessage()
+            newestMessageId = newest
         }
 
         chatRepository.displayGiftsIfEmptyPublishSubject

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Rect
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Looper
@@ -615,17 +616,34 @@ class ChatJobsTest {
     fun swipingDownLoadsTheEarlierMessages() {
         val me = AppHost.signIn(app, backend, "Jo", listOf("en"))
         val (kai, kaiSession) = ChatFixture.user(backend, "Kai")
-        for (n in 1..22) ChatFixture.send(backend, kaiSession, """{"withId":"${me.userId}","type":"text","text":"message $n"}""")
+        for (n in 1..45) ChatFixture.send(backend, kaiSession, """{"withId":"${me.userId}","type":"text","text":"message $n"}""")
         val chat = openChat(kai.id).get()
-        await("latest page") { shown(messageList(chat)).contains("message 22") }
-        assertFalse(items(chat).any { it is TextChatItemViewModel && it.messageText.get() == "message 2" })
+        val list = messageList(chat)
+        await("latest page") { shown(list).contains("message 45") }
+        assertFalse(items(chat).any { it is TextChatItemViewModel && it.messageText.get() == "message 25" })
         assertTrue(items(chat).first() is LoadMoreChatItemViewModel)
+
+        // the user reads up to the page's oldest message and taps "Load earlier messages" above it
+        AppHost.tap(AppHost.shownRow(list, 0).findViewById<TextView>(R.id.chat_text_message_text_view).parent as View)
+        await("earlier page") { items(chat).count { it is TextChatItemViewModel } == 40 }
+        // what the user was reading stays on the screen, the earlier page above it, up the list
+        assertTrue(onScreen(list).toString(), onScreen(list).contains("message 26") && !onScreen(list).contains("message 6"))
+        assertTrue(list.canScrollVertically(-1))
 
         val swipe = chat.chatFragment.requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_to_load_more)
         ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(swipe, "mListener").onRefresh() // the pull
-
-        await("earlier page") { items(chat).count { it is TextChatItemViewModel } == 22 }
+        await("earliest page") { items(chat).count { it is TextChatItemViewModel } == 45 }
         assertFalse(items(chat).any { it is LoadMoreChatItemViewModel })
+        assertEquals((1..45).map { "message $it" }, items(chat).filterIsInstance<TextChatItemViewModel>().map { it.messageText.get() })
+        // a new message brings the newest into view again
+        type(chat, "Hi Kai")
+        await("sent on screen") { onScreen(list).contains("Hi Kai") }
+    }
+
+    /** The texts of the rows the message list shows on the screen, as the window lays it out at its size. */
+    private fun onScreen(list: RecyclerView): List<String> {
+        AppHost.settle(300)
+        return (0 until list.childCount).map { list.getChildAt(it) }.filter { Rect.intersects(AppHost.box(it), AppHost.box(list)) }.flatMap { texts(it) }
     }
 
     // F6: voice
