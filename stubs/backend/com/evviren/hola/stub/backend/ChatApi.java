@@ -44,8 +44,9 @@ final class ChatApi implements StubBackend.Endpoints {
         public final Map<String, Map<String, String>> translationPreferences = new HashMap<>();
         /** userId -> the popular users already given to them (the app asks with no page: each call answers the next ones) */
         public final Map<String, Set<String>> popularGiven = new HashMap<>();
-        /** userId -> those given to their Recents page since its call list's first page, and the users whose next ask is that page's (it follows each v1/call) */
+        /** userId -> the popular users given to their Recents page since its call list's first page */
         public final Map<String, Set<String>> recentsPopularGiven = new HashMap<>();
+        /** The users whose next popular ask is their Recents page's (it follows each v1/call answer) */
         public final Set<String> recentsAsking = new HashSet<>();
         private long seq;
 

@@ -71,8 +71,9 @@ public final class DirectCallApi implements StubBackend.Endpoints {
             int page = Math.max(0, call.queryInt("page", 0));
             // a pause that lets the asks sent with it in first (the Chats strip's, as the main screen resumes)
             try { call.state.wait(300); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
-            ChatApi.chats(call.state).recentsAsking.add(user.id);
-            if (page == 0) ChatApi.chats(call.state).recentsPopularGiven.remove(user.id);
+            ChatApi.Chats chats = ChatApi.chats(call.state);
+            chats.recentsAsking.add(user.id);
+            if (page == 0) chats.recentsPopularGiven.remove(user.id);
             List<Map<String, Object>> mine = new ArrayList<>();
             for (Map<String, Object> r : directCalls(call.state).recents.values()) {
                 boolean outgoing = user.id.equals(r.get("callerId"));
