@@ -306,12 +306,18 @@ final class GameApi implements StubBackend.Endpoints {
         return null;
     }
 
+    /**
+     * The one asked accepts and the game starts. Only a live game's asker is sent accept_new_game_request (the app
+     * opens a live game on it); a regular or challenge game's asker learns of it from the game's update.
+     */
     private static void accept(State state, Game g) {
         g.state = "active";
         startTurn(state, g, g.withId);
         g.turnChanged = true;
-        state.emit(g.userId, "accept_new_game_request", Rest.obj("userId", g.userId, "withId", g.withId,
-                "gameType", g.type, "id", g.id, "gameId", g.id));
+        if ("live".equals(g.mode)) {
+            state.emit(g.userId, "accept_new_game_request", Rest.obj("userId", g.userId, "withId", g.withId,
+                    "gameType", g.type, "id", g.id, "gameId", g.id));
+        }
         changed(state, g);
     }
 
@@ -651,8 +657,6 @@ final class GameApi implements StubBackend.Endpoints {
     static void moving(State state, Game g) {
         if ("requested".equals(g.state)) {
             g.state = "active";
-            state.emit(g.userId, "accept_new_game_request", Rest.obj("userId", g.userId, "withId", g.withId,
-                    "gameType", g.type, "id", g.id, "gameId", g.id));
         }
     }
 

@@ -21,6 +21,7 @@ import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.socket.SocketManager
 import com.evviren.hola.app.databinding.ChatIncomingTextMessageBinding
+import com.evviren.hola.app.mvvm.game.boxes.BoxesFragment
 import com.evviren.hola.app.mvvm.gameholder.GameHolderActivity
 import com.evviren.hola.app.mvvm.mediaupload.MediaUploadActivity
 import com.evviren.hola.app.mvvm.multimedia.MultimediaOptionsDialog
@@ -423,7 +424,8 @@ class ChatJobsTest {
     @Test
     fun requestAGameFromTheChat() {
         val me = AppHost.signIn(app, backend, "Pam", listOf("en"))
-        val (quin, _) = ChatFixture.user(backend, "Quin")
+        val (quin, quinSession) = ChatFixture.user(backend, "Quin")
+        connectSocket(me)
         val chat = openChat(quin.id).get()
 
         pickGame(chat, "Boxes")
@@ -432,6 +434,16 @@ class ChatJobsTest {
         val game = startedGame()
         assertEquals(quin.id, game.getStringExtra("withId"))
         assertEquals("Boxes", game.getStringExtra("game_type"))
+        // back on the chat, Quin accepts by picking Boxes and draws the top left line: Pam stays on the chat
+        ChatFixture.call(backend, quinSession, "POST", "v1/game/request", """{"withId":"${me.userId}","gameType":"Boxes","gameMode":"regular"}""")
+        ChatFixture.call(backend, quinSession, "POST", "v1/boxes/move", """{"withId":"${me.userId}","gameMode":"regular","row":0,"column":0,"direction":"horizontal"}""")
+        AppHost.settle(1_000)
+        assertFalse(generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == GameHolderActivity::class.java.name })
+        // and opens the game from the chat, where the board shows Quin's line
+        pickGame(chat, "Boxes")
+        val holder = Robolectric.buildActivity(GameHolderActivity::class.java, startedGame().also { assertEquals("regular", it.getStringExtra("game_mode")) }).setup().get()
+        await("Quin's line") { holder.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<BoxesFragment>()
+            .any { ((it.view?.findViewById<ViewGroup>(R.id.boxes_gameViewLinesAndBoxes_game)?.getChildAt(1) as? ViewGroup)?.getChildAt(2))?.background != null } }
     }
 
     // F11: accept
