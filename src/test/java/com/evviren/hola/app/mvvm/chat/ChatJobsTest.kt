@@ -54,6 +54,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.util.ReflectionHelpers
@@ -319,6 +320,7 @@ class ChatJobsTest {
 
     // F9
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, for the bought row's sentence
     fun buyReadReceiptsForAConversation() {
         val me = AppHost.signIn(app, backend, "Kit", listOf("en"))
         val (max, _) = ChatFixture.user(backend, "Maximiliana")
@@ -335,6 +337,12 @@ class ChatJobsTest {
         assertEquals(5, backend.state.user(me.userId).credits)
         await("active") { sheet.viewModel.isPaidReceiptLiveData.value == true }
         assertToolbar(chat, "Maximiliana")
+
+        val again = openChat(max.id).get() // the read-receipt row, after the first message sent, in its bought state
+        val bought = app.getString(R.string.read_receipts_active_subtitle, "Maximiliana")
+        await("bought row") { shown(messageList(again)).contains(bought) }
+        val row = row(messageList(again), bought)
+        assertTrue("the sentence runs off its green ground", AppHost.box(row.findViewById(R.id.buy_button_background)).contains(AppHost.box(row.findViewById(R.id.tv_subtitle))))
     }
 
     /** The first gift of the chat's gift list, the cheapest (a rose), tapped. */
