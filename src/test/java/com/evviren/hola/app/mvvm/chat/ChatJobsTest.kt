@@ -38,13 +38,11 @@ import com.giphy.sdk.ui.GPHContentType
 import com.giphy.sdk.ui.views.GiphyDialogFragment
 import com.google.gson.Gson
 import java.io.File
-import java.util.Properties
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -58,7 +56,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.config.ConfigurationRegistry
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.util.ReflectionHelpers
@@ -70,21 +67,11 @@ class ChatJobsTest {
     @get:Rule val screens = AppHost.Screens()
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var backend: StubBackend
-    private val settings = System.getProperties().clone() as Properties // the JVM's, as setUp finds them
 
     @Before
     fun setUp() {
         backend = AppHost.backend()
         AppHost.providers(app)
-    }
-
-    /**
-     * A native-graphics test runs in a sandbox of its own, whose stand-in setUp named in the JVM's settings; the next test's
-     * app may build its client before that test's setUp (the process already started), so they go back as this test found them.
-     */
-    @After
-    fun tearDown() {
-        if (ConfigurationRegistry.get(GraphicsMode.Mode::class.java) == GraphicsMode.Mode.NATIVE) System.setProperties(settings)
     }
 
     private fun await(what: String, check: () -> Boolean) {
