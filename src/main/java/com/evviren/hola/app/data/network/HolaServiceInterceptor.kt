@@ -11,6 +11,7 @@ import com.evviren.hola.app.mvvm.main.MainActivity
 import com.evviren.hola.app.provider.helper.RichNotification
 import com.evviren.hola.app.provider.model.enums.NotificationType
 
+import java.io.IOException
 import java.nio.charset.Charset
 import java.util.Locale
 
@@ -48,7 +49,7 @@ class HolaServiceInterceptor : Interceptor, DIAware {
 
         // Reading a clone leaves the body unread for the caller. A null body becomes the text
         // "null".
-        val responseString = response.body?.source()?.buffer?.clone()
+        val responseString = response.body?.source()?.apply { request(Long.MAX_VALUE) }?.buffer?.clone()
             ?.readString(Charset.defaultCharset()).toString()
 
         // The flag is cleared on every response, so it stays true only while responses keep
@@ -72,12 +73,16 @@ class HolaServiceInterceptor : Interceptor, DIAware {
                     .setIcon("\uD83D\uDE15")
                     .show(activity)
             }
-            response.close()
         }
 
         // A body that is not a JSON object, or has no "status" object, makes this throw
-        // JSONException.
-        val isSuccess = JSONObject(responseString).getJSONObject("status").getBoolean("success")
+        // IOException.
+        val isSuccess = try {
+            JSONObject(responseString).getJSONObject("status").getBoolean("success")
+        } catch (ex: JSONException) {
+            response.close()
+            throw IOException("Unexpected response body", ex)
+        }
 
         // A missing "reason" maps to null, so the exception falls back to a generic message.
         val reason: String? = try {
@@ -89,6 +94,7 @@ class HolaServiceInterceptor : Interceptor, DIAware {
         // Any response with success false is thrown and never returned, whatever its HTTP code.
         if (!isSuccess) {
             val data = JSONObject(responseString).optJSONObject("data")
+            response.close()
             throw HolaNetworkException(reason ?: "Response success: false", data)
         }
 
