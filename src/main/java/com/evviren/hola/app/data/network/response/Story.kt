@@ -60,19 +60,7 @@ data class Story(
         else -> false
     }
 
-    override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + userId.hashCode()
-        result = 31 * result + createdAt.hashCode()
-        result = 31 * result + (photo?.hashCode() ?: 0)
-        result = 31 * result + (video?.hashCode() ?: 0)
-        result = 31 * result + isViewed.hashCode()
-        result = 31 * result + expired.hashCode()
-        result = 31 * result + deleted.hashCode()
-        result = 31 * result + topViews.hashCode()
-        result = 31 * result + viewCount
-        return result
-    }
+    override fun hashCode(): Int = id.hashCode()
 
     companion object {
         /**
