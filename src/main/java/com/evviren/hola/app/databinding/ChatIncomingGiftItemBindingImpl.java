@@ -199,7 +199,7 @@ public class ChatIncomingGiftItemBindingImpl extends ChatIncomingGiftItemBinding
         }
     }
     if ((dirtyFlags & 0x61L) != 0) {
-      ViewBindingAdapter.setBackground(this.giftMessageLayout, Converters.convertColorToDrawable(viewModelHighlightedGet));
+      ViewBindingAdapter.setBackground(this.giftMessageLayout, Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(viewModelHighlightedGet)));
     }
     // The listeners never change, so only a full rebind sets them.
     if ((dirtyFlags & 0x40L) != 0) {
