@@ -402,7 +402,7 @@ public class ChatIncomingTextMessageBindingImpl extends ChatIncomingTextMessageB
         if ((dirtyFlags & 0x32L) != 0) {
 
             // highlighted is a color integer, turned into a ColorDrawable for the root background.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelHighlightedGet));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(viewModelHighlightedGet)));
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
