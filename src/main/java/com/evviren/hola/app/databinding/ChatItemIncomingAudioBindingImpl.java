@@ -340,7 +340,7 @@ public class ChatItemIncomingAudioBindingImpl extends ChatItemIncomingAudioBindi
         if ((dirtyFlags & 0x61L) != 0) {
 
             // highlighted is a color value turned into a drawable for the root background.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelHighlighted));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(viewModelHighlighted)));
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
