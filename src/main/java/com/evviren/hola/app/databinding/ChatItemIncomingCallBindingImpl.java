@@ -347,7 +347,7 @@ public class ChatItemIncomingCallBindingImpl extends ChatItemIncomingCallBinding
 
             // highlighted is applied as a color and converted to a drawable for the root
             // background.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelHighlightedGet));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(viewModelHighlightedGet)));
         }
         // Only a full rebind attaches the listener. The click reads mViewModel when it happens, so
         // a new model needs no reattach.
