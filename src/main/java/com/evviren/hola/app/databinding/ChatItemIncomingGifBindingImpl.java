@@ -194,7 +194,7 @@ public class ChatItemIncomingGifBindingImpl extends ChatItemIncomingGifBinding i
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelHighlightedGet));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(viewModelHighlightedGet)));
         }
         // Listeners are set once per full rebind.
         if ((dirtyFlags & 0x4L) != 0) {

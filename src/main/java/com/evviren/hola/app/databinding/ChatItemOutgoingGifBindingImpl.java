@@ -197,7 +197,7 @@ public class ChatItemOutgoingGifBindingImpl extends ChatItemOutgoingGifBinding i
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelHighlightedGet));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(viewModelHighlightedGet)));
         }
         // The callbacks never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
