@@ -303,7 +303,7 @@ public class ChatItemIncomingPhotoBindingImpl extends ChatItemIncomingPhotoBindi
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(ViewModelHighlightedGet));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(ViewModelHighlightedGet)));
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
