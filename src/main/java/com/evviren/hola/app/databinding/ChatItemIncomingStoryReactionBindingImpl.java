@@ -629,7 +629,7 @@ public class ChatItemIncomingStoryReactionBindingImpl extends ChatItemIncomingSt
         // so replacing the view model needs no new listeners.
         if ((dirtyFlags & 0x400L) != 0) {
 
-            this.incomingStoryReactionReactionWrapper.setOnClickListener(translateClickListener);
+            this.textViewChatTranslate.setOnClickListener(translateClickListener);
             this.rootLayout.setOnClickListener(wrapperClickListener);
             this.photo.setOnClickListener(photoClickListener);
             this.translationOptionsImageView.setOnClickListener(translateOptionsClickListener);
@@ -654,7 +654,7 @@ public class ChatItemIncomingStoryReactionBindingImpl extends ChatItemIncomingSt
         // The highlighted Integer is used as a colour for the root background drawable.
         if ((dirtyFlags & 0x640L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelHighlightedGet));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(viewModelHighlightedGet)));
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
@@ -695,7 +695,7 @@ public class ChatItemIncomingStoryReactionBindingImpl extends ChatItemIncomingSt
 
 
         switch(sourceId) {
-            // Source 3 is the listener on incomingStoryReactionReactionWrapper.
+            // Source 3 is the listener on textViewChatTranslate.
             case 3: {
                 // viewModel
                 viewModel = mViewModel;
