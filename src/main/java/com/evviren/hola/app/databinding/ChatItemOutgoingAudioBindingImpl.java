@@ -363,7 +363,7 @@ public class ChatItemOutgoingAudioBindingImpl extends ChatItemOutgoingAudioBindi
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelHighlightedGet));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(viewModelHighlightedGet)));
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
