@@ -403,7 +403,7 @@ public class ChatItemOutgoingStoryReactionBindingImpl extends ChatItemOutgoingSt
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelHighlightedGetColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(viewModelHighlightedGetColor)));
         }
         // The listeners never change, so they are attached only on a full refresh.
         if ((dirtyFlags & 0x80L) != 0) {
