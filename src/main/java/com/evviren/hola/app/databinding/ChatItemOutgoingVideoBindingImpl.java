@@ -256,7 +256,7 @@ public class ChatItemOutgoingVideoBindingImpl extends ChatItemOutgoingVideoBindi
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelHighlightedGet));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(viewModelHighlightedGet)));
         }
         // Attached only on a full rebind. Each callback reads mViewModel at click time.
         if ((dirtyFlags & 0x10L) != 0) {
