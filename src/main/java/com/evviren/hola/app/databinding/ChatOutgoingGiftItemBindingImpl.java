@@ -189,7 +189,7 @@ public class ChatOutgoingGiftItemBindingImpl extends ChatOutgoingGiftItemBinding
         }
     }
     if ((dirtyFlags & 0xdL) != 0) {
-            ViewBindingAdapter.setBackground(this.giftMessageLayout, Converters.convertColorToDrawable(viewModelHighlightedGet));
+            ViewBindingAdapter.setBackground(this.giftMessageLayout, Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(viewModelHighlightedGet)));
     }
     // Only a full rebind sets the listener, since mCallback66 never changes.
     if ((dirtyFlags & 0x8L) != 0) {
