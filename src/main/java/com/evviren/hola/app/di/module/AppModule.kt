@@ -11,6 +11,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.regions.Regions
 import com.amazonaws.services.s3.AmazonS3Client
 import com.f2prateek.rx.preferences2.RxSharedPreferences
+import com.evviren.hola.app.BuildConfig
 import com.evviren.hola.app.R
 import com.evviren.hola.app.aws.DeveloperAuthenticationProvider
 import com.evviren.hola.app.data.network.HolaServiceInterceptor
@@ -170,8 +171,13 @@ class AppModule {
     @Singleton
     fun provideLogInterceptor(): HttpLoggingInterceptor {
         val loggingInterceptor = HttpLoggingInterceptor()
-        // BODY level logs the full headers and bodies of every request and response.
-        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        // Debug builds use BODY level, which logs the full headers and bodies of every request and
+        // response; other builds log nothing.
+        loggingInterceptor.level = if (BuildConfig.DEBUG) {
+            HttpLoggingInterceptor.Level.BODY
+        } else {
+            HttpLoggingInterceptor.Level.NONE
+        }
         return loggingInterceptor
     }
 
