@@ -1,5 +1,6 @@
 package com.evviren.hola.app.managers
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
@@ -29,6 +30,10 @@ class PopoverManager @Inject constructor(private val apiService: ApiService) {
      * type.
      */
     private var popoversList = ArrayList<Popover>()
+
+    // The activity showing the head popover's dialog until its dismissal callback; once that
+    // activity is destroyed (the dialog gone with it) the head popover can be shown again.
+    private var popoverActivity: Activity? = null
 
     companion object {
         const val POPOVER_TYPE_APP_REVIEW = "inappReview"
@@ -77,7 +82,7 @@ class PopoverManager @Inject constructor(private val apiService: ApiService) {
     private fun showPopover() {
         // Posted so the dialog is built on the main thread whichever thread queued the popover.
         Handler(Looper.getMainLooper()).post {
-            if (popoversList.isEmpty()) {
+            if (popoversList.isEmpty() || popoverActivity?.isDestroyed == false) {
                 return@post
             }
             // With no current activity nothing is shown, and the popover stays queued for the next
@@ -88,15 +93,22 @@ class PopoverManager @Inject constructor(private val apiService: ApiService) {
                     POPOVER_TYPE_APP_REVIEW -> {
                         AppReviewDialogFragment.newInstance().show(it.supportFragmentManager,
                             "APP_REVIEW_DIALOG_FRAGMENT")
+                        removePopover(POPOVER_TYPE_APP_REVIEW)
+                        showPopover()
                     }
                     POPOVER_TYPE_SEXUAL_CONTENT_WARNING -> {
+                        popoverActivity = it
                         PopoverDialog(it, popover).get().show()
                     }
                     POPOVER_TYPE_SUB_PROMOTION -> {
                         // A promotion without expiresAt is not shown.
                         popover.expiresAt?.let { expiresAt ->
+                            popoverActivity = it
                             SubPromotionDialogFragment.newInstance(popover.id, expiresAt)
                                 .show(it.supportFragmentManager, "")
+                        } ?: run {
+                            removePopover(POPOVER_TYPE_SUB_PROMOTION)
+                            showPopover()
                         }
                     }
                 }
@@ -109,12 +121,14 @@ class PopoverManager @Inject constructor(private val apiService: ApiService) {
         // popover.
         removePopover(POPOVER_TYPE_SEXUAL_CONTENT_WARNING)
         deletePopover(popover.id)
+        popoverActivity = null
         showPopover()
     }
 
     fun onSubPromotionDismissed(popoverId: String) {
         removePopover(POPOVER_TYPE_SUB_PROMOTION)
         deletePopover(popoverId)
+        popoverActivity = null
         showPopover()
     }
 
