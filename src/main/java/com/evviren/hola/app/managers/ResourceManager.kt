@@ -245,7 +245,7 @@ class ResourceManager
 
     fun getCountyPrefixes(): String {
         return context.resources.openRawResource(R.raw.country_codes)
-                .bufferedReader().readText()
+                .bufferedReader().use { it.readText() }
     }
 
     // Reads and parses the raw JSON again on every call. The first entry whose "code" matches,
