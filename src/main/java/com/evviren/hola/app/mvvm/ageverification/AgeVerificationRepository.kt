@@ -29,12 +29,15 @@ class AgeVerificationRepository : BaseRepository() {
                          .observeOn(AndroidSchedulers.mainThread())
                          .subscribe({ response ->
                              if (response.status.success) {
-                                 // Only a successful status posts true; a failed status or a
-                                 // network error posts nothing, so observers never see false.
+                                 // A successful status posts true; a failed status or a
+                                 // network error posts false.
                                  verificationResultLiveData.postValue(true)
+                             } else {
+                                 verificationResultLiveData.postValue(false)
                              }
                          }, { error ->
                              Timber.e("Post birth date error: $error")
+                             verificationResultLiveData.postValue(false)
                          })
         )
     }
