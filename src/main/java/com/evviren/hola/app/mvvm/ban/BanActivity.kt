@@ -68,7 +68,7 @@ class BanActivity : BaseActivity<BanViewModel>(), BanDependencyProvider, DIAware
 
     private fun setContactVisibility() {
         val contactUs: View = findViewById(R.id.tv_contact_us)
-        val result = viewModel.contactUsVisibility.get() != true
+        val result = viewModel.contactUsVisibility.get() == true
         contactUs.visibility = if (result) View.VISIBLE else View.GONE
     }
 
