@@ -11,8 +11,9 @@ object BanHandler {
     fun handleBan() {
         // Launch the ban screen only once until the ban is handled
         if(isIntentSent.not()){
+            val activity = HolaApp.currentActivity ?: return
             isIntentSent = true
-           BanActivity.start(HolaApp.currentActivity)
+           BanActivity.start(activity)
         }
     }
 
