@@ -68,7 +68,9 @@ class BanViewModel(var banDependencyProvider: BanDependencyProvider) : BaseViewM
             "other" -> R.string.other
             else -> 0
         }
-        reasonLiveData.postValue(banDependencyProvider.resourceManager.getString(reasonId))
+        if (reasonId != 0) {
+            reasonLiveData.postValue(banDependencyProvider.resourceManager.getString(reasonId))
+        }
     }
 
     private fun getBanReason() {
