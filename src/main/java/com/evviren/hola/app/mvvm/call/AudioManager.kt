@@ -71,7 +71,7 @@ class AudioManager(private val context: Context, private var isVideoCall: Boolea
         val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as android.media.AudioManager
 
         if (modeInCall) {
-            audioManager.mode = android.media.AudioManager.MODE_IN_CALL
+            audioManager.mode = android.media.AudioManager.MODE_IN_COMMUNICATION
         } else {
             audioManager.mode = android.media.AudioManager.MODE_NORMAL
         }

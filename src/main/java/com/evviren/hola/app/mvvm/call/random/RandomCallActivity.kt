@@ -1240,15 +1240,15 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(), CallDependencyPr
     }
 
     /**
-     * MODE_IN_CALL is used, and the volume keys control the voice-call stream rather than media
-     * volume.
+     * MODE_IN_COMMUNICATION is used, and the volume keys control the voice-call stream rather than
+     * media volume.
      */
     private fun setAudioModeInCall(modeInCall: Boolean) {
         val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
         when {
             modeInCall -> {
                 volumeControlStream = AudioManager.STREAM_VOICE_CALL
-                audioManager.mode = AudioManager.MODE_IN_CALL
+                audioManager.mode = AudioManager.MODE_IN_COMMUNICATION
             }
             else -> {
                 volumeControlStream = AudioManager.USE_DEFAULT_STREAM_TYPE
