@@ -108,6 +108,7 @@ abstract class CallConnectionRepository(val matchedUserRepository: MatchedUserRe
     protected var unifiedPlan: Boolean = false
     private var viaSocket: Boolean = false
     private var videoSource: VideoSource? = null
+    private var localTracksDisposed = false
 
     init {
         HolaApp.appComponent.inject(this)
@@ -153,14 +154,17 @@ abstract class CallConnectionRepository(val matchedUserRepository: MatchedUserRe
      */
     fun releaseResources() {
         videoSource?.dispose()
+        videoSource = null
         audioSource?.dispose()
+        audioSource = null
         disposeTextureHelper()
-        if (this::localVideoTrack.isInitialized) {
+        if (this::localVideoTrack.isInitialized && !localTracksDisposed) {
             localVideoTrack.dispose()
         }
-        if (this::localAudioTrack.isInitialized) {
+        if (this::localAudioTrack.isInitialized && !localTracksDisposed) {
             localAudioTrack.dispose()
         }
+        localTracksDisposed = true
     }
 
     fun callConnect(callId: String) {
@@ -185,7 +189,11 @@ abstract class CallConnectionRepository(val matchedUserRepository: MatchedUserRe
         state.subscribe({ connectionState ->
             localState = connectionState
             if (localState == ConnectionState.MATCH) {
-                startMatchAction()
+                runCatching {
+                    startMatchAction()
+                }.onFailure {
+                    Timber.e(it)
+                }
             }
         }, {
 
@@ -379,7 +387,7 @@ abstract class CallConnectionRepository(val matchedUserRepository: MatchedUserRe
             HolaApp.appInstance as Context,
             videoSource?.capturerObserver
         )
-        if (this::localVideoTrack.isInitialized) {
+        if (this::localVideoTrack.isInitialized && !localTracksDisposed) {
             localVideoTrack.dispose()
         }
         localVideoTrack = peerConnectionFactory!!.createVideoTrack("ARDAMSv0", videoSource)
@@ -391,17 +399,20 @@ abstract class CallConnectionRepository(val matchedUserRepository: MatchedUserRe
             audioSource!!.dispose()
         }
         audioSource = peerConnectionFactory!!.createAudioSource(audioConstraints)
-        if (this::localAudioTrack.isInitialized) {
+        if (this::localAudioTrack.isInitialized && !localTracksDisposed) {
             localAudioTrack.dispose()
         }
         localAudioTrack = peerConnectionFactory!!.createAudioTrack("ARDAMSa0", audioSource)
+        localTracksDisposed = false
     }
 
     private fun disposeTextureHelper() {
         // Disposal runs on a background coroutine; a failure is logged, not thrown.
+        val helper = surfaceTextureHelper
+        surfaceTextureHelper = null
         scope.launch(Dispatchers.IO) {
             runCatching {
-                surfaceTextureHelper?.dispose()
+                helper?.dispose()
             }.getOrElse {
                 Timber.e(it)
             }
@@ -509,7 +520,6 @@ abstract class CallConnectionRepository(val matchedUserRepository: MatchedUserRe
                 "gotRemoteTrack: Track received."
             )
             remoteVideoTrack = videoTrack
-            peerConnection.addTrack(videoTrack)
             mutableRemoteVideoTrackLiveData.postValue(remoteVideoTrack)
             remoteVideoTrackSubject.onNext(remoteVideoTrack)
         } else {
