@@ -158,11 +158,14 @@ class CallHeadService :
 
     private fun stopService() {
         isActive = false
-        callConnectionRepository.onClear()
-        callConnectionRepository.onEnded()
+        if (::callConnectionRepository.isInitialized) {
+            callConnectionRepository.onClear()
+            callConnectionRepository.onEnded()
+        }
         callHeadServiceDisposable.clear()
         unblockNotification()
-        audioManager.onClear()
+        if (::callConnectionRepository.isInitialized)
+            audioManager.onClear()
         unregisterReceivers()
         // The static tracks are cleared so that nothing outside the service keeps them after the
         // call ends.
