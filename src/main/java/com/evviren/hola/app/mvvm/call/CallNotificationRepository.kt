@@ -57,7 +57,7 @@ class CallNotificationRepository() : BaseRepository(), DIAware {
                     }
                 }, {
                     Timber.e("CALL accept error: $it")
-                    it.message?.let { errorMessage ->
+                    (it.message ?: it.toString()).let { errorMessage ->
                         onAcceptFailed(errorMessage)
                     }
 
