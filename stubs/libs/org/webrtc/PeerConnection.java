@@ -31,6 +31,10 @@ public class PeerConnection {
 
     public enum PeerConnectionState { CONNECTING, CONNECTED, CLOSED }
 
+    public enum SignalingState { STABLE, HAVE_LOCAL_OFFER, HAVE_REMOTE_OFFER, CLOSED }
+
+    public enum IceGatheringState { NEW, GATHERING, COMPLETE }
+
     public static class IceServer {
         public final List<String> urls;
         public final String username;
@@ -99,6 +103,28 @@ public class PeerConnection {
         void onAddStream(MediaStream stream);
 
         void onTrack(RtpTransceiver transceiver);
+
+        // Events this stand-in never raises (no signalling states, gathering, removed streams or data channels).
+        default void onSignalingChange(SignalingState newState) {
+        }
+
+        default void onIceConnectionReceivingChange(boolean receiving) {
+        }
+
+        default void onIceGatheringChange(IceGatheringState newState) {
+        }
+
+        default void onIceCandidatesRemoved(IceCandidate[] candidates) {
+        }
+
+        default void onRemoveStream(MediaStream stream) {
+        }
+
+        default void onDataChannel(DataChannel dataChannel) {
+        }
+
+        default void onRenegotiationNeeded() {
+        }
     }
 
     /** Every open peer connection of this process, by the id its descriptions and candidates carry. */

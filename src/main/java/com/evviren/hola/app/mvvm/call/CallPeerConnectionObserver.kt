@@ -1,5 +1,6 @@
 package com.evviren.hola.app.mvvm.call
 
+import org.webrtc.DataChannel
 import org.webrtc.IceCandidate
 import org.webrtc.MediaStream
 import org.webrtc.PeerConnection
@@ -29,5 +30,33 @@ open class CallPeerConnectionObserver(private val logTag: String) : PeerConnecti
 
     override fun onTrack(transceiver: RtpTransceiver?) {
         Timber.tag(logTag).d("onTrack: ${transceiver?.mediaType}")
+    }
+
+    override fun onSignalingChange(signalingState: PeerConnection.SignalingState) {
+        Timber.tag(logTag).d("onSignalingChange: $signalingState")
+    }
+
+    override fun onIceConnectionReceivingChange(receiving: Boolean) {
+        Timber.tag(logTag).d("onIceConnectionReceivingChange: $receiving")
+    }
+
+    override fun onIceGatheringChange(iceGatheringState: PeerConnection.IceGatheringState) {
+        Timber.tag(logTag).d("onIceGatheringChange: $iceGatheringState")
+    }
+
+    override fun onIceCandidatesRemoved(candidates: Array<out IceCandidate>) {
+        Timber.tag(logTag).d("onIceCandidatesRemoved: ${candidates.size}")
+    }
+
+    override fun onRemoveStream(mediaStream: MediaStream) {
+        Timber.tag(logTag).d("onRemoveStream: $mediaStream")
+    }
+
+    override fun onDataChannel(dataChannel: DataChannel) {
+        Timber.tag(logTag).d("onDataChannel: ${dataChannel.label()}")
+    }
+
+    override fun onRenegotiationNeeded() {
+        Timber.tag(logTag).d("onRenegotiationNeeded")
     }
 }
