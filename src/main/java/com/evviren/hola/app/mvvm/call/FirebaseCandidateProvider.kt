@@ -37,12 +37,14 @@ class FirebaseCandidateProvider : CandidateProvider {
         observerSignalReference = reference.child(callId).child(remoteUserId)
 
         observerSignalListener = object : ValueEventListener {
+            private var lastRemoteSdp: String? = null
+
             override fun onCancelled(databaseError: DatabaseError) {
                 Timber.e("firebase database error $databaseError")
             }
 
-            // Each change anywhere under the remote node delivers the whole node, so a stored sdp
-            // entry is passed to its callback again whenever "other" changes.
+            // Each change anywhere under the remote node delivers the whole node; a stored sdp
+            // entry is passed to its callback only when its text differs from the last one passed.
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 Timber.d("firebase database data changed $dataSnapshot")
                 if (!dataSnapshot.exists()) return
@@ -64,7 +66,10 @@ class FirebaseCandidateProvider : CandidateProvider {
                             SessionDescription.Type.fromCanonicalForm(type),
                             sdpStr
                         )
-                        offerCallBack.call(remoteSdp)
+                        if (sdpStr != lastRemoteSdp) {
+                            lastRemoteSdp = sdpStr
+                            offerCallBack.call(remoteSdp)
+                        }
                     } else if (type == "answer") {
                         val sdpStr = dataMapInternal["sdp"] as? String
                         if (sdpStr.isNullOrEmpty()) return
@@ -73,7 +78,10 @@ class FirebaseCandidateProvider : CandidateProvider {
                             SessionDescription.Type.fromCanonicalForm(type),
                             sdpStr
                         )
-                        answerCallBack.call(remoteSdp)
+                        if (sdpStr != lastRemoteSdp) {
+                            lastRemoteSdp = sdpStr
+                            answerCallBack.call(remoteSdp)
+                        }
                     }
                 }
 
