@@ -46,8 +46,8 @@ class ReportUserRepository : BaseRepository() {
     var reportId: String? = null
 
     /**
-     * Emits the report id at most once; a later onSuccess is ignored. It gets no error if the
-     * report request fails, so waiting subscribers then never fire.
+     * Emits the report id at most once; a later onSuccess is ignored. It gets an error if the
+     * report request fails before any id was emitted.
      */
     private val reportSubject: SingleSubject<String> = SingleSubject.create<String>()
 
@@ -75,6 +75,9 @@ class ReportUserRepository : BaseRepository() {
                     EventManager.sendReportEvent("profile")
                 }, {
                     Timber.e("Report error: $it")
+                    if (!reportSubject.hasValue() && !reportSubject.hasThrowable()) {
+                        reportSubject.onError(it)
+                    }
                 })
         )
     }
@@ -107,7 +110,7 @@ class ReportUserRepository : BaseRepository() {
             "hola-report",
             fileKey,
             File(filePath),
-            CannedAccessControlList.PublicRead
+            CannedAccessControlList.Private
         ).setTransferListener(object : TransferListener {
             override fun onStateChanged(id: Int, state: TransferState?) {
                 // Only COMPLETED acts. The local file is deleted only after a successful upload
@@ -170,6 +173,7 @@ class ReportUserRepository : BaseRepository() {
                 )
             }, {
                 Timber.e("Report id error: $it")
+                finishLiveData.postValue(true)
             })
         )
     }
