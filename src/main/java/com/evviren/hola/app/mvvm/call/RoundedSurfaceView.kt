@@ -106,6 +106,11 @@ class RoundedSurfaceView(context: Context, attrs: AttributeSet) : SurfaceViewRen
 
     fun setCircleEnabled(isEnabled: Boolean) {
         isCircleEnabled = isEnabled
+        path.reset()
+        if (isCircleEnabled) {
+            drawRadiusPath(width.toFloat(), height.toFloat())
+        }
+        path.close()
         invalidate()
         requestLayout()
     }
