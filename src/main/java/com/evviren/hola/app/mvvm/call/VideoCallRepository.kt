@@ -71,6 +71,7 @@ class VideoCallRepository : BaseRepository() {
     }
 
     fun getUserCreditsAmount(creditDataLiveData: MutableLiveData<Int>) {
+        compositeDisposable.add(
         apiService.getUserCredits()
             .subscribeOn( Schedulers.io() )
             .observeOn( AndroidSchedulers.mainThread() )
@@ -79,6 +80,7 @@ class VideoCallRepository : BaseRepository() {
             }, { error ->
                 Timber.e(error)
             })
+        )
 
     }
 

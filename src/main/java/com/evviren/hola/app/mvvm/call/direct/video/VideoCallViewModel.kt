@@ -224,4 +224,9 @@ class VideoCallViewModel(private val callDependencyProvider: VideoCallDependency
     fun showChatFragment() {
         navigation.value = VideoCallNavigation.getChatNavigation()
     }
+
+    override fun onCleared() {
+        videoCallRepository.onClear()
+        super.onCleared()
+    }
 }
