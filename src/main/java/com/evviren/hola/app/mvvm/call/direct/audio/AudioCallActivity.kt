@@ -99,6 +99,8 @@ class AudioCallActivity : CallActivity<EmptyViewModel>() {
 
     override fun onStart() {
         super.onStart()
+        // The display stopped in onStop resumes from its kept base once the peer has connected.
+        if (callStartTime != 0L) binding.audioCallTimer.start()
     }
 
     override fun onResume() {
@@ -117,7 +119,10 @@ class AudioCallActivity : CallActivity<EmptyViewModel>() {
         when (state) {
             // Counting starts at the moment of connection. A reopened screen instead receives the
             // original base through callStartTime.
-            ConnectionState.PEER_CONNECTED -> startTimer(SystemClock.elapsedRealtime())
+            ConnectionState.PEER_CONNECTED -> {
+                callStartTime = SystemClock.elapsedRealtime()
+                startTimer(callStartTime)
+            }
             ConnectionState.ENDED -> finish()
             else -> {}
         }
