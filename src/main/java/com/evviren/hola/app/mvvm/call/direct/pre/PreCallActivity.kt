@@ -310,6 +310,7 @@ class PreCallActivity : BaseActivity<PreCallViewModel>(), PreCallDependencyProvi
 
     override fun onDestroy() {
         super.onDestroy()
+        LocalBroadcastManager.getInstance(applicationContext).unregisterReceiver(finishReceiver)
         cameraHelper.stopCapture()
         connectionRepository.releaseResources()
         // Undoes turnScreenOnAndKeyguardOff from onCreate.
