@@ -64,7 +64,7 @@ class PreCallRepository : BaseRepository() {
             ) { e: Throwable ->
                 Timber.e("CALL accept error: $e")
                 // The server refuses the call when credits run out; end it on our side too
-                if ((e as HolaNetworkException).message.equals("INSUFFICIENT_CREDITS")) {
+                if ((e as? HolaNetworkException)?.message.equals("INSUFFICIENT_CREDITS")) {
                     // The message has just matched the code, so the non-null assertion holds and
                     // "INSUFFICIENT_CREDITS" becomes the end reason.
                     endCall(insufficientCreditsLiveData, callId, e.message!!)
