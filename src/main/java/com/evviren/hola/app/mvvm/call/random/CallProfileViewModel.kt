@@ -10,11 +10,14 @@ class CallProfileViewModel(
 ) : BaseViewModel() {
     val connectionState = MutableLiveData<ConnectionState>()
 
-    init {
-        // postValue delivers each state on the main thread whichever thread emits it. Several
-        // values posted before it runs collapse to the latest.
-        callDependencyProvider.connectionRepository.state.subscribe {
-            connectionState.postValue(it)
-        }
+    // postValue delivers each state on the main thread whichever thread emits it. Several
+    // values posted before it runs collapse to the latest.
+    private val stateSubscription = callDependencyProvider.connectionRepository.state.subscribe {
+        connectionState.postValue(it)
+    }
+
+    override fun onCleared() {
+        stateSubscription.dispose()
+        super.onCleared()
     }
 }
