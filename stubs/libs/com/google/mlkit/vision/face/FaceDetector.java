@@ -17,4 +17,8 @@ public class FaceDetector {
         Face face = image.getBitmapInternal() == null ? null : Face.find(image.getBitmapInternal());
         return Tasks.forResult(face == null ? Collections.<Face>emptyList() : Collections.singletonList(face));
     }
+
+    /** Frees the detector; this stand-in holds no model to free. */
+    public void close() {
+    }
 }

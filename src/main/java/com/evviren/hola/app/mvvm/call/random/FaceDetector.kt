@@ -21,13 +21,15 @@ class FaceDetector(private val bitmap: Bitmap, private var listener: FaceDetecto
         val options = FaceDetectorOptions.Builder()
             .setPerformanceMode(FaceDetectorOptions.PERFORMANCE_MODE_ACCURATE)
             .build()
-        FaceDetection.getClient(options).process(InputImage.fromBitmap(bitmap, 0))
+        val detector = FaceDetection.getClient(options)
+        detector.process(InputImage.fromBitmap(bitmap, 0))
             .addOnSuccessListener { faces ->
                 // The first face decides; its tilt is passed on for callers that check it.
                 if (faces.isEmpty()) listener?.onFaceNotFound()
                 else listener?.onFaceFound(faces[0].headEulerAngleZ)
             }
             .addOnFailureListener { listener?.onFailed(it.message) }
+            .addOnCompleteListener { detector.close() }
     }
 
     fun release() {
