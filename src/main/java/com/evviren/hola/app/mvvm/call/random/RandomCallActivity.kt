@@ -624,6 +624,10 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(), CallDependencyPr
      */
     private fun loadAd() {
         if (preferenceProvider.getShowAd()) {
+            adView?.let {
+                activityBinding.rlChatBanner.removeView(it)
+                it.destroy()
+            }
             adView = MaxAdView(getString(R.string.applovin_ad_banner), this)
             adView?.setListener(this)
             adView?.layoutParams = FrameLayout.LayoutParams(
@@ -1295,6 +1299,7 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(), CallDependencyPr
     private fun clearBluetoothMic() {
         if (isBluetoothMicOpen) {
             (getSystemService(Context.AUDIO_SERVICE) as AudioManager).stopBluetoothSco()
+            isBluetoothMicOpen = false
         }
     }
 
