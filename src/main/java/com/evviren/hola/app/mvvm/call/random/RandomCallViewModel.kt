@@ -43,6 +43,7 @@ import io.reactivex.subjects.SingleSubject
 import java.io.File
 import java.io.FileOutputStream
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import org.webrtc.EglBase
 import org.webrtc.VideoTrack
@@ -117,14 +118,16 @@ class RandomCallViewModel(
     var passButtonTimeLiveData = MutableLiveData<Int>()
 
     /**
-     * A SingleSubject succeeds at most once. Subscribers that arrive before the first report wait
-     * for it; later ones get that first id immediately, and later onSuccess calls are ignored.
+     * A SingleSubject succeeds at most once, so reportUser replaces one that already has an id.
+     * Subscribers that arrive before that report's response wait for it; later ones get its id
+     * immediately.
      */
     private var reportSubject = SingleSubject.create<String>()
     private var navigationState: NavigationState = NavigationState.NONE
 
     var isNSFWDetectionRequired = false
     private var uploadReason: String? = null
+    private val pendingUploads = ConcurrentHashMap<String, Pair<String, Boolean>>()
     var lastState: ConnectionState = ConnectionState.SEARCH
     private var isFaceDetectedData = false
 
@@ -611,6 +614,7 @@ class RandomCallViewModel(
 
     fun reportUser(withId: String, filePath: String) {
         LogManager.crashlyticsLog(Log.INFO, this::class.java.name, "reportUser: $withId")
+        if (reportSubject.hasValue()) reportSubject = SingleSubject.create()
         callDependencyProvider.randomCallRepository!!.reportUserWithoutBan(withId, filePath)
     }
 
@@ -643,11 +647,11 @@ class RandomCallViewModel(
     }
 
     private fun getS3Token(filePath: String, reason: String, isFaceDetected: Boolean) {
-        // Kept in fields because the token arrives later and startUpload reads them on completion.
-        // Only one pending reason is held, so a second call before an upload finishes overwrites
-        // the first.
+        // Kept per file path because the token arrives later and startUpload reads them for that
+        // file.
         isFaceDetectedData = isFaceDetected
         uploadReason = reason
+        pendingUploads[filePath] = reason to isFaceDetected
         callDependencyProvider.randomCallRepository!!.getS3Token(filePath)
     }
 
@@ -657,6 +661,7 @@ class RandomCallViewModel(
         // A random name gives each capture its own object key; the same name is what
         // sendUploadPhoto sends.
         val fileName = "${UUID.randomUUID()}.jpeg"
+        val pending = pendingUploads.remove(data.second) ?: (uploadReason!! to isFaceDetectedData)
 
         transferUtility.upload("hola-report", fileName,
             File(data.second), CannedAccessControlList.Private).setTransferListener(object :
@@ -669,9 +674,8 @@ class RandomCallViewModel(
                     // upload of a non-empty file; after an error the file stays on disk.
                     if (file.exists() && file.length() > 0) {
                         EventManager.sendEvent("upload_screenshot")
-                        // uploadReason is read when the transfer completes, so it is the reason
-                        // most recently passed to getS3Token.
-                        sendUploadPhoto(fileName, uploadReason!!, isFaceDetectedData)
+                        // The reason is the one passed to getS3Token for this file.
+                        sendUploadPhoto(fileName, pending.first, pending.second)
                         file.delete()
                     }
                 }
