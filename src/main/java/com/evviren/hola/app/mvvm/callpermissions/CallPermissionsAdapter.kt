@@ -51,6 +51,7 @@ class CallPermissionsAdapter(private val callPermissionsDependencyProvider: Call
             Glide.with(itemView.context).load(callPermissions.with.photo?.displayUrl)
                 .placeholder(R.drawable.placeholder_img).into(binding.civUserPicture)
             // Only the state "accepted" shows as checked; any other value shows unchecked.
+            binding.scCallPermissions.setOnCheckedChangeListener(null)
             binding.scCallPermissions.isChecked = callPermissions.state == "accepted"
 
             // Re-set on every bind so the listener always uses the current item's id.
