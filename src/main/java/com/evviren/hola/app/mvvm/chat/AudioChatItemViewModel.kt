@@ -142,6 +142,7 @@ class AudioChatItemViewModel(message: Message, chatDependencyProvider: ChatDepen
         super.clear()
         // Stops the self-reposting runnable so it no longer updates this item after it is cleared.
         stopSeekBarHandler()
+        exoPlayer.release()
     }
 
     companion object    {
