@@ -85,17 +85,16 @@ abstract class BaseChatFragment : BaseFragment<ChatViewModel>(),
         }).get(ChatViewModel::class.java)
     }
 
-    override val viewModelBinder: DefaultViewModelBinder<FragmentChatBinding> by lazy {
-        DefaultViewModelBinder<FragmentChatBinding>({
+    // Made on each read, so the binding is that of the current view, also a recreated one.
+    override val viewModelBinder: DefaultViewModelBinder<FragmentChatBinding>
+        get() = DefaultViewModelBinder<FragmentChatBinding>({
             // requireView() throws until the view exists, so the binder can only be used between
             // onViewCreated and onDestroyView.
             requireView()
         })
-    }
 
-    protected val chatBinding: FragmentChatBinding by lazy {
-        binding as FragmentChatBinding
-    }
+    protected val chatBinding: FragmentChatBinding
+        get() = binding as FragmentChatBinding
 
     protected lateinit var bottomSheetDialogFragment: MultimediaOptionsDialog
 
@@ -285,13 +284,15 @@ abstract class BaseChatFragment : BaseFragment<ChatViewModel>(),
             }
         }
 
-        chatDependencyProvider.chatRepository.goToNotificationPermissionPublishSubject.subscribe(
-            {
-                if (it) {
-                    goToNotifications()
-                }
-            },
-            { }
+        compositeDisposable.add(
+            chatDependencyProvider.chatRepository.goToNotificationPermissionPublishSubject.subscribe(
+                {
+                    if (it) {
+                        goToNotifications()
+                    }
+                },
+                { Timber.e(it) }
+            )
         )
 
         compositeDisposable.add(
@@ -558,12 +559,14 @@ abstract class BaseChatFragment : BaseFragment<ChatViewModel>(),
                     } else {
                         messages[0].createdAt?.let { isoFormat.format(it) }
                     }
-                chatDependencyProvider
-                    .chatRepository
-                    .getMessages(
-                        chatDependencyProvider.remoteUser.remoteUserId!!,
-                        beforeFormatted
-                    )
+                chatDependencyProvider.remoteUser.remoteUserId?.let { remoteUserId ->
+                    chatDependencyProvider
+                        .chatRepository
+                        .getMessages(
+                            remoteUserId,
+                            beforeFormatted
+                        )
+                }
             }
             // The spinner is turned off at once, whether or not a page was requested.
             chatBinding.swipeToLoadMore.isRefreshing = false
