@@ -80,9 +80,9 @@ class CallChatItemViewModel(message: Message, chatDependencyProvider: ChatDepend
                 }
 
                 // Runs after the status branch, so it overrides content and icon for any status
-                // but leaves the tint. remoteUserName must be non-null here.
+                // but leaves the tint. The content is kept as is while remoteUserName is null.
                 if (message.call!!.reason == "INSUFFICIENT_CREDITS") {
-                    content = chatDependencyProvider.resourceManager.getString(R.string.insufficient_credits_conversation_text, chatDependencyProvider.remoteUser.remoteUserName!!)
+                    chatDependencyProvider.remoteUser.remoteUserName?.let { content = chatDependencyProvider.resourceManager.getString(R.string.insufficient_credits_conversation_text, it) }
                     imageId = R.drawable.ic_missed_voice_call_indicator
                 }
             }
@@ -125,7 +125,7 @@ class CallChatItemViewModel(message: Message, chatDependencyProvider: ChatDepend
                 }
 
                 if (message.call!!.reason == "INSUFFICIENT_CREDITS") {
-                    content = chatDependencyProvider.resourceManager.getString(R.string.insufficient_credits_conversation_text, chatDependencyProvider.remoteUser.remoteUserName!!)
+                    chatDependencyProvider.remoteUser.remoteUserName?.let { content = chatDependencyProvider.resourceManager.getString(R.string.insufficient_credits_conversation_text, it) }
                     imageId = R.drawable.ic_missed_video_call_indicator
                 }
             }
