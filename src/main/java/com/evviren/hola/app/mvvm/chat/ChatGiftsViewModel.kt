@@ -16,11 +16,11 @@ class ChatGiftsViewModel(private val chatDependencyProvider: ChatDependencyProvi
         chatDependencyProvider.chatRepository.insufficientCreditsNotification as LiveData<Boolean>
 
     /**
-     * Non-null assertion throws during construction if the remote user has no picture URL; the
+     * Falls back to an empty string if the remote user has no picture URL; the
      * name below behaves the same.
      */
-    val photoUrl: String = chatDependencyProvider.remoteUser.remoteUserProfilePictureUrl!!
-    val remoteUserName: String = chatDependencyProvider.remoteUser.remoteUserName!!
+    val photoUrl: String = chatDependencyProvider.remoteUser.remoteUserProfilePictureUrl.orEmpty()
+    val remoteUserName: String = chatDependencyProvider.remoteUser.remoteUserName.orEmpty()
 
     init {
         // Empty error handlers keep stream errors away from RxJava's global error handler.

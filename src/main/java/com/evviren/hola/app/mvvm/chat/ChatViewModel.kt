@@ -332,9 +332,9 @@ class ChatViewModel constructor(val chatDependencyProvider: ChatDependencyProvid
     }
 
     private fun openChatGames(gameInfos: ArrayList<GameInfo>) {
-        // This throws if the remote user's picture URL or name is null.
-        navigation.value = chatDependencyProvider.getChatGameListNavigation(chatDependencyProvider.remoteUser.remoteUserProfilePictureUrl!!,
-            chatDependencyProvider.remoteUser.remoteUserName!!, gameInfos)
+        // A null picture URL or name is passed as an empty string.
+        navigation.value = chatDependencyProvider.getChatGameListNavigation(chatDependencyProvider.remoteUser.remoteUserProfilePictureUrl.orEmpty(),
+            chatDependencyProvider.remoteUser.remoteUserName.orEmpty(), gameInfos)
     }
 
     fun followUser() {
@@ -488,8 +488,8 @@ class ChatViewModel constructor(val chatDependencyProvider: ChatDependencyProvid
                    messageQueue.add(
                        messageQueue.size,
                        ReadReceiptTooltipViewModel(
-                           chatDependencyProvider.remoteUser.remoteUserProfilePictureUrl!!,
-                           chatDependencyProvider.remoteUser.remoteUserName!!,
+                           chatDependencyProvider.remoteUser.remoteUserProfilePictureUrl,
+                           chatDependencyProvider.remoteUser.remoteUserName.orEmpty(),
                            chatDependencyProvider.remoteUser.remoteUserId!!,
                            chatDependencyProvider.chatRepository.readReceiptPriceLiveData.value!!.toInt(),
                            chatDependencyProvider.chatRepository.readReceiptActiveLiveData.value!!,
