@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.evviren.hola.app.R
 import com.evviren.hola.app.extensions.setBackgroundDrawableRes
@@ -216,10 +216,11 @@ abstract class ChatItemViewModel : BaseViewModel, Comparable<ChatItemViewModel> 
 	}
 
 	/**
-	 * Ordering rule: when either item is outside the isObject set, the result is -1. Two
+	 * Ordering rule: an item outside the isObject set sorts before a listed item, and two such
+	 * items never compare equal, so updateMessages keeps every time and date row. Two
 	 * CallChatInfoViewModel items compare equal. Two other listed items are equal by message id,
-	 * otherwise ordered by updatedAt. A CallChatInfoViewModel paired with any other listed item
-	 * returns 1.
+	 * otherwise ordered by updatedAt. A CallChatInfoViewModel takes its place by its createdAt
+	 * among the other listed items, never equal to one.
 	 */
 	override fun compareTo(other: ChatItemViewModel): Int {
 
@@ -234,11 +235,13 @@ abstract class ChatItemViewModel : BaseViewModel, Comparable<ChatItemViewModel> 
 				} else {
 					return if (this.message!!.updatedAt.before(other.message!!.updatedAt)) -1 else 1
 				}
+			} else if (this is CallChatInfoViewModel) {
+				return if (this.createdAt!!.before(other.message!!.updatedAt)) -1 else 1
 			} else {
-				return 1
+				return if (other.createdAt!!.before(this.message!!.updatedAt)) 1 else -1
 			}
 		} else {
-			return -1
+			return if (!ChatItemViewModel.isObject(this)) -1 else 1
 		}
 	}
 
@@ -304,7 +307,8 @@ abstract class ChatItemViewModel : BaseViewModel, Comparable<ChatItemViewModel> 
 		fun setReplyPreviewImage(view: ImageView, replyPreviewImage: String) {
 
 			// The background is reset first so that an empty preview value leaves no earlier image
-			// on the view.
+			// on the view. Any pending load for this view is cancelled first.
+			Glide.with(view.context).clear(view)
 			view.background = null
 			// This must match the marker set in the constructor. An empty string means no preview
 			// at all.
@@ -319,12 +323,14 @@ abstract class ChatItemViewModel : BaseViewModel, Comparable<ChatItemViewModel> 
 					.load(replyPreviewImage)
 					.error(R.drawable.placeholder_img)
 					.into(
-						object : CustomTarget<Bitmap?>() {
+						object : CustomViewTarget<ImageView, Bitmap?>(view) {
 							override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
 								view.background = BitmapDrawable(view.context?.resources, resource)
 							}
 
-							override fun onLoadCleared(placeholder: Drawable?) {}
+							override fun onLoadFailed(errorDrawable: Drawable?) {}
+
+							override fun onResourceCleared(placeholder: Drawable?) {}
 						})
 			}
 		}
