@@ -481,6 +481,9 @@ class ChatListAdapter :
 
     override fun getItemCount(): Int = list.size
 
+    private fun itemAt(holder: RecyclerView.ViewHolder): ChatItemViewModel? =
+        list.getOrNull(holder.adapterPosition)
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is BindingHolder -> {
@@ -498,8 +501,9 @@ class ChatListAdapter :
                     binding.root.setOnLongClickListener {
                         // Returning false leaves the long press unconsumed, so it can reach other
                         // handlers; photo reactions never trigger onItemLongClick from the root.
-                        if (list[position] is PhotoReactionChatItemViewModel) return@setOnLongClickListener false
-                        onItemLongClick?.invoke(list[position], holder.itemView)
+                        val item = itemAt(holder) ?: return@setOnLongClickListener false
+                        if (item is PhotoReactionChatItemViewModel) return@setOnLongClickListener false
+                        onItemLongClick?.invoke(item, holder.itemView)
                         return@setOnLongClickListener true
                     }
                 }
@@ -510,48 +514,48 @@ class ChatListAdapter :
                 when (binding) {
                     is ChatItemIncomingAudioBinding, is ChatItemOutgoingAudioBinding -> {
                         binding.root.findViewById<MaterialCardView>(R.id.mac_audio_wrapper).setOnLongClickListener {
-                            onItemLongClick?.invoke(list[position], holder.itemView)
+                            itemAt(holder)?.let { item -> onItemLongClick?.invoke(item, holder.itemView) }
                             return@setOnLongClickListener true
                         }
                     }
                     is ChatItemIncomingEmojiBinding, is ChatItemOutgoingEmojiBinding -> {
                         binding.root.findViewById<MaterialCardView>(R.id.mac_chat_item_emoji).setOnLongClickListener {
-                            onItemLongClick?.invoke(list[position], holder.itemView)
+                            itemAt(holder)?.let { item -> onItemLongClick?.invoke(item, holder.itemView) }
                             return@setOnLongClickListener true
                         }
                     }
                     is ChatIncomingTextMessageBinding, is ChatOutgoingTextMessageBinding -> {
                         binding.root.findViewById<MaterialCardView>(R.id.mac_message_wrapper)
                             .setOnLongClickListener {
-                                onItemLongClick?.invoke(list[position], holder.itemView)
+                                itemAt(holder)?.let { item -> onItemLongClick?.invoke(item, holder.itemView) }
                                 return@setOnLongClickListener true
                             }
                     }
                     is ChatIncomingGiftItemBinding, is ChatOutgoingGiftItemBinding -> {
                         binding.root.findViewById<ConstraintLayout>(R.id.cl_gift_item)
                             .setOnLongClickListener {
-                                onItemLongClick?.invoke(list[position], holder.itemView)
+                                itemAt(holder)?.let { item -> onItemLongClick?.invoke(item, holder.itemView) }
                                 return@setOnLongClickListener true
                             }
                     }
                     is ChatItemIncomingGifBinding -> {
                         binding.gphMedia
                             .setOnLongClickListener {
-                                onItemLongClick?.invoke(list[position], holder.itemView)
+                                itemAt(holder)?.let { item -> onItemLongClick?.invoke(item, holder.itemView) }
                                 return@setOnLongClickListener true
                             }
                     }
                     is ChatItemOutgoingGifBinding -> {
                         binding.gphMedia
                             .setOnLongClickListener {
-                                onItemLongClick?.invoke(list[position], holder.itemView)
+                                itemAt(holder)?.let { item -> onItemLongClick?.invoke(item, holder.itemView) }
                                 return@setOnLongClickListener true
                             }
                     }
                     is ChatItemIncomingPhotoBinding, is ChatItemOutgoingPhotoBinding, is ChatItemIncomingVideoBinding, is ChatItemOutgoingVideoBinding -> {
                         binding.root.findViewById<ImageView>(R.id.photo)
                             .setOnLongClickListener {
-                                onItemLongClick?.invoke(list[position], holder.itemView)
+                                itemAt(holder)?.let { item -> onItemLongClick?.invoke(item, holder.itemView) }
                                 return@setOnLongClickListener true
                             }
                     }
@@ -561,17 +565,17 @@ class ChatListAdapter :
                         // the id.
                         binding.root.findViewById<ImageView>(R.id.photo)
                             ?.setOnLongClickListener {
-                                onItemLongClick?.invoke(list[position], holder.itemView)
+                                itemAt(holder)?.let { item -> onItemLongClick?.invoke(item, holder.itemView) }
                                 return@setOnLongClickListener true
                             }
                         binding.root.findViewById<ConstraintLayout>(R.id.incoming_story_reaction_reaction_wrapper)
                             ?.setOnLongClickListener {
-                                onItemLongClick?.invoke(list[position], holder.itemView)
+                                itemAt(holder)?.let { item -> onItemLongClick?.invoke(item, holder.itemView) }
                                 return@setOnLongClickListener true
                             }
                         binding.root.findViewById<TextView>(R.id.chat_text_message_text_view)
                             ?.setOnLongClickListener {
-                                onItemLongClick?.invoke(list[position], holder.itemView)
+                                itemAt(holder)?.let { item -> onItemLongClick?.invoke(item, holder.itemView) }
                                 return@setOnLongClickListener true
                             }
                     }
@@ -662,6 +666,7 @@ class ChatListAdapter :
     fun updateMessages(messages: List<ChatItemViewModel>) {
         val oldList = list.toList()
         list.clear()
+        isTypingActive = false
         val filterList = arrayListOf<ChatItemViewModel>()
         messages.forEach { newValue ->
             var isAdd = false
