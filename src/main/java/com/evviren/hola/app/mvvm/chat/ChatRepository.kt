@@ -550,9 +550,12 @@ class ChatRepository(private val context: Context? = null) : BaseRepository(), D
     private fun startAudioUpload(withId: String, filePath: String, deleteAfter: Boolean) {
         val fileName = UUID.randomUUID().toString() + preferenceProvider.getUserId() + ".m4a"
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(filePath)
-        val duration = (retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toDouble() ?: 0.0) / 1000.0
-        retriever.release()
+        val duration = try {
+            retriever.setDataSource(filePath)
+            (retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toDouble() ?: 0.0) / 1000.0
+        } finally {
+            retriever.release()
+        }
         transferUtility.upload("hola-message-audio", fileName, File(filePath), CannedAccessControlList.PublicRead)
             .setTransferListener(object : TransferListener {
                 override fun onStateChanged(id: Int, state: TransferState) {
@@ -583,18 +586,21 @@ class ChatRepository(private val context: Context? = null) : BaseRepository(), D
         val width = Ref.IntRef()
         val height = Ref.IntRef()
         val mmr = MediaMetadataRetriever()
-        mmr.setDataSource(filePath)
-        val rotation = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)?.toInt() ?: 0
-        val videoWidth = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toInt() ?: 0
-        val videoHeight = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toInt() ?: 0
-        // Rotated videos report swapped dimensions
-        width.element = if (rotation == 90 || rotation == 270) videoHeight else videoWidth
-        height.element = if (rotation == 90 || rotation == 270) videoWidth else videoHeight
         val thumbnail = File((context ?: HolaApp.appInstance).cacheDir, thumbnailTitle)
-        mmr.getFrameAtTime(0)?.let { bitmap ->
-            FileOutputStream(thumbnail).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 80, it) }
+        try {
+            mmr.setDataSource(filePath)
+            val rotation = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)?.toInt() ?: 0
+            val videoWidth = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toInt() ?: 0
+            val videoHeight = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toInt() ?: 0
+            // Rotated videos report swapped dimensions
+            width.element = if (rotation == 90 || rotation == 270) videoHeight else videoWidth
+            height.element = if (rotation == 90 || rotation == 270) videoWidth else videoHeight
+            mmr.getFrameAtTime(0)?.let { bitmap ->
+                FileOutputStream(thumbnail).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 80, it) }
+            }
+        } finally {
+            mmr.release()
         }
-        mmr.release()
         val uploadObserver = Ref.ObjectRef<TransferObserver>()
         uploadObserver.element = transferUtility.upload("hola-message-video", thumbnailTitle, thumbnail, CannedAccessControlList.PublicRead)
         uploadObserver.element.setTransferListener(
