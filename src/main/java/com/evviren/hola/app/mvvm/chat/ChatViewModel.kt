@@ -171,15 +171,19 @@ class ChatViewModel constructor(val chatDependencyProvider: ChatDependencyProvid
                 }) { }
             )
 
-        chatDependencyProvider.chatRepository.getGifLoadingPublishSubject()
-            .subscribe ({
-                gifLoadingLiveData.postValue(it)
-            }, { })
+        compositeDisposable.add(
+            chatDependencyProvider.chatRepository.getGifLoadingPublishSubject()
+                .subscribe ({
+                    gifLoadingLiveData.postValue(it)
+                }, { })
+        )
 
-        chatDependencyProvider.chatRepository.getGifLoadedPublishSubject()
-            .subscribe ({
-                gifLoadedLiveData.postValue(it)
-            }, { })
+        compositeDisposable.add(
+            chatDependencyProvider.chatRepository.getGifLoadedPublishSubject()
+                .subscribe ({
+                    gifLoadedLiveData.postValue(it)
+                }, { })
+        )
 
         isContentManagerLiveData.postValue(preferenceProvider.getContentManager())
     }
