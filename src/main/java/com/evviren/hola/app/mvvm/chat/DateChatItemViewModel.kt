@@ -12,7 +12,7 @@ class DateChatItemViewModel(createdAt: Date, chatDependencyProvider: ChatDepende
     )
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return javaClass.hashCode()
     }
 
     /**
