@@ -11,7 +11,7 @@ class GiftChatItemViewModel(message: Message, chatDependencyProvider: ChatDepend
         chatDependencyProvider.resourceManager.getGiftIconResource(message.gift!!.type)
     )
     var buttonText: ObservableField<String>
-    private val converted = message.gift!!.state == "converted"
+    private var converted = message.gift!!.state == "converted"
     /**
      * Throws during construction if gift or its expired flag is null; only the gift type, state,
      * expired flag and diamonds shape the initial state.
@@ -64,6 +64,7 @@ class GiftChatItemViewModel(message: Message, chatDependencyProvider: ChatDepend
                         )
                         buttonColor.set(R.color.white)
                         diamondsVisible.set(false)
+                        converted = true
                     }
                 }, {
                     // Errors are only logged and leave the button state unchanged.
