@@ -203,7 +203,7 @@ class MessageOperationsBottomSheetDialog(private val parentFragment: BaseChatFra
         }
 
         chatItemViewModel.message?.video?.let {
-            imageUrl = it.thumbnailURL!!
+            imageUrl = it.thumbnailURL ?: ""
         }
 
         chatItemViewModel.message?.photo?.let {
