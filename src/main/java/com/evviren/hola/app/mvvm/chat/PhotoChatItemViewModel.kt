@@ -23,11 +23,11 @@ class PhotoChatItemViewModel(message: Message, chatDependencyProvider: ChatDepen
     val isBlurred = ObservableField(message.privatePhoto?.isBlurred ?: false)
     val privatePhoto = message.privatePhoto
     /**
-     * These defaults are the raw dp value. setDimensions replaces both with pixel values only when
-     * the photo has a size.
+     * These defaults are the maximum size in pixels. setDimensions replaces both with pixel values
+     * only when the photo has a size.
      */
-    val containerWidth = ObservableField(MAXIMUM_DIMENSION_DP.toInt())
-    val containerHeight = ObservableField(MAXIMUM_DIMENSION_DP.toInt())
+    val containerWidth = ObservableField(getPixels(MAXIMUM_DIMENSION_DP.toInt()))
+    val containerHeight = ObservableField(getPixels(MAXIMUM_DIMENSION_DP.toInt()))
 
     companion object {
 
