@@ -117,6 +117,15 @@ class PrivatePhotoSliderFragment: Fragment(), BackPressable{
         binding.ppsfVideoView.player = exoPlayer
     }
 
+    override fun onStart() {
+        super.onStart()
+        val mediaUrl = arguments?.getString(MEDIA_URL)
+        if (exoPlayer == null && _binding != null && mediaUrl != null && arguments?.getString(MEDIA_TYPE) == MessageTypes.VIDEO.value) {
+            initializePlayer()
+            play(mediaUrl)
+        }
+    }
+
     /**
      * The player is stopped and released before super.onStop.
      */
@@ -125,6 +134,7 @@ class PrivatePhotoSliderFragment: Fragment(), BackPressable{
             stop()
             release()
         }
+        exoPlayer = null
         super.onStop()
     }
 
