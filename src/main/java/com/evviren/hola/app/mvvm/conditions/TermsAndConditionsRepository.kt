@@ -30,9 +30,11 @@ class TermsAndConditionsRepository : BaseRepository(), DIAware {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                // Only a response posts a value; errors are only logged, leaving the LiveData
-                // unchanged.
+                // A response posts its success flag; an error is logged and posts false.
                 showTermsAndConditionsLiveData.postValue(it.status.success)
-            }, { Timber.e(it.message) })
+            }, {
+                Timber.e(it.message)
+                showTermsAndConditionsLiveData.postValue(false)
+            })
     }
 }
