@@ -381,14 +381,12 @@ class ContactUsDialogFragment(val type: String) :
      */
     private fun uploadFile() {
         val intent = Intent(
-            Intent.ACTION_PICK,
-            MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+            Intent.ACTION_GET_CONTENT
         )
 
-        intent.setDataAndType(
-            MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-            "image/* video/*"
-        )
+        intent.type = "*/*"
+        intent.addCategory(Intent.CATEGORY_OPENABLE)
+        intent.putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/*", "video/*"))
 
         takePhotoForResult.launch(intent)
     }
