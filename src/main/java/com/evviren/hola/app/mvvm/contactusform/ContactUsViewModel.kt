@@ -94,7 +94,7 @@ class ContactUsViewModel(private val contactUsDependencyProvider: ContactUsDepen
             filename = "${UUID.randomUUID()}.jpeg"
         }
 
-        val observer = transferUtility.upload("hola-report", filename, File(data.second), CannedAccessControlList.PublicRead)
+        val observer = transferUtility.upload("hola-report", filename, File(data.second), CannedAccessControlList.Private)
         observer.setTransferListener(object : TransferListener {
             override fun onStateChanged(id: Int, state: TransferState) {
                 // Other states, including FAILED, are ignored here.
