@@ -48,15 +48,16 @@ class ConversationsFragment : MainBaseViewPagerFragment<ConversationsViewModel>(
         ViewModelProvider(this, factory).get(ConversationsViewModel::class.java)
     }
 
-    override val viewModelBinder: DefaultViewModelBinder<FragmentConversationsBinding> by lazy {
-        DefaultViewModelBinder<FragmentConversationsBinding>({ requireView() })
-    }
+    // Made on each read, so the binding is that of the current view, also a recreated one.
+    override val viewModelBinder: DefaultViewModelBinder<FragmentConversationsBinding>
+        get() = DefaultViewModelBinder<FragmentConversationsBinding>({ requireView() })
 
-    private val fragmentBinding: FragmentConversationsBinding by lazy {
-        // Valid only once the base class has inflated the binding, so it must not be read before
-        // the view is created.
-        binding as FragmentConversationsBinding
-    }
+    private val fragmentBinding: FragmentConversationsBinding
+        get() {
+            // Valid only once the base class has inflated the binding, so it must not be read before
+            // the view is created.
+            return binding as FragmentConversationsBinding
+        }
 
     private val conversationListAdapter: ConversationsRVAdapter by lazy {
         ConversationsRVAdapter(
