@@ -80,9 +80,9 @@ class FilterBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // before the view is created.
         applyButton.setOnClickListener(applyClickListener)
 
-        // When save is false the widgets keep their layout defaults, even though the shared fields
-        // may still hold earlier choices.
-        if (save) setSavedPreferences()
+        // When save is false the filter is reset, so the widgets and the shared fields both hold
+        // the defaults.
+        if (save) setSavedPreferences() else performReset()
     }
     
     // Filter state shared across dialog instances
