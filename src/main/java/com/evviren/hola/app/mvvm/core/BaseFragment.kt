@@ -99,10 +99,10 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment(), ViewModelOwner<VM>
         // 903: upload succeeded, 902: story upload failed, 904: media upload failed
         when (resultCode) {
             903 -> {
-                // Shown 500 ms later. requireActivity() is called then, so the fragment must still
-                // be attached.
+                // Shown 500 ms later, and skipped if the fragment is no longer attached by then.
                 Handler().postDelayed(
                     {
+                        if (!isAdded) return@postDelayed
                         RichNotification
                             .setType(NotificationType.SUCCESS)
                             .setTitle(getString(R.string.story_upload_successful_title) )
@@ -114,6 +114,7 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment(), ViewModelOwner<VM>
             902, 904 -> {
                 Handler().postDelayed(
                     {
+                        if (!isAdded) return@postDelayed
                         RichNotification
                             .setType(NotificationType.WARNING)
                             .setRetryClickListener {
