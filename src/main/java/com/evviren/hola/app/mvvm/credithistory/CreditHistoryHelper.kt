@@ -149,7 +149,7 @@ fun creditChangeData(creditHistoryReason: String, change: Number): CreditChangeD
         CreditHistoryReason.CONVERTED_GIFT.reason == creditHistoryReason -> {
             CreditChangeData(iconResId = R.drawable.diamonds, amount = "+$change", incoming = true)
         }
-        CreditHistoryReason.SUBSCRIPTION_ENDED.reason == creditHistoryReason -> {
+        CreditHistoryReason.SUBSCRIPTION_CREDITS.reason == creditHistoryReason -> {
             CreditChangeData(iconResId = null, amount = "+$change", incoming = true)
         }
         CreditHistoryReason.REVEAL.reason == creditHistoryReason -> {
