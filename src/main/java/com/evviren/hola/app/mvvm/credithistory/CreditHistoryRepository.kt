@@ -69,7 +69,10 @@ class CreditHistoryRepository : BaseRepository() {
                             }
                         )
                     }
-                }, { Timber.e("getHistories error: $it") })
+                }, {
+                    waitingForResponse = false
+                    Timber.e("getHistories error: $it")
+                })
             // Tracked with the repository's other subscriptions through compositeDisposable.
             compositeDisposable.add(disposable)
         }
