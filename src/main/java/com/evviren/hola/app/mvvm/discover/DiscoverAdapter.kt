@@ -272,9 +272,11 @@ class DiscoverAdapter(
                     if (currentReaction != null) {
                         viewHolder.onReactionSent()
                         // Handler() with no argument posts to the calling thread's Looper. The
-                        // rebind of this row is held back 1.5 s after onReactionSent, but pos is
-                        // the index taken now.
-                        Handler().postDelayed({ notifyItemChanged(pos) }, 1500L)
+                        // rebind of this row is held back 1.5 s after onReactionSent, and the
+                        // row's index is looked up again when it runs.
+                        Handler().postDelayed({
+                            getPhotoItemPosition(remotePhotoId)?.let { notifyItemChanged(it) }
+                        }, 1500L)
                     } else {
                         notifyItemChanged(pos)
                     }
@@ -397,7 +399,7 @@ class DiscoverAdapter(
         deletedStories.forEach {
             if (it is String) {
                 getStoryItemPosition(it)?.let { position ->
-                    itemList.removeAt(position)
+                    discoverList.remove(itemList.removeAt(position))
                     notifyItemRemoved(position)
 
                     // Removing a story shifts the run column of the stories after it, so
