@@ -60,8 +60,9 @@ class DiscoverFragment : BaseFragment<DiscoverViewModel>(), DiscoverDependencyPr
         ViewModelProvider(this, BaseViewModelFactory { DiscoverViewModel(this) })
             .get(DiscoverViewModel::class.java)
     }
-    override val viewModelBinder: DefaultViewModelBinder<FragmentDiscoverBinding> by lazy { DefaultViewModelBinder(
-        {requireView()}) }
+    // Made on each read, so the binding is always that of the current view, also a recreated one.
+    override val viewModelBinder: DefaultViewModelBinder<FragmentDiscoverBinding>
+        get() = DefaultViewModelBinder({ requireView() })
     /**
      * Each read builds a new ResourceManager on the application context, so it does not hold the
      * activity.
@@ -70,7 +71,8 @@ class DiscoverFragment : BaseFragment<DiscoverViewModel>(), DiscoverDependencyPr
         get() = ResourceManager(requireActivity().applicationContext)
     override val layoutResId = R.layout.fragment_discover
 
-    private val discoverBinding: FragmentDiscoverBinding by lazy { binding as FragmentDiscoverBinding }
+    private val discoverBinding: FragmentDiscoverBinding
+        get() = binding as FragmentDiscoverBinding
     /**
      * Building this adapter also assigns browseAdapter, so browseAdapter must not be read before
      * discoverAdapter is first accessed.
@@ -160,17 +162,17 @@ class DiscoverFragment : BaseFragment<DiscoverViewModel>(), DiscoverDependencyPr
                 val nativeFrequencyCount = nativeAdFrequencyViewModel.nativeAdFrequencyLiveData.value
                 val frequencyAllowed = nativeAdFrequencyViewModel.nativeAdCountLiveData.value
                 if (frequencyAllowed != null && nativeFrequencyCount != null) {
-                    // Both LiveData values must be set, or the pull gesture does nothing. Only the
-                    // refresh branch clears the spinner itself.
+                    // Both LiveData values must be set for the ad counter to be used. The list is
+                    // reloaded and the spinner cleared on every pull.
                     if (nativeFrequencyCount > frequencyAllowed) {
                         nativeAdFrequencyViewModel.incrementCount()
-                        refreshList()
-                        isRefreshing = false
                     } else {
                         requireActivity().startActivity(Intent(activity, NativeAdActivity::class.java))
                         nativeAdFrequencyViewModel.resetCount()
                     }
                 }
+                refreshList()
+                isRefreshing = false
             }
 
         }
