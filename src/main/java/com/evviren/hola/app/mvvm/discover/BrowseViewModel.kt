@@ -101,6 +101,7 @@ class BrowseViewModel @Inject constructor(private val apiService: ApiService) : 
     fun getBoostLogicData() {
         // Kept outside compositeDisposable, so refreshAllData does not cancel it. toList emits
         // once, only after both requests complete.
+        canBoostProfileDisposable?.dispose()
         canBoostProfileDisposable = Observable.fromIterable(listOf(canBoostProfile(), getSpotLightPrice()))
             .flatMap { it.subscribeOn(Schedulers.io()) }
             .subscribeOn(Schedulers.io())

@@ -351,6 +351,7 @@ class DiscoverRepository : DIAware {
         // clear() disposes the current subscriptions but keeps the container usable for later
         // requests.
         compositeDisposable.clear()
+        canBoostProfileDisposable?.dispose()
     }
 
     private fun getLastItemDateString(date: Date): String {
@@ -437,7 +438,8 @@ class DiscoverRepository : DIAware {
             canBoostProfile(),
             getSpotLightPrice()
         )
-        // Held outside compositeDisposable, so onClear and refreshAllData do not dispose it.
+        // Held outside compositeDisposable, so refreshAllData does not dispose it. onClear does.
+        canBoostProfileDisposable?.dispose()
         canBoostProfileDisposable =
             Observable.fromIterable(api).flatMap { it.subscribeOn(Schedulers.io()) }
                 .subscribeOn(Schedulers.io())
