@@ -39,11 +39,11 @@ class MayLikePhotosAdapter(
     }
 
     /**
-     * The grid asks for visiblePhotoCount cells, not photos.size, so getView indexes photos up to
-     * visiblePhotoCount - 1.
+     * The grid asks for visiblePhotoCount cells, capped at photos.size, so getView never indexes
+     * past the end of photos.
      */
     override fun getCount(): Int {
-        return visiblePhotoCount
+        return minOf(visiblePhotoCount, photos.size)
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
