@@ -22,17 +22,6 @@ data class Story(var id: String, var storyImageUrl: String, var storyDisplayUrl:
             false
     }
 
-    // createdAt is left out of the hash
-    override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + storyImageUrl.hashCode()
-        result = 31 * result + storyDisplayUrl.hashCode()
-        result = 31 * result + userProfilePhotoDisplayUrl.hashCode()
-        result = 31 * result + username.hashCode()
-        result = 31 * result + userId.hashCode()
-        result = 31 * result + popular.hashCode()
-        result = 31 * result + boosted.hashCode()
-        result = 31 * result + viewed.hashCode()
-        return result
-    }
+    // Only the id is hashed, as only the id decides equals.
+    override fun hashCode(): Int = id.hashCode()
 }
