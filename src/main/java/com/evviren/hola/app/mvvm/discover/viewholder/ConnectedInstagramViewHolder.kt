@@ -87,10 +87,12 @@ class ConnectedInstagramViewHolder(
                 // opens their Instagram menu.
                 if(userId == discoverDependencyProvider.discoverRepository.getUserId()) {
                     visibility = View.GONE
-                } else
+                } else {
+                    visibility = View.VISIBLE
                     setOnClickListener {
                         discoverDependencyProvider.discoverRepository.displayInstagramMenu(userId)
                     }
+                }
             }
     }
 }
