@@ -29,8 +29,10 @@ class StoryViewHolder(
   private val userImageView = itemView.findViewById<ImageView>(R.id.user_image)
   private val storyIndicator = itemView.findViewById<View>(R.id.story_indicator)
   private val boostedBorder = itemView.findViewById<FadingEdgeLayout>(R.id.boosted_border)
+  private var boundItem: Story? = null
 
   fun bind(item: Story, storyIndex: Int) {
+    boundItem = item
     bindUsername(item.username)
     bindStoryImage(item.storyDisplayUrl)
     bindUserProfilePhoto(item.userProfilePhotoDisplayUrl)
@@ -72,7 +74,7 @@ class StoryViewHolder(
       // Handler() uses the looper of the calling thread. Click callbacks run on the main thread,
       // so the indicator update is posted there.
       Handler().postDelayed({
-        setStoryIndicator(false)
+        if (boundItem === item) setStoryIndicator(false)
       }, 200L)
     }
   }
