@@ -72,6 +72,8 @@ class FollowListAdapter(private val followListDependencyProvider: FollowListDepe
 
                 // Any story state other than NO_STORY gets a ring. Only unviewed stories make the
                 // picture open the story player.
+                circleImageView.setOnClickListener(null)
+                circleImageView.isClickable = false
                 follow.with?.let { user ->
                     if (user.hasStory != StoryViewTypes.NO_STORY.key) {
                         circleImageView.addStoryCircle(user.hasStory)
