@@ -91,7 +91,7 @@ class FollowListRepository : BaseRepository() {
                     // Sent whether or not the status reports success.
                     EventManager.sendEvent("follow")
                 }, {
-
+                    Timber.e("Follow user error: $it")
                 })
         )
     }
