@@ -405,6 +405,7 @@ abstract class GameFragment : BaseFragment(), Observer, BackPressable, GameRepor
                 // Clears the consumed ratings so a new observer does not show the end screen
                 // again.
                 gameViewModel.ratingsLiveData.postValue(null)
+                isFromTimeout = false
             }
         }
 
@@ -557,7 +558,7 @@ abstract class GameFragment : BaseFragment(), Observer, BackPressable, GameRepor
         gamePlayerbar.setTimer(timeRemainingMS)
         gamePlayerbar.setTurnTime(totalTimeMS)
 
-        // Every 150 ms tick, tick n shows timeRemainingMS - n*150. With moveout 30000, takeWhile
+        // Every 150 ms tick, tick n shows timeRemainingMS - n*150. With 30000 ms remaining, takeWhile
         // lets through ticks 0..199. Tick 200 still passes through doOnNext and doAfterNext,
         // because they sit before takeWhile. Then the stream completes and the display is set to
         // 0.
@@ -574,7 +575,7 @@ abstract class GameFragment : BaseFragment(), Observer, BackPressable, GameRepor
             }
             .doAfterNext { interval ->
                 val millisUntilFinished =
-                    totalTimeMS - interval * period
+                    timeRemainingMS - interval * period
 
                 // Tick sound during the last five seconds of the current user's turn
                 if (millisUntilFinished > period && millisUntilFinished <= 5000 && !startedTickSound) {
@@ -593,13 +594,16 @@ abstract class GameFragment : BaseFragment(), Observer, BackPressable, GameRepor
             .doFinally {
                 // Runs on dispose as well as on completion, so the next countdown can start the
                 // tick sound again.
+                if (startedTickSound) {
+                    SoundHelper.stop(SoundHelper.MATCH_PLAY_LAST_5_SECONDS)
+                }
                 startedTickSound = false
+            }
+            .takeWhile { time ->
+                (time * period) < timeRemainingMS
             }
             .doOnComplete {
                 gamePlayerbar.setTimer(0)
-            }
-            .takeWhile { time ->
-                (time * period) < totalTimeMS
             }
             .subscribe({}, { throwable ->
                 Timber.e("Timer error: $throwable")
@@ -688,6 +692,7 @@ abstract class GameFragment : BaseFragment(), Observer, BackPressable, GameRepor
 
     override fun onDestroy() {
         super.onDestroy()
+        timerDisposable?.dispose()
         // Allows dismissal after the state has been saved, when a plain dismiss would throw.
         gameEndDialog?.dismissAllowingStateLoss()
     }
