@@ -54,6 +54,8 @@ class BackgammonFragment : GameFragment(), BackgammonFragmentDependencyProvider,
         viewModel.rivalId = rivalId
 
         // Observers are registered before getGame so the result is handled.
+        // Each new view builds its own board, so the flag starts cleared.
+        viewModel.backgammonViewIsInitialized = false
         setObservers()
         getGame()
 
