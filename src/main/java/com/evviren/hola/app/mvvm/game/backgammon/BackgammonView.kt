@@ -169,6 +169,7 @@ class BackgammonView(context: Context) : View(context) {
         rollButtonRect = Rect(boardSize / 2 - pieceSize * 10 / 7, boardSize / 2 - pieceSize * 12 / 7, boardSize / 2 + pieceSize * 10 / 7, boardSize / 2 + pieceSize * 12 / 7)
         // The two dice sit either side of the center with a gap of two paddings. The hit rects sit
         // one padding gap further out.
+        diceRect.clear()
         diceRect.add(Rect(boardSize / 2 - paddingSize - pieceSize, paddingSize, boardSize / 2 - paddingSize, pieceSize + paddingSize))
         diceRect.add(Rect(boardSize / 2 + paddingSize, paddingSize, boardSize / 2 + paddingSize + pieceSize, pieceSize + paddingSize))
         myPickHitboxRect = RectWithPosition(Rect(boardSize - paddingSize - pickHitboxWidth, paddingSize, boardSize - paddingSize, pickHitboxHeight + paddingSize), -1, -1)
@@ -442,7 +443,7 @@ class BackgammonView(context: Context) : View(context) {
         // The update listener writes each frame into from.rect in place, so whichever list holds
         // `from` draws the moving position. onEnd runs only from onAnimationEnd, so the view model
         // call waits the full 300 ms.
-        val animator = ValueAnimator.ofObject(RectEvaluator(), from.rect, to.rect)
+        val animator = ValueAnimator.ofObject(RectEvaluator(), Rect(from.rect), to.rect)
         animator.duration = 300
         animator.interpolator = AccelerateDecelerateInterpolator()
 
@@ -683,6 +684,7 @@ class BackgammonView(context: Context) : View(context) {
      * runs right to left; the top row starts at topPadding and runs left to right.
      */
     private fun calculateHitboxes() {
+        boardTriangleHitboxes.clear()
         for (i in 0 until 12) {
             boardTriangleHitboxes.add(
                 Rect(
