@@ -446,9 +446,9 @@ abstract class CrushBoard {
         // just check if there would be any explosions if this card is
         // the last tile to be set.
         return isHorizontallySuitableAsInitialJelly(
-            i,
-            j
-        ) && isVerticallySuitableAsInitialJelly(i, j)
+            j,
+            i
+        ) && isVerticallySuitableAsInitialJelly(j, i)
     }
 
     /**
