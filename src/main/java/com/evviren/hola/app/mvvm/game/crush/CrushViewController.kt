@@ -80,7 +80,7 @@ abstract class CrushViewController(val crushView: CrushView, private val calcula
         when (motionEvent.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 // Only the upper bound is checked here. canTouch is cleared so a second press is
-                // ignored until ACTION_UP sets it again.
+                // ignored until ACTION_UP or ACTION_CANCEL sets it again.
                 if (canTouch.get() && touchedColumn < BOARD_SIZE && touchedRow < BOARD_SIZE) {
                     canTouch.set(false)
                     crushView.dimTile(touchedRow, touchedColumn)
@@ -94,6 +94,7 @@ abstract class CrushViewController(val crushView: CrushView, private val calcula
                 touchDownPoint?.let {
                     crushView.restoreDimmedTile()
                     canTouch.set(true)
+                    touchDownPoint = null
                     val swapDirection = getSwapDirection(it, currentPoint)
                     val swapToPlace = Point(touchDownTilePlace.x + swapDirection.xDiff, touchDownTilePlace.y + swapDirection.yDiff)
                     // A tap gives NONE, which leaves the target equal to the pressed tile, so no
@@ -101,6 +102,14 @@ abstract class CrushViewController(val crushView: CrushView, private val calcula
                     if (touchDownTilePlace != swapToPlace && isSwapInBound(swapToPlace)) {
                         swapListener.onTileSwap(touchDownTilePlace, swapToPlace)
                     }
+                }
+            }
+
+            MotionEvent.ACTION_CANCEL -> {
+                touchDownPoint?.let {
+                    crushView.restoreDimmedTile()
+                    canTouch.set(true)
+                    touchDownPoint = null
                 }
             }
         }
