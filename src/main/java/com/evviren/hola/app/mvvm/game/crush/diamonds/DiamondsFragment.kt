@@ -289,7 +289,7 @@ class DiamondsFragment : GameFragment(), DiamondsViewModelDependencyProvider {
                     (gameState as DiamondsGameState).expiresAt = it.data!!.game!!.expiresAt
                     (gameState as DiamondsGameState).updatedAt = it.data!!.game!!.updatedAt
                     (gameState as DiamondsGameState).turn = it.data!!.game!!.turn
-                    (gameState as DiamondsGameState).setTurnTime(moveTimeout,
+                    (gameState as DiamondsGameState).setTurnTime(playAgainMoveTimeout,
                             ((gameState as DiamondsGameState).expiresAt.time - System.currentTimeMillis()).toInt())
                     gameController.handleScores((gameState as DiamondsGameState).score)
                     gameController.diamondsGameState.setLeftMoves((gameState as DiamondsGameState).movesLeft)
