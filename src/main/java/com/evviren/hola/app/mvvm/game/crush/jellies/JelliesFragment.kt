@@ -346,7 +346,7 @@ class JelliesFragment : GameFragment() , JelliesViewModelDependencyProvider{
                     (gameState as JelliesGameState).expiresAt = it.data.game.expiresAt
                     (gameState as JelliesGameState).updatedAt = it.data.game.updatedAt
 
-                    (gameState as JelliesGameState).setTurnTime(moveOut,((gameState as JelliesGameState).expiresAt.time - System.currentTimeMillis()).toInt())
+                    (gameState as JelliesGameState).setTurnTime(newMoveOut,((gameState as JelliesGameState).expiresAt.time - System.currentTimeMillis()).toInt())
 
                     gameController.calculateScores((gameState as JelliesGameState).board)
                     super.loadingProgressBar.visibility =View.GONE
