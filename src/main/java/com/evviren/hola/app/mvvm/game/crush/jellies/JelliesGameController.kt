@@ -65,11 +65,11 @@ class JelliesGameController(
                 handleMySwap(firstTilePlace, secondTilePlace)
             }
         })
-        // Touches are checked against the state the controller was created with
+        // Touches are checked against the current game state
         viewController.registerTouchListener(object : CrushViewController.TouchListener {
             override fun onTileTouch(): Boolean {
-                val isMyTurn = currentUserId == jelliesGameState.turn
-                val isLoading = jelliesGameState.isWaitingForSwapResponse
+                val isMyTurn = currentUserId == this@JelliesGameController.jelliesGameState.turn
+                val isLoading = this@JelliesGameController.jelliesGameState.isWaitingForSwapResponse
                 if (!isMyTurn) {
                     jelliesGameState.setShowRedNotification()
                 }
