@@ -178,6 +178,7 @@ class DiamondsRepository : BaseGameRepository(), DIAware {
                 },
                 {
                     Timber.i("ers")
+                    playAgain.postValue(false)
                 }
             )
         compositeDisposable.add(disposable)
@@ -195,6 +196,7 @@ class DiamondsRepository : BaseGameRepository(), DIAware {
                 },
                 {
                     Timber.i("error")
+                    playAgain.postValue(false)
                 }
             )
         compositeDisposable.add(disposable)

@@ -132,12 +132,12 @@ class JelliesRepository : BaseGameRepository(), DIAware {
             .subscribe({ jelliesResponse ->
 
                 jelliesPlayAgainLiveData.postValue(jelliesResponse)
-                // playAgain goes back to false only after a successful load. On error it keeps its
-                // current value.
+                // playAgain goes back to false after a load, whether it succeeds or fails.
                 playAgain.postValue(false)
 
             }, {
                 Timber.i("ers")
+                playAgain.postValue(false)
             })
         )
     }
@@ -166,6 +166,7 @@ class JelliesRepository : BaseGameRepository(), DIAware {
                 playAgain.postValue(false)
             }, {
                 Timber.i("error")
+                playAgain.postValue(false)
             })
         )
 
