@@ -58,10 +58,10 @@ class JelliesView(context: Context) : CrushView(context) {
         var inSampleSize = 1
         var calculatedWidth = width
         var calculatedHeight = height
-        // The sample size doubles while both sides are at least the maximum. A 400x400 image with
-        // a maximum of 100 halves to 200, 100 and then 50, giving 8. The decoded image can
-        // therefore come out smaller than the maximum and be scaled up afterwards.
-        while (calculatedWidth >= maxWidth && calculatedHeight >= maxHeight) {
+        // The sample size doubles while both halved sides are still at least the maximum. A 400x400
+        // image with a maximum of 100 halves to 200 and then 100, giving 4. The decoded image
+        // therefore does not come out smaller than the maximum.
+        while ((calculatedWidth shr 1) >= maxWidth && (calculatedHeight shr 1) >= maxHeight) {
             inSampleSize = inSampleSize shl 1
             calculatedWidth = calculatedWidth shr 1
             calculatedHeight = calculatedHeight shr 1
