@@ -951,6 +951,11 @@ class RemixFragment : BaseFragment(),
         exoPlayer.playWhenReady = true
     }
 
+    override fun onDestroy() {
+        exoPlayer.release()
+        super.onDestroy()
+    }
+
     /**
      * Detectors are released first so that no further detection callbacks touch the view. Sinks
      * are removed before their renderers are released. Clearing compositeDisposable stops the
@@ -985,12 +990,12 @@ class RemixFragment : BaseFragment(),
     private fun removeVideoSinks() {
         localTrack?.apply {
             removeSink(binding.rsvLocal)
-            clearSurfaceView(binding.rsvLocal)
         }
+        clearSurfaceView(binding.rsvLocal)
         remoteTrack?.apply {
             removeSink(binding.rsvRemote)
-            clearSurfaceView(binding.rsvRemote)
         }
+        clearSurfaceView(binding.rsvRemote)
     }
 
     /**
