@@ -163,6 +163,7 @@ class RemixFragmentViewModel(private val remixDependencyProvider: RemixDependenc
             }
             .subscribe {
                 stopShortTimer()
+                questionIsAnswered = false
                 _startQuestion.postValue(true)
                 startLongTimer(it)
             }.addTo(compositeDisposable)
@@ -225,8 +226,8 @@ class RemixFragmentViewModel(private val remixDependencyProvider: RemixDependenc
 
         shortCountDownTimer = object : CountDownTimer(remainingMilliSec, 1000L) {
             override fun onFinish() {
-                // Answering opens again only when the preparation countdown runs out on its own; a
-                // cancelled countdown leaves the flag as it is.
+                // Answering opens again when the preparation countdown runs out on its own or when
+                // the question timer starts; a cancelled countdown leaves the flag as it is.
                 questionIsAnswered = false
             }
 
