@@ -193,14 +193,14 @@ class RemixStartFragment : BottomSheetDialogFragment() {
 
 
     /**
-     * For a 480x640 frame: x=36, y=93, size=407, so the crop ends at 443 and 500. The height must
-     * be at least about 0.994 times the width, or createBitmap throws.
+     * For a 480x640 frame: x=36, y=93, size=407, so the crop ends at 443 and 500. For shorter
+     * frames the size is capped so the crop stays inside the bitmap.
      */
     private fun getMaskedBitmap(srcBitmap: Bitmap): Bitmap {
         // Crop a square region using fixed proportions of the frame size
         val x = srcBitmap.width * 0.075f
         val y = srcBitmap.height * 0.146f
-        val size = (srcBitmap.width * 0.848f).toInt()
+        val size = minOf((srcBitmap.width * 0.848f).toInt(), srcBitmap.height - y.toInt())
         return Bitmap.createBitmap(srcBitmap, x.toInt(), y.toInt(), size, size)
     }
 
