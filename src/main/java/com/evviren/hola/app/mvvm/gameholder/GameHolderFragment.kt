@@ -69,9 +69,9 @@ class GameHolderFragment : BaseFragment<GameHolderViewModel>() {
             initViews(remoteUserId)
         })
 
-        // Owned by the activity, so the status bar colour follows gameType for the activity's
-        // lifetime, not just this view's.
-        viewModel.gameType.observe(requireActivity(), {gameType->
+        // Owned by this view, so the status bar colour follows gameType for the view's
+        // lifetime.
+        viewModel.gameType.observe(viewLifecycleOwner, {gameType->
             activity?.window?.run {
                 clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                 addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -110,6 +110,12 @@ class GameHolderFragment : BaseFragment<GameHolderViewModel>() {
                     gameFragment.restoreGameBarState()
                 }
             }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        keyboardVisibilityListenerUnregistrar?.unregister()
+        keyboardVisibilityListenerUnregistrar = null
     }
 
     private fun initViews(remoteUserId: String) {
@@ -234,7 +240,9 @@ class GameHolderFragment : BaseFragment<GameHolderViewModel>() {
                     )
                 }
 
-                gameFragment =
+                val restoredGameFragment =
+                    childFragmentManager.findFragmentByTag(GameFragment::class.simpleName) as? GameFragment
+                gameFragment = restoredGameFragment ?:
                     GameFragment.newInstance(
                         gameType, GameFragment.createArguments(
                             remoteUserId = withId,
@@ -245,8 +253,10 @@ class GameHolderFragment : BaseFragment<GameHolderViewModel>() {
                     )
                 // Added to the child manager, so the game shares this fragment's lifetime. The
                 // class-name tag identifies it.
-                ft.add(R.id.game_holder_frame_layout, gameFragment, GameFragment::class.simpleName)
-                ft.commit()
+                if (restoredGameFragment == null) {
+                    ft.add(R.id.game_holder_frame_layout, gameFragment, GameFragment::class.simpleName)
+                    ft.commit()
+                }
             }
         }
     }
