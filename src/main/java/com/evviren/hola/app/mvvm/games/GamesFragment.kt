@@ -112,9 +112,12 @@ class GamesFragment :
 
         // This order fixes the tab positions that index 0 and RECENT_TAB_LOCATION rely on.
         val fragments = arrayListOf<Fragment>(
-            MatchAndPlayFragment.newInstance(),
-            RecentGamesFragment.newInstance(),
-            ChallengeFragment.newInstance()
+            childFragmentManager.fragments.firstOrNull { it is MatchAndPlayFragment }
+                ?: MatchAndPlayFragment.newInstance(),
+            childFragmentManager.fragments.firstOrNull { it is RecentGamesFragment }
+                ?: RecentGamesFragment.newInstance(),
+            childFragmentManager.fragments.firstOrNull { it is ChallengeFragment }
+                ?: ChallengeFragment.newInstance()
         )
 
         fragments.forEach {

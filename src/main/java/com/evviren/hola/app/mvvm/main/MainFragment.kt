@@ -101,9 +101,10 @@ class MainFragment : BaseFragment(), MainFragmentDependencyProvider, DIAware {
         // The adapter and its fragments outlive the view, so a recreated view reuses the same
         // pages instead of building new ones.
         if (mainViewPagerAdapter == null) {
+            // A recreated fragment's child manager holds the restored pages, which are the ones shown.
             val list = arrayListOf<Fragment>(
                 CallsFragment(), DiscoverMainFragment(), GamesFragment(), ConversationsFragment(), SettingsFragment()
-            )
+            ).mapTo(arrayListOf()) { page -> childFragmentManager.fragments.firstOrNull { it.javaClass == page.javaClass } ?: page }
             mainViewPagerAdapter = MainViewPagerAdapter(childFragmentManager, list)
             setHasOptionsMenu(true)
         }

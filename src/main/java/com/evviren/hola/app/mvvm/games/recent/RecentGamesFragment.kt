@@ -139,7 +139,12 @@ class RecentGamesFragment : BaseFragment<RecentGamesViewModel>(),
 
         setFilterView()
 
-        _recentGamesViewPagerAdapter = RecentGamesViewPagerAdapter(childFragmentManager, viewPagerFragments)
+        // Tabs restored by the child manager are the ones the pager shows, so they replace new ones.
+        val restoredTabs = childFragmentManager.fragments.filterIsInstance<RecentGamesTabFragment>()
+        _recentGamesViewPagerAdapter = RecentGamesViewPagerAdapter(childFragmentManager, viewPagerFragments.map { tab ->
+            val key = RecentGamesTabFragment.BUNDLE_RECENT_GAMES_TAB_TYPE
+            restoredTabs.firstOrNull { it.arguments?.getString(key) == tab.arguments?.getString(key) } ?: tab
+        })
         // With only two pages, a limit of 2 keeps both tab fragments alive while switching.
         viewBinding.recentGamesViewPager.offscreenPageLimit = 2
         viewBinding.recentGamesViewPager.adapter = _recentGamesViewPagerAdapter
