@@ -51,16 +51,16 @@ class ChallengeFragment : BaseFragment<ChallengeViewModel>(),
     override val viewModel: ChallengeViewModel by lazy {
         ChallengeViewModel(this)
     }
-    override val viewModelBinder: ViewModelBinder<ViewDataBinding> by lazy {
-        DefaultViewModelBinder<ViewDataBinding> {
+    // Made on each read, so the binding is that of the current view, also a recreated one.
+    override val viewModelBinder: ViewModelBinder<ViewDataBinding>
+        get() = DefaultViewModelBinder<ViewDataBinding> {
             // The view is resolved through requireView on each use, so this binder only works
             // while the fragment has a view.
             this.requireView()
         }
-    }
-    private val challengeBinding: FragmentChallengeBinding by lazy {
+    private val challengeBinding: FragmentChallengeBinding get() {
         // This cast holds only because layoutResId inflates fragment_challenge.
-        binding as FragmentChallengeBinding
+        return binding as FragmentChallengeBinding
     }
 
     override val fragmentTitleResourceId: Int = R.string.games_challenge_title
