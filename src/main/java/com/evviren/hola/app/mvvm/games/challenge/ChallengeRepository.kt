@@ -99,9 +99,9 @@ class ChallengeRepository : DIAware {
                 val user = preferenceProvider.getUser()!!
                 EventManager.sendGameRequestEvent(user.isUserFemale, gameType)
 
-                SharedLiveData.appendNewChallengedWithId(withId)
+                val challenged = SharedLiveData.appendNewChallengedWithId(withId)
 
-                SharedLiveData.challengedWithGameTypeLiveData.postValue(Pair(gameType, SharedLiveData.appendNewChallengedWithId(withId)))
+                SharedLiveData.challengedWithGameTypeLiveData.postValue(Pair(gameType, challenged))
 
                 // Observers receive the challenged id first and the game type second.
                 requestedGameLiveData.postValue(Pair(withId, gameType))
