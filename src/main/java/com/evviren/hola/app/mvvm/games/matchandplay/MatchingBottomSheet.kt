@@ -1,6 +1,7 @@
 package com.evviren.hola.app.mvvm.games.matchandplay
 
 import android.annotation.SuppressLint
+import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
@@ -207,6 +208,12 @@ class MatchingBottomSheet(var matchAndPlayDependencyProvider: MatchAndPlayDepend
         // starting out in this sheet's queue.
         matchAndPlayDependencyProvider.matchAndPlayRepository.queueLiveData.postValue(null)
         super.dismiss()
+    }
+
+    // Swipe down, back and tapping outside cancel the dialog without calling dismiss() above.
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        dismiss()
     }
 
     val cancelClickListener = View.OnClickListener {
