@@ -47,6 +47,7 @@ class RecentGamesTabFragment : Fragment() {
     private lateinit var recentGameItemDependencyProvider: RecentGameItemDependencyProvider
     private val recentGamesAdapter by lazy { RecentGamesAdapter(recentGameItemDependencyProvider) }
     private var hasMore = true
+    private var lastGamesPage: Any? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -136,6 +137,11 @@ class RecentGamesTabFragment : Fragment() {
             viewLifecycleOwner
         ) {
             Timber.i("gamesLiveData observed : ${this.hashCode()}")
+            // The same page is delivered again when the view is recreated; it is already shown.
+            if (it === lastGamesPage) {
+                return@observe
+            }
+            lastGamesPage = it
             // A true second value replaces the list; otherwise the page is appended.
             if (it.second) {
                 recentGamesAdapter.resetList()
