@@ -8,7 +8,6 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
-import android.os.Handler
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
@@ -67,6 +66,8 @@ class GiftsActivity : BaseActivity<GiftsViewModel>(), GiftsDependencyProvider {
     private var pendingTransferDollars: String? = null
     private var pendingTransferDiamonds: String? = null
     private var giftCountData: GiftCountData? = null
+    private var awaitingCashOutStatus = false
+    private var userGiftsObserved = false
 
     private val messageDateFormat: SimpleDateFormat = HolaAppUtils.getDateFormat()
 
@@ -131,15 +132,17 @@ class GiftsActivity : BaseActivity<GiftsViewModel>(), GiftsDependencyProvider {
                 viewModel.diamondCashOutObservableField.set(
                     resources.getString(
                         R.string.cash_out, (giftCount.diamondsUnitPrice * viewModel
-                        .diamondThresholdObservableField.get()!!.toInt()).toString()
+                        .diamondThresholdObservableField.get()!!.toInt()).toRoundedString(2).toString()
                     )
                 )
-                giftsBinding.cashOutDesc.visibility = View.VISIBLE
+                giftsBinding.cashOutDesc.visibility = if (isPendingTransfer) View.GONE else View.VISIBLE
                 giftsBinding.cashOutDiamondAmount.text = ((viewModel
                     .diamondThresholdObservableField
                     .get()!!.toInt() - viewModel.diamondCountObservableField.get()!!.toInt())).toString()
-                giftsBinding.cashOutAction.text = viewModel.diamondCashOutObservableField!!.get()
-                giftsBinding.cashOutAction.setTextColor(Color.WHITE)
+                if (!isPendingTransfer) {
+                    giftsBinding.cashOutAction.text = viewModel.diamondCashOutObservableField!!.get()
+                    giftsBinding.cashOutAction.setTextColor(Color.WHITE)
+                }
 
             } else {
                 viewModel.diamondCashOutObservableField.set(
@@ -177,7 +180,7 @@ class GiftsActivity : BaseActivity<GiftsViewModel>(), GiftsDependencyProvider {
 
             cashOutURL = giftCount.cashOutURL
             giftsBinding.cashOut.isEnabled =
-                giftCount.diamonds >= giftCount.diamondsThreshold
+                giftCount.diamonds >= giftCount.diamondsThreshold || isPendingTransfer
         })
 
         viewModel.getTransactionStatus()
@@ -200,6 +203,20 @@ class GiftsActivity : BaseActivity<GiftsViewModel>(), GiftsDependencyProvider {
                 giftsBinding.cashOut.isEnabled = true
             } else {
                 giftsBinding.transferDesc.visibility = View.GONE
+                isPendingTransfer = false
+            }
+            if (awaitingCashOutStatus) {
+                awaitingCashOutStatus = false
+                if (isPendingTransfer) {
+                    val pendingTransferBottomSheet = PendingTransferBottomSheet.newInstance(
+                        activity,
+                        pendingTransferDollars,
+                        pendingTransferDiamonds
+                    )
+                    pendingTransferBottomSheet.show(supportFragmentManager, "pending_transfer")
+                } else {
+                    startCashOutPage()
+                }
             }
         })
 
@@ -231,20 +248,9 @@ class GiftsActivity : BaseActivity<GiftsViewModel>(), GiftsDependencyProvider {
         }
 
         giftsBinding.cashOut.setOnClickListener {
-            viewModel.getTransactionStatus()
             // Wait for the refreshed transaction status before deciding where to go
-            Handler().postDelayed({
-                if (isPendingTransfer) {
-                    val pendingTransferBottomSheet = PendingTransferBottomSheet.newInstance(
-                        activity,
-                        pendingTransferDollars,
-                        pendingTransferDiamonds
-                    )
-                    pendingTransferBottomSheet.show(supportFragmentManager, "pending_transfer")
-                } else {
-                    startCashOutPage()
-                }
-            }, 1000)
+            awaitingCashOutStatus = true
+            viewModel.getTransactionStatus()
         }
     }
 
@@ -275,6 +281,8 @@ class GiftsActivity : BaseActivity<GiftsViewModel>(), GiftsDependencyProvider {
 
     fun getUserGift() {
         viewModel.getUserGift(date)
+        if (userGiftsObserved) return
+        userGiftsObserved = true
         viewModel.getUserGiftsLiveData.observe(this, { answer ->
 
             if (answer.gifts.isEmpty() && isListEmpty) {
@@ -299,6 +307,7 @@ class GiftsActivity : BaseActivity<GiftsViewModel>(), GiftsDependencyProvider {
 
                         // A short page is the last one; append an empty placeholder entry
                         if (answer.gifts.size < 30) {
+                            isLastPage = true
                             items.add(
                                 UserGiftsModel(
                                     "",
