@@ -24,9 +24,14 @@ class GiftAboutActivity : BaseActivity<GiftAboutViewModel>(), GiftAboutDependenc
     private var diamondsUnitPrice: Double = 0.0
 
     override val viewModel by lazy {
-        // The activity itself is the dependency provider. ViewModelProvider returns the stored
-        // instance on later calls, so the factory runs only when none exists.
-        ViewModelProvider(this, BaseViewModelFactory { GiftAboutViewModel(this) })
+        // A provider holding only the repository is passed, not the activity. ViewModelProvider
+        // returns the stored instance on later calls, so the factory runs only when none exists.
+        val repository = giftAboutRepository
+        ViewModelProvider(this, BaseViewModelFactory {
+            GiftAboutViewModel(object : GiftAboutDependencyProvider {
+                override val giftAboutRepository = repository
+            })
+        })
             .get(GiftAboutViewModel::class.java)
     }
 
