@@ -23,6 +23,7 @@ class ViewModelOwnerFragmentLifecycleCallbacks : FragmentManager.FragmentLifecyc
     override fun onFragmentCreated(fm: FragmentManager, fragment: Fragment, savedInstanceState: Bundle?) {
         super.onFragmentCreated(fm, fragment, savedInstanceState)
         (fragment as? ViewModelOwner<*>)?.onViewModelCreated(savedInstanceState != null)
+        (fragment as? ViewModelOwner<*>)?.let { observeNavigation(it.viewModel, fragment) }
     }
 
     /**
@@ -43,13 +44,12 @@ class ViewModelOwnerFragmentLifecycleCallbacks : FragmentManager.FragmentLifecyc
     }
 
     /**
-     * Runs on every start. Navigation, lifecycle delegate and view model observers are attached
-     * here with the fragment as owner.
+     * Runs on every start. Lifecycle delegate and view model observers are attached here with the
+     * fragment as owner.
      */
     override fun onFragmentStarted(fm: FragmentManager, fragment: Fragment) {
         super.onFragmentStarted(fm, fragment)
         (fragment as? ViewModelOwner<*>)?.let {
-            observeNavigation(it.viewModel, fragment)
             ApplicationLifecycleDelegate.startObserving(fragment)
             it.attachViewModelObservers()
         }
