@@ -110,9 +110,10 @@ class AvailableGiftsBottomSheet :
         apiService.getUserCredits()
             .doOnError { Timber.e(it) }
             .subscribeOn(Schedulers.io())
-            .subscribe {
+            .subscribe { response ->
                 // binding is reassigned on each view creation, so this updates the current view.
-                binding.creditText.text = it.data.credits
+                val creditText = binding.creditText
+                creditText.post { creditText.text = response.data.credits }
             }
             .addTo(compositeDisposable)
     }
