@@ -14,4 +14,8 @@ public interface EglBase {
     }
 
     Context getEglBaseContext();
+
+    /** Frees the context; this stand-in holds nothing to free. */
+    default void release() {
+    }
 }

@@ -135,6 +135,10 @@ class BroadcasterLiveStreamActivity : BaseStreamActivity() {
 
     private var publisher: MediaServerClient? = null
 
+    private var streamEglBase: EglBase? = null
+
+    private var captureTextureHelper: SurfaceTextureHelper? = null
+
 
     override val shareButton: AppCompatImageView
         get() = binding.shareButton
@@ -393,6 +397,7 @@ class BroadcasterLiveStreamActivity : BaseStreamActivity() {
         // Both sets are cancelled and the views are reset, so a burst of gifts always starts the
         // flip from the front face.
         newDiamondsAnim?.cancel()
+        totalDiamondsAnim?.removeAllListeners()
         totalDiamondsAnim?.cancel()
         binding.totalDiamond.apply {
             rotationX = 0f
@@ -455,6 +460,7 @@ class BroadcasterLiveStreamActivity : BaseStreamActivity() {
         giftAnimator?.cancel()
         if (isVisible) {
             setGiftActionBg(giftActionView, false)
+            giftActionView = null
             binding.giftBottom.visibility = View.VISIBLE
             binding.giftTop.visibility = View.VISIBLE
         } else {
@@ -592,7 +598,7 @@ class BroadcasterLiveStreamActivity : BaseStreamActivity() {
      * running time counts from here.
      */
     private fun startStream() {
-        val eglBase = EglBase.create()
+        val eglBase = EglBase.create().also { streamEglBase = it }
         binding.cameraRenderer.init(eglBase.eglBaseContext, null)
         val videoSource = peerConnectionFactory.createVideoSource(false).also {
             videoTrack = peerConnectionFactory.createVideoTrack("stream", it).apply { addSink(binding.cameraRenderer) }
@@ -600,7 +606,7 @@ class BroadcasterLiveStreamActivity : BaseStreamActivity() {
         publish()
         cameraHelper.createCameraCapturer()
         cameraHelper.initializeVideoCapturer(
-            SurfaceTextureHelper.create("StreamCaptureThread", eglBase.eglBaseContext), this, videoSource.capturerObserver
+            SurfaceTextureHelper.create("StreamCaptureThread", eglBase.eglBaseContext).also { captureTextureHelper = it }, this, videoSource.capturerObserver
         )
         cameraHelper.startCapture(preferenceProvider.getVideoCallCameraResolutions())
         cameraHelper.switched.observe(this) { binding.cameraRenderer.setMirror(it) }
@@ -647,12 +653,12 @@ class BroadcasterLiveStreamActivity : BaseStreamActivity() {
             }
             .launchIn(lifecycleScope)
 
-        // Returning true consumes every key event on the message box, not only Enter.
+        // Only Enter key events are consumed; other keys reach the message box.
         binding.messageBox.setOnKeyListener { _, keyCode, event ->
             if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
                 sendMessage()
             }
-            return@setOnKeyListener true
+            return@setOnKeyListener keyCode == KeyEvent.KEYCODE_ENTER
         }
     }
 
@@ -804,6 +810,8 @@ class BroadcasterLiveStreamActivity : BaseStreamActivity() {
         publisher?.stop()
         cameraHelper.stopCapture()
         binding.cameraRenderer.release()
+        captureTextureHelper?.dispose()
+        streamEglBase?.release()
         // Runs on every destroy, whether from the exit button, a forced end or the system.
         // callEndStreamWhenClose decides what the event reports.
         sendEndStreamEvent()
