@@ -30,6 +30,7 @@ internal class DetectionFaceCollector(private val frame: Bitmap) :
                 .addOnSuccessListener(FunctionSuccessListener(FaceResultListener(con)))
                 .addOnFailureListener(FaceFailureListener(con))
         }
+        detector.close()
         collector.emit(hasFaces)
     }
 }
