@@ -17,6 +17,7 @@ class GiftsViewPagerFragment : ViewersAndGiftsBaseViewPagerFragment(), ReceivedG
 
     private lateinit var binding: FragmentGiftsBinding
     private lateinit var giftsAdapter: GiftsAdapter
+    private var lastAddedGifts: Any? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -32,7 +33,9 @@ class GiftsViewPagerFragment : ViewersAndGiftsBaseViewPagerFragment(), ReceivedG
     }
 
     private fun initAndObserve() {
-        giftsAdapter = GiftsAdapter(this, ResourceManager(requireContext()))
+        if (!::giftsAdapter.isInitialized) {
+            giftsAdapter = GiftsAdapter(this, ResourceManager(requireContext()))
+        }
         binding.recyclerView.apply {
             setListDividerAndLayoutManager(this)
             adapter = giftsAdapter
@@ -49,7 +52,10 @@ class GiftsViewPagerFragment : ViewersAndGiftsBaseViewPagerFragment(), ReceivedG
 
         // Each emission is appended, so this must carry only the newest page.
         viewModel.lastFetchedGifts.observe(viewLifecycleOwner) {
-            giftsAdapter.addMoreItems(it)
+            if (it !== lastAddedGifts) {
+                lastAddedGifts = it
+                giftsAdapter.addMoreItems(it)
+            }
         }
     }
 
