@@ -269,6 +269,7 @@ class LiveStreamViewModel @Inject constructor(
             // Takes out the buffered messages whose date has been reached by the replay position
             Observable.fromCallable {
                 val returnedItems = ArrayList<StreamMessage>()
+                synchronized(replayMessages) {
                 val iterator = replayMessages.iterator()
 
                 while (iterator.hasNext()) {
@@ -283,6 +284,7 @@ class LiveStreamViewModel @Inject constructor(
                         // in ascending date order, as pages are appended.
                         break
                     }
+                }
                 }
 
                 returnedItems
@@ -302,7 +304,7 @@ class LiveStreamViewModel @Inject constructor(
         if (!fetchingMessages && hasMoreMessage) {
             // If the newest buffered message is still ahead of the replay position, the buffer
             // already covers it and no page is fetched.
-            if (!replayMessages.isEmpty() && replayMessages.last().date!!.time > replayTime)
+            if (synchronized(replayMessages) { !replayMessages.isEmpty() && replayMessages.last().date!!.time > replayTime })
                 return
             getStreamMessages(streamId)
         }
@@ -320,7 +322,7 @@ class LiveStreamViewModel @Inject constructor(
                         // Paging is by index with MESSAGE_LIMIT per page: index 0 covers messages
                         // 1 to 10, index 1 covers 11 to 20.
                         messagesPageIndex++
-                        replayMessages.addAll(messages)
+                        synchronized(replayMessages) { replayMessages.addAll(messages) }
                     }
                     // The flag is cleared before the recursive check; otherwise that check would
                     // see a fetch in progress and never load the next page.
