@@ -20,6 +20,9 @@ class MotivatorsViewPagerFragment : ViewersAndGiftsBaseViewPagerFragment(), Chec
      */
     private val motivatorsAdapter: MotivatorsAdapter by lazy { MotivatorsAdapter(preferenceProvider.getUserId(), this) }
 
+    // The page most recently appended to the adapter, which outlives the fragment's view.
+    private var lastAppendedMotivators: Any? = null
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -47,6 +50,8 @@ class MotivatorsViewPagerFragment : ViewersAndGiftsBaseViewPagerFragment(), Chec
 
         // Each emission is one fetched page, appended to what the adapter already shows.
         viewModel.lastFetchedMotivators.observe(viewLifecycleOwner) { list ->
+            if (list === lastAppendedMotivators) return@observe
+            lastAppendedMotivators = list
             motivatorsAdapter.addMoreItems(list)
         }
     }
