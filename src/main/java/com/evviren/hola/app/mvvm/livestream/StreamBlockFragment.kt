@@ -124,14 +124,14 @@ class StreamBlockFragment : BottomSheetDialogFragment() {
                     userId, ReportReasonType.NO_REASON.allowedValue,
                     if (isSelfStreamer) streamId else null
                 )
-                    .observeOn(AndroidSchedulers.mainThread()).subscribe { _ ->
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe({ _ ->
                         showFeedbackPopup(isReportToStreamer)
                         // Other sheets listening on RxBus close on this event. The feedback dialog
                         // above is shown first, while the fragment is still attached and
                         // requireContext() works.
                         RxBus.publish(StreamCloseSheetsEvent())
                         dismiss()
-                    }.addTo(compositeDisposable)
+                    }, { _ -> }).addTo(compositeDisposable)
             }
             .launchIn(viewLifecycleScope())
         binding.blockAndReport.clicks().throttleFirst()
@@ -141,11 +141,11 @@ class StreamBlockFragment : BottomSheetDialogFragment() {
                         userId, reportReasonAllowedValue,
                         if (isSelfStreamer) streamId else null
                     )
-                        .observeOn(AndroidSchedulers.mainThread()).subscribe { _ ->
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe({ _ ->
                             showFeedbackPopup(isReportToStreamer)
                             RxBus.publish(StreamCloseSheetsEvent())
                             dismiss()
-                        }.addTo(compositeDisposable)
+                        }, { _ -> }).addTo(compositeDisposable)
                 }.show()
             }
             .launchIn(viewLifecycleScope())
@@ -156,11 +156,12 @@ class StreamBlockFragment : BottomSheetDialogFragment() {
      * this sheet.
      */
     private fun showFeedbackPopup(isBeingReported: Boolean) {
+        val activity = requireActivity()
         val dialogue = AlertDialog.Builder(requireContext())
         dialogue.setMessage(getString(R.string.rate_dialog_feedback_notification))
         dialogue.setPositiveButton(getString(R.string.call_feature_ok_button)) { _, _ ->
             if (isBeingReported) {
-                requireActivity().finish()
+                activity.finish()
             } else {
                 dismiss()
             }
