@@ -6,8 +6,6 @@ import com.evviren.hola.app.data.network.request.LeaveStreamRequestModel
 import com.evviren.hola.app.data.network.service.ApiService
 import com.evviren.hola.app.mvvm.call.random.EndStreamEvent
 import com.evviren.hola.app.mvvm.call.random.LeaveFromStreamEvent
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -32,8 +30,6 @@ class StreamEventsManager @Inject constructor(
      * suspends until both collectors take it.
      */
     private val publisher = MutableSharedFlow<Any>()
-
-    private val compositeDisposable by lazy { CompositeDisposable() }
 
     init {
         observeEvents()
@@ -89,13 +85,13 @@ class StreamEventsManager @Inject constructor(
     }
 
     private fun leaveFromStream(event: LeaveFromStreamEvent) {
+        // Ends on its own; no container keeps the finished subscription.
         apiService.leaveStream(LeaveStreamRequestModel(event.streamViewId))
             .doOnError {
                 Timber.e(it)
             }
             .subscribeOn(Schedulers.io())
             .subscribe()
-            .addTo(compositeDisposable)
     }
 
     private fun endStream(streamId: String) {
@@ -105,7 +101,6 @@ class StreamEventsManager @Inject constructor(
             }
             .subscribeOn(Schedulers.io())
             .subscribe()
-            .addTo(compositeDisposable)
     }
 
     fun notifyLeaveFromStreamEvent(event: LeaveFromStreamEvent) {
