@@ -79,6 +79,7 @@ class ViewerLiveStreamActivity : BaseStreamActivity(), PositionListener {
     private val lastGiftsViews by lazy { listOf(binding.giftSenderFirst, binding.giftSenderSecond, binding.giftSenderThird) }
     private var finishWhenPause = true
     private var player: MediaServerClient? = null
+    private var eglBase: EglBase? = null
 
     override val shareButton: AppCompatImageView
         get() = binding.shareButton
@@ -291,16 +292,16 @@ class ViewerLiveStreamActivity : BaseStreamActivity(), PositionListener {
                     .show(supportFragmentManager, "AppSource")
             }
             .launchIn(lifecycleScope)
-        // Every key event is reported as handled, not just Enter. A message is sent only on Enter
+        // Only Enter key events are reported as handled. A message is sent only on Enter
         // key-down.
         binding.messageBox.setOnKeyListener { _, keyCode, event ->
             if (event.action == KeyEvent.ACTION_DOWN) {
                 when (keyCode) {
                     KeyEvent.KEYCODE_ENTER -> sendMessage()
                 }
-                return@setOnKeyListener true
+                return@setOnKeyListener keyCode == KeyEvent.KEYCODE_ENTER
             }
-            true
+            keyCode == KeyEvent.KEYCODE_ENTER
         }
 
         lastGiftsViews.forEach {
@@ -555,6 +556,7 @@ class ViewerLiveStreamActivity : BaseStreamActivity(), PositionListener {
         playerTracker?.release()
         player?.stop()
         binding.cameraRenderer.release()
+        eglBase?.release()
         // Only a viewer whose viewStream succeeded sends a leave event; replays never populate
         // this value.
         viewModel.viewStreamData.value?.let {
@@ -571,7 +573,7 @@ class ViewerLiveStreamActivity : BaseStreamActivity(), PositionListener {
 
     private fun playStream() {
         startAudioManager()
-        binding.cameraRenderer.init(EglBase.create().eglBaseContext, null)
+        eglBase = EglBase.create().also { binding.cameraRenderer.init(it.eglBaseContext, null) }
         play()
     }
 
