@@ -66,7 +66,7 @@ class ViewersAndGiftsViewModel @Inject constructor(private val repository: LiveS
                 val viewersData = it.data
                 hasMoreViewers = viewersData.hasMore
 
-                allViewers.addAll(viewersData.viewers)
+                synchronized(allViewers) { allViewers.addAll(viewersData.viewers) }
                 // This callback runs on the io thread, so postValue is used instead of setValue.
                 // Observers get only this page, while allViewers keeps every page in order.
                 _lastFetchedViewers.postValue(viewersData.viewers)
@@ -137,11 +137,13 @@ class ViewersAndGiftsViewModel @Inject constructor(private val repository: LiveS
      */
     fun getViewerPositionById(userId: String): Int {
         var position = 0
-        for (viewer in allViewers) {
-            if (viewer.with.id == userId) {
-                return position
+        synchronized(allViewers) {
+            for (viewer in allViewers) {
+                if (viewer.with.id == userId) {
+                    return position
+                }
+                position++
             }
-            position++
         }
         return -1
     }
