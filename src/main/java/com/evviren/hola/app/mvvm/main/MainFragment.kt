@@ -108,9 +108,6 @@ class MainFragment : BaseFragment(), MainFragmentDependencyProvider, DIAware {
             mainViewPagerAdapter = MainViewPagerAdapter(childFragmentManager, list)
             setHasOptionsMenu(true)
         }
-        // Each ViewPagerFocusChangeListener page is told whether it is the current one; here only
-        // the calls page gets true.
-        notifyPageChange(START_CALL_TAB_POSITION)
         binding.flMain.adapter = mainViewPagerAdapter
         // With five pages, a limit of 4 keeps every page alive, which the fragments[2] and
         // fragments[GAMES_TAB_POSITION] lookups rely on.
@@ -118,6 +115,9 @@ class MainFragment : BaseFragment(), MainFragmentDependencyProvider, DIAware {
         // initialItemPosition can be set to the games tab by navigateToRecentGamesMyTurn when the
         // view did not exist yet.
         binding.flMain.currentItem = initialItemPosition
+        // Each ViewPagerFocusChangeListener page is told whether it is the current one; only the
+        // page now shown gets true.
+        notifyPageChange(binding.flMain.currentItem)
 
         // Taken as the first child of the bottom navigation view; badges are added to item views
         // inside it.
