@@ -220,6 +220,12 @@ class CallsFragment : MainBaseViewPagerFragment<CallsViewModel>() {
         }
     }
 
+    override fun onDestroyView() {
+        requireActivity().application.unregisterActivityLifecycleCallbacks(appLifeCycleObserver)
+        compositeDisposable.clear()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         compositeDisposable.clear()
