@@ -43,11 +43,11 @@ class CallsFragment : MainBaseViewPagerFragment<CallsViewModel>() {
     /**
      * requireView() makes this binder usable only while the view exists.
      */
-    override val viewModelBinder by lazy { DefaultViewModelBinder<FragmentCallsBinding>({ requireView() }) }
+    override val viewModelBinder get() = DefaultViewModelBinder<FragmentCallsBinding>({ requireView() })
 
     private val compositeDisposable by lazy { CompositeDisposable() }
 
-    private val fragmentBinding by lazy { binding as FragmentCallsBinding }
+    private val fragmentBinding get() = binding as FragmentCallsBinding
 
     @Inject
     lateinit var appLifeCycleObserver: AppLifeCycleObserver

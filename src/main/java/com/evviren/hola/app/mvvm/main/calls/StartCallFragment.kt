@@ -37,7 +37,7 @@ class StartCallFragment : BaseFragment<StartCallFragmentViewModel>(), ViewPagerF
         get() = startCallFragmentRepository
 
     /**
-     * This lives for the whole fragment and is cleared in onDestroy. clear() leaves it usable for
+     * This lives for the whole fragment and is cleared in onDestroyView and onDestroy. clear() leaves it usable for
      * later adds.
      */
     private val compositeDisposable: CompositeDisposable by lazy {
@@ -52,18 +52,17 @@ class StartCallFragment : BaseFragment<StartCallFragmentViewModel>(), ViewPagerF
     override val viewModelBinder: ViewModelBinder<ViewDataBinding>
         get() = viewModelBinderDelegate
 
-    private val viewModelBinderDelegate: DefaultViewModelBinder<FragmentStartCallBinding> by lazy {
-        // requireView is deferred in a lambda, so the binder only works once the view exists.
+    private val viewModelBinderDelegate: DefaultViewModelBinder<FragmentStartCallBinding> get() =
+        // Made on each read, so it binds the current view; requireView only works while one exists.
         DefaultViewModelBinder<FragmentStartCallBinding>({ requireView() })
-    }
     override val viewModel: StartCallFragmentViewModel by lazy {
         StartCallFragmentViewModel(this)
     }
 
     /**
-     * This is resolved on first access, which must come after view creation.
+     * This is resolved on each access, which must come after view creation.
      */
-    private val binding: FragmentStartCallBinding by lazy { this.getBinding() as FragmentStartCallBinding }
+    private val binding: FragmentStartCallBinding get() = this.getBinding() as FragmentStartCallBinding
 
     /**
      * This is scoped to the parent fragment, so this fragment must be nested and shares the
@@ -106,6 +105,11 @@ class StartCallFragment : BaseFragment<StartCallFragmentViewModel>(), ViewPagerF
             }
         })
 
+    }
+
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
