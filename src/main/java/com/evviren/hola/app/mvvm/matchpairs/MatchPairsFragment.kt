@@ -255,10 +255,10 @@ class MatchPairsFragment : GameFragment(), MatchPairsViewModelDependencyProvider
             if (it) {
                 // Live games replay as live; every other mode is reset to "regular".
                 if (mode.equals("live")) {
-                    matchPairsViewModel.getLiveGameForPlayAgain(withId!!, mode)
+                    matchPairsViewModel.getLiveGameForPlayAgain(withId ?: rivalId, mode)
                 } else {
                     mode = "regular"
-                    matchPairsViewModel.getGameForPlayAgain(withId!!, mode)
+                    matchPairsViewModel.getGameForPlayAgain(withId ?: rivalId, mode)
                 }
             }
         })
@@ -371,6 +371,7 @@ class MatchPairsFragment : GameFragment(), MatchPairsViewModelDependencyProvider
         params.setMargins(40, 40, 40, 60)
         // Clears the previous grid so repeated loads do not stack grids.
         layoutGame.removeAllViews()
+        imageViewsArray.clear()
         layoutGame.addView(container, params)
         for (j in 1..matchPairsViewModel.numOfRows) {
             var constraint = ConstraintLayout(requireContext())
