@@ -135,7 +135,8 @@ class MatchPairsRepository() : BaseGameRepository(), DIAware {
                     },
                     { error ->
                         // Handle the error case
-                        Timber.i("ers")
+                        Timber.e(error)
+                        playAgain.postValue(false)
                     }
                 )
 
@@ -155,7 +156,8 @@ class MatchPairsRepository() : BaseGameRepository(), DIAware {
                 },
                 { error ->
                     // Handle the error case
-                    Timber.i("error")
+                    Timber.e(error)
+                    playAgain.postValue(false)
 
                 }
             )
@@ -238,7 +240,7 @@ class MatchPairsRepository() : BaseGameRepository(), DIAware {
                     // Acts as a counter that observers react to on each change. value?.plus(1)
                     // stays null until the LiveData is seeded with an Int, so it must be set
                     // first. For example, after seeding with 0, two signals yield 1 and then 2.
-                    waitForAnimations.postValue(waitForAnimations.value?.plus(1))
+                    waitForAnimations.value = waitForAnimations.value?.plus(1)
                 }
         compositeDisposable.add(disposableFlashCard)
 
