@@ -154,6 +154,7 @@ class MediaUploadActivity : BaseActivity<MediaUploadViewModel>(), DIAware {
             }
 
             viewModel.uploadProgressText.set(text)
+            if (isFinishing) return
             handler.postDelayed(this, 1000)
         }
     }
@@ -241,6 +242,14 @@ class MediaUploadActivity : BaseActivity<MediaUploadViewModel>(), DIAware {
             exoPlayer.release()
         }
         super.onStop()
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        if (::exoPlayer.isInitialized) {
+            initializePlayer()
+            loadVideo(mediaFilePath)
+        }
     }
 
     private fun loadVideo(path: String) {
