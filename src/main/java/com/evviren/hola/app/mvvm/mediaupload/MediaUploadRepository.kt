@@ -96,6 +96,7 @@ class MediaUploadRepository @Inject constructor(
 
                     override fun onFailure() {
                         videoCompressLiveData.postValue(false)
+                        somethingWentWrongLiveData.postValue(true)
                     }
                 }
             )
@@ -151,6 +152,10 @@ class MediaUploadRepository @Inject constructor(
             thumbNailFile = insertThumbnail(thumbnailTitle, bitmapThumbnail)
         }
         mmr.release()
+        if (thumbNailFile == null) {
+            somethingWentWrongLiveData.postValue(true)
+            return
+        }
         // The thumbnail is uploaded first; the video follows once it completes
         val transferObserver = transferUtility.upload(
             "hola-message-video",
@@ -237,6 +242,8 @@ class MediaUploadRepository @Inject constructor(
                 EventManager.sendSendMessageEvent(preferenceProvider.getUser()!!.isUserFemale)
                 if (it.status.success) {
                     uploadFinished.postValue(true)
+                } else {
+                    somethingWentWrongLiveData.postValue(true)
                 }
             }, {
                 Timber.e("Error on sendMessage: $it")
