@@ -61,7 +61,7 @@ class MediaUploadViewModel(private var mediaUploadRepository: MediaUploadReposit
                     val bitmap = BitmapFactory.decodeFile(mediaUploadDO.filePath)
                     // Either side over the limit triggers a copy in the same format, e.g. 1081x800
                     // is copied but 1080x1920 uploads from the original path.
-                    if (bitmap.width > 1080.0 || bitmap.height > 1920.0) {
+                    if (bitmap != null && (bitmap.width > 1080.0 || bitmap.height > 1920.0)) {
                         val copyFile = appFilesDir.createDummyFile(fileFormat)
                         copyFile.createFileFromImagePath(mediaUploadDO.filePath, fileFormat)
                         createdPath = copyFile.path
