@@ -10,6 +10,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
+import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
 
 /**
@@ -18,6 +19,7 @@ import javax.inject.Inject
 class NativeAdFrequencyViewModel : BaseViewModel() {
     private val _nativeAdFrequencyMutableLiveData = MutableLiveData<Int>()
     private val _nativeAdCountMutableLiveData = MutableLiveData<Int>()
+    private val nativeAdCount = AtomicInteger(1)
 
     init {
         HolaApp.appComponent.inject(this)
@@ -59,12 +61,13 @@ class NativeAdFrequencyViewModel : BaseViewModel() {
     }
 
     fun incrementCount() {
-        // From 3 this posts 4. If the first post has not landed yet, it posts null instead.
-        _nativeAdCountMutableLiveData.postValue(_nativeAdCountMutableLiveData.value?.plus(1))
+        // From 3 this posts 4, counting from the local count rather than the last applied value.
+        _nativeAdCountMutableLiveData.postValue(nativeAdCount.incrementAndGet())
     }
 
     fun resetCount() {
         // Back to the same starting value as init.
+        nativeAdCount.set(1)
         _nativeAdCountMutableLiveData.postValue(1)
     }
 }
