@@ -96,7 +96,14 @@ class PermissionFragment : BaseFragment() {
         permissionViewModel = ViewModelProvider(this, viewModeFactory)
             .get(PermissionViewModel::class.java)
 
+        // A value already held when this view is created belongs to an earlier view, so its
+        // replay to the new observer is skipped once.
+        var skipCamReplay = permissionViewModel.camRequestLiveData.value == true
         permissionViewModel.camRequestLiveData.observe(viewLifecycleOwner) {
+            if (skipCamReplay) {
+                skipCamReplay = false
+                return@observe
+            }
             // The request arrives after a delay, so this check stops a launch once the fragment
             // has lost its activity.
             if (it && activity != null) {
@@ -104,7 +111,12 @@ class PermissionFragment : BaseFragment() {
             }
         }
 
+        var skipMicReplay = permissionViewModel.micRequestLiveData.value == true
         permissionViewModel.micRequestLiveData.observe(viewLifecycleOwner) {
+            if (skipMicReplay) {
+                skipMicReplay = false
+                return@observe
+            }
             if (it && activity != null) {
                 microphoneLauncher.launch()
             }
