@@ -15,6 +15,7 @@ class BlockedUsersRVAdapter(val blockedUsersRecyclerListener: BlockedUsersRecycl
     RecyclerView.Adapter<BlockedUsersRVAdapter.BlockedUsersViewHolder>() {
 
     private val list: ArrayList<Ban> = ArrayList()
+    private var taken = 0
 
     override fun getItemCount(): Int {
         return list.size
@@ -38,19 +39,15 @@ class BlockedUsersRVAdapter(val blockedUsersRecyclerListener: BlockedUsersRecycl
     }
 
     /**
-     * An empty adapter takes the whole list. A later list is appended only when its last item
-     * differs from the current last one, so the same list delivered again adds nothing. An empty
-     * incoming list never adds rows.
+     * Each list holds every page loaded so far. Only the part past the list taken last is
+     * appended, so the same list delivered again adds nothing and a new adapter takes it whole.
      */
     fun updateList(list: List<Ban>) {
-        if (this.list.isEmpty()) {
-            this.list.addAll(list)
+        if (list.size > taken) {
+            this.list.addAll(list.subList(taken, list.size))
             notifyDataSetChanged()
         }
-        if (this.list.isNotEmpty() && list.isNotEmpty() && (this.list.last() != list.last())) {
-            this.list.addAll(list)
-            notifyDataSetChanged()
-        }
+        taken = list.size
     }
 
     class BlockedUsersViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -44,7 +44,7 @@ class BlockedUsersRepository : BaseRepository() {
                             finalList.addAll(it)
                         }
                         finalList.addAll(it.data.bans)
-                        blockedUsersMutableLiveData.postValue(it.data.bans)
+                        blockedUsersMutableLiveData.postValue(finalList)
                         hasMore = it.data.hasMore
                         // The page advances only on success, so a failed request is retried with
                         // the same page on the next call.
