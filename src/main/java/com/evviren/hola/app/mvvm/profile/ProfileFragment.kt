@@ -223,6 +223,7 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
         // Clearing the store calls onCleared on its ViewModels. The next onViewCreated therefore
         // gets a fresh ProfileViewModel with no retained LiveData values.
         viewModelStore.clear()
+        isProfileMediaObserved = false
     }
 
     /**
@@ -269,8 +270,8 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
 
     /**
      * Only uploaded photos accept reactions. A position past the end of the adapter list gives
-     * null and hides the reaction view. Once canUserReact is set to false here, only a new
-     * userLiveData emission sets it back.
+     * null and hides the reaction view. For uploaded photos canUserReact is recomputed from the
+     * current user.
      */
     private fun setPhotoReaction(currentPosition: Int) {
         binding.reactionsView.deactivateReactions()
@@ -283,7 +284,7 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
             } else null
 
         if (photoResponse?.uploaded == true) {
-            canUserReact = canUserReact
+            canUserReact = currentUserId != null && userId != currentUserId
             if (photoResponse.reaction != null) {
                 binding.reactionsView.activateReaction(photoResponse.reaction!!)
             }
@@ -307,7 +308,7 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
                     fabMenu.visibility = View.GONE
                     ivFollow.visibility = View.GONE
                     user.gender?.let {
-                        when (GenderTypes.valueOf(it.uppercase(Locale.getDefault()))) {
+                        when (runCatching { GenderTypes.valueOf(it.uppercase(Locale.getDefault())) }.getOrDefault(GenderTypes.NONE)) {
                             GenderTypes.MALE -> {
                                 genderIcon.setImageDrawable(
                                     ContextCompat.getDrawable(
@@ -386,7 +387,7 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
                 // This is the photo the boost buttons act on. It is taken from the slider position
                 // at the moment photos emit, not on every swipe, and it must be set before
                 // showBoostState compares ids.
-                profilePhotoId = it[sliderCurrentPosition].id
+                profilePhotoId = (it.getOrNull(sliderCurrentPosition) ?: it[0]).id
                 this@ProfileFragment.profileViewModel.boostedPhotosLiveData.observe(viewLifecycleOwner) { ids ->
                     showBoostState(ids)
                 }
@@ -871,6 +872,7 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
             }
             ivFollow.setOnClickListener {
                 if (!isFollowInProgress) {
+                    isFollowInProgress = true
                     this@ProfileFragment.profileViewModel.followUser(userId)
                 }
             }
@@ -1144,32 +1146,32 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
     private fun showBoostPhotoTooltip() {
         binding.boostPhotoTooltipRectangle.visibility = View.VISIBLE
         binding.apply {
-            // Returning true consumes each touch on these views after performClick; the first
-            // touch hides the tooltip.
+            // Returning false lets each touch on these views reach normal handling after
+            // performClick; the first touch hides the tooltip.
             coordinator.setOnTouchListener { v, _ ->
                 v.performClick()
                 hideBoostPhotoTooltipVisibility()
-                true
+                false
             }
             imageSliderField.setOnTouchListener { v, _ ->
                 v.performClick()
                 hideBoostPhotoTooltipVisibility()
-                true
+                false
             }
             nestedScrollView.setOnTouchListener { v, _ ->
                 v.performClick()
                 hideBoostPhotoTooltipVisibility()
-                true
+                false
             }
             constraintLayout.setOnTouchListener { v, _ ->
                 v.performClick()
                 hideBoostPhotoTooltipVisibility()
-                true
+                false
             }
             constraintLayout.setOnTouchListener { v, _ ->
                 v.performClick()
                 hideBoostPhotoTooltipVisibility()
-                true
+                false
             }
         }
     }
