@@ -271,9 +271,9 @@ class ProfileListAdapter(private val profileDependencyProvider: ProfileDependenc
                     setSnapBlockCallback(snapBlockCallback)
                     attachToRecyclerView(instagramRecycler)
                 }
-                // Integer division drops a partial page: 14 photos give 2 tabs, and 5 photos give
-                // none.
-                initializeIndicator(instagramPhotos.photos.size / 6)
+                // A partial page gets its own tab: 14 photos give 3 tabs, and 5 photos give
+                // one.
+                initializeIndicator((instagramPhotos.photos.size + 5) / 6)
             } catch (e: IllegalStateException) {
                 Timber.e("RecyclerView fling listener exception: ${e.message}")
             }
