@@ -576,6 +576,8 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
         // active; a second emission flips it back to 10.
         profileViewModel.followLiveData.observe(viewLifecycleOwner) {
             isFollowInProgress = false
+            // false is a failed request, which changes nothing.
+            if (!it) return@observe
             if (!isUserFollowed) {
                 followerCount += 1
                 activateFollowButton()

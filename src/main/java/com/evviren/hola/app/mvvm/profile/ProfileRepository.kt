@@ -169,7 +169,8 @@ class ProfileRepository @Inject constructor(private val apiService: ApiService) 
                     _followLiveData.postValue(true)
                     EventManager.sendEvent("follow")
                 },{
-
+                    Timber.e("follow user error: $it")
+                    _followLiveData.postValue(false)
                 })
         )
     }
@@ -282,7 +283,7 @@ class ProfileRepository @Inject constructor(private val apiService: ApiService) 
             canMakePrivateCallLiveData.postValue(it.data.canMakePrivateCall)
         }, {
             Timber.e(it)
-        })
+        }).addTo(compositeDisposable)
     }
 
     fun getProfileMediaPhotos(id: String) {
