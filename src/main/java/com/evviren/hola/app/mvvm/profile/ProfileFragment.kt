@@ -374,9 +374,9 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
         }
 
         profileViewModel.photosLiveData.observe(viewLifecycleOwner) {
-            // The list must hold at least one photo. Index 0 is the avatar for the collapsed
-            // toolbar and the story preview.
-            userPhotoUrl = it[0].url
+            // An empty list shows nothing. Index 0 is the avatar for the collapsed toolbar and
+            // the story preview.
+            userPhotoUrl = (it.firstOrNull() ?: return@observe).url
             with(binding) {
                 Glide.with(conversationDetailImageView)
                     .load(it[0].url)

@@ -39,7 +39,7 @@ class ProfileViewModel @Inject constructor(
             val photos =
                 profileDetailsData.user.photos.filter { photoResponse -> photoResponse.uploaded ?: false && photoResponse.deleted != true }
             photos.ifEmpty {
-                listOf(profileDetailsData.user.photos[0])
+                profileDetailsData.user.photos.take(1)
             }
         }
     }
