@@ -18,11 +18,11 @@ class StoryReactionUtils {
                 StoryReactionType.LAUGH -> R.drawable.ic_laugh
                 StoryReactionType.SHOCK -> R.drawable.ic_shock
                 StoryReactionType.LOVE -> R.drawable.ic_love
-                StoryReactionType.HOT -> R.drawable.ic_clap
-                StoryReactionType.CLAP -> R.drawable.ic_cool
-                StoryReactionType.CRY -> R.drawable.ic_love
-                StoryReactionType.TADA -> R.drawable.ic_hot
-                StoryReactionType.HUNDRED -> R.drawable.ic_hot
+                StoryReactionType.HOT -> R.drawable.ic_hot
+                StoryReactionType.CLAP -> R.drawable.ic_clap
+                StoryReactionType.CRY -> R.drawable.ic_cry
+                StoryReactionType.TADA -> R.drawable.ic_tada
+                StoryReactionType.HUNDRED -> R.drawable.ic_hundred
             }
 
             return sourceId
