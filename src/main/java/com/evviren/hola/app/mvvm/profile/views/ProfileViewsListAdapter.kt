@@ -166,6 +166,8 @@ class ProfileViewsListAdapter(private val profileViewsDependencyProvider: Profil
                     .load(profileViews.with?.photo?.displayUrl)
                     .placeholder(R.drawable.placeholder_img)
                     .into(userImage)
+                userImage.setOnClickListener(null)
+                userImage.isClickable = false
 
 
                 // A story ring is drawn for every story state except NO_STORY. Tapping the image
@@ -193,6 +195,8 @@ class ProfileViewsListAdapter(private val profileViewsDependencyProvider: Profil
                 Glide.with(itemView.context)
                     .load(R.drawable.ic_closed_profile_circle)
                     .into(userImage)
+                userImage.setOnClickListener(null)
+                userImage.isClickable = false
 
                 itemView.findViewById<LinearLayout>(R.id.ll_profile_view_item).background =
                     AppCompatResources.getDrawable(

@@ -115,6 +115,8 @@ class StoryViewsListAdapter(
                 val civUserPhoto = findViewById<ImageView>(R.id.civ_user_photo)
                 Glide.with(itemView.context).load(storyView.with?.photo?.displayUrl)
                     .placeholder(R.drawable.placeholder_img).into(civUserPhoto)
+                civUserPhoto.setOnClickListener(null)
+                civUserPhoto.isClickable = false
                 // Any story state other than NO_STORY gets a ring. Only NOT_VIEWED makes the photo
                 // open the story player.
                 storyView.with?.let { with ->
