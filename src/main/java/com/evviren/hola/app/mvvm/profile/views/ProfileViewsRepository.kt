@@ -105,9 +105,10 @@ class ProfileViewsRepository : BaseRepository() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                // Errors are dropped, so callers get no failure signal.
+                // Errors are only logged, so callers get no failure signal.
                 EventManager.sendEvent("follow")
             }, {
+                Timber.e("Error on follow user: $it")
             })
     }
 
