@@ -2,6 +2,7 @@ package com.evviren.hola.app.mvvm.profile.views
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.response.ProfileViews
 import com.evviren.hola.app.mvvm.core.BaseViewModel
@@ -25,6 +26,7 @@ class ProfileViewsViewModel(
     var currentSortType = RECENT
     val profileViewsLiveData: LiveData<ArrayList<ProfileViews>>
     private val profileViewCountMutableLiveData: LiveData<Int>
+    private val profileViewCountObserver = Observer<Int> { updateProfileViewCount(it) }
 
     val revealLiveData: LiveData<String>
     val creditBottomSheetLiveData: LiveData<Boolean>
@@ -40,7 +42,7 @@ class ProfileViewsViewModel(
 
         // Observed without a lifecycle owner, so the subtitle fields update whenever the
         // repository posts a count, whether or not a view is attached.
-        profileViewCountMutableLiveData.observeForever { updateProfileViewCount(it) }
+        profileViewCountMutableLiveData.observeForever(profileViewCountObserver)
     }
 
     /**
@@ -83,5 +85,10 @@ class ProfileViewsViewModel(
 
     fun resetPageAndHasMore() {
         profileViewsDependencyProvider.profileViewsRepository.resetPageAndHasMore()
+    }
+
+    override fun onCleared() {
+        profileViewCountMutableLiveData.removeObserver(profileViewCountObserver)
+        super.onCleared()
     }
 }
