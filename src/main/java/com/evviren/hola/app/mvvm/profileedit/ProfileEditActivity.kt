@@ -61,7 +61,7 @@ class ProfileEditActivity : BaseActivity<ProfileEditViewModel>(), ProfileEditDep
     private val imagePickerLauncher = registerImagePicker {
         if (it.isNotEmpty()) {
             // The decoded bitmap is used only for its width and height.
-            val bmOptions = BitmapFactory.decodeFile(it[0].path)
+            val bmOptions = BitmapFactory.decodeFile(it[0].path) ?: return@registerImagePicker
             val uri = Uri.parse(it[0].path)
             val extension: String? = uri.getExtension()
 
@@ -401,7 +401,7 @@ class ProfileEditActivity : BaseActivity<ProfileEditViewModel>(), ProfileEditDep
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Result of the camera capture started from the add photo dialog
-        if (requestCode == 604) {
+        if (requestCode == 604 && resultCode == Activity.RESULT_OK) {
             // Uploads the same temp file the camera wrote to, as jpeg with compression.
             viewModel.getS3Token(
                 FileUtil.getTempProfilePictureFile(this).path,
