@@ -184,7 +184,9 @@ class ProfileEditRepository : BaseRepository(), DIAware {
             if (width != 0 && height != 0) {
                 exifCurrent.saveAttributes()
                 orientation = exifCurrent.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0)
-                rotateImage(fullPath, orientation)
+                try {
+                    rotateImage(fullPath, orientation)
+                } catch (e: Exception) { Timber.e("Image rotate error"); return }
             } else { return }
         } catch (e: Exception) { Timber.e("Image error") }
         val uploadObserver = transferUtility.upload(fileName, File(fullPath), CannedAccessControlList.PublicRead)
@@ -240,9 +242,9 @@ class ProfileEditRepository : BaseRepository(), DIAware {
     private fun uploadPhoto(photoRequest: PhotoRequest) {
         val disposable = apiService.uploadPhoto(photoRequest).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe({
-                // Precondition: getAvatarList must already have set a non-null list, or this
-                // throws. The new photo goes first, at index 0.
-                val mutableList = avatarListLiveData.value!!.toMutableList()
+                // When getAvatarList has not set a list yet, an empty one is used. The new photo
+                // goes first, at index 0.
+                val mutableList = avatarListLiveData.value.orEmpty().toMutableList()
                 mutableList.add(0, it.data.photo)
                 avatarListLiveData.postValue(mutableList)
             }, {
@@ -257,19 +259,21 @@ class ProfileEditRepository : BaseRepository(), DIAware {
         // Opening the stream truncates the file at this path, so the bitmap has to be decoded
         // first.
         val outputStream = FileOutputStream(path)
-        val rotateDegree = when (exifOrientation) {
-            ExifInterface.ORIENTATION_ROTATE_90 -> 90
-            ExifInterface.ORIENTATION_ROTATE_180 -> 180
-            ExifInterface.ORIENTATION_ROTATE_270 -> 270
-            else -> 0
+        outputStream.use {
+            val rotateDegree = when (exifOrientation) {
+                ExifInterface.ORIENTATION_ROTATE_90 -> 90
+                ExifInterface.ORIENTATION_ROTATE_180 -> 180
+                ExifInterface.ORIENTATION_ROTATE_270 -> 270
+                else -> 0
+            }
+            val matrix = Matrix()
+            matrix.postRotate(rotateDegree.toFloat())
+            // The file is always re-encoded as JPEG at quality 100, even when the angle is 0, whatever
+            // extension the name carries. Orientation codes other than 90, 180 and 270, including
+            // flips and the default 0, get no rotation.
+            val rotatedBitmap = Bitmap.createBitmap(bitmapPre, 0, 0, bitmapPre.width, bitmapPre.height, matrix, true)
+            rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
         }
-        val matrix = Matrix()
-        matrix.postRotate(rotateDegree.toFloat())
-        // The file is always re-encoded as JPEG at quality 100, even when the angle is 0, whatever
-        // extension the name carries. Orientation codes other than 90, 180 and 270, including
-        // flips and the default 0, get no rotation.
-        val rotatedBitmap = Bitmap.createBitmap(bitmapPre, 0, 0, bitmapPre.width, bitmapPre.height, matrix, true)
-        rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
     }
 
     fun sendFirebasePhotoUploadEvent() {
