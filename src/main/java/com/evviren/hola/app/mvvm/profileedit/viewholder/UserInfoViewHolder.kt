@@ -31,6 +31,11 @@ class UserInfoViewHolder(
     private val companyField: TextInputEditText = itemView.findViewById(R.id.company_input)
     private val educationField: TextInputEditText = itemView.findViewById(R.id.education_input)
     private val aboutCharacterCounter: TextView = itemView.findViewById(R.id.about_character_counter)
+    private var usernameWatcher: TextWatcher? = null
+    private var aboutWatcher: TextWatcher? = null
+    private var jobTitleWatcher: TextWatcher? = null
+    private var companyWatcher: TextWatcher? = null
+    private var educationWatcher: TextWatcher? = null
     fun bind(item: UserInfo) {
         bindUsername(item.username)
         bindAbout(item.about)
@@ -41,8 +46,10 @@ class UserInfoViewHolder(
 
     private fun bindUsername(username: String?) {
         // The text is set before the watcher below is added, so the new watcher does not write
-        // this initial value back.
-        usernameField.text = editableFactory.newEditable(username)
+        // this initial value back. The previous bind's watcher is removed only after it, so on a
+        // rebind that one still copies the bound value into the repository.
+        usernameField.text = editableFactory.newEditable(username ?: "")
+        usernameField.removeTextChangedListener(usernameWatcher)
         usernameField.addTextChangedListener(object  : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 // do nothing
@@ -56,11 +63,12 @@ class UserInfoViewHolder(
                 // Runs after each edit. A cleared field stores the empty string.
                 profileEditDependencyProvider.profileEditRepository.userInfo.username = s.toString()
             }
-        })
+        }.also { usernameWatcher = it })
     }
 
     private fun bindAbout(about: String?) {
-        aboutField.text = editableFactory.newEditable(about)
+        aboutField.text = editableFactory.newEditable(about ?: "")
+        aboutField.removeTextChangedListener(aboutWatcher)
         // The count is set here because the watcher below fires only on later edits; 120 chars
         // show "120/500". This code only displays the 500 limit and does not cut the text.
         aboutCharacterCounter.text = "${aboutField.text.toString().length}/500"
@@ -79,11 +87,12 @@ class UserInfoViewHolder(
                 aboutCharacterCounter.text = "${s.toString().length}/500"
             }
 
-        })
+        }.also { aboutWatcher = it })
     }
 
     private fun bindJobTitle(jobTitle: String?) {
-        jobTitleField.text = editableFactory.newEditable(jobTitle)
+        jobTitleField.text = editableFactory.newEditable(jobTitle ?: "")
+        jobTitleField.removeTextChangedListener(jobTitleWatcher)
         jobTitleField.addTextChangedListener(object  : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 // do nothing
@@ -96,11 +105,12 @@ class UserInfoViewHolder(
             override fun afterTextChanged(s: Editable?) {
                 profileEditDependencyProvider.profileEditRepository.userInfo.jobTitle = s.toString()
             }
-        })
+        }.also { jobTitleWatcher = it })
     }
 
     private fun bindCompany(company: String?) {
-        companyField.text = editableFactory.newEditable(company)
+        companyField.text = editableFactory.newEditable(company ?: "")
+        companyField.removeTextChangedListener(companyWatcher)
         companyField.addTextChangedListener(object  : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 // do nothing
@@ -113,11 +123,12 @@ class UserInfoViewHolder(
             override fun afterTextChanged(s: Editable?) {
                 profileEditDependencyProvider.profileEditRepository.userInfo.company = s.toString()
             }
-        })
+        }.also { companyWatcher = it })
     }
 
     private fun bindEducation(education: String?) {
-        educationField.text = editableFactory.newEditable(education)
+        educationField.text = editableFactory.newEditable(education ?: "")
+        educationField.removeTextChangedListener(educationWatcher)
         educationField.addTextChangedListener(object  : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 // do nothing
@@ -130,6 +141,6 @@ class UserInfoViewHolder(
             override fun afterTextChanged(s: Editable?) {
                 profileEditDependencyProvider.profileEditRepository.userInfo.education = s.toString()
             }
-        })
+        }.also { educationWatcher = it })
     }
 }
