@@ -38,6 +38,7 @@ class ReactionsListAdapter(private val reactionsDependencyProvider: ReactionsDep
             val ivFollow: ImageView = itemView.findViewById(R.id.iv_follow)
 
             if (reactionsDependencyProvider.user != reaction.with.id) {
+                ivFollow.visibility = View.VISIBLE
                 updateFollowButtonSource(ivFollow, _followed)
                 ivFollow.setOnClickListener {
                     reactionsDependencyProvider.reactionsRepository.followUser(reaction.with.id)
@@ -63,6 +64,9 @@ class ReactionsListAdapter(private val reactionsDependencyProvider: ReactionsDep
                 ivProfilePic.setOnClickListener {
                     ProfileActivity.startStoryPlayer(itemView.context, reaction.with.id)
                 }
+            } else {
+                ivProfilePic.setOnClickListener(null)
+                ivProfilePic.isClickable = false
             }
         }
 
