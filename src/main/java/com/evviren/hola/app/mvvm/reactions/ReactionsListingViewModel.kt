@@ -4,6 +4,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import com.evviren.hola.app.data.network.response.ReactionListResponse
 import com.evviren.hola.app.mvvm.core.BaseViewModel
+import io.reactivex.disposables.Disposable
 
 class ReactionsListingViewModel(
     val reactionsDependencyProvider: ReactionsDependencyProvider,
@@ -11,16 +12,18 @@ class ReactionsListingViewModel(
 ) : BaseViewModel() {
     private var page: Int = 0
     private var hasMore: Boolean = true
+    private var request: Disposable? = null
     val progressBarVisibilityObservableField: ObservableField<Boolean> =
         ObservableField(false)
     val reactionListingLiveData: LiveData<Pair<String?, ReactionListResponse>> =
         reactionsDependencyProvider.reactionsRepository.getReactionListLiveData()
 
     fun retrieveReactions(photoId: String) {
-        if (!hasMore) return
+        if (!hasMore || request?.isDisposed == false) return
         val reactions = reactionsDependencyProvider.reactionsRepository
             .getReactions(photoId, page, reactionType)
         reactions?.let {
+            request = it
             progressBarVisibilityObservableField.set(true)
             compositeDisposable.add(it)
         }
