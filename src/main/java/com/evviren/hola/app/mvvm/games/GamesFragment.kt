@@ -197,8 +197,7 @@ class GamesFragment :
         toolbar.setTitle(R.string.discover_play)
 
         val notificationItem = toolbar.menu.findItem(R.id.menu_item_inapp_notification)
-        notificationItem.actionView
-        toolbar.setOnClickListener {
+        notificationItem.actionView?.setOnClickListener {
             parentFragment?.let { it1 ->
                 InAppNotificationActivity.start(it1)
             }

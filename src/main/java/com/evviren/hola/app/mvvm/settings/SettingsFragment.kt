@@ -340,8 +340,7 @@ class SettingsFragment : BaseFragment(), DIAware, ViewPagerFocusChangeListener {
     private fun setToolbar() {
         binding.toolbar.apply {
             setTitle(R.string.settings)
-            menu.findItem(R.id.menu_item_inapp_notification).actionView
-            setOnClickListener {
+            menu.findItem(R.id.menu_item_inapp_notification).actionView?.setOnClickListener {
                 parentFragment?.let { InAppNotificationActivity.start(it) }
             }
             menu.findItem(R.id.menu_item_invite).setOnMenuItemClickListener {
@@ -460,7 +459,10 @@ class SettingsFragment : BaseFragment(), DIAware, ViewPagerFocusChangeListener {
         override fun onLoadFailed(
             e: GlideException?, model: Any?, target: Target<Drawable>,
             isFirstResource: Boolean
-        ) = false
+        ): Boolean {
+            binding.progress.visibility = View.INVISIBLE
+            return false
+        }
 
         override fun onResourceReady(
             resource: Drawable, model: Any, target: Target<Drawable>,
