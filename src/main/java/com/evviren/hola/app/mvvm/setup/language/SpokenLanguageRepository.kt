@@ -99,13 +99,14 @@ class SpokenLanguageRepository @Inject constructor(var apiService: ApiService) :
     fun updateLanguages() {
         // Nothing chosen: restore the languages the user already speaks
         if (langsChosenLiveData.value?.size == 0) {
-            langsChosenLiveData.postValue(hashSetOf<String>().apply { addAll(languagesSpoken) })
+            langsChosen.addAll(languagesSpoken)
+            langsChosenLiveData.postValue(langsChosen)
             return
         }
 
         langsChosenLiveData.value?.distinct()?.let {
             if (it.isNotEmpty())
-                apiService.updateSpokenLanguages(it.toMutableList())
+                compositeDisposable.add(apiService.updateSpokenLanguages(it.toMutableList())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
@@ -115,7 +116,7 @@ class SpokenLanguageRepository @Inject constructor(var apiService: ApiService) :
                         }, { error ->
                             Timber.d("languages update error: ${error.message}")
                             isSpeakSent.postValue(false)
-                        })
+                        }))
         }
     }
 
