@@ -48,6 +48,7 @@ class UserNameFragment : BaseFragment() {
         super.onDestroyView()
         // Dropping the binding lets the destroyed view hierarchy be released while the fragment
         // instance stays alive.
+        if(this::disposable.isInitialized) disposable.dispose()
         _binding = null
     }
 
