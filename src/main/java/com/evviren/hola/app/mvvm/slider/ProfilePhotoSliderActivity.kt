@@ -54,6 +54,8 @@ class ProfilePhotoSliderActivity : BaseActivity<ProfilePhotoSliderViewModel>(),
     private val boostProgressBar by lazy { binding.boostProgressBar }
     private val boostStateButton by lazy { binding.boostState }
     private var bottomSheetDialogFragment: BlockAndReportDialogFragment? = null
+    private var boostPhotoId: String = ""
+    private var boostObserversAdded = false
 
     /**
      * Returns null when the back stack is not empty, so a second reactions fragment is not stacked
@@ -266,13 +268,17 @@ class ProfilePhotoSliderActivity : BaseActivity<ProfilePhotoSliderViewModel>(),
                 userId = getString("withId")!!
                 if (containsKey(CURRENT_ITEM_POSITION)) {
                     val currentPosition = getInt(CURRENT_ITEM_POSITION)
-                    if (photoModels.isNullOrEmpty())
+                    if (photoModels.isNullOrEmpty()) {
                         finish()
+                        return
+                    }
                     currentPosition.apply {
                         if (this < 0) {
                             finish()
+                            return
                         } else if (this >= photoModels!!.size) {
                             finish()
+                            return
                         }
                     }
                     photoModels?.apply {
@@ -355,13 +361,21 @@ class ProfilePhotoSliderActivity : BaseActivity<ProfilePhotoSliderViewModel>(),
     private fun initBoostPhoto(photoId: String) {
         viewModel.getProfileDetails(userId)
 
-        viewModel.boostedPhotosLiveData.observe(activity, Observer {
-            showBoostState(it, photoId)
-        })
+        boostPhotoId = photoId
+        if (boostObserversAdded) {
+            viewModel.boostedPhotosLiveData.value?.let { showBoostState(it, photoId) }
+        } else {
+            viewModel.boostedPhotosLiveData.observe(activity, Observer {
+                showBoostState(it, boostPhotoId)
+            })
+        }
         // The click listener is replaced on each page so boosting targets the photo shown.
         boostButton.setOnClickListener {
             viewModel.boostPhoto(photoId)
         }
+
+        if (boostObserversAdded) return
+        boostObserversAdded = true
 
         viewModel.boostPhotoLiveData.observe(this, Observer {
             // Both elapsedTime and duration must be non-null here, or the !! throws.
@@ -415,8 +429,8 @@ class ProfilePhotoSliderActivity : BaseActivity<ProfilePhotoSliderViewModel>(),
         boostStateButton.setText(resources.getString(R.string.profile_boosted_photo))
         boostStateButton.setStartDrawable(R.drawable.boosted)
         boostButton.visibility = View.VISIBLE
-        boostProgressBar.progress = elapsedTime
         boostProgressBar.max = duration
+        boostProgressBar.progress = elapsedTime
         binding.boostBottomBg.visibility = View.VISIBLE
         boostProgressBar.visibility = View.VISIBLE
     }
