@@ -95,10 +95,10 @@ class ProfileRepository @Inject constructor(private val apiService: ApiService) 
             .subscribeOn(Schedulers.io())
             .subscribe({
             _profileDetailsLiveData.postValue(it)
-            if (it.data.boostedPhotos != null) {
+            if (it.data.boostedPhotos != null && it.data.user.photos.isNotEmpty()) {
                 // Look up the boost entry of the main photo
                 var i = 0
-                // The main photo is photos[0], so this assumes the user has at least one photo.
+                // The main photo is photos[0]; a user with no photos has no entry to look up.
                 // The loop stops at the first boost entry whose photoId matches it, leaving i
                 // equal to size when none does.
                 while (i < it.data.boostedPhotos.size && it.data.user.photos[0].id != it.data.boostedPhotos[i].photoId) {

@@ -155,16 +155,18 @@ class ProfilePhotoSliderRepository : BaseRepository(), DIAware {
                     if (it.data.boostedPhotos != null) {
                         // Find the boost entry that belongs to the user's first photo
                         var i = 0
-                        // Assumes the user has at least one photo and that boostedPhotos holds an
-                        // entry whose photoId matches the first photo's id. The scan has no other
-                        // stop, so that entry must exist.
-                        while (it.data.user.photos[0].id != it.data.boostedPhotos[i].photoId)
+                        // The scan stops at the end of boostedPhotos. If the user has no photos or
+                        // no entry matches the first photo's id, nothing is posted.
+                        while (it.data.user.photos.isNotEmpty() && i < it.data.boostedPhotos.size &&
+                            it.data.user.photos[0].id != it.data.boostedPhotos[i].photoId)
                             i++
-                        _elapsedTimeLiveData.postValue(it.data.boostedPhotos[i].elapsedTime)
-                        _durationLiveData.postValue(it.data.boostedPhotos[i].duration)
+                        if (it.data.user.photos.isNotEmpty() && i < it.data.boostedPhotos.size) {
+                            _elapsedTimeLiveData.postValue(it.data.boostedPhotos[i].elapsedTime)
+                            _durationLiveData.postValue(it.data.boostedPhotos[i].duration)
+                        }
                     }
                 }, {
-
+                    Timber.e("Get profile details error: $it")
                 })
         )
     }
