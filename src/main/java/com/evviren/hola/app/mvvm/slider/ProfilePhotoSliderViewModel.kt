@@ -149,8 +149,10 @@ class ProfilePhotoSliderViewModel (val profilePhotoSliderDependencyProvider: Pro
                 item.reactionCounts?.init()
 
                 val index = photos.indexOf(item)
-                // This redraws using the matched photo's index, even when another page is showing.
-                setReactions(index)
+                // This redraws only when the matched photo is the page currently shown.
+                if (index == currentItemPositionLiveData.value) {
+                    setReactions(index)
+                }
 
                 break
             }
@@ -183,7 +185,7 @@ class ProfilePhotoSliderViewModel (val profilePhotoSliderDependencyProvider: Pro
             photo.uploaded == true && photo.deleted != true
         }
         // when no photo is both uploaded and not deleted, keep the first one
-        val photos = if (validPhotos.isEmpty()) listOf(myProfile.photos[0]) else validPhotos
+        val photos = if (validPhotos.isEmpty()) myProfile.photos.take(1) else validPhotos
         photos
     }
 
