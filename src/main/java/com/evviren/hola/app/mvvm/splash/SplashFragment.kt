@@ -58,6 +58,7 @@ class SplashFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
+        if (!::splashViewModel.isInitialized) return
         // The next pass waits this delay.
         splashViewModel.initializeDelayDuration()
         setSplashSetup()
