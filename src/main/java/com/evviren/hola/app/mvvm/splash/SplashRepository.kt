@@ -94,5 +94,6 @@ class SplashRepository @Inject constructor(
         }, {
 
         })
+        compositeDisposable.add(disposable)
     }
 }
