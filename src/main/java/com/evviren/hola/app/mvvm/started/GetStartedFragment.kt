@@ -149,8 +149,8 @@ class GetStartedFragment : BaseFragment() {
             val primerAuthCheckStatus = authCheckStatus
             if (!primerAuthCheckStatus.isNullOrEmpty()) {
                 initLoginOptions(primerLoginMethod)
-                // The Google button gets its click listener only on the "login" path. Status
-                // values other than "login" and "showSMS" only set which buttons are visible.
+                // The Google button gets its click listener wherever the login buttons are shown.
+                // Status values other than "login" and "showSMS" only set which buttons are visible.
                 if (primerAuthCheckStatus == "login") {
                     initGoogleSignIn()
                     onLoginRequired()
@@ -375,6 +375,7 @@ class GetStartedFragment : BaseFragment() {
         callbackManager = CallbackManager.Factory.create()
         LoginManager.getInstance().registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
             override fun onSuccess(loginResult: LoginResult) {
+                binding.facebookLoginHolder.isClickable = true
                 // A denied permission blocks login only when the matching preference does not
                 // allow login without it. If both are denied, the gender message is shown.
                 val isGenderPermissionDenied = loginResult.recentlyDeniedPermissions.contains(FACEBOOK_GENDER_REQUEST_KEY)
@@ -435,7 +436,7 @@ class GetStartedFragment : BaseFragment() {
                     this,
                     listOf(FACEBOOK_GENDER_REQUEST_KEY, FACEBOOK_AGE_RANGE_REQUEST_KEY)
                 )
-            binding.facebookLoginHolder.isClickable = true
+            binding.facebookLoginHolder.isClickable = false
         }
     }
 
@@ -518,6 +519,7 @@ class GetStartedFragment : BaseFragment() {
      * initGetStarted sets the opposite state.
      */
     private fun onLoginRequired() {
+        initGoogleSignIn()
         binding.llExternalLogin.visibility = View.VISIBLE
         binding.pbLogin.visibility = View.GONE
     }
@@ -568,7 +570,7 @@ class GetStartedFragment : BaseFragment() {
                     }
                     loginRepository.compositeDisposable.add(
                         loginRepository.googleLogin(
-                            this.idToken!!, token, phoneNumber, Settings.Secure.getString(requireContext().contentResolver, Settings.Secure.ANDROID_ID)
+                            this.idToken!!, token, phoneNumber, Settings.Secure.getString(HolaApp.appInstance.applicationContext.contentResolver, Settings.Secure.ANDROID_ID)
                         ).doOnError { Timber.e(it) }
                             .subscribe()
                     )
