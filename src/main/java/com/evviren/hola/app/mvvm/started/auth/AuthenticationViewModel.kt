@@ -26,7 +26,7 @@ class AuthenticationViewModel(private val authenticationDP: AuthenticationDepend
     val descriptionText : ObservableField<Spanned> = ObservableField()
     val buttonText : ObservableField<String> = ObservableField()
     val inputText : ObservableField<String> = ObservableField()
-    val prefixText : ObservableField<String?> = ObservableField("null")
+    val prefixText : ObservableField<String?> = ObservableField("")
 
     val backButtonSrc : ObservableField<Int> = ObservableField()
 
