@@ -26,6 +26,7 @@ import com.evviren.hola.app.mvvm.main.MainActivity
 import com.evviren.hola.app.mvvm.main.MainFragment
 import com.evviren.hola.app.mvvm.main.calls.GoogleServiceWarningDialogFragment
 import com.evviren.hola.app.mvvm.splash.SplashActivity
+import com.evviren.hola.app.mvvm.subpromotion.SubPromotionDialogFragment
 import com.evviren.hola.app.mvvm.subscriptions.SubscriptionDialogActivity
 import com.evviren.hola.app.mvvm.violations.ViolationsActivity
 import com.evviren.hola.app.mvvm.webview.WebViewActivity
@@ -47,6 +48,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Instant
+import java.time.temporal.ChronoUnit
 
 /**
  * M1 settings home, M2 app settings, M8 the banned screen, M9 service unavailable, update required
@@ -193,6 +196,19 @@ class SettingsJobsTest {
             review = main.supportFragmentManager.findFragmentByTag("APP_REVIEW_DIALOG_FRAGMENT") as DialogFragment?
             review !== first && review?.view != null
         }
+    }
+
+    // B0: a popover queued after the review request shows as well
+    @Test
+    fun aPopoverQueuedAfterAnAppReviewRequestShowsAsWell() {
+        val me = user(signIn("Ida"))
+        synchronized(backend.state) {
+            backend.state.addPopover(me, "inappReview", null)
+            backend.state.addPopover(me, "promotionalSubscription", Instant.now().plus(3, ChronoUnit.DAYS))
+        }
+
+        val main = main()
+        AppHost.runUntil { main.supportFragmentManager.fragments.any { it is SubPromotionDialogFragment && it.view != null } }
     }
 
     // M8
