@@ -292,6 +292,28 @@ class LiveStreamJobsTest {
         AppHost.runUntil { StreamFixture.follows(backend, me.userId, streamer.id) }
     }
 
+    /** J6: a viewer blocks the streamer from their card; OK on the notice that follows leaves the stream. */
+    @Test
+    fun viewerBlocksStreamer() {
+        val me = signIn("Quy")
+        val (streamer, streamerSession) = StreamFixture.user(backend, "Rut")
+        val streamId = StreamFixture.goLive(backend, streamerSession)
+        val viewer = watch(streamer, streamId).get()
+        AppHost.runUntil { StreamFixture.stream(backend, streamId).watching.containsKey(me.userId) }
+        AppHost.tap(viewer.binding.profilePhoto)
+        AppHost.runUntil { ShadowDialog.getLatestDialog() is StreamProfileDialog }
+        AppHost.tap((ShadowDialog.getLatestDialog() as StreamProfileDialog).findViewById(R.id.moreButton))
+        AppHost.runUntil { sheet<StreamMoreFragment>(viewer.supportFragmentManager)?.view != null }
+        val more = sheet<StreamMoreFragment>(viewer.supportFragmentManager)!!
+        AppHost.tap(more.requireView().findViewById(R.id.block))
+        AppHost.runUntil { sheet<StreamBlockFragment>(more.childFragmentManager)?.view != null }
+        AppHost.tap(sheet<StreamBlockFragment>(more.childFragmentManager)!!.requireView().findViewById(R.id.block))
+
+        AppHost.runUntil { (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.isShowing == true }
+        AppHost.tap((ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE))
+        AppHost.runUntil { viewer.isFinishing }
+    }
+
     /** J6: the streamer blocks a viewer from the stream's card: the viewer is put out of the stream. */
     @Test
     fun streamerBlocksViewer() {
