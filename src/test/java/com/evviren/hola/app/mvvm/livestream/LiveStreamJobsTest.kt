@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
+import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -190,6 +191,11 @@ class LiveStreamJobsTest {
         AppHost.tap(viewer.binding.sendMessageButton)
 
         AppHost.runUntil { StreamFixture.texts(backend, streamId).contains("Hi Fia") }
+        // a hardware keyboard types into the box too, and its Enter sends
+        viewer.binding.messageBox.requestFocus()
+        for (key in listOf(KeyEvent.KEYCODE_O, KeyEvent.KEYCODE_K, KeyEvent.KEYCODE_ENTER))
+            for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) viewer.dispatchKeyEvent(KeyEvent(action, key))
+        AppHost.runUntil { StreamFixture.texts(backend, streamId).contains("ok") }
     }
 
     /** J3: a stream nobody publishes to the media server: the server refuses the viewer's play, and no video shows. */
