@@ -26,6 +26,7 @@ class CreditHistoryRowsTest {
         assertEquals(CreditChangeData(R.drawable.gift_icon, null, true), creditChangeData("giftReceived", 0))
         assertEquals(CreditChangeData(R.drawable.diamonds, "-1000", false), creditChangeData("cashedOut", -1000))
         assertEquals(CreditChangeData(null, "10", true), creditChangeData("freeCredits", 10))
+        assertEquals(CreditChangeData(null, "+40", true), creditChangeData("subscriptionCredits", 40))
         assertEquals(CreditChangeData(null, "-", false), creditChangeData("streamBoost", -100))
     }
 
