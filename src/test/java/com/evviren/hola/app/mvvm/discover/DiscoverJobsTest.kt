@@ -427,7 +427,8 @@ class DiscoverJobsTest {
             signIn(account("me", "male"))
             val discover = openDiscover(1).page<DiscoverFragment>()
             val swipe = discover.requireView().findViewById<SwipeRefreshLayout>(R.id.discover_swipe)
-            val pull = { ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(swipe, "mListener").onRefresh() }
+            // a pull shows the spinner, then calls the listener
+            val pull = { swipe.isRefreshing = true; ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(swipe, "mListener").onRefresh() }
             val frequency = androidx.lifecycle.ViewModelProvider(discover.requireParentFragment())[
                 com.evviren.hola.app.mvvm.nativead.NativeAdFrequencyViewModel::class.java]
             await("the ad frequency") { frequency.nativeAdFrequencyLiveData.value == 3 }
@@ -440,6 +441,7 @@ class DiscoverJobsTest {
             assertEquals(null, started(NativeAdActivity::class.java))
             pull()
             awaitStarted(NativeAdActivity::class.java)
+            assertFalse(swipe.isRefreshing)
         } finally {
             synchronized(backend.state) { backend.state.general["nativeAdFrequency"] = 8 }
         }
