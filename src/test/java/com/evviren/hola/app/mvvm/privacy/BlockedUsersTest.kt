@@ -55,4 +55,29 @@ class BlockedUsersTest {
         assertEquals(1, list.adapter?.itemCount)
         assertEquals("1 " + activity.getString(R.string.blocked_users_count_subtitle), subtitle.text.toString())
     }
+
+    @Test
+    fun everyLoadedPageStaysListedOnceAfterTheScreenIsRecreated() {
+        val backend = AppHost.backend()
+        val session = AppHost.signIn(app, backend, "Nora", listOf("en"))
+        val me = backend.state.user(session.userId)
+        (1..12).forEach { n ->
+            me.blocked.add(backend.state.userForIdentity("google", "blocked-$n-${System.nanoTime()}", "DE", "en")
+                .also { it.username = "User%02d".format(n) }.id)
+        }
+
+        val controller = Robolectric.buildActivity(BlockedUsersActivity::class.java,
+            Intent(app, BlockedUsersActivity::class.java)).setup().visible()
+        var list = controller.get().findViewById<RecyclerView>(R.id.rv_blocked_users)
+        AppHost.runUntil { (list.adapter?.itemCount ?: 0) >= 10 }
+        list.scrollToPosition(9)
+        AppHost.runUntil { list.adapter!!.itemCount >= 12 }
+        AppHost.settle(500)
+        assertEquals(12, list.adapter?.itemCount)
+
+        controller.recreate()
+        list = controller.get().findViewById(R.id.rv_blocked_users)
+        AppHost.settle(500)
+        assertEquals(12, list.adapter?.itemCount)
+    }
 }
