@@ -35,6 +35,8 @@ import com.evviren.hola.stub.backend.ProfileFixture
 import com.evviren.hola.stub.backend.StubBackend
 import com.google.gson.JsonObject
 import java.io.File
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -149,6 +151,27 @@ class ProfileJobsTest {
 
         await("followed") { api(me, "GET", "v1/follow/following/${bob.id}").get("following").asBoolean }
         await("follower row") { profileRows(activity).contains(activity.getString(R.string.followers_with_count, 1)) }
+    }
+
+    // H2: a second tap while the follow is on its way sends no second follow (which unfollows).
+    @Test
+    fun aQuickSecondTapOnFollowStillFollowsOnce() {
+        val bob = account("bob")
+        val me = signIn(account("me"))
+        val activity = openProfile(bob.id).get()
+        await("profile") { activity.text(R.id.username) == "bob" }
+
+        // the io thread held back while the user taps twice, as a slow network would
+        val io = TestScheduler()
+        RxJavaPlugins.setIoSchedulerHandler { io }
+        AppHost.tap(activity.findViewById(R.id.iv_follow))
+        AppHost.tap(activity.findViewById(R.id.iv_follow))
+        RxJavaPlugins.setIoSchedulerHandler(null)
+        io.triggerActions()
+
+        AppHost.settle(1000)
+        assertTrue(api(me, "GET", "v1/follow/following/${bob.id}").get("following").asBoolean)
+        assertTrue(profileRows(activity).contains(activity.getString(R.string.followers_with_count, 1)))
     }
 
     // H3
