@@ -84,6 +84,10 @@ class SignInTest {
             dialog.findViewById<TextView>(R.id.tv_permission_denied).text.toString())
         AppHost.settle(500)
         assertNull(backend.state.identities["facebook:facebook-cem-$device"])
+
+        // Having read why, the user tries again and grants it.
+        AppHost.tap(dialog.findViewById(R.id.btn_got_it))
+        SignInFlow.toSetup(splash, "cem-$device")
     }
 
     /** A2: the backend refuses an account under age, and the app says so in a dialog it keeps up. */
@@ -122,6 +126,34 @@ class SignInTest {
             generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == MainActivity::class.java.name }
         }
         assertEquals(user.id, AppHost.preferences(app).getUser()?.id)
+    }
+
+    /** A4 then A3: a device whose last account owes a phone verifies one at the start, then signs in with Google. */
+    @Test
+    fun googleSignInAfterThePhoneStepOfTheStart() {
+        backend.state.phoneVerificationRequired = true
+        val user = backend.state.userForIdentity("google", "google-gus-$device", "DE", "en").apply {
+            username = "Gus"
+            gender = "male"
+            speaks.add("en")
+        }
+        backend.state.newSession(user, device)
+        val splash = SignInFlow.launchToGetStarted()
+        AppHost.runUntil { shadowOf(splash).peekNextStartedActivityForResult() != null }
+        backend.state.verifiedPhones["+4915123456700"] = ""
+        SignInFlow.answer(splash, IntentCodes.AUTH_RESULT_OK_CODE) {
+            Intent().putExtra(StaticValues.AUTH_PHONE_NUMBER, "+4915123456700")
+        }
+        val google = splash.findViewById<View>(R.id.google_login_holder)
+        AppHost.runUntil { google.isShown }
+
+        AppHost.tap(google)
+        SignInFlow.answer(splash) { StandInGoogleSignIn.signedIn("gus-$device") }
+
+        AppHost.runUntil {
+            generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == MainActivity::class.java.name }
+        }
+        assertEquals("+4915123456700", user.phoneNumber)
     }
 
     /**
