@@ -254,6 +254,28 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun boostWithoutEnoughCreditsFromTheSecondFullScreenPhotoOpensOneStore() {
+        val me = signIn(account("me"))
+        addPhoto(me, "me1")
+        addPhoto(me, "me2")
+        val profile = openProfile(me.id).get()
+        val pager = profile.findViewById<HolaSliderView>(R.id.image_slider).sliderPager
+        await("photo page") { pager.childCount > 0 }
+        AppHost.tap(pager.getChildAt(0))
+        val slider = Robolectric.buildActivity(ProfilePhotoSliderActivity::class.java,
+            shadowOf(profile).nextStartedActivityForResult.intent).setup().get()
+        val binding = slider.getBinding<ActivityProfilePhotoSliderBinding>()
+        binding.ppsaSliderView.sliderPager.currentItem = 1
+        await("boost button") { binding.boostButton.isShown }
+
+        AppHost.tap(binding.boostButton)
+
+        await("store") { (ShadowDialog.getLatestDialog() as? StoreBottomSheet)?.isShowing == true }
+        AppHost.settle(500)
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it is StoreBottomSheet && it.isShowing })
+    }
+
+    @Test
     fun aSecondBoostWhileOneRunsTellsHowLongToWait() {
         val me = signIn(account("me"))
         val photoId = addPhoto(me, "me1")
