@@ -241,6 +241,25 @@ class SettingsJobsTest {
         }
     }
 
+    // M8: a reason the app has no title for still shows the ban's message
+    @Test
+    fun aBanForAReasonTheAppDoesNotNameStillShowsItsMessage() {
+        val me = user(signIn("Wes"))
+        val settings = Robolectric.buildActivity(AppSettingsActivity::class.java, Intent(app, AppSettingsActivity::class.java)).setup().get()
+        me.banned = true
+        me.banReason = "spam"
+        me.banMessage = "The same message to many users"
+        try {
+            AppHost.tap(settings.findViewById(R.id.timer_switch_layout))
+
+            val ban = Robolectric.buildActivity(BanActivity::class.java, started(BanActivity::class.java)).setup().get()
+            AppHost.runUntil { ban.window.decorView.text(R.id.tv_harassment_desc) == me.banMessage }
+        } finally {
+            me.banned = false
+            BanHandler.onBanHandled()
+        }
+    }
+
     // M9
     @Test
     fun anUnavailableCountryLeavesOnlyTheLogOut() {
