@@ -414,6 +414,14 @@ class DirectCallJobsTest {
         assertFalse(CallHeadService.isActive)
     }
 
+    // D3: the system starts the call service again after it killed it, with no call: the service stops
+    @Test
+    fun aCallServiceRestartedWithoutItsCallStops() {
+        Robolectric.buildService(CallHeadService::class.java, null).create().startCommand(0, 1)
+        assertEquals(CallHeadService::class.java.name, shadowOf(app).nextStoppedService?.component?.className)
+        assertFalse(CallHeadService.isActive)
+    }
+
     // D5
     @Test
     fun callPermissionRequestsAreApprovedOrDeniedAndVoipCallsTurnedOff() {
