@@ -660,6 +660,26 @@ class ChatJobsTest {
         await("sent on screen") { onScreen(list).contains("Hi Kai") }
     }
 
+    // F5: a reply to a row the earlier page moved down
+    @Test
+    fun aReplyAfterTheEarlierPageQuotesTheLongPressedMessage() {
+        val me = AppHost.signIn(app, backend, "Ugo", listOf("en"))
+        val (vic, vicSession) = ChatFixture.user(backend, "Vic")
+        for (n in 1..45) ChatFixture.send(backend, vicSession, """{"withId":"${me.userId}","type":"text","text":"line $n"}""")
+        val chat = openChat(vic.id).get()
+        val list = messageList(chat)
+        await("latest page") { shown(list).contains("line 45") }
+        AppHost.tap(AppHost.shownRow(list, 0).findViewById<TextView>(R.id.chat_text_message_text_view).parent as View)
+        await("earlier page") { items(chat).count { it is TextChatItemViewModel } == 40 }
+
+        row(list, "line 26").performLongClick()
+        AppHost.tap((ShadowDialog.getLatestDialog() as MessageOperationsBottomSheetDialog).findViewById(R.id.ll_reply)!!)
+        type(chat, "Yes")
+        await("reply sent") { ChatFixture.messages(backend, me.userId, vic.id).isNotEmpty() }
+        assertEquals(ChatFixture.messages(backend, vic.id, me.userId).single { it["text"] == "line 26" }["id"],
+            ChatFixture.messages(backend, me.userId, vic.id).single()["repliedTo"])
+    }
+
     /** The texts of the rows the message list shows on the screen, as the window lays it out at its size. */
     private fun onScreen(list: RecyclerView): List<String> {
         AppHost.settle(300)
