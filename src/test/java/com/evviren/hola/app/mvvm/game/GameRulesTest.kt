@@ -3,6 +3,7 @@ package com.evviren.hola.app.mvvm.game
 import android.app.Application
 import android.graphics.Point
 import android.util.SparseArray
+import com.evviren.hola.app.R
 import com.evviren.hola.app.mvvm.game.boxes.BoxesBoard
 import com.evviren.hola.app.mvvm.game.boxes.BoxesMove
 import com.evviren.hola.app.mvvm.game.crush.CrushBoard
@@ -11,10 +12,12 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
@@ -77,6 +80,17 @@ class GameRulesTest {
         assertArrayEquals((listOf(2, 1, 0) + columnAbove).toIntArray(), (0..7).map { fallen[it * 8 + 2] }.toIntArray())
         assertEquals(3, fallen[0])
         assertEquals((0..4).map { after[it * 8] }, (1..5).map { fallen[it * 8] })
+    }
+
+    @Test
+    fun jelliesBoardFromTheSeedsIsMadeAndStartsWithNoRun() {
+        val seeds = RuntimeEnvironment.getApplication().resources.getIntArray(R.array.randomArray)
+        val board = JelliesBoard()
+
+        val making = Thread { board.generateBoard(seeds, 0) }.apply { isDaemon = true; start(); join(5000) }
+
+        assertFalse("the board is still being made", making.isAlive)
+        assertEquals(0, explode(board).size)
     }
 
     private fun explode(board: CrushBoard): List<CrushBoard.Explosion> {
