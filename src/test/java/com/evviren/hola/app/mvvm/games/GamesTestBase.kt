@@ -156,12 +156,12 @@ abstract class GamesTestBase {
     }
 
     /** A finger pressed on one tile and lifted on its neighbour. */
-    protected fun GameFragment.swipe(from: Int, to: Int) {
+    protected fun GameFragment.swipe(from: Int, to: Int, cancelled: Boolean = false) {
         val tile = (field("calculations") as CrushCalculations).tileWidthHeight.toFloat()
         val front = requireView().findViewById<View>(R.id.viewGameDiamonds_Layout_Level_3)
         val at = { i: Int, action: Int -> MotionEvent.obtain(0, 0, action, (i % 8 + 0.5f) * tile, (i / 8 + 0.5f) * tile, 0) }
         front.dispatchTouchEvent(at(from, MotionEvent.ACTION_DOWN))
-        front.dispatchTouchEvent(at(to, MotionEvent.ACTION_UP))
+        front.dispatchTouchEvent(at(to, if (cancelled) MotionEvent.ACTION_CANCEL else MotionEvent.ACTION_UP))
     }
 
     /**
@@ -169,7 +169,7 @@ abstract class GamesTestBase {
      * ends or the moves are made; before each move the board the screen worked out by its own rules
      * (swap, explosions, falls, new tiles from the seeds) is the backend's. The last state.
      */
-    protected fun playCrush(type: String, me: Account, rival: Account, game: GameFragment, moves: Int): GamesFixture.Crush {
+    protected fun playCrush(type: String, me: Account, rival: Account, game: GameFragment, moves: Int, cancelFirst: Boolean = false): GamesFixture.Crush {
         await("the board") { runCatching { game.field("gameController") }.getOrNull() != null }
         assertBoardOnItsGround(game)
         val controller = game.field("gameController")!!
@@ -184,6 +184,8 @@ abstract class GamesTestBase {
             assertPlayerbar(game, before.turn == me.id)
             turns += before.turn
             if (before.turn == me.id) {
+                // a press the system cancels (a parent took the gesture) leaves the board to the next one
+                if (cancelFirst) game.swipe(to, from, cancelled = true)
                 game.swipe(from, to)
             } else {
                 api(rival, "POST", "v1/${type.lowercase()}/swap", """{"withId":"${me.id}","gameMode":"regular","from":$from,"to":$to}""")

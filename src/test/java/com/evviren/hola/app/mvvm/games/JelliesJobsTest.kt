@@ -28,7 +28,7 @@ class JelliesJobsTest : GamesTestBase() {
         api(rival, "POST", "v1/game/request", """{"withId":"${me.id}","gameType":"Jellies","gameMode":"regular"}""")
         val game = openGame("Jellies", "regular", rival, me).game() as JelliesFragment
 
-        val last = playCrush("Jellies", me, rival, game, 3)
+        val last = playCrush("Jellies", me, rival, game, 3, cancelFirst = meGreater)
 
         assertNotEquals("ended", last.state)
     }
