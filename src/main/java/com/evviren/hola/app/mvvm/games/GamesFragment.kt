@@ -112,9 +112,12 @@ class GamesFragment :
 
         // This order fixes the tab positions that index 0 and RECENT_TAB_LOCATION rely on.
         val fragments = arrayListOf<Fragment>(
-            MatchAndPlayFragment.newInstance(),
-            RecentGamesFragment.newInstance(),
-            ChallengeFragment.newInstance()
+            childFragmentManager.fragments.firstOrNull { it is MatchAndPlayFragment }
+                ?: MatchAndPlayFragment.newInstance(),
+            childFragmentManager.fragments.firstOrNull { it is RecentGamesFragment }
+                ?: RecentGamesFragment.newInstance(),
+            childFragmentManager.fragments.firstOrNull { it is ChallengeFragment }
+                ?: ChallengeFragment.newInstance()
         )
 
         fragments.forEach {
@@ -194,8 +197,7 @@ class GamesFragment :
         toolbar.setTitle(R.string.discover_play)
 
         val notificationItem = toolbar.menu.findItem(R.id.menu_item_inapp_notification)
-        notificationItem.actionView
-        toolbar.setOnClickListener {
+        notificationItem.actionView?.setOnClickListener {
             parentFragment?.let { it1 ->
                 InAppNotificationActivity.start(it1)
             }

@@ -101,15 +101,13 @@ class MainFragment : BaseFragment(), MainFragmentDependencyProvider, DIAware {
         // The adapter and its fragments outlive the view, so a recreated view reuses the same
         // pages instead of building new ones.
         if (mainViewPagerAdapter == null) {
+            // A recreated fragment's child manager holds the restored pages, which are the ones shown.
             val list = arrayListOf<Fragment>(
                 CallsFragment(), DiscoverMainFragment(), GamesFragment(), ConversationsFragment(), SettingsFragment()
-            )
+            ).mapTo(arrayListOf()) { page -> childFragmentManager.fragments.firstOrNull { it.javaClass == page.javaClass } ?: page }
             mainViewPagerAdapter = MainViewPagerAdapter(childFragmentManager, list)
             setHasOptionsMenu(true)
         }
-        // Each ViewPagerFocusChangeListener page is told whether it is the current one; here only
-        // the calls page gets true.
-        notifyPageChange(START_CALL_TAB_POSITION)
         binding.flMain.adapter = mainViewPagerAdapter
         // With five pages, a limit of 4 keeps every page alive, which the fragments[2] and
         // fragments[GAMES_TAB_POSITION] lookups rely on.
@@ -117,6 +115,9 @@ class MainFragment : BaseFragment(), MainFragmentDependencyProvider, DIAware {
         // initialItemPosition can be set to the games tab by navigateToRecentGamesMyTurn when the
         // view did not exist yet.
         binding.flMain.currentItem = initialItemPosition
+        // Each ViewPagerFocusChangeListener page is told whether it is the current one; only the
+        // page now shown gets true.
+        notifyPageChange(binding.flMain.currentItem)
 
         // Taken as the first child of the bottom navigation view; badges are added to item views
         // inside it.

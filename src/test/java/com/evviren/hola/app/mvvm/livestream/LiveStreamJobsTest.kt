@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
+import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -190,6 +191,11 @@ class LiveStreamJobsTest {
         AppHost.tap(viewer.binding.sendMessageButton)
 
         AppHost.runUntil { StreamFixture.texts(backend, streamId).contains("Hi Fia") }
+        // a hardware keyboard types into the box too, and its Enter sends
+        viewer.binding.messageBox.requestFocus()
+        for (key in listOf(KeyEvent.KEYCODE_O, KeyEvent.KEYCODE_K, KeyEvent.KEYCODE_ENTER))
+            for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) viewer.dispatchKeyEvent(KeyEvent(action, key))
+        AppHost.runUntil { StreamFixture.texts(backend, streamId).contains("ok") }
     }
 
     /** J3: a stream nobody publishes to the media server: the server refuses the viewer's play, and no video shows. */
@@ -290,6 +296,28 @@ class LiveStreamJobsTest {
         AppHost.tap(dialog.findViewById(R.id.followButton))
 
         AppHost.runUntil { StreamFixture.follows(backend, me.userId, streamer.id) }
+    }
+
+    /** J6: a viewer blocks the streamer from their card; OK on the notice that follows leaves the stream. */
+    @Test
+    fun viewerBlocksStreamer() {
+        val me = signIn("Quy")
+        val (streamer, streamerSession) = StreamFixture.user(backend, "Rut")
+        val streamId = StreamFixture.goLive(backend, streamerSession)
+        val viewer = watch(streamer, streamId).get()
+        AppHost.runUntil { StreamFixture.stream(backend, streamId).watching.containsKey(me.userId) }
+        AppHost.tap(viewer.binding.profilePhoto)
+        AppHost.runUntil { ShadowDialog.getLatestDialog() is StreamProfileDialog }
+        AppHost.tap((ShadowDialog.getLatestDialog() as StreamProfileDialog).findViewById(R.id.moreButton))
+        AppHost.runUntil { sheet<StreamMoreFragment>(viewer.supportFragmentManager)?.view != null }
+        val more = sheet<StreamMoreFragment>(viewer.supportFragmentManager)!!
+        AppHost.tap(more.requireView().findViewById(R.id.block))
+        AppHost.runUntil { sheet<StreamBlockFragment>(more.childFragmentManager)?.view != null }
+        AppHost.tap(sheet<StreamBlockFragment>(more.childFragmentManager)!!.requireView().findViewById(R.id.block))
+
+        AppHost.runUntil { (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.isShowing == true }
+        AppHost.tap((ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE))
+        AppHost.runUntil { viewer.isFinishing }
     }
 
     /** J6: the streamer blocks a viewer from the stream's card: the viewer is put out of the stream. */

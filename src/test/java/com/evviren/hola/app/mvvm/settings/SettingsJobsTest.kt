@@ -26,6 +26,7 @@ import com.evviren.hola.app.mvvm.main.MainActivity
 import com.evviren.hola.app.mvvm.main.MainFragment
 import com.evviren.hola.app.mvvm.main.calls.GoogleServiceWarningDialogFragment
 import com.evviren.hola.app.mvvm.splash.SplashActivity
+import com.evviren.hola.app.mvvm.subpromotion.SubPromotionDialogFragment
 import com.evviren.hola.app.mvvm.subscriptions.SubscriptionDialogActivity
 import com.evviren.hola.app.mvvm.violations.ViolationsActivity
 import com.evviren.hola.app.mvvm.webview.WebViewActivity
@@ -47,6 +48,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Instant
+import java.time.temporal.ChronoUnit
 
 /**
  * M1 settings home, M2 app settings, M8 the banned screen, M9 service unavailable, update required
@@ -195,6 +198,19 @@ class SettingsJobsTest {
         }
     }
 
+    // B0: a popover queued after the review request shows as well
+    @Test
+    fun aPopoverQueuedAfterAnAppReviewRequestShowsAsWell() {
+        val me = user(signIn("Ida"))
+        synchronized(backend.state) {
+            backend.state.addPopover(me, "inappReview", null)
+            backend.state.addPopover(me, "promotionalSubscription", Instant.now().plus(3, ChronoUnit.DAYS))
+        }
+
+        val main = main()
+        AppHost.runUntil { main.supportFragmentManager.fragments.any { it is SubPromotionDialogFragment && it.view != null } }
+    }
+
     // M8
     @Test
     fun aBannedUserSeesTheReasonAndCanStillWriteToTheSupport() {
@@ -221,6 +237,25 @@ class SettingsJobsTest {
             }
         } finally {
             me.banned = false // requests of this test's app still under way must not ban the next test's
+            BanHandler.onBanHandled()
+        }
+    }
+
+    // M8: a reason the app has no title for still shows the ban's message
+    @Test
+    fun aBanForAReasonTheAppDoesNotNameStillShowsItsMessage() {
+        val me = user(signIn("Wes"))
+        val settings = Robolectric.buildActivity(AppSettingsActivity::class.java, Intent(app, AppSettingsActivity::class.java)).setup().get()
+        me.banned = true
+        me.banReason = "spam"
+        me.banMessage = "The same message to many users"
+        try {
+            AppHost.tap(settings.findViewById(R.id.timer_switch_layout))
+
+            val ban = Robolectric.buildActivity(BanActivity::class.java, started(BanActivity::class.java)).setup().get()
+            AppHost.runUntil { ban.window.decorView.text(R.id.tv_harassment_desc) == me.banMessage }
+        } finally {
+            me.banned = false
             BanHandler.onBanHandled()
         }
     }
