@@ -15,3 +15,10 @@ val FragmentManager.currentFragment: Fragment?
             return findFragmentByTag(name)
         } else null
     }
+
+/**
+ * The pages for a pager adapter: where this manager holds a restored fragment of a page's class (its
+ * owner was recreated, and those are the pages the pager shows), that fragment takes the new page's place.
+ */
+fun FragmentManager.restoredPages(pages: List<Fragment>): ArrayList<Fragment> =
+    pages.mapTo(arrayListOf()) { page -> fragments.firstOrNull { it.javaClass == page.javaClass } ?: page }

@@ -17,6 +17,7 @@ import com.evviren.hola.app.R
 import com.evviren.hola.app.data.shared.SharedLiveData
 import com.evviren.hola.app.databinding.FragmentGamesBinding
 import com.evviren.hola.app.extensions.margin
+import com.evviren.hola.app.extensions.restoredPages
 import com.evviren.hola.app.extensions.visible
 import com.evviren.hola.app.handlers.ViewPagerFocusChangeListener
 import com.evviren.hola.app.mvvm.binding.DefaultViewModelBinder
@@ -111,14 +112,12 @@ class GamesFragment :
         setToolbar()
 
         // This order fixes the tab positions that index 0 and RECENT_TAB_LOCATION rely on.
-        val fragments = arrayListOf<Fragment>(
-            childFragmentManager.fragments.firstOrNull { it is MatchAndPlayFragment }
-                ?: MatchAndPlayFragment.newInstance(),
-            childFragmentManager.fragments.firstOrNull { it is RecentGamesFragment }
-                ?: RecentGamesFragment.newInstance(),
-            childFragmentManager.fragments.firstOrNull { it is ChallengeFragment }
-                ?: ChallengeFragment.newInstance()
-        )
+        // A recreated fragment's child manager holds the restored pages, which are the ones shown.
+        val fragments = childFragmentManager.restoredPages(arrayListOf<Fragment>(
+            MatchAndPlayFragment.newInstance(),
+            RecentGamesFragment.newInstance(),
+            ChallengeFragment.newInstance()
+        ))
 
         fragments.forEach {
             fragmentBinding.gamesTabLayout.addTab(

@@ -29,6 +29,7 @@ import com.evviren.hola.app.data.network.socket.response.UnreadNotificationRespo
 import com.evviren.hola.app.data.pref.PreferenceProvider
 import com.evviren.hola.app.data.shared.SharedLiveData
 import com.evviren.hola.app.databinding.FragmentMainBinding
+import com.evviren.hola.app.extensions.restoredPages
 import com.evviren.hola.app.handlers.ViewPagerFocusChangeListener
 import com.evviren.hola.app.mvvm.base.BaseFragment
 import com.evviren.hola.app.mvvm.call.random.RandomCallActivity
@@ -102,9 +103,9 @@ class MainFragment : BaseFragment(), MainFragmentDependencyProvider, DIAware {
         // pages instead of building new ones.
         if (mainViewPagerAdapter == null) {
             // A recreated fragment's child manager holds the restored pages, which are the ones shown.
-            val list = arrayListOf<Fragment>(
+            val list = childFragmentManager.restoredPages(arrayListOf<Fragment>(
                 CallsFragment(), DiscoverMainFragment(), GamesFragment(), ConversationsFragment(), SettingsFragment()
-            ).mapTo(arrayListOf()) { page -> childFragmentManager.fragments.firstOrNull { it.javaClass == page.javaClass } ?: page }
+            ))
             mainViewPagerAdapter = MainViewPagerAdapter(childFragmentManager, list)
             setHasOptionsMenu(true)
         }
