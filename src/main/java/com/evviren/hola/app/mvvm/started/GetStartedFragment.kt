@@ -152,7 +152,6 @@ class GetStartedFragment : BaseFragment() {
                 // The Google button gets its click listener wherever the login buttons are shown.
                 // Status values other than "login" and "showSMS" only set which buttons are visible.
                 if (primerAuthCheckStatus == "login") {
-                    initGoogleSignIn()
                     onLoginRequired()
                 } else if (primerAuthCheckStatus == "showSMS") {
                     onSmsRequired()
