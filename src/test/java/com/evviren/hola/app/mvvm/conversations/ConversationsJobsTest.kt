@@ -211,9 +211,22 @@ class ConversationsJobsTest {
         val list = conversations.list()
         await("both") { list.conversations().toSet() == setOf("Ivy", "Jon") }
 
-        AppHost.tap(AppHost.shownRow(list, list.landed().rows().first()).findViewById(R.id.iv_filter))
+        val openFilter = {
+            AppHost.tap(AppHost.shownRow(list, list.landed().rows().first()).findViewById(R.id.iv_filter))
+            shadowOf(Looper.getMainLooper()).idle()
+            fragments(conversations.parentFragmentManager).filterIsInstance<FilterBottomSheetDialogFragment>().single().requireView()
+        }
+
+        // a choice the sheet was closed on, unapplied, is not applied later
+        val closed = openFilter()
+        AppHost.tap(closed.findViewById(R.id.filter_gender_guys))
+        AppHost.tap(closed.findViewById(R.id.filter_delete_button))
         shadowOf(Looper.getMainLooper()).idle()
-        val sheet = fragments(conversations.parentFragmentManager).filterIsInstance<FilterBottomSheetDialogFragment>().single().requireView()
+        AppHost.tap(openFilter().findViewById(R.id.filter_apply_button)) // the sheet shows both genders
+        AppHost.settle(1_000)
+        assertEquals(setOf("Ivy", "Jon"), list.landed().conversations().toSet())
+
+        val sheet = openFilter()
         assertFalse(sheet.findViewById<View>(R.id.filter_delete_button).contentDescription.isNullOrBlank())
         AppHost.tap(sheet.findViewById(R.id.filter_gender_guys))
         AppHost.tap(sheet.findViewById(R.id.filter_apply_button))
@@ -241,33 +254,6 @@ class ConversationsJobsTest {
         AppHost.tap(sheet.findViewById(R.id.filter_apply_button))
 
         await("only kai") { list.conversations() == listOf("Kai") }
-    }
-
-    // F2: a choice the sheet was closed on, unapplied, is not applied later
-    @Test
-    fun aFilterClosedWithoutApplyingOpensAndAppliesAsShown() {
-        val me = AppHost.signIn(app, backend, "Ona", listOf("en"))
-        val (_, ivySession) = ChatFixture.user(backend, "Ivy", gender = "female")
-        val (_, jonSession) = ChatFixture.user(backend, "Jon", gender = "male")
-        talk(ivySession, me.userId, "hey")
-        talk(jonSession, me.userId, "yo")
-        val conversations = openConversations()
-        val list = conversations.list()
-        await("both") { list.conversations().toSet() == setOf("Ivy", "Jon") }
-        val openFilter = {
-            AppHost.tap(AppHost.shownRow(list, list.landed().rows().first()).findViewById(R.id.iv_filter))
-            shadowOf(Looper.getMainLooper()).idle()
-            fragments(conversations.parentFragmentManager).filterIsInstance<FilterBottomSheetDialogFragment>().single().requireView()
-        }
-
-        val sheet = openFilter()
-        AppHost.tap(sheet.findViewById(R.id.filter_gender_guys))
-        AppHost.tap(sheet.findViewById(R.id.filter_delete_button))
-        shadowOf(Looper.getMainLooper()).idle()
-        AppHost.tap(openFilter().findViewById(R.id.filter_apply_button)) // the sheet shows both genders
-        AppHost.settle(1_000)
-
-        assertEquals(setOf("Ivy", "Jon"), list.landed().conversations().toSet())
     }
 
     // F3
