@@ -86,6 +86,7 @@ class CountriesDialogFragment : BaseDialogFragment<CountriesDialogViewModel>(),
     }
 
     private fun setFilterable(adapter: CountriesListAdapter) {
+        val filter = adapter.getFilter()
         dialogBinding.countrySearchInputField.setOnQueryTextListener(object :
             SearchView.OnQueryTextListener {
             // Returning false leaves submit handling to the SearchView.
@@ -96,7 +97,7 @@ class CountriesDialogFragment : BaseDialogFragment<CountriesDialogViewModel>(),
             // The list is filtered on every keystroke, so an empty query restores the full list
             // only if the adapter's filter treats it that way.
             override fun onQueryTextChange(newText: String?): Boolean {
-                adapter.getFilter()?.filter(newText)
+                filter?.filter(newText)
                 return false
             }
         })

@@ -77,8 +77,6 @@ class CountriesListAdapter(
 
     override fun getFilter(): Filter {
         return object : Filter() {
-            val filteringList = ArrayList<CountriesDialogViewModel.CountryCode>()
-
             /**
              * Invoked in a worker thread to filter the data according to the constraint.
              *
@@ -86,7 +84,8 @@ class CountriesListAdapter(
              * @return The results of the filtering operation
              */
             override fun performFiltering(constraint: CharSequence?): FilterResults {
-                filteringList.clear()
+                // A new list per run, so a run on the worker never changes the list being published.
+                val filteringList = ArrayList<CountriesDialogViewModel.CountryCode>()
                 // A null or blank query restores every entry.
                 if (constraint.isNullOrBlank()) {
                     filteringList.addAll(list)
@@ -128,7 +127,8 @@ class CountriesListAdapter(
             override fun publishResults(constraint: CharSequence?, results: FilterResults) {
                 // update the filtered list
                 filteredList.clear()
-                filteredList.addAll(filteringList)
+                @Suppress("UNCHECKED_CAST")
+                filteredList.addAll(results.values as List<CountriesDialogViewModel.CountryCode>)
                 // The whole list is redrawn because the filtered set can change at any position.
                 notifyDataSetChanged()
             }
