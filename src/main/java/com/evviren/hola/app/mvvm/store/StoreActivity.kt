@@ -79,12 +79,21 @@ class StoreActivity : BaseActivity<StoreViewModel>(), InAppBilling.InAppBillingL
 
     private var rewardedAd: MaxRewardedAd? = null
 
+    private val retryHandler = Handler()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         inAppBilling.init(this, this)
         initView()
         viewModel.fetchStoreData()
         loadNewRewardedInterstitialAd()
+    }
+
+    override fun onDestroy() {
+        retryHandler.removeCallbacksAndMessages(null)
+        rewardedAd?.destroy()
+        rewardedAd = null
+        super.onDestroy()
     }
 
     private fun initView() {
@@ -329,7 +338,7 @@ class StoreActivity : BaseActivity<StoreViewModel>(), InAppBilling.InAppBillingL
         retryAttempt++
         val retryDelay = TimeUnit.SECONDS.toMillis(2.0.pow(min(6, retryAttempt)).toLong())
 
-        Handler().postDelayed({
+        retryHandler.postDelayed({
             rewardedAd?.loadAd()
         }, retryDelay)
     }
