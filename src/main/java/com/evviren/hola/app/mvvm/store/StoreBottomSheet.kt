@@ -89,6 +89,7 @@ class StoreBottomSheet(
     var isAdReady= false
     private var rewardedAd: MaxRewardedAd? = null
     private var retryAttempt = 0
+    private val retryHandler = Handler()
 
     private val headerItem by lazy {
         // A type of 0 selects the not-enough-credit header; any other value selects the
@@ -349,6 +350,8 @@ class StoreBottomSheet(
         // clear disposes every subscription but keeps the container usable if the sheet is
         // attached again.
         compositeDisposable.clear()
+        retryHandler.removeCallbacksAndMessages(null)
+        rewardedAd?.setListener(null)
     }
 
     /**
@@ -453,7 +456,7 @@ class StoreBottomSheet(
         retryAttempt++
         // Exponential backoff, capped at 2^6 seconds
         val delayMillis =TimeUnit.SECONDS.toMillis(2.0.pow(min(6, retryAttempt)).toLong())
-        Handler().postDelayed({ rewardedAd?.loadAd() }, delayMillis)
+        retryHandler.postDelayed({ rewardedAd?.loadAd() }, delayMillis)
     }
 
     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) { }
