@@ -29,8 +29,8 @@ object StoreUtil {
                 R.drawable.ic__10000credit
             }
             else -> {
-                // Anything above 15000 falls back to the 500-credit image.
-                R.drawable.ic__500credit
+                // Anything above 15000 uses the largest-tier image.
+                R.drawable.ic__10000credit
             }
         }
     }
