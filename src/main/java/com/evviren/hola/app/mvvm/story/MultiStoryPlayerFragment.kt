@@ -497,6 +497,8 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
 
     private val requestedGameData = MutableLiveData<GameDataForChat>()
 
+    private val viewDisposers = mutableListOf<() -> Unit>()
+
     private var smallBoostConfettiManager: ConfettiManager? = null
     private var bigBoostConfettiManager: ConfettiManager? = null
 
@@ -840,6 +842,8 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
     override fun onDestroyView() {
         super.onDestroyView()
         onTerminate()
+        viewDisposers.forEach { it() }
+        viewDisposers.clear()
     }
 
     /**
@@ -1000,9 +1004,10 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
                             .load(currentStory.previewURL)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(thumbnailPreviewImageView)
-                        // Playback starts only if the holder reports this story as the visible
-                        // page. Pages that are built but off screen just preload the thumbnail.
-                        if ((activity as MultiStoryHolderActivity).isVisible(eligibleStory.id)) {
+                        // In a multi-story holder, playback starts only if the holder reports this
+                        // story as the visible page. Pages that are built but off screen just
+                        // preload the thumbnail.
+                        if ((activity as? MultiStoryHolderActivity)?.isVisible(eligibleStory.id) != false) {
                             playStory(eligibleStory, true)
                         }
                     } else {
@@ -1109,13 +1114,14 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
             }
         })
 
-        chatRepository.gameSelectionItemClickedPublishSubject.subscribe({
+        val gameSelectionDisposable = chatRepository.gameSelectionItemClickedPublishSubject.subscribe({
             chatRepository.sendGameRequest(storyPlayerOwnerId, it, "regular")
         }, {
             Timber.e(it)
         })
+        viewDisposers.add { gameSelectionDisposable.dispose() }
 
-        chatRepository.requestedGameDataPublishSubject.subscribe { gameData ->
+        val requestedGameDisposable = chatRepository.requestedGameDataPublishSubject.subscribe { gameData ->
             requestedGameData.postValue(gameData)
             // A game screen opens unless this exact game was already launched for this owner, and
             // never for "preRequested". Example: "chess" for owner A opens once. A second "chess"
@@ -1133,10 +1139,11 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
                 )
             }
         }
+        viewDisposers.add { requestedGameDisposable.dispose() }
 
-        // Observed with the fragment as owner, not the view, so updates are kept across view
-        // recreation. It is fed by postValue from the subject above.
-        requestedGameData.observe(this, Observer {
+        // Observed with the view as owner, so each recreated view holds a single observer. It is
+        // fed by postValue from the subject above.
+        requestedGameData.observe(viewLifecycleOwner, Observer {
             hideGameSelectionView()
             if (it.state == "preRequested") {
                 activity?.let { activity ->
@@ -1145,7 +1152,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
                         .setText(
                             getString(
                                 R.string.game_request_sent, resourceManager.getGameNameString(
-                                    it.state
+                                    it.gameKey
                                 )
                             )
                         )
@@ -1157,7 +1164,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
 
         // When the gift list arrives, the spinner is swapped for the list and credits are fetched
         // again. That lets the insufficient-coin check use this list's minimum.
-        storyRepository.availableGiftsPublishSubject.map { list ->
+        val availableGiftsDisposable = storyRepository.availableGiftsPublishSubject.map { list ->
             list.map {
                 GiftSelectionItemViewModel(it, resourceManager, ::sendGift)
             }
@@ -1169,6 +1176,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
         }, {
             Timber.e(it)
         })
+        viewDisposers.add { availableGiftsDisposable.dispose() }
 
         multimediaSheetDialogFragment.dialogVisibleLiveData.observe(viewLifecycleOwner, Observer {
             if (it) {
@@ -1746,10 +1754,9 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
     }
 
     /**
-     * Resumes only when a story is set and the holder reports it visible. Any exception from that
-     * check leaves playback paused, including a failed cast when the host is not
-     * MultiStoryHolderActivity. Functional views and the thumbnail are updated before these early
-     * returns.
+     * Resumes only when a story is set and, in a MultiStoryHolderActivity, the holder reports it
+     * visible. Any exception from that check leaves playback paused. Functional views and the
+     * thumbnail are updated before these early returns.
      */
     fun onResumePlayer() {
         Timber.i("onResumePlayer")
@@ -1757,7 +1764,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
         hideThumbnailPreview()
         if (!isCurrentStoryInitialized) return
         try {
-            if((activity as MultiStoryHolderActivity).isVisible(currentStory.id).not()){
+            if (activity == null || (activity as? MultiStoryHolderActivity)?.isVisible(currentStory.id) == false) {
                 return
             }
         }
@@ -1897,7 +1904,10 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
             storyTimerManager.resetTimer()
             when {
                 story.photo != null -> playPhotoStory(currentStory)
-                story.video != null -> playVideoStory(currentStory)
+                story.video != null -> {
+                    playVideoStory(currentStory)
+                    resumeVideoPlayer(currentStory)
+                }
             }
         }
     }
