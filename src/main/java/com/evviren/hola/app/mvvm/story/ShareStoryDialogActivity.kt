@@ -303,8 +303,8 @@ class ShareStoryDialogActivity : ActivityHeadQuarter() {
                             }
                             // Only paths ending in "mp4" get the duration check and the upload.
                             if (uploadedVideo.endsWith("mp4")) {
+                                val retriever = MediaMetadataRetriever()
                                 try {
-                                    val retriever = MediaMetadataRetriever()
                                     retriever.setDataSource(uploadedVideo)
                                     // The !! throws if the file has no duration metadata, and
                                     // toLong throws on a non-numeric value; both land in the catch
@@ -328,7 +328,11 @@ class ShareStoryDialogActivity : ActivityHeadQuarter() {
                                 } catch (e: Exception) {
                                     Timber.e(e)
                                     finish()
+                                } finally {
+                                    retriever.release()
                                 }
+                            } else {
+                                finish()
                             }
                         }
                     }
