@@ -221,6 +221,7 @@ class StoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions, Sto
     private val resourceManager by lazy { ResourceManager(requireContext()) }
     private val gameSelectionAdapter: GameListAdapter by lazy { GameListAdapter() }
     private val giftSelectionAdapter: GiftListAdapter by lazy { GiftListAdapter() }
+    private val viewDisposables = mutableListOf<() -> Unit>()
     private val isContentManager: Boolean by lazy { storyRepository.preferenceProvider.getContentManager() }
 
     /**
@@ -295,6 +296,8 @@ class StoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions, Sto
 
     override fun onDestroyView() {
         childFragmentManager.removeOnBackStackChangedListener(this)
+        viewDisposables.forEach { it() }
+        viewDisposables.clear()
         releaseVideoPlayer()
         storyTimerManager.resetTimer()
         super.onDestroyView()
@@ -485,7 +488,7 @@ class StoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions, Sto
             storyRepository.getCreditsAmount()
         }, {
             Timber.e(it)
-        })
+        }).let { d -> viewDisposables.add { d.dispose() } }
 
         storyRepository.creditDataLiveData.observe(viewLifecycleOwner, Observer { creditData ->
             llInsufficientCoinField.setVisibility(giftSelectionAdapter.getMinimumGiftCredit() > creditData.credits.toInt())
@@ -504,7 +507,7 @@ class StoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions, Sto
             chatRepository.sendGameRequest(storyWith.id, it, "regular")
         }, {
             Timber.e(it)
-        })
+        }).let { d -> viewDisposables.add { d.dispose() } }
 
         chatRepository.requestedGameDataPublishSubject.subscribe({ gameData ->
             hideGameSelectionView()
@@ -521,7 +524,7 @@ class StoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions, Sto
             }
         }, {
             Timber.e(it)
-        })
+        }).let { d -> viewDisposables.add { d.dispose() } }
 
         // TEXT confirms the reply; REACTION animates the chosen reaction.
         storyRepository.messageSentLiveData.observe(viewLifecycleOwner, Observer { storyActionType ->
@@ -706,6 +709,7 @@ class StoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions, Sto
 
             override fun onPlaybackStateChanged(state: Int) {
                 if (state == Player.STATE_READY && player.playWhenReady) storyTimerManager.resumeTimer(story)
+                else if (state == Player.STATE_BUFFERING) storyTimerManager.resetTimer()
             }
         })
         player.prepare()
