@@ -245,7 +245,8 @@ class StoryRepository : BaseRepository(), DIAware {
                         storyLiveData.postValue(it.data)
                     }
                 }, {
-                    // Only USER_NOT_FOUND is surfaced; other errors are dropped without logging.
+                    // Every error is logged; only USER_NOT_FOUND is also surfaced.
+                    Timber.e(it)
                     if (it.message == "USER_NOT_FOUND") {
                         userNotFoundLiveData.postValue(true)
                     }
@@ -264,7 +265,8 @@ class StoryRepository : BaseRepository(), DIAware {
                         gameListLiveData.postValue(data?.availableGames)
                     }
                 }, {
-
+                    Timber.e(it)
+                    gameListLiveData.postValue(null)
                 })
     }
 
@@ -301,20 +303,22 @@ class StoryRepository : BaseRepository(), DIAware {
                 progressBarVisibilityData.postValue(false)
                 if (it.status.success) {
                     updatedStoryLiveData.postValue(it.data.story)
+                    // Runs only when status.success is true, as do the log and the true posted
+                    // below.
+                    sendBoostStoryEvent()
+                    Timber.d("Story is boosted with storyId: $storyId")
+                    _boostStoryMutableLiveData.postValue(true)
+                } else {
+                    _boostStoryMutableLiveData.postValue(false)
                 }
-                // Runs on every successful response, even when status.success is false, as do the
-                // log and the true posted below.
-                sendBoostStoryEvent()
-                Timber.d("Story is boosted with storyId: $storyId")
-                _boostStoryMutableLiveData.postValue(true)
             }, {
                 progressBarVisibilityData.postValue(false)
                 Timber.e("Story is not boosted with storyId: $storyId")
                 if (it.message == "INSUFFICIENT_CREDITS") {
                     insufficientCreditsLiveData.postValue(true)
                 }
-                // false is posted only when the request itself fails, not when the server reports
-                // no success.
+                // false is posted when the request itself fails, as well as when the server
+                // reports no success.
                 _boostStoryMutableLiveData.postValue(false)
             })
     }
@@ -514,7 +518,7 @@ class StoryRepository : BaseRepository(), DIAware {
                     }
 
                 }, {
-
+                    Timber.e(it)
                 })
     }
 
