@@ -139,6 +139,7 @@ class QuestionElementRespondFragment : BaseFragment<QuestionElementRespondViewMo
     private fun setOnClickListeners() {
 
         binding.tvSend.setOnClickListener {
+            hideKeyboard()
             binding.layoutQuestion.etQuestionResponse.clearFocus()
             // The send is not awaited: the fragment is removed right after, whatever the outcome.
             viewModel.sendMessage(
