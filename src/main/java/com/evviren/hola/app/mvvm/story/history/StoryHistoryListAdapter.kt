@@ -124,10 +124,10 @@ class StoryHistoryListAdapter(private val storyViewsDependencyProvider: StoryHis
                 itemView.findViewById(R.id.story_history_item_day_text)
             val storyHistoryItemMonthText: TextView =
                 itemView.findViewById(R.id.story_history_item_month_text)
-            // With a null date only the day text is cleared, and the month text keeps whatever the
-            // recycled view last showed.
+            // With a null date both the day text and the month text are cleared.
             if (date == null) {
                 storyHistoryItemDayText.text = ""
+                storyHistoryItemMonthText.text = ""
             } else {
                 // Calendar uses the device's default time zone, so the day shown can differ from
                 // the server's date.
