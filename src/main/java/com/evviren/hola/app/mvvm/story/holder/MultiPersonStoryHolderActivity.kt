@@ -76,13 +76,13 @@ class MultiPersonStoryHolderActivity : StoryPlayerHolderActivity() {
     }
 
     /**
-     * Going back from the first page closes the activity. currentPosition is decremented here and
-     * is also reset in onPageSelected.
+     * Going back from the first page closes the activity. currentPosition is synced to the shown
+     * page here and is also reset in onPageSelected.
      */
     override fun onGetPreviousPerson() {
         if (currentPosition > 0) {
             binding.storyViewPager.setCurrentItem(currentPosition - 1, true)
-            currentPosition--
+            currentPosition = binding.storyViewPager.currentItem
         } else {
             finish()
         }
@@ -93,7 +93,7 @@ class MultiPersonStoryHolderActivity : StoryPlayerHolderActivity() {
         // the activity.
         if (currentPosition < binding.storyViewPager.adapter!!.count - 1) {
             binding.storyViewPager.setCurrentItem(currentPosition + 1, true)
-            currentPosition++
+            currentPosition = binding.storyViewPager.currentItem
         } else {
             finish()
         }
