@@ -308,6 +308,11 @@ class MultiStoryHolderActivity : StoryPlayerHolderActivity() {
                     javaClass.name,
                     "Set currentItem to position: $currentPosition"
                 )
+                if (currentItem == currentPosition) {
+                    stopEveryFragment()
+                    currentFragment.onResumeStoryFragment()
+                    storyViewedList.add(storyIdList[currentPosition])
+                }
                 setCurrentItem(currentPosition)
             }, 100)
         }
