@@ -458,6 +458,20 @@ class StoryUploadActivity : BaseActivity<StoryUploadViewModel>(), ViolationRemov
         super.onStop()
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        // The player released in onStop is rebuilt when the activity comes back.
+        if (::exoPlayer.isInitialized) {
+            initializePlayer()
+            loadVideo(storyFilePath)
+        }
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacks(runnable)
+        super.onDestroy()
+    }
+
     private fun loadVideo(storyUrl: String) {
         val userAgent = Util.getUserAgent(this, getString(R.string.app_name))
         val dataSourceFactory = DefaultDataSourceFactory(this, userAgent)
