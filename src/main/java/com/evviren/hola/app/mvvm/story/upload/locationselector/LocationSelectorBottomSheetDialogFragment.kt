@@ -71,13 +71,17 @@ class LocationSelectorBottomSheetDialogFragment :
     private lateinit var storyElementsListener: StoryElementsListener
 
     /**
-     * Registered as a property initializer so it exists before the fragment starts. Whatever the
-     * user answers, the callback re-runs the whole permission and settings check instead of
-     * reading the result map.
+     * Registered as a property initializer so it exists before the fragment starts. When the
+     * permission is granted, the callback re-runs the whole permission and settings check;
+     * otherwise it closes the sheet.
      */
     private val requestLocationPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-            checkLocationPermission()
+            if (hasLocationPermission()) {
+                checkLocationPermission()
+            } else {
+                dismiss()
+            }
         }
 
     private val enableLocationSettingsLauncher =
@@ -118,7 +122,9 @@ class LocationSelectorBottomSheetDialogFragment :
         // and read this lateinit field.
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireContext())
 
-        checkLocationPermission()
+        if (viewModel.nearbyPlacesLiveData.value == null) {
+            checkLocationPermission()
+        }
     }
 
     private fun setupRV() {
