@@ -33,7 +33,7 @@ class SubscriptionsDialogViewModel(var subscriptionsDialogDependencyProvider: Su
    lateinit var apiService: ApiService
 
    /**
-    * Shown until the three items are mapped.
+    * Shown until the items are mapped, or until loading them fails.
     */
    val progressVisible: ObservableField<Boolean> = ObservableField(true)
    val subscriptionItemLeft: SubscriptionItemViewModel =
@@ -65,7 +65,7 @@ class SubscriptionsDialogViewModel(var subscriptionsDialogDependencyProvider: Su
             // again.
             SharedPrefRepository().setStoreData(storeData)
             storeDataWithoutSkuLiveData.postValue(storeData)
-         }) { throwable: Throwable? -> }
+         }) { throwable: Throwable? -> progressVisible.set(false) }
    }
 
    fun getStoreDataFromPref(inAppBilling: InAppBilling) {
@@ -91,13 +91,13 @@ class SubscriptionsDialogViewModel(var subscriptionsDialogDependencyProvider: Su
          .flowOn(Dispatchers.IO)
          .onEach { productDetailsList: List<ProductDetails>? ->
             if (productDetailsList != null) {
-               // Items are placed left, middle, right in ascending index order; this relies on at
-               // least three subscriptions, which getStoreDataFromPref checks before calling.
+               // Items are placed left, middle, right in ascending index order; middle and right
+               // are left unmapped when there are fewer than three subscriptions.
                val sortedListItems =
                   subscriptions.sortedWith(compareBy { it.index })
                val firstSkuDetails = productDetailsList.find {
                   it.productId == sortedListItems[0].androidProductId
-               }!!
+               } ?: return@onEach progressVisible.set(false)
                val subscriptionOfferDetails = firstSkuDetails.subscriptionOfferDetails
                // Price comes from the first pricing phase of the first offer of the lowest-index
                // subscription, and that one value is passed to all three items.
@@ -107,11 +107,15 @@ class SubscriptionsDialogViewModel(var subscriptionsDialogDependencyProvider: Su
                subscriptionItemLeft.mapSubscription(sortedListItems[0],subsPrice,
                   productDetailsList.find { it.productId == sortedListItems[0].androidProductId })
 
-               subscriptionItemMiddle.mapSubscription(sortedListItems[1],subsPrice,
-                  productDetailsList.find { it.productId == sortedListItems[1].androidProductId })
+               sortedListItems.getOrNull(1)?.let { item ->
+                  subscriptionItemMiddle.mapSubscription(item,subsPrice,
+                     productDetailsList.find { it.productId == item.androidProductId })
+               }
 
-               subscriptionItemRight.mapSubscription(sortedListItems[2],subsPrice,
-                  productDetailsList.find { it.productId == sortedListItems[2].androidProductId })
+               sortedListItems.getOrNull(2)?.let { item ->
+                  subscriptionItemRight.mapSubscription(item,subsPrice,
+                     productDetailsList.find { it.productId == item.androidProductId })
+               }
 
                // Left item gets focus by default, so getSelectedProductDetails returns its product
                // until the user moves focus.
