@@ -26,11 +26,9 @@ class TranslationsFragment : BaseFragment<TranslationsViewModel>(),TranslationsD
         get() = R.layout.fragment_translations
 
     /**
-     * The adapter is built once, on first access, from the list and map assigned at that moment.
+     * The adapter is rebuilt each time the list arrives, from the list and map assigned at that moment.
      */
-    private val translationsAdapter:TranslationsAdapter by lazy {
-        TranslationsAdapter(translationOptionList,updatedTranslationList)
-    }
+    private lateinit var translationsAdapter:TranslationsAdapter
 
     override val viewModel: TranslationsViewModel by lazy {
         ViewModelProvider(this, BaseViewModelFactory {
@@ -38,12 +36,12 @@ class TranslationsFragment : BaseFragment<TranslationsViewModel>(),TranslationsD
         })[TranslationsViewModel::class.java]
     }
 
-    override val viewModelBinder  by lazy { DefaultViewModelBinder<FragmentTranslationsBinding> (getRootView = { requireView()}, bindingVariable = 6) }
+    override val viewModelBinder get() = DefaultViewModelBinder<FragmentTranslationsBinding> (getRootView = { requireView()}, bindingVariable = 6)
 
     private var updatedTranslationList = mutableMapOf<String, String>()
 
 
-    private val binding: FragmentTranslationsBinding by lazy {  getBinding() as FragmentTranslationsBinding }
+    private val binding: FragmentTranslationsBinding get() = getBinding() as FragmentTranslationsBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -64,7 +62,7 @@ class TranslationsFragment : BaseFragment<TranslationsViewModel>(),TranslationsD
 
     override fun onDestroyView() {
         // Changes are sent only after the list has loaded. If the load never finished, nothing is
-        // sent, and the lazy adapter is never touched.
+        // sent, and the adapter is never touched.
         if (this::translationOptionList.isInitialized)
             viewModel.updateTranslationsList(translationsAdapter.updatedTranslationList)
         super.onDestroyView()
@@ -84,6 +82,7 @@ class TranslationsFragment : BaseFragment<TranslationsViewModel>(),TranslationsD
 
     private fun initTransactionRV() {
         binding.rvTranslations.layoutManager = LinearLayoutManager(binding.rvTranslations.context)
+        translationsAdapter = TranslationsAdapter(translationOptionList,updatedTranslationList)
         binding.rvTranslations.adapter = translationsAdapter
 
     }
