@@ -43,12 +43,12 @@ class TrendingFragment : BaseFragment<TrendingViewModel>(), DIAware, TrendingUse
     override val viewModel: TrendingViewModel by lazy {
         ViewModelProvider(this, BaseViewModelFactory { TrendingViewModel(TrendingRepository()) }).get(TrendingViewModel::class.java)
     }
-    override val viewModelBinder by lazy { DefaultViewModelBinder<FragmentTrendingBinding>({ requireView() }, 6) }
+    override val viewModelBinder get() = DefaultViewModelBinder<FragmentTrendingBinding>({ requireView() }, 6)
 
     /**
      * The cast throws if the base binding is not a FragmentTrendingBinding.
      */
-    private val trendingBinding by lazy { binding as FragmentTrendingBinding }
+    private val trendingBinding: FragmentTrendingBinding get() = binding as FragmentTrendingBinding
 
     private val preferenceProvider: PreferenceProvider by instance()
 
