@@ -58,14 +58,16 @@ class AudioRecorderManager(
                 prepare()
             } catch (e: IOException) {
                 Log.e(LOG_TAG, "prepare() failed")
+                release()
+                return
             }
             start()
         }
     }
 
     /**
-     * Returns false if stop() throws. In that case the player is not prepared and isInitialized
-     * keeps its value.
+     * Returns false if nothing is recording (startRecord failed) or stop() throws. In that case the
+     * player is not prepared and isInitialized keeps its value.
      */
     fun stopRecord(): Boolean {
         recorder?.apply {
@@ -73,10 +75,12 @@ class AudioRecorderManager(
                 stop()
                 release()
             }catch (re: RuntimeException){
+                release()
+                recorder = null
                 return false
             }
 
-        }
+        } ?: return false
         recorder = null
         // Playback is set up only after stop() has finished writing the file.
         preparePlayer()
@@ -106,6 +110,7 @@ class AudioRecorderManager(
                     mediaObserverHandler.removeCallbacks(mediaObserver)
                     playingProgressLiveData.postValue(-1)
                     player.seekTo(0)
+                    audioRecorderListener.onPlayerEnd()
                 }
                 // Any pause also stops polling.
                 if (!playWhenReady) {
