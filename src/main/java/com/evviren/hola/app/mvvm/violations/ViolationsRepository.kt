@@ -42,15 +42,19 @@ class ViolationsRepository : BaseRepository() {
 
     private var hasMoreViolations = true
 
+    private var isLoadingViolations = false
+
     fun getViolations(liveData: MutableLiveData<ViolationsResponseBody>) {
         // Once the server reports no more pages, later calls return without a request.
-        if (!hasMoreViolations) {
+        if (!hasMoreViolations || isLoadingViolations) {
             return
         }
+        isLoadingViolations = true
         compositeDisposable.add(
             apiService.getViolations(from)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { isLoadingViolations = false }
                 .subscribe({ response ->
                     response?.data?.let {
                         hasMoreViolations = it.hasMore
