@@ -116,10 +116,12 @@ class RemoveSuspensionBottomSheetDialogFragment : BaseBottomSheetDialogFragment<
     bindingInstance.btnRemoveMySuspension.setOnClickListener {
       violationsRepository.removeViolation(id) {
         // Any other result string is ignored and the sheet stays open.
-        when (it) {
-          "SUCCESS" -> showNotification("SUCCESS")
-          "DISALLOWED_ACTION" -> showNotification("DISALLOWED_ACTION")
-          "FAILED" -> showNotification("FAILED")
+        if (isAdded && !goRemoveSuspension) {
+          when (it) {
+            "SUCCESS" -> showNotification("SUCCESS")
+            "DISALLOWED_ACTION" -> showNotification("DISALLOWED_ACTION")
+            "FAILED" -> showNotification("FAILED")
+          }
         }
       }
     }
