@@ -147,11 +147,11 @@ class ViolationsBottomSheetDialogFragment :
      * or setTitle throws.
      */
     private fun getExtras() {
-        // A URL left out by newInstance reads back as "", not null, so it takes the image path and
-        // is never treated as a video.
+        // A URL left out by newInstance reads back as null, so no media is shown and the text
+        // explanation appears instead.
         arguments?.let {
             type = it.getString(TYPE, "")
-            url = it.getString(URL, "")
+            url = it.getString(URL)
             canRemoveViolation = it.getBoolean(CAN_REMOVE_VIOLATION, false)
             fromViolationsActivity = it.getBoolean(FROM_VIOLATIONS_ACTIVITY, false)
             // An absent until-time reads as 0, which every later check treats as already expired:
@@ -344,11 +344,14 @@ class ViolationsBottomSheetDialogFragment :
                     MotionEvent.ACTION_DOWN -> {
                         exoPlayer?.playWhenReady = false
                     }
-                    MotionEvent.ACTION_UP -> exoPlayer?.playWhenReady = true
+                    MotionEvent.ACTION_UP -> {
+                        exoPlayer?.playWhenReady = true
+                        // Keeps the view's click handling and accessibility click working even
+                        // though the touch is consumed.
+                        view.performClick()
+                    }
+                    MotionEvent.ACTION_CANCEL -> exoPlayer?.playWhenReady = true
                 }
-                // Keeps the view's click handling and accessibility click working even though the
-                // touch is consumed.
-                view.performClick()
                 true
             }
         }
