@@ -23,7 +23,7 @@ object AnimationHelper {
             .setVelocityX(20f, 30f)
             .setVelocityY(-200f)
             .setTTL(2500)
-            .enableFadeOut { t -> -1f * t }
+            .enableFadeOut { t -> 1 - t }
             .setRotationalVelocity(60f, 60f)
             .animate()
     }
@@ -40,7 +40,7 @@ object AnimationHelper {
             ConfettoGenerator { BitmapConfetto(decodedBitmap) },
             ConfettiSource(
                 0,
-                layout.width,
+                layout.height,
                 layout.width,
                 layout.height
             ),
