@@ -72,6 +72,8 @@ class CameraHelper : CameraVideoCapturer.CameraSwitchHandler {
         videoCapturerAndroid?.stopCapture()
         videoCapturer?.dispose()
         videoCapturerAndroid?.dispose()
+        videoCapturer = null
+        videoCapturerAndroid = null
         // Reset so the next startCapture() calls into the capturer again.
         isStarted = false
     }
