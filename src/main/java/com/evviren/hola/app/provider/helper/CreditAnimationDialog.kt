@@ -138,6 +138,7 @@ class CreditAnimationDialog : DialogFragment() {
             .setListener(object : AnimatorListenerWrapper() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
+                    if (!isAdded) return
                     // The timer fires off the main thread, so observeOn is required before
                     // touching views. It is disposed in onDestroy.
                     delayDisposable = Observable.timer(500, TimeUnit.MILLISECONDS)
