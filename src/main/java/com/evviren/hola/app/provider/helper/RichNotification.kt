@@ -113,6 +113,7 @@ object RichNotification {
         title = null
         icon = null
         notificationId = Random.nextInt()
+        retryClickListener = null
         log(message = "Notification settings cleared.")
     }
 
@@ -156,6 +157,7 @@ object RichNotification {
         private var text: String? = null
         private var title: String? = null
         private var icon: String? = null
+        private var retryClickListener: View.OnClickListener? = null
 
         private var autoDismissHandler: Handler? = null
         private var autoDismissRunnable: Runnable? = null
@@ -184,6 +186,7 @@ object RichNotification {
             text = builder.text
             title = builder.title
             icon = builder.icon
+            retryClickListener = builder.retryClickListener
 
             log(Log.INFO, javaClass.simpleName, "Notification built: {\nstyle: $style type: $type text: $text title: $title}")
         }
@@ -235,8 +238,7 @@ object RichNotification {
                     textView.text = text
                     textButton.text = activity.getString(R.string.retry)
 
-                    // retryClickListener is read from RichNotification when the view is inflated,
-                    // not copied in build.
+                    // retryClickListener is copied from RichNotification in build.
                     if (retryClickListener == null) {
                         textButton.visibility = View.GONE
                     } else {
