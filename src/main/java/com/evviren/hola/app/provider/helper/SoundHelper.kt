@@ -91,7 +91,7 @@ object SoundHelper {
         soundPoolMap[JELLYS_5_CRUSHED_SOUND] = soundPool.load(context, R.raw.sound_jellys_5_crushed, 1)
         soundPoolMap[MATCH_PAIRS_SOUND] = soundPool.load(context, R.raw.sound_match_pairs, 1)
         soundPoolMap[WRONG_MOVE_SOUND] = soundPool.load(context, R.raw.illegalmove, 1)
-        soundPool.load(context, R.raw.sound_inapp_matched_for_a_game, 1)
+        soundPoolMap[INAPP_MATCHED_FOR_A_GAME_SOUND] = soundPool.load(context, R.raw.sound_inapp_matched_for_a_game, 1)
         soundPoolMap[MATCH_PLAY_LAST_5_SECONDS] = soundPool.load(context, R.raw.timetick_5s, 1)
 
         soundPoolMap[INAPP_MESSAGE] = soundPool.load(context, R.raw.inapp_message, 1)
@@ -124,6 +124,9 @@ object SoundHelper {
     }
 
     fun stop(sound: Int) {
+        if (!isInitialized)
+            return
+
         if (!soundPoolMap.containsKey(sound))
             return
 
