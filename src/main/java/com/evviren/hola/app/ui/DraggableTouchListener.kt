@@ -22,8 +22,8 @@ abstract class DraggableTouchListener(
 
     private var dX = 0f
     private var dY = 0f
-    private var finalX = 0f
-    private var finalY = 0f
+    private var finalX = initX.toFloat()
+    private var finalY = initY.toFloat()
     private var initX = 0
     private var initY = 0
 
