@@ -67,6 +67,13 @@ open class MultiStoryTouchListener(ctx: Context, viewTouchEnabled: Boolean) : Vi
                     }
                 }
 
+                MotionEvent.ACTION_CANCEL -> {
+                    if (longPress) {
+                        onLongPressEnded()
+                        longPress = false
+                    }
+                }
+
                 MotionEvent.ACTION_MOVE -> {
                     // A long press is detected only when a MOVE arrives more than 300 ms after
                     // DOWN.
