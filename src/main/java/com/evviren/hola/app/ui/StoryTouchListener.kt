@@ -56,6 +56,13 @@ open class StoryTouchListener(ctx: Context, var viewTouchEnabled: Boolean): View
                         return true
                     }
                 }
+                MotionEvent.ACTION_CANCEL -> {
+                    if (longPress) {
+                        onLongPressEnded()
+                        longPress = false
+                        return true
+                    }
+                }
                 MotionEvent.ACTION_UP -> {
                     if (longPress) {
                         onLongPressEnded()
