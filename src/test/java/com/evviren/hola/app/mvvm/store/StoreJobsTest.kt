@@ -274,6 +274,22 @@ class StoreJobsTest {
         assertTrue(me.subscribed)
     }
 
+    /** L3: when the store offers two plans only, the subscription screen still opens with both to choose from. */
+    @Test
+    fun subscriptionScreenWithTwoPlans() {
+        val plans = backend.state.subscriptions
+        val year = synchronized(backend.state) { plans.indexOfFirst { it["productId"] == "premium_year" }.let { it to plans.removeAt(it) } }
+        try {
+            AppHost.signIn(app, backend, "Tao", listOf("en"))
+            val (_, dialog) = openSubscription()
+            assertEquals("premium_week", dialog.viewModel.getSelectedProductDetails()!!.productId)
+            AppHost.tap(dialog.requireView().findViewById(R.id.middleMainHolder))
+            assertEquals("premium_month", dialog.viewModel.getSelectedProductDetails()!!.productId)
+        } finally {
+            synchronized(backend.state) { plans.add(year.first, year.second) }
+        }
+    }
+
     /** L3 gate: without paying, no subscription, and the screen stays for another try. */
     @Test
     fun unpaidSubscriptionStaysUnsubscribed() {
