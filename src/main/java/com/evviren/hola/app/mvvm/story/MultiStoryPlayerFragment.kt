@@ -2028,6 +2028,8 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
                     if (playWhenReady) {
                         storyTimerManager.resumeTimer(story)
                     }
+                } else if (playbackState == Player.STATE_BUFFERING) {
+                    storyTimerManager.resetTimer()
                 }
             }
         })
