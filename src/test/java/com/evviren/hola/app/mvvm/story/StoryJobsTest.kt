@@ -172,6 +172,24 @@ class StoryJobsTest {
         assertTrue(!StoryFixture.viewers(backend, ids[0]!!).contains(me.userId))
     }
 
+    /** I2: the first story opened from Discover, once seen, is handed back to Discover as viewed. */
+    @Test
+    fun firstDiscoverStoryIsReportedViewed() {
+        val me = AppHost.signIn(app, backend, "Bo", listOf("en"))
+        val (owner, session) = otherUser("Rio")
+        val ids = arrayListOf<String?>(StoryFixture.share(backend, owner, session))
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        MultiStoryHolderActivity.startStoryPlayer(from, ids[0]!!, ids, Date())
+        val holder = Robolectric.buildActivity(MultiStoryHolderActivity::class.java, shadowOf(from).nextStartedActivity)
+            .setup().get()
+        AppHost.runUntil { StoryFixture.viewers(backend, ids[0]!!).contains(me.userId) }
+
+        holder.onBackPressed()
+
+        assertTrue(holder.isFinishing)
+        assertEquals(setOf(ids[0]), shadowOf(holder).resultIntent.getSerializableExtra("story_viewed_list"))
+    }
+
     /** I3: a reply typed under the story arrives in the conversation with its owner. */
     @Test
     fun replyToStory() {
