@@ -272,6 +272,19 @@ class StoryJobsTest {
         assertEquals(GameHolderActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 
+    /** I4: when the owner has blocked the viewer meanwhile, the games panel stops loading instead of spinning on. */
+    @Test
+    fun gamesFromABlockingOwnerStopLoading() {
+        val me = AppHost.signIn(app, backend, "Gil", listOf("en"))
+        val (owner, _, player) = watchStoryOf("Hub")
+        synchronized(backend.state) { owner.blocked.add(me.userId) }
+
+        AppHost.tap(player.gameButton)
+
+        AppHost.runUntil { player.gameSelectionRecyclerView.isShown }
+        assertFalse(player.gameSelectionProgressBar.isShown)
+    }
+
     /** I4: a gift picked under the story (its icon over its price) reaches the owner's conversation. */
     @Test
     fun sendGiftFromStory() {
