@@ -21,6 +21,8 @@ import androidx.core.view.children
 import androidx.core.view.descendants
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.PlayerView
 import org.robolectric.RuntimeEnvironment
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.R
@@ -41,6 +43,7 @@ import com.evviren.hola.stub.backend.StubBackend
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -142,6 +145,22 @@ class StoryJobsTest {
         } finally {
             StoryFixture.setMaxLiveStories(backend, 30)
         }
+    }
+
+    /** I1 with a video: after the user leaves the app and comes back, the preview plays again. */
+    @Test
+    fun videoPreviewPlaysAgainAfterReturning() {
+        AppHost.signIn(app, backend, "Ivo", listOf("en"))
+        val video = File(app.filesDir, "back.mp4")
+        app.resources.openRawResource(R.raw.get_started_video).use { input -> video.outputStream().use { input.copyTo(it) } }
+        val screen = Robolectric.buildActivity(StoryUploadActivity::class.java,
+            Intent(app, StoryUploadActivity::class.java).putExtra(StoryUploadActivity.STORY_FILE_PATH, video.path)).setup()
+
+        screen.pause().stop().restart().start().resume()
+
+        val player = (screen.get().window.decorView as ViewGroup).descendants.filterIsInstance<PlayerView>().single().player!!
+        assertTrue(player.playWhenReady)
+        assertNotEquals(Player.STATE_IDLE, player.playbackState)
     }
 
     /** I2: another user's story plays with its owner's name, and the view reaches the owner. */
