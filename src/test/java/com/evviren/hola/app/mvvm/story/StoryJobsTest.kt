@@ -4,11 +4,13 @@ import android.animation.ValueAnimator
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.GradientDrawable
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
@@ -44,6 +46,8 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -161,6 +165,26 @@ class StoryJobsTest {
         val player = (screen.get().window.decorView as ViewGroup).descendants.filterIsInstance<PlayerView>().single().player!!
         assertTrue(player.playWhenReady)
         assertNotEquals(Player.STATE_IDLE, player.playbackState)
+    }
+
+    /** I1 with a location: a user who refuses location is not asked again and again; the place list closes. */
+    @Test
+    fun refusingLocationClosesThePlaceList() {
+        AppHost.signIn(app, backend, "Lea", listOf("en"))
+        val (_, upload) = openUpload("place.png")
+        AppHost.tap(upload.findViewById(R.id.btn_add_element))
+        shadowOf(Looper.getMainLooper()).idle()
+        val elements = upload.supportFragmentManager.findFragmentByTag("StoryElementsBottomSheetDialogFragment")!!
+        AppHost.tap(elements.requireView().findViewById(R.id.cl_location_element))
+        shadowOf(Looper.getMainLooper()).idle()
+        val asked = shadowOf(upload).lastRequestedPermission
+
+        upload.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertSame(asked, shadowOf(upload).lastRequestedPermission)
+        assertNull(upload.supportFragmentManager.findFragmentByTag("LocationSelectorBottomSheetDialogFragment"))
     }
 
     /** I2: another user's story plays with its owner's name, and the view reaches the owner. */
