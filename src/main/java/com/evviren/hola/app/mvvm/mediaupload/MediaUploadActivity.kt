@@ -228,9 +228,10 @@ class MediaUploadActivity : BaseActivity<MediaUploadViewModel>(), DIAware {
                     }
                     MotionEvent.ACTION_UP -> {
                         exoPlayer.playWhenReady = true
+                        v.performClick()
                     }
+                    MotionEvent.ACTION_CANCEL -> exoPlayer.playWhenReady = true
                 }
-                v.performClick()
                 true
             }
         }

@@ -440,11 +440,12 @@ class StoryUploadActivity : BaseActivity<StoryUploadViewModel>(), ViolationRemov
                 }
                 MotionEvent.ACTION_UP -> {
                     exoPlayer.playWhenReady = true
+                    // performClick keeps click handling and accessibility working. Returning true
+                    // consumes the touch.
+                    view.performClick()
                 }
+                MotionEvent.ACTION_CANCEL -> exoPlayer.playWhenReady = true
             }
-            // performClick keeps click handling and accessibility working. Returning true consumes
-            // the touch.
-            view.performClick()
             true
         }
     }
