@@ -67,6 +67,27 @@ class ViolationsTest {
         assertFalse(activity.isFinishing)
     }
 
+    @Test
+    fun aLongListShowsEachViolationOnce() {
+        val backend = AppHost.backend()
+        val session = AppHost.signIn(app, backend, "Omar", listOf("en"))
+        val me = backend.state.user(session.userId)
+        repeat(45) { ViolationApi.add(backend.state, me, "randomCall", null, null, null) }
+
+        val activity = Robolectric.buildActivity(ViolationsActivity::class.java,
+            Intent(app, ViolationsActivity::class.java)).setup().visible().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_violations)
+        AppHost.runUntil { list.adapter!!.itemCount >= 20 }
+        // the user drags to the end of the list, step by step, before the next page has come; again while more come
+        var shown = -1
+        while (shown != list.adapter!!.itemCount) {
+            shown = list.adapter!!.itemCount
+            while (list.canScrollVertically(1)) list.scrollBy(0, 20)
+            AppHost.settle(1_000)
+        }
+        assertEquals(45, list.adapter!!.itemCount)
+    }
+
     private fun sheet(activity: ViolationsActivity, tag: String) =
         activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
 }
