@@ -338,6 +338,25 @@ class DiscoverJobsTest {
         assertEquals(reactions.width, row.width)
     }
 
+    // G3 with a story: after a failed upload's notice offered a retry, the next upload's success notice offers none
+    @Test
+    fun aStorysSuccessNoticeOffersNoRetryAfterAFailedUpload() {
+        signIn(account("me", "male"))
+        val discover = openDiscover(1).page<DiscoverFragment>()
+        val main = discover.requireActivity()
+        fun share(resultCode: Int, title: Int): View {
+            AppHost.tap(discover.requireView().findViewById(R.id.share_story_button))
+            var dialog: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+            await("the share dialog") { shadowOf(main).nextStartedActivityForResult?.also { dialog = it } != null }
+            shadowOf(main).receiveResult(dialog!!.intent, resultCode, null)
+            await("the notice") { main.findViewById<TextView>(R.id.notification_title)?.text?.toString() == app.getString(title) }
+            return main.findViewById(R.id.notification_button)
+        }
+
+        assertTrue("the failure notice offers no retry", share(902, R.string.story_upload_failed_title).isShown)
+        assertFalse("the success notice offers a retry", share(903, R.string.story_upload_successful_title).isShown)
+    }
+
     // G5
     @Test
     fun reportingAPhotoFromItsMenu() {
