@@ -4,13 +4,16 @@ import android.animation.ValueAnimator
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.GradientDrawable
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -20,6 +23,8 @@ import androidx.core.view.children
 import androidx.core.view.descendants
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.PlayerView
 import org.robolectric.RuntimeEnvironment
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.R
@@ -40,6 +45,9 @@ import com.evviren.hola.stub.backend.StubBackend
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -143,6 +151,42 @@ class StoryJobsTest {
         }
     }
 
+    /** I1 with a video: after the user leaves the app and comes back, the preview plays again. */
+    @Test
+    fun videoPreviewPlaysAgainAfterReturning() {
+        AppHost.signIn(app, backend, "Ivo", listOf("en"))
+        val video = File(app.filesDir, "back.mp4")
+        app.resources.openRawResource(R.raw.get_started_video).use { input -> video.outputStream().use { input.copyTo(it) } }
+        val screen = Robolectric.buildActivity(StoryUploadActivity::class.java,
+            Intent(app, StoryUploadActivity::class.java).putExtra(StoryUploadActivity.STORY_FILE_PATH, video.path)).setup()
+
+        screen.pause().stop().restart().start().resume()
+
+        val player = (screen.get().window.decorView as ViewGroup).descendants.filterIsInstance<PlayerView>().single().player!!
+        assertTrue(player.playWhenReady)
+        assertNotEquals(Player.STATE_IDLE, player.playbackState)
+    }
+
+    /** I1 with a location: a user who refuses location is not asked again and again; the place list closes. */
+    @Test
+    fun refusingLocationClosesThePlaceList() {
+        AppHost.signIn(app, backend, "Lea", listOf("en"))
+        val (_, upload) = openUpload("place.png")
+        AppHost.tap(upload.findViewById(R.id.btn_add_element))
+        shadowOf(Looper.getMainLooper()).idle()
+        val elements = upload.supportFragmentManager.findFragmentByTag("StoryElementsBottomSheetDialogFragment")!!
+        AppHost.tap(elements.requireView().findViewById(R.id.cl_location_element))
+        shadowOf(Looper.getMainLooper()).idle()
+        val asked = shadowOf(upload).lastRequestedPermission
+
+        upload.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertSame(asked, shadowOf(upload).lastRequestedPermission)
+        assertNull(upload.supportFragmentManager.findFragmentByTag("LocationSelectorBottomSheetDialogFragment"))
+    }
+
     /** I2: another user's story plays with its owner's name, and the view reaches the owner. */
     @Test
     fun watchStory() {
@@ -170,6 +214,24 @@ class StoryJobsTest {
         AppHost.runUntil { StoryFixture.viewers(backend, ids[1]!!).contains(me.userId) }
         assertEquals("Noa", holder.currentFragment.mainTitleTextView.text.toString())
         assertTrue(!StoryFixture.viewers(backend, ids[0]!!).contains(me.userId))
+    }
+
+    /** I2: the first story opened from Discover, once seen, is handed back to Discover as viewed. */
+    @Test
+    fun firstDiscoverStoryIsReportedViewed() {
+        val me = AppHost.signIn(app, backend, "Bo", listOf("en"))
+        val (owner, session) = otherUser("Rio")
+        val ids = arrayListOf<String?>(StoryFixture.share(backend, owner, session))
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        MultiStoryHolderActivity.startStoryPlayer(from, ids[0]!!, ids, Date())
+        val holder = Robolectric.buildActivity(MultiStoryHolderActivity::class.java, shadowOf(from).nextStartedActivity)
+            .setup().get()
+        AppHost.runUntil { StoryFixture.viewers(backend, ids[0]!!).contains(me.userId) }
+
+        holder.onBackPressed()
+
+        assertTrue(holder.isFinishing)
+        assertEquals(setOf(ids[0]), shadowOf(holder).resultIntent.getSerializableExtra("story_viewed_list"))
     }
 
     /** I3: a reply typed under the story arrives in the conversation with its owner. */
@@ -218,6 +280,26 @@ class StoryJobsTest {
         AppHost.runUntil { ChatFixture.messageTypes(backend, me.userId, owner.id).contains("question") }
     }
 
+    /** I3: sending the answer closes the keyboard the answer sheet opened, as Cancel does. */
+    @Test
+    fun sendingAnAnswerClosesTheKeyboard() {
+        val me = AppHost.signIn(app, backend, "Oda", listOf("en"))
+        val question = """{"question":{"position":{"x":0.1,"y":0.2},"widthR":0.5,"text":"Best song?"}}"""
+        val (owner, _, player) = watchStoryOf("Pam", question)
+        AppHost.runUntil { player.view?.findViewById<TextView>(R.id.tv_qe_title)?.text?.toString() == "Best song?" }
+        AppHost.tap(player.requireView().findViewById(R.id.et_question_response))
+        AppHost.runUntil { player.childFragmentManager.fragments.any { it is QuestionElementRespondFragment && it.view != null } }
+        val answer = player.childFragmentManager.fragments.first { it is QuestionElementRespondFragment }.requireView()
+        val keyboard = shadowOf(app.getSystemService(InputMethodManager::class.java))
+        assertTrue(keyboard.isSoftInputVisible)
+        answer.findViewById<TextView>(R.id.et_question_response).text = "Any"
+
+        AppHost.tap(answer.findViewById(R.id.tv_send))
+
+        AppHost.runUntil { ChatFixture.messageTypes(backend, me.userId, owner.id).contains("question") }
+        assertFalse("the keyboard stays open over the player", keyboard.isSoftInputVisible)
+    }
+
     /** I4: a game picked under the story is requested from its owner and the game screen opens. */
     @Test
     fun requestGameFromStory() {
@@ -231,6 +313,19 @@ class StoryJobsTest {
 
         AppHost.runUntil { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(GameHolderActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    /** I4: when the owner has blocked the viewer meanwhile, the games panel stops loading instead of spinning on. */
+    @Test
+    fun gamesFromABlockingOwnerStopLoading() {
+        val me = AppHost.signIn(app, backend, "Gil", listOf("en"))
+        val (owner, _, player) = watchStoryOf("Hub")
+        synchronized(backend.state) { owner.blocked.add(me.userId) }
+
+        AppHost.tap(player.gameButton)
+
+        AppHost.runUntil { player.gameSelectionRecyclerView.isShown }
+        assertFalse(player.gameSelectionProgressBar.isShown)
     }
 
     /** I4: a gift picked under the story (its icon over its price) reaches the owner's conversation. */

@@ -440,11 +440,12 @@ class StoryUploadActivity : BaseActivity<StoryUploadViewModel>(), ViolationRemov
                 }
                 MotionEvent.ACTION_UP -> {
                     exoPlayer.playWhenReady = true
+                    // performClick keeps click handling and accessibility working. Returning true
+                    // consumes the touch.
+                    view.performClick()
                 }
+                MotionEvent.ACTION_CANCEL -> exoPlayer.playWhenReady = true
             }
-            // performClick keeps click handling and accessibility working. Returning true consumes
-            // the touch.
-            view.performClick()
             true
         }
     }
@@ -456,6 +457,20 @@ class StoryUploadActivity : BaseActivity<StoryUploadViewModel>(), ViolationRemov
             exoPlayer.release()
         }
         super.onStop()
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        // The player released in onStop is rebuilt when the activity comes back.
+        if (::exoPlayer.isInitialized) {
+            initializePlayer()
+            loadVideo(storyFilePath)
+        }
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacks(runnable)
+        super.onDestroy()
     }
 
     private fun loadVideo(storyUrl: String) {
