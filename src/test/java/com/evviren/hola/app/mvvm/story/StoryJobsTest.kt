@@ -274,29 +274,13 @@ class StoryJobsTest {
         AppHost.runUntil { player.childFragmentManager.fragments.any { it is QuestionElementRespondFragment && it.view != null } }
         val answer = player.childFragmentManager.fragments.first { it is QuestionElementRespondFragment }.requireView()
         assertFalse(answer.findViewById<View>(R.id.tv_send).isShown)
+        val keyboard = shadowOf(app.getSystemService(InputMethodManager::class.java))
+        assertTrue(keyboard.isSoftInputVisible)
         answer.findViewById<TextView>(R.id.et_question_response).text = "The sea"
         AppHost.tap(answer.findViewById(R.id.tv_send))
 
         AppHost.runUntil { ChatFixture.messageTypes(backend, me.userId, owner.id).contains("question") }
-    }
-
-    /** I3: sending the answer closes the keyboard the answer sheet opened, as Cancel does. */
-    @Test
-    fun sendingAnAnswerClosesTheKeyboard() {
-        val me = AppHost.signIn(app, backend, "Oda", listOf("en"))
-        val question = """{"question":{"position":{"x":0.1,"y":0.2},"widthR":0.5,"text":"Best song?"}}"""
-        val (owner, _, player) = watchStoryOf("Pam", question)
-        AppHost.runUntil { player.view?.findViewById<TextView>(R.id.tv_qe_title)?.text?.toString() == "Best song?" }
-        AppHost.tap(player.requireView().findViewById(R.id.et_question_response))
-        AppHost.runUntil { player.childFragmentManager.fragments.any { it is QuestionElementRespondFragment && it.view != null } }
-        val answer = player.childFragmentManager.fragments.first { it is QuestionElementRespondFragment }.requireView()
-        val keyboard = shadowOf(app.getSystemService(InputMethodManager::class.java))
-        assertTrue(keyboard.isSoftInputVisible)
-        answer.findViewById<TextView>(R.id.et_question_response).text = "Any"
-
-        AppHost.tap(answer.findViewById(R.id.tv_send))
-
-        AppHost.runUntil { ChatFixture.messageTypes(backend, me.userId, owner.id).contains("question") }
+        // Send closes the keyboard the answer sheet opened, as Cancel does.
         assertFalse("the keyboard stays open over the player", keyboard.isSoftInputVisible)
     }
 
