@@ -105,6 +105,8 @@ import com.evviren.hola.app.ui.UIHelper
 
 import de.hdodenhof.circleimageview.CircleImageView
 
+import io.reactivex.disposables.CompositeDisposable
+
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 
@@ -497,7 +499,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
 
     private val requestedGameData = MutableLiveData<GameDataForChat>()
 
-    private val viewDisposers = mutableListOf<() -> Unit>()
+    private val viewDisposables = CompositeDisposable()
 
     private var smallBoostConfettiManager: ConfettiManager? = null
     private var bigBoostConfettiManager: ConfettiManager? = null
@@ -842,8 +844,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
     override fun onDestroyView() {
         super.onDestroyView()
         onTerminate()
-        viewDisposers.forEach { it() }
-        viewDisposers.clear()
+        viewDisposables.clear()
     }
 
     /**
@@ -1119,7 +1120,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
         }, {
             Timber.e(it)
         })
-        viewDisposers.add { gameSelectionDisposable.dispose() }
+        viewDisposables.add(gameSelectionDisposable)
 
         val requestedGameDisposable = chatRepository.requestedGameDataPublishSubject.subscribe { gameData ->
             requestedGameData.postValue(gameData)
@@ -1139,7 +1140,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
                 )
             }
         }
-        viewDisposers.add { requestedGameDisposable.dispose() }
+        viewDisposables.add(requestedGameDisposable)
 
         // Observed with the view as owner, so each recreated view holds a single observer. It is
         // fed by postValue from the subject above.
@@ -1176,7 +1177,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
         }, {
             Timber.e(it)
         })
-        viewDisposers.add { availableGiftsDisposable.dispose() }
+        viewDisposables.add(availableGiftsDisposable)
 
         multimediaSheetDialogFragment.dialogVisibleLiveData.observe(viewLifecycleOwner, Observer {
             if (it) {

@@ -99,6 +99,8 @@ import dagger.android.support.AndroidSupportInjection
 
 import de.hdodenhof.circleimageview.CircleImageView
 
+import io.reactivex.disposables.CompositeDisposable
+
 import javax.inject.Inject
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
@@ -221,7 +223,7 @@ class StoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions, Sto
     private val resourceManager by lazy { ResourceManager(requireContext()) }
     private val gameSelectionAdapter: GameListAdapter by lazy { GameListAdapter() }
     private val giftSelectionAdapter: GiftListAdapter by lazy { GiftListAdapter() }
-    private val viewDisposables = mutableListOf<() -> Unit>()
+    private val viewDisposables = CompositeDisposable()
     private val isContentManager: Boolean by lazy { storyRepository.preferenceProvider.getContentManager() }
 
     /**
@@ -296,7 +298,6 @@ class StoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions, Sto
 
     override fun onDestroyView() {
         childFragmentManager.removeOnBackStackChangedListener(this)
-        viewDisposables.forEach { it() }
         viewDisposables.clear()
         releaseVideoPlayer()
         storyTimerManager.resetTimer()
@@ -488,7 +489,7 @@ class StoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions, Sto
             storyRepository.getCreditsAmount()
         }, {
             Timber.e(it)
-        }).let { d -> viewDisposables.add { d.dispose() } }
+        }).let { viewDisposables.add(it) }
 
         storyRepository.creditDataLiveData.observe(viewLifecycleOwner, Observer { creditData ->
             llInsufficientCoinField.setVisibility(giftSelectionAdapter.getMinimumGiftCredit() > creditData.credits.toInt())
@@ -507,7 +508,7 @@ class StoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions, Sto
             chatRepository.sendGameRequest(storyWith.id, it, "regular")
         }, {
             Timber.e(it)
-        }).let { d -> viewDisposables.add { d.dispose() } }
+        }).let { viewDisposables.add(it) }
 
         chatRepository.requestedGameDataPublishSubject.subscribe({ gameData ->
             hideGameSelectionView()
@@ -524,7 +525,7 @@ class StoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions, Sto
             }
         }, {
             Timber.e(it)
-        }).let { d -> viewDisposables.add { d.dispose() } }
+        }).let { viewDisposables.add(it) }
 
         // TEXT confirms the reply; REACTION animates the chosen reaction.
         storyRepository.messageSentLiveData.observe(viewLifecycleOwner, Observer { storyActionType ->

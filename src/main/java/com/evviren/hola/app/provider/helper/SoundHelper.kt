@@ -132,9 +132,6 @@ object SoundHelper {
 
         val soundId = soundPoolMap[sound]!!
 
-        if (!isInitialized)
-            return
-
         if (!soundStreamMap.containsKey(soundId))
             return
 
