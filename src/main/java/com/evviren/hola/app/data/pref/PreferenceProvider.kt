@@ -485,8 +485,8 @@ class PreferenceProvider(context: Context, private val moshiManager: MoshiManage
     fun getContentSettingURL(): String? =
         userPreferences.getString(CONTENT_SETTING_URL, "")
 
-    fun setAllowLoginWithoutFacebookGender(allowLoginWithoutFacebookAgeRange: Boolean?) {
-        allowLoginWithoutFacebookAgeRange?.let {
+    fun setAllowLoginWithoutFacebookGender(allowLoginWithoutFacebookGender: Boolean?) {
+        allowLoginWithoutFacebookGender?.let {
             userPreferences.edit().putBoolean(ALLOW_LOGIN_WITHOUT_FACEBOOK_GENDER, it).apply()
         }
     }

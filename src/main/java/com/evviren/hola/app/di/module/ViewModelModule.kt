@@ -71,7 +71,7 @@ abstract class ViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(LiveStreamViewModel::class)
-    abstract fun bindLiveStreamViewModel(appSettingsViewModel: LiveStreamViewModel): ViewModel
+    abstract fun bindLiveStreamViewModel(liveStreamViewModel: LiveStreamViewModel): ViewModel
 
     @Binds
     @IntoMap

@@ -154,7 +154,7 @@ object SoundHelper {
     private fun playSound(
         soundId: Int,
         playOptions: SoundPlayOptions?,
-        isSpeakerphoneOn: Boolean
+        isOutgoingCallTone: Boolean
     ) {
         val streamVolume: Float
         val streamMaxVolume: Float
@@ -162,7 +162,7 @@ object SoundHelper {
         // A true flag comes only from OUTGOING_CALL_AUDIO and switches the speakerphone off, while
         // every other sound switches it on, so playing any other sound during the outgoing tone
         // moves output back to the speaker.
-        if (isSpeakerphoneOn) {
+        if (isOutgoingCallTone) {
             // the outgoing call tone plays without the speakerphone
             setSpeakerphoneOn(false)
             streamVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC).toFloat()
@@ -203,27 +203,27 @@ object SoundHelper {
     private fun playOrQueueSound(
         soundId: Int,
         playOptions: SoundPlayOptions?,
-        isSpeakerphoneOn: Boolean
+        isOutgoingCallTone: Boolean
     ) {
         // Only a positive delay goes through the handler; zero or negative plays immediately.
         if (playOptions != null && playOptions.startDelay > 0) {
-            queueSound(soundId, playOptions, isSpeakerphoneOn)
+            queueSound(soundId, playOptions, isOutgoingCallTone)
         } else {
-            playSound(soundId, playOptions, isSpeakerphoneOn)
+            playSound(soundId, playOptions, isOutgoingCallTone)
         }
     }
 
     private fun queueSound(
         soundId: Int,
         playOptions: SoundPlayOptions,
-        isSpeakerphoneOn: Boolean
+        isOutgoingCallTone: Boolean
     ) {
         val delay = playOptions.startDelay.toLong()
 
         // Delayed sounds run on the main looper after startDelay milliseconds, and stop() cannot
         // cancel one that has not started yet because its stream is recorded only when it plays.
         handler.postDelayed({
-            playSound(soundId, playOptions, isSpeakerphoneOn)
+            playSound(soundId, playOptions, isOutgoingCallTone)
         }, delay)
     }
 

@@ -279,7 +279,7 @@ interface ApiService {
     fun rollBackgammon(@Body backgammonRollRequest: BackgammonRollRequest): Observable<BackgammonResponse>
 
     @POST("v1/backgammon/pick")
-    fun pickBackgammon(@Body backgammonPlaceRequest: BackgammonPickRequest): Observable<BackgammonRollResponse>
+    fun pickBackgammon(@Body backgammonPickRequest: BackgammonPickRequest): Observable<BackgammonRollResponse>
 
     @POST("v1/backgammon/place")
     fun placeBackgammon(@Body backgammonPlaceRequest: BackgammonPlaceRequest): Observable<BackgammonRollResponse>

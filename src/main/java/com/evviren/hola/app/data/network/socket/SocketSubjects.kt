@@ -369,21 +369,21 @@ object SocketSubjects {
         }
     }
 
-    fun updateBackgammonPick(backgammonMoveResponse: BackgammonPickResponse?) {
-        if (backgammonMoveResponse != null) {
-            backgammonPickPublishSubject.onNext(backgammonMoveResponse)
+    fun updateBackgammonPick(backgammonPickResponse: BackgammonPickResponse?) {
+        if (backgammonPickResponse != null) {
+            backgammonPickPublishSubject.onNext(backgammonPickResponse)
         }
     }
 
-    fun updateBackgammonPlace(backgammonMoveResponse: BackgammonPlaceResponse?) {
-        if (backgammonMoveResponse != null) {
-            backgammonPlacePublishSubject.onNext(backgammonMoveResponse)
+    fun updateBackgammonPlace(backgammonPlaceResponse: BackgammonPlaceResponse?) {
+        if (backgammonPlaceResponse != null) {
+            backgammonPlacePublishSubject.onNext(backgammonPlaceResponse)
         }
     }
 
-    fun updateBackgammonRoll(backgammonMoveResponse: BackgammonRollResponse?) {
-        if (backgammonMoveResponse != null) {
-            backgammonRollPublishSubject.onNext(backgammonMoveResponse)
+    fun updateBackgammonRoll(backgammonRollResponse: BackgammonRollResponse?) {
+        if (backgammonRollResponse != null) {
+            backgammonRollPublishSubject.onNext(backgammonRollResponse)
         }
     }
 
