@@ -13,7 +13,7 @@ import org.json.JSONObject
  * Returns the category of the push notification from the "category" key
  */
 val RemoteMessage.category: PushNotificationCategory
-    get() = (this.data["category"] as String?)?.let {
+    get() = this.data["category"]?.let {
         // A missing key and a name that matches no constant both map to UNKNOWN. valueOf is
         // case-sensitive.
         try {
@@ -28,7 +28,7 @@ val RemoteMessage.category: PushNotificationCategory
  */
 fun <T : Any> RemoteMessage.getPayload(payloadType: Class<T>): T {
     // The "payload" value is a JSON string whose fields map onto payloadType by name.
-    return Gson().fromJson(this.data["payload"] as String?, payloadType)
+    return Gson().fromJson(this.data["payload"], payloadType)
 }
 
 /**
@@ -37,14 +37,14 @@ fun <T : Any> RemoteMessage.getPayload(payloadType: Class<T>): T {
  * Returns "default" if the sound tag is not sent.
  */
 val RemoteMessage.soundType: String
-    get() = (this.data["sound"] as String?) ?: "default"
+    get() = this.data["sound"] ?: "default"
 
 val RemoteMessage.with: String
     get() {
         // Returns an empty string unless the payload holds a "game" object. When it does, the
         // payload is parsed a second time to read that object.
-        return if (JSONObject(this.data["payload"] as String?).has("game")) {
-            val json = JSONObject(this.data["payload"] as String?)
+        return if (JSONObject(this.data["payload"]).has("game")) {
+            val json = JSONObject(this.data["payload"])
             val c = json.getJSONObject("game")
             val gson = GsonBuilder().setPrettyPrinting().create()
             var typeToken = object : com.google.gson.reflect.TypeToken<Game>() {}
@@ -59,8 +59,8 @@ val RemoteMessage.with: String
  */
 fun RemoteMessage.isMissedCall(): Boolean {
     if (this.category == PushNotificationCategory.VOIP_CALL) {
-        if (JSONObject(this.data["payload"] as String?).has("call")) {
-            val json = JSONObject(this.data["payload"] as String?)
+        if (JSONObject(this.data["payload"]).has("call")) {
+            val json = JSONObject(this.data["payload"])
             val c = json.getJSONObject("call")
             val gson = GsonBuilder().setPrettyPrinting().create()
             var typeToken = object : com.google.gson.reflect.TypeToken<Call>() {}

@@ -1,6 +1,5 @@
 package com.evviren.hola.app.provider.helper
 
-import android.content.Context
 import android.media.AudioManager
 import android.media.Ringtone
 import android.media.RingtoneManager
@@ -18,7 +17,7 @@ object ToneHelper {
     /**
      * Built when ToneHelper is first touched, so HolaApp.appInstance must already be set by then.
      */
-    private val ringtone = RingtoneManager.getRingtone(HolaApp.appInstance as Context, ringtoneUri)
+    private val ringtone = RingtoneManager.getRingtone(HolaApp.appInstance, ringtoneUri)
 
     fun initialize() {
         // Voice-call stream below Android P, music stream from P on; 100 is the maximum
