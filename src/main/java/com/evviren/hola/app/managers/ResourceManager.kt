@@ -178,7 +178,7 @@ class ResourceManager
         val currentDate = Date().time
         val maxDate = maxOf(displayDate, currentDate)
         val minDate = minOf(displayDate, currentDate)
-        return ((maxDate - minDate) / (1000 * 60 * 60 * 24)).toInt()
+        return ((maxDate - minDate) / twentyFourHours).toInt()
     }
 
     // Both checks are needed: matching minute-of-hour alone would pair 10:05 with 11:05, and the

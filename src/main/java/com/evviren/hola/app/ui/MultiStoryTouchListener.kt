@@ -58,7 +58,7 @@ open class MultiStoryTouchListener(ctx: Context, viewTouchEnabled: Boolean) : Vi
                         } else if (event.x / width < TOUCH_SIDE_THRESHOLD) {
                             onTouchLeft()
                             return true
-                        } else if (Math.abs(touchStartY - event.y) > height * 0.1) {
+                        } else if (Math.abs(touchStartY - event.y) > height * SWIPE_THRESHOLD) {
                             if (touchStartY > event.y) onSwipeTop() else {
                                 onSwipeBottom()
                             }
