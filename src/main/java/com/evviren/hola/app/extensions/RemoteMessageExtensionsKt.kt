@@ -45,10 +45,10 @@ val RemoteMessage.with: String
         // payload is parsed a second time to read that object.
         return if (JSONObject(this.data["payload"]).has("game")) {
             val json = JSONObject(this.data["payload"])
-            val c = json.getJSONObject("game")
+            val gameJson = json.getJSONObject("game")
             val gson = GsonBuilder().setPrettyPrinting().create()
             var typeToken = object : com.google.gson.reflect.TypeToken<Game>() {}
-            val game: Game = gson.fromJson(c.toString(), typeToken.type)
+            val game: Game = gson.fromJson(gameJson.toString(), typeToken.type)
             game.withId
         } else ""
     }
@@ -61,10 +61,10 @@ fun RemoteMessage.isMissedCall(): Boolean {
     if (this.category == PushNotificationCategory.VOIP_CALL) {
         if (JSONObject(this.data["payload"]).has("call")) {
             val json = JSONObject(this.data["payload"])
-            val c = json.getJSONObject("call")
+            val callJson = json.getJSONObject("call")
             val gson = GsonBuilder().setPrettyPrinting().create()
             var typeToken = object : com.google.gson.reflect.TypeToken<Call>() {}
-            val call: Call = gson.fromJson(c.toString(), typeToken.type)
+            val call: Call = gson.fromJson(callJson.toString(), typeToken.type)
             return (call.status == "missed")
         }
     }
