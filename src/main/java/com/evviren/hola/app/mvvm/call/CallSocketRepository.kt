@@ -49,7 +49,7 @@ open class CallSocketRepository : BaseRepository() {
         socketCompositeDisposable.add(SocketSubjects.showContinueConversationPopoverPublishSubject.subscribe {
             this.showContinueConversationPopover(it)
         })
-        socketCompositeDisposable.add(SocketSubjects.creditsLiveData.subscribe {
+        socketCompositeDisposable.add(SocketSubjects.creditsPublishSubject.subscribe {
             creditsLiveData.postValue(it)
         })
     }

@@ -86,7 +86,7 @@ class VideoCallRepository : BaseRepository() {
 
     fun listenCreditsData(creditsLiveData: MutableLiveData<Int>) {
         socketCompositeDisposable.add(
-            SocketSubjects.creditsLiveData
+            SocketSubjects.creditsPublishSubject
                 .subscribe({
                     // postValue is needed because this runs on whatever thread the subject emits
                     // on; values posted before the main thread runs collapse to the last one.

@@ -162,10 +162,9 @@ object SocketSubjects {
     val appReviewPublishSubject: PublishSubject<Boolean> =
         PublishSubject.create()
     /**
-     * Despite its name this is a PublishSubject, not a LiveData. There is no current value, and
-     * subscribers only get credits emitted after they subscribe.
+     * There is no current value, and subscribers only get credits emitted after they subscribe.
      */
-    val creditsLiveData: PublishSubject<Int> =
+    val creditsPublishSubject: PublishSubject<Int> =
         PublishSubject.create()
     val showContinueConversationPopoverPublishSubject: PublishSubject<ShowContinueConversationPopoverResponse> =
         PublishSubject.create()
@@ -508,7 +507,7 @@ object SocketSubjects {
      * is unchanged.
      */
     fun updateCredits(credits: Int){
-        creditsLiveData.onNext(credits)
+        creditsPublishSubject.onNext(credits)
     }
 
     /**
