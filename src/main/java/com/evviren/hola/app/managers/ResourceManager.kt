@@ -357,7 +357,7 @@ class ResourceManager
         return SimpleDateFormat(DATE_FORMAT_VIOLATIONS_FULL, Locale.ROOT).format(time)
     }
 
-    fun isInLast24Hours(date: Date): Boolean {
+    fun isOlderThan24Hours(date: Date): Boolean {
         return date.before(Date(System.currentTimeMillis() - twentyFourHours))
     }
 

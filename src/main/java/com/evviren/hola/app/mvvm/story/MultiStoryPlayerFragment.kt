@@ -1510,9 +1510,9 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
             hideHighlightStoryTooltipVisibility()
         }
         fragmentBinding.highlightAndBoostContainer.setVisibility(View.VISIBLE)
-        // Inside the first 24 hours the boost control stays hidden, even though it was configured
-        // above.
-        if (resourceManager.isInLast24Hours(story.createdAt)) {
+        // Once the story is older than 24 hours the boost control stays hidden, even though it was
+        // configured above.
+        if (resourceManager.isOlderThan24Hours(story.createdAt)) {
             boostContainter.setVisibility(View.GONE)
         }
     }

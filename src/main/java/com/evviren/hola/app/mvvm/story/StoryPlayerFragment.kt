@@ -766,7 +766,7 @@ class StoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions, Sto
         userInteractionsContainer.setVisibility(!isSelfUser && !isMissedMatchStory)
         seperator.setVisibility(!isSelfUser)
         highlightAndBoostContainer.setVisibility(isSelfUser && !isStoryHistory)
-        boostContainter.setVisibility(isSelfUser && !isStoryHistory && !resourceManager.isInLast24Hours(story.createdAt))
+        boostContainter.setVisibility(isSelfUser && !isStoryHistory && !resourceManager.isOlderThan24Hours(story.createdAt))
         highlightContainer.setVisibility(isSelfUser && !isStoryHistory)
         profilePhotoImageView.setVisibility(!isSelfUser)
         topViews.setVisibility(isSelfUser && !isStoryHistory)
