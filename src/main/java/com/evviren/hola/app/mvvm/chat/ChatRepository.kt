@@ -141,11 +141,11 @@ class ChatRepository(private val context: Context? = null) : BaseRepository(), D
         SocketSubjects.messagePublishSubject.subscribe({
             messagePublishSubject.onNext(it.message)
             if (it.message.userId == withId) readConversation(it.message.conversationId)
-        }, IgnoreError2).addTo(socketCompositeDisposable)
+        }, IgnoreError).addTo(socketCompositeDisposable)
 
         SocketSubjects.gameRequestPublishSubject.subscribe({
             newGameRequestLiveData.postValue(it)
-        }, IgnoreError7).addTo(socketCompositeDisposable)
+        }, IgnoreError).addTo(socketCompositeDisposable)
     }
 
     fun getHasMorePublishSubject(): Observable<Boolean> = hasMorePublishSubject
@@ -222,7 +222,7 @@ class ChatRepository(private val context: Context? = null) : BaseRepository(), D
         apiService.followUser(withId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ Timber.d("follow user successful") }, IgnoreError9)
+            .subscribe({ Timber.d("follow user successful") }, IgnoreError)
             .addTo(compositeDisposable)
     }
 
@@ -471,7 +471,7 @@ class ChatRepository(private val context: Context? = null) : BaseRepository(), D
         apiService.acceptCallPermission(id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(AcceptCallPermissionSuccess, IgnoreError11)
+            .subscribe(AcceptCallPermissionSuccess, IgnoreError)
             .addTo(compositeDisposable)
     }
 
@@ -479,7 +479,7 @@ class ChatRepository(private val context: Context? = null) : BaseRepository(), D
         apiService.rejectCallPermission(id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(RejectCallPermissionSuccess, IgnoreError13)
+            .subscribe(RejectCallPermissionSuccess, IgnoreError)
             .addTo(compositeDisposable)
     }
 

@@ -1,9 +1,0 @@
-package com.evviren.hola.app.mvvm.chat
-
-/**
- * Stateless singleton shared by every subscription that passes it.
- */
-internal object IgnoreError11 : (Throwable) -> Unit {
-    // Errors are deliberately ignored.
-    override fun invoke(e: Throwable) {}
-}
