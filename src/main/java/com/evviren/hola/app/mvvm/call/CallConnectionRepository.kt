@@ -1,6 +1,5 @@
 package com.evviren.hola.app.mvvm.call
 
-import android.content.Context
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -51,7 +50,7 @@ abstract class CallConnectionRepository(val matchedUserRepository: MatchedUserRe
     /**
      * DI is resolved from the application context, not from any screen.
      */
-    override val di: DI by di(HolaApp.appInstance as Context)
+    override val di: DI by di(HolaApp.appInstance)
 
     private val preferenceProvider: PreferenceProvider by instance()
 
@@ -126,7 +125,7 @@ abstract class CallConnectionRepository(val matchedUserRepository: MatchedUserRe
     fun createConnectionFactoryAndInitializeLocalSources() {
         // The library must be initialized before any factory is built.
         PeerConnectionFactory.initialize(
-            PeerConnectionFactory.InitializationOptions.builder(HolaApp.appInstance as Context).createInitializationOptions()
+            PeerConnectionFactory.InitializationOptions.builder(HolaApp.appInstance).createInitializationOptions()
         )
         peerConnectionFactory = PeerConnectionFactory.builder()
             .setOptions(PeerConnectionFactory.Options())
@@ -384,7 +383,7 @@ abstract class CallConnectionRepository(val matchedUserRepository: MatchedUserRe
         videoSource = peerConnectionFactory!!.createVideoSource(cameraHelper.isScreenCast())
         cameraHelper.initializeVideoCapturer(
             surfaceTextureHelper,
-            HolaApp.appInstance as Context,
+            HolaApp.appInstance,
             videoSource?.capturerObserver
         )
         if (this::localVideoTrack.isInitialized && !localTracksDisposed) {

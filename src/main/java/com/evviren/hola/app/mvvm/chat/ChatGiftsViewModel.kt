@@ -13,7 +13,7 @@ class ChatGiftsViewModel(private val chatDependencyProvider: ChatDependencyProvi
     val giftList = MutableLiveData<List<GiftSelectionItemViewModel>>()
     val totalCredits = ObservableField<String>()
     val insufficientCreditsNotification: LiveData<Boolean> =
-        chatDependencyProvider.chatRepository.insufficientCreditsNotification as LiveData<Boolean>
+        chatDependencyProvider.chatRepository.insufficientCreditsNotification
 
     /**
      * Falls back to an empty string if the remote user has no picture URL; the

@@ -38,8 +38,8 @@ class ChatViewModel constructor(val chatDependencyProvider: ChatDependencyProvid
     val buyCreditsVisibility: ObservableField<Boolean> = ObservableField(false)
     val creditInformationVisibility: ObservableField<Boolean> = ObservableField(false)
     val displayStoreDialog: MutableLiveData<Boolean> = MutableLiveData(false)
-    val insufficientCreditsNotification: LiveData<Boolean> = chatDependencyProvider.chatRepository.insufficientCreditsNotification as LiveData<Boolean>
-    val convertGiftNotification: LiveData<Pair<Int, Int>> = chatDependencyProvider.chatRepository.convertGiftNotification as LiveData<Pair<Int, Int>>
+    val insufficientCreditsNotification: LiveData<Boolean> = chatDependencyProvider.chatRepository.insufficientCreditsNotification
+    val convertGiftNotification: LiveData<Pair<Int, Int>> = chatDependencyProvider.chatRepository.convertGiftNotification
     val gifLoadingLiveData = MutableLiveData<String>()
     val gifLoadedLiveData = MutableLiveData<String>()
     val callPermissionRequestSuccessLiveData = MutableLiveData<Message>()

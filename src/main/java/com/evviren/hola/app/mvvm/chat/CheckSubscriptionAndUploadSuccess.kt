@@ -17,7 +17,7 @@ internal class CheckSubscriptionAndUploadSuccess(
         // Audio recordings go straight to fetching an S3 token. Other media is posted to
         // uploadMediaLiveData, and postValue allows that from a background thread. The reply id is
         // null when no reply is set.
-        if (isAudioRecording) repository.getS3Token(withId, filePath, deleteAfter) else repository.uploadMediaLiveData.postValue(MediaUploadDO(true, withId, filePath, deleteAfter, repository.getMediaType(filePath), repository.replyIdLiveData.value as String?))
+        if (isAudioRecording) repository.getS3Token(withId, filePath, deleteAfter) else repository.uploadMediaLiveData.postValue(MediaUploadDO(true, withId, filePath, deleteAfter, repository.getMediaType(filePath), repository.replyIdLiveData.value))
     }
 
 }

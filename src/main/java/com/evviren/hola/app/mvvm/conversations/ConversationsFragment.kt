@@ -1,6 +1,5 @@
 package com.evviren.hola.app.mvvm.conversations
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
@@ -388,7 +387,7 @@ class ConversationsFragment : MainBaseViewPagerFragment<ConversationsViewModel>(
         // Request code 300 with result 301 restarts the application. Request code 700 with any
         // result only reloads the lists.
         if (requestCode == 300 && resultCode == 301) {
-            ApplicationHelper.triggerRestart(requireActivity() as Activity)
+            ApplicationHelper.triggerRestart(requireActivity())
         }
         if (requestCode == 700) {
             refreshList()

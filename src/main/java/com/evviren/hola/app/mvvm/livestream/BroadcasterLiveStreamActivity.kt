@@ -45,7 +45,6 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 
 import java.io.FileOutputStream
-import java.io.Serializable
 import java.util.concurrent.atomic.AtomicInteger
 
 import kotlinx.coroutines.Dispatchers
@@ -68,7 +67,7 @@ class BroadcasterLiveStreamActivity : BaseStreamActivity() {
                 Intent(context, BroadcasterLiveStreamActivity::class.java).apply {
                     // Passed as a Serializable extra, which onCreate reads back under the same
                     // key.
-                    putExtras(bundleOf("streamData" to data as Serializable))
+                    putExtras(bundleOf("streamData" to data))
                 }
             )
         }

@@ -132,7 +132,7 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(), CallDependencyPr
     override val connectionRepository =
         VideoCallConnectionRepository(matchedUserRepository, cameraHelper)
     override val callSocketRepository =
-        RandomCallSocketRepository(connectionRepository as CallConnectionRepository)
+        RandomCallSocketRepository(connectionRepository)
     override val randomCallRepository = RandomCallRepository()
     override val callConnectionRepository: CallConnectionRepository
         get() = connectionRepository

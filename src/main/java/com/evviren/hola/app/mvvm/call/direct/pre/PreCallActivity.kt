@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
-import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -173,7 +172,7 @@ class PreCallActivity : BaseActivity<PreCallViewModel>(), PreCallDependencyProvi
             height = this@PreCallActivity.dpToPx(AUDIO_REMOTE_USER_PHOTO_SIZE)
             topMargin = this@PreCallActivity.dpToPx(AUDIO_REMOTE_USER_PHOTO_TOP_MARGIN)
             // Assigning the params back is what makes the view re-layout at the new size.
-            activityBinding.viewRemoteUserPhotoBg.layoutParams = this as ViewGroup.LayoutParams
+            activityBinding.viewRemoteUserPhotoBg.layoutParams = this
         }
     }
 
