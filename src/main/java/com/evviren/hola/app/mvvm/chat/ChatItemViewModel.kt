@@ -110,14 +110,14 @@ abstract class ChatItemViewModel : BaseViewModel, Comparable<ChatItemViewModel> 
 	private fun highlightMessage() {
 		if (isLiveCall()) {
 			// During a live call the highlight colour's alpha is scaled to 35%.
-			highlighted.set(getColorWithAlpha(-12303292, 0.35F))
+			highlighted.set(getColorWithAlpha(Color.DKGRAY, 0.35F))
 		} else {
-			highlighted.set(-3355444)
+			highlighted.set(Color.LTGRAY)
 		}
 	}
 
 	private fun clearBackground() {
-		highlighted.set(0)
+		highlighted.set(Color.TRANSPARENT)
 	}
 
 	fun scrollToRepliedMessage() {
