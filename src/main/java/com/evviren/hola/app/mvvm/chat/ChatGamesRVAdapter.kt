@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.databinding.ItemChatGamesBinding
 import com.evviren.hola.app.mvvm.game.GameSelectionItemViewModel
@@ -38,8 +39,7 @@ class ChatGamesRVAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val viewModel = this.list[position]
         (holder as BindingHolder).binding
                 .also { binding ->
-                    // 6 is the data-binding variable id of the item view model
-                    binding.setVariable(6, viewModel)
+                    binding.setVariable(BR.viewModel, viewModel)
                     // Rebinding replaces the listener, so a recycled row reports the item it now
                     // shows.
                     binding.root.findViewById<LinearLayout>(R.id.ll_chat_game_item).setOnClickListener {

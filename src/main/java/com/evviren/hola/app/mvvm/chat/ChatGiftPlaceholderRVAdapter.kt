@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.databinding.ItemChatGiftPlaceholderBinding
 import com.evviren.hola.app.mvvm.gift.GiftSelectionItemViewModel
@@ -25,8 +26,7 @@ class ChatGiftPlaceholderRVAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val model = list[position]
-        // 6 is the BR id of the bound view model variable
-        (holder as BindingHolder).binding.setVariable(6, model)
+        (holder as BindingHolder).binding.setVariable(BR.viewModel, model)
     }
 
     override fun getItemCount(): Int {

@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.databinding.ItemChatGiftsBinding
 import com.evviren.hola.app.mvvm.gift.GiftSelectionItemViewModel
@@ -28,8 +29,7 @@ class ChatGiftsRVAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val model = list[position]
         with((holder as BindingHolder).binding) {
-            // 6 is the BR id of the bound view model variable
-            setVariable(6, model)
+            setVariable(BR.viewModel, model)
             setOnClick(this, model)
         }
     }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
 import com.evviren.hola.app.HolaApp
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.databinding.ChatIncomingGameItemBinding
 import com.evviren.hola.app.databinding.ChatIncomingGiftItemBinding
@@ -489,8 +490,7 @@ class ChatListAdapter :
             is BindingHolder -> {
                 val chatItem = list[position]
                 val binding = holder.binding
-                // 6 is the generated data-binding id of the item model variable
-                binding.setVariable(6, chatItem)
+                binding.setVariable(BR.viewModel, chatItem)
                 // Call and call-permission rows get no root long-press handler. The remaining
                 // types share one, with further handlers on inner views below.
                 if (binding !is ChatItemIncomingCallBinding && binding !is ChatItemOutgoingCallBinding &&
