@@ -45,7 +45,6 @@ import com.evviren.hola.app.databinding.ChatItemOutgoingPhotoBinding
 import com.evviren.hola.app.databinding.ChatItemOutgoingReactionBinding
 import com.evviren.hola.app.databinding.ChatItemOutgoingStoryQuestionBinding
 import com.evviren.hola.app.databinding.ChatItemOutgoingStoryReactionBinding
-import com.evviren.hola.app.databinding.ChatItemOutgoingStoryReactionBindingImpl
 import com.evviren.hola.app.databinding.ChatItemOutgoingTimeBinding
 import com.evviren.hola.app.databinding.ChatItemOutgoingVideoBinding
 import com.evviren.hola.app.databinding.ChatItemOutgoingVideoInProgressBinding
@@ -559,7 +558,7 @@ class ChatListAdapter :
                                 return@setOnLongClickListener true
                             }
                     }
-                    is ChatItemIncomingStoryReactionBinding, is ChatItemOutgoingStoryReactionBindingImpl -> {
+                    is ChatItemIncomingStoryReactionBinding, is ChatItemOutgoingStoryReactionBinding -> {
                         // Safe calls are used here because these ids are looked up in two
                         // different layouts, and findViewById returns null where a layout lacks
                         // the id.
