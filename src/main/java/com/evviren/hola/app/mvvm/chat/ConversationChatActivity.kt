@@ -37,6 +37,7 @@ import com.evviren.hola.app.mvvm.core.BaseActivity
 import com.evviren.hola.app.mvvm.gameholder.GameHolderActivity
 import com.evviren.hola.app.mvvm.navigation.SiblingFragmentNavigation
 import com.evviren.hola.app.mvvm.profile.ProfileActivity
+import com.evviren.hola.app.mvvm.profile.ProfileArgs
 import com.evviren.hola.app.mvvm.report.BlockAndReportDialogFragment
 import com.evviren.hola.app.mvvm.report.BlockReportItem
 import com.evviren.hola.app.mvvm.report.getReportDialog
@@ -381,21 +382,21 @@ class ConversationChatActivity : BaseActivity<ConversationChatViewModel>(), Chat
         super.onActivityResult(requestCode, resultCode, data)
         // Result codes returned with request 100 each trigger one chat action: 101 keyboard, 102
         // games, 103 gift, 104 video call.
-        if (requestCode == 100) {
-            if (resultCode == 102) {
+        if (requestCode == ProfileArgs.OPEN_PROFILE_REQUEST_CODE) {
+            if (resultCode == ProfileArgs.OPEN_GAME_LIST_RESULT_CODE) {
                 chatFragment.onGameIconClicked()
             }
-            if (resultCode == 101) {
+            if (resultCode == ProfileArgs.OPEN_KEYBOARD_RESULT_CODE) {
                 // Delayed 500 ms because onActivityResult runs before onResume, so the keyboard is
                 // requested after the screen is back in front.
                 Handler().postDelayed({
                     chatFragment.showKeyboard()
                 }, 500)
             }
-            if (resultCode == 103) {
+            if (resultCode == ProfileArgs.OPEN_GIFT_LIST_RESULT_CODE) {
                 chatFragment.onGiftButtonClicked()
             }
-            if (resultCode == 104) {
+            if (resultCode == ProfileArgs.START_VIDEO_CALL_RESULT_CODE) {
                 chatFragment.onVideoCallButtonClicked()
             }
         }

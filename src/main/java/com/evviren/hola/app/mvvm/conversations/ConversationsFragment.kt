@@ -31,6 +31,7 @@ import com.evviren.hola.app.mvvm.main.calls.PopularUsersEventsWrapper
 import com.evviren.hola.app.mvvm.profile.ProfileActivity
 import com.evviren.hola.app.mvvm.report.getReportDialog
 import com.evviren.hola.app.provider.helper.ApplicationHelper
+import com.evviren.hola.app.provider.model.constants.IntentCodes
 
 import timber.log.Timber
 
@@ -386,10 +387,10 @@ class ConversationsFragment : MainBaseViewPagerFragment<ConversationsViewModel>(
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 300 with result 301 restarts the application. Request code 700 with any
         // result only reloads the lists.
-        if (requestCode == 300 && resultCode == 301) {
+        if (requestCode == IntentCodes.PROFILE_REQUEST_CODE && resultCode == IntentCodes.PROFILE_BANNED_RESULT_CODE) {
             ApplicationHelper.triggerRestart(requireActivity())
         }
-        if (requestCode == 700) {
+        if (requestCode == IntentCodes.REFRESH_REQUEST_CODE) {
             refreshList()
         }
     }
