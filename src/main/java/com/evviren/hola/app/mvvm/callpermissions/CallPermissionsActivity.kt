@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.response.CallPermissions
 import com.evviren.hola.app.data.pref.PreferenceProvider
@@ -64,7 +65,7 @@ class CallPermissionsActivity : BaseActivity<CallPermissionsViewModel>(),
         ActivityViewModelBinder<ActivityCallPermissionsBinding>(
             this,
             R.layout.activity_call_permissions,
-            6
+            BR.viewModel
         )
     }
     private val binding: ActivityCallPermissionsBinding by lazy { getBinding() as ActivityCallPermissionsBinding }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.response.GameInfo
 import com.evviren.hola.app.databinding.FragmentChatGamesBinding
@@ -58,8 +59,7 @@ class ChatGamesFragment : BaseFragment<ChatGamesViewModel>() {
         return@lazy ViewModelProvider(this, factory)[ChatGamesViewModel::class.java]
     }
 
-    // 6 is the data-binding variable id of the view model
-    override val viewModelBinder by lazy { DefaultViewModelBinder<FragmentChatGamesBinding>({ requireView() }, 6) }
+    override val viewModelBinder by lazy { DefaultViewModelBinder<FragmentChatGamesBinding>({ requireView() }, BR.viewModel) }
     override val layoutResId: Int = R.layout.fragment_chat_games
     private val binding by lazy { getBinding<ViewDataBinding>() as FragmentChatGamesBinding }
     lateinit var chatDependencyProvider: ChatDependencyProvider

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.databinding.FragmentChatGiftsBinding
 import com.evviren.hola.app.mvvm.binding.DefaultViewModelBinder
@@ -27,10 +28,9 @@ class ChatGiftsFragment : BaseFragment<ChatGiftsViewModel>(){
     }
 
     private val viewModelBinderLazy: DefaultViewModelBinder<FragmentChatGiftsBinding> by lazy {
-        // 6 is the BR id of the bound view model variable
         DefaultViewModelBinder(
             { requireView() },
-            6
+            BR.viewModel
         )
     }
 

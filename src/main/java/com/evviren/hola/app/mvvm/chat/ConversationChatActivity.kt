@@ -23,6 +23,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.evviren.hola.app.HolaApp
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.enums.ReportUnmatchType
 import com.evviren.hola.app.data.network.response.GameInfo
@@ -80,7 +81,7 @@ class ConversationChatActivity : BaseActivity<ConversationChatViewModel>(), Chat
         ActivityViewModelBinder(
             this,
             R.layout.activity_conversation_chat,
-            6
+            BR.viewModel
         )
     }
 

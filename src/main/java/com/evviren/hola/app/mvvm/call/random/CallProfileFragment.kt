@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.databinding.FragmentCallProfileBinding
 import com.evviren.hola.app.managers.ResourceManager
@@ -49,7 +50,7 @@ class CallProfileFragment : BaseFragment<CallProfileViewModel>(), ProfileDepende
     private val viewModelBinderLazy by lazy {
         DefaultViewModelBinder<FragmentCallProfileBinding>(
             { requireView() },
-            6
+            BR.viewModel
         )
     }
 

@@ -39,6 +39,7 @@ import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdViewAdListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxAdView
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.enums.ReportReasonType
 import com.evviren.hola.app.data.network.response.GameInfo
@@ -125,7 +126,7 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(), CallDependencyPr
         }).get(RandomCallViewModel::class.java)
     }
     override val viewModelBinder: ActivityViewModelBinder<ActivityRandomCallBinding> by lazy {
-        ActivityViewModelBinder<ActivityRandomCallBinding>(this, R.layout.activity_random_call, 6)
+        ActivityViewModelBinder<ActivityRandomCallBinding>(this, R.layout.activity_random_call, BR.viewModel)
     }
     override val cameraHelper: CameraHelper = CameraHelper()
     override val matchedUserRepository = MatchedUserRepository()

@@ -12,6 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.databinding.ActivityAudioCallBinding
 import com.evviren.hola.app.extensions.setProfilePicture
@@ -39,7 +40,7 @@ class AudioCallActivity : CallActivity<EmptyViewModel>() {
         ActivityViewModelBinder<ActivityAudioCallBinding>(
             this,
             R.layout.activity_audio_call,
-            6
+            BR.viewModel
         )
     }
 

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.safedk.android.utils.Logger
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.response.CallResponseData
 import com.evviren.hola.app.data.network.response.ProfileData
@@ -72,7 +73,7 @@ class PreCallActivity : BaseActivity<PreCallViewModel>(), PreCallDependencyProvi
         ActivityViewModelBinder(
             this,
             R.layout.activity_pre_call,
-            6
+            BR.viewModel
         )
     }
 
