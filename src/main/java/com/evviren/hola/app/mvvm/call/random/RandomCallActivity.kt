@@ -1195,8 +1195,8 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(), CallDependencyPr
         audioHandler = Handler().apply {
             headsetCheckRunnable = object : Runnable {
                 override fun run() {
-                    val audioManagerThing = getSystemService(Context.AUDIO_SERVICE) as AudioManager
-                    audioManagerThing.isSpeakerphoneOn = !isHeadPhonePlugged()
+                    val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
+                    audioManager.isSpeakerphoneOn = !isHeadPhonePlugged()
                     postDelayed(this, 300)
                 }
             }
