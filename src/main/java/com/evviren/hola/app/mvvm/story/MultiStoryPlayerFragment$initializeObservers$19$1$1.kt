@@ -1,1 +1,0 @@
-package com.evviren.hola.app.mvvm.story
