@@ -117,6 +117,10 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
     override val viewModelBinder: ViewModelBinder<ViewDataBinding>
         get() = viewModelBinderLazy
 
+    /**
+     * requireView runs only when the binder calls the lambda, so it fails if the view does not
+     * exist then.
+     */
     private val viewModelBinderLazy by lazy {
         DefaultViewModelBinder<FragmentMultiStoryPlayerBinding>(
             { requireView() }
