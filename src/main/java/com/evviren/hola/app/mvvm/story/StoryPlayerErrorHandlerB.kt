@@ -1,8 +1,0 @@
-package com.evviren.hola.app.mvvm.story
-
-/**
- * Takes any Throwable and discards it without logging or rethrowing.
- */
-private object StoryPlayerErrorHandlerB : (Throwable) -> Unit {
-    override fun invoke(error: Throwable) {}
-}
