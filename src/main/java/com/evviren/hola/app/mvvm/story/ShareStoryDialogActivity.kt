@@ -117,18 +117,18 @@ class ShareStoryDialogActivity : ActivityHeadQuarter() {
 
         // In this dialog the photo row shows the library choice and the video row shows the camera
         // choice.
-        val titleTextView = dialog.findViewById<TextView>(R.id.text_view_add_photo)
-        val logoutTextView = dialog.findViewById<TextView>(R.id.text_view_add_video)
+        val addPhotoTextView = dialog.findViewById<TextView>(R.id.text_view_add_photo)
+        val addVideoTextView = dialog.findViewById<TextView>(R.id.text_view_add_video)
         val cancelTextView = dialog.findViewById<TextView>(R.id.text_view_maybe_layer)
-        titleTextView?.setText(R.string.profile_story_media_destination_dialog_library)
-        logoutTextView?.setText(R.string.profile_story_media_destination_dialog_camera)
-        titleTextView?.setOnClickListener {
+        addPhotoTextView?.setText(R.string.profile_story_media_destination_dialog_library)
+        addVideoTextView?.setText(R.string.profile_story_media_destination_dialog_camera)
+        addPhotoTextView?.setOnClickListener {
             showAddStoryWithTypeDialog(ProfileFragment.Companion.STORY_MEDIA_DESTINATION.LIBRARY)
             // dismiss() rather than cancel(), so the cancel listener does not finish the activity
             // while the next dialog or picker is still pending.
             dialog.dismiss()
         }
-        logoutTextView?.setOnClickListener {
+        addVideoTextView?.setOnClickListener {
             showAddStoryWithTypeDialog(ProfileFragment.Companion.STORY_MEDIA_DESTINATION.CAMERA)
             dialog.dismiss()
         }
@@ -155,21 +155,21 @@ class ShareStoryDialogActivity : ActivityHeadQuarter() {
         // animation
         dialog.window?.attributes?.windowAnimations = R.style.GenderDialogAnimation
 
-        val titleTextView = dialog.findViewById<TextView>(R.id.text_view_add_photo)
-        val logoutTextView = dialog.findViewById<TextView>(R.id.text_view_add_video)
+        val addPhotoTextView = dialog.findViewById<TextView>(R.id.text_view_add_photo)
+        val addVideoTextView = dialog.findViewById<TextView>(R.id.text_view_add_video)
         val cancelTextView = dialog.findViewById<TextView>(R.id.text_view_maybe_layer)
 
         // The same layout is reused; the two rows switch between library and camera texts
         // depending on the destination.
         if (destination == ProfileFragment.Companion.STORY_MEDIA_DESTINATION.LIBRARY) {
-            titleTextView?.setText(R.string.profile_story_dialog_library_photo)
-            logoutTextView?.setText(R.string.profile_story_dialog_library_video)
+            addPhotoTextView?.setText(R.string.profile_story_dialog_library_photo)
+            addVideoTextView?.setText(R.string.profile_story_dialog_library_video)
         } else {
-            titleTextView?.setText(R.string.profile_story_dialog_camera_photo)
-            logoutTextView?.setText(R.string.profile_story_dialog_camera_video)
+            addPhotoTextView?.setText(R.string.profile_story_dialog_camera_photo)
+            addVideoTextView?.setText(R.string.profile_story_dialog_camera_video)
         }
 
-        titleTextView?.setOnClickListener {
+        addPhotoTextView?.setOnClickListener {
             if (destination == ProfileFragment.Companion.STORY_MEDIA_DESTINATION.LIBRARY) {
                 // Single image, no video; the result comes back through imagePickerLauncher, not
                 // onActivityResult.
@@ -202,7 +202,7 @@ class ShareStoryDialogActivity : ActivityHeadQuarter() {
                 dialog.dismiss()
             }
         }
-        logoutTextView?.setOnClickListener {
+        addVideoTextView?.setOnClickListener {
             if (destination == ProfileFragment.Companion.STORY_MEDIA_DESTINATION.LIBRARY) {
                 val pickVideo =
                     Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI)

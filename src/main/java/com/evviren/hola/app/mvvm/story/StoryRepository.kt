@@ -491,11 +491,11 @@ class StoryRepository : BaseRepository(), DIAware {
                     // Ends up holding the last STORY_ITEM in the list; its createdAt becomes the
                     // cursor for the next page.
                     var story: Story? = null
-                    it.data.items.forEach { t: DiscoverItem ->
-                        if (t.type == DiscoverItemType.STORY_ITEM){
+                    it.data.items.forEach { item: DiscoverItem ->
+                        if (item.type == DiscoverItemType.STORY_ITEM){
                             // Assumes every STORY_ITEM carries a story; a null one throws here.
-                            list.add(t.story!!.id)
-                            story = t.story
+                            list.add(item.story!!.id)
+                            story = item.story
                         }
 
                     }

@@ -131,12 +131,12 @@ class StoryTimerManager(var storyTimerActions: StoryTimerActions) {
 
         // Inverse of calculatePercentageForStory: 675 at index 2, unit 250, 10 s story gives 3000
         // ms.
-        val percentage =
+        val timeLeftMillis =
             (1 - ((currentProgressPercentage - (unitPercentage * stories.indexOf(story))) / unitPercentage)) * getStoryDurationMillis(
                 story
             )
 
-        return percentage.toLong()
+        return timeLeftMillis.toLong()
 
     }
 

@@ -29,7 +29,7 @@ import timber.log.Timber
  * Backs the story history grid. Pages are appended to list, and listSizeLiveData is posted with
  * the item count after every change.
  */
-class StoryHistoryListAdapter(private val storyViewsDependencyProvider: StoryHistoryDependencyProvider) :
+class StoryHistoryListAdapter(private val storyHistoryDependencyProvider: StoryHistoryDependencyProvider) :
     RecyclerView.Adapter<StoryHistoryListAdapter.StoryHistoryViewHolder>() {
 
     val list = arrayListOf<StoryHistoryPreviewData>()
@@ -44,7 +44,7 @@ class StoryHistoryListAdapter(private val storyViewsDependencyProvider: StoryHis
         // Keep the 104x158 dp aspect ratio of the preview item
         val height = (UIHelper.dpToPx(158, parent.context).toDouble() * (width.toDouble() / UIHelper.dpToPx(104, parent.context))).toInt()
         view.layoutParams = LinearLayout.LayoutParams(width, height)
-        return StoryHistoryViewHolder(storyViewsDependencyProvider, view)
+        return StoryHistoryViewHolder(storyHistoryDependencyProvider, view)
     }
 
     override fun getItemCount(): Int = list.size
@@ -87,15 +87,15 @@ class StoryHistoryListAdapter(private val storyViewsDependencyProvider: StoryHis
     }
 
     class StoryHistoryViewHolder(
-        private val storyViewsDependencyProvider: StoryHistoryDependencyProvider, itemView: View
+        private val storyHistoryDependencyProvider: StoryHistoryDependencyProvider, itemView: View
     ) : RecyclerView.ViewHolder(itemView) {
 
         fun bind(storyHistoryPreviewData: StoryHistoryPreviewData) {
             // Opens the player for the signed-in user, positioned at this item's createdAt.
             itemView.setOnClickListener {
                 SinglePersonStoryHolderActivity.startStoryPlayer(
-                    storyViewsDependencyProvider.activity,
-                    storyViewsDependencyProvider.selfUserId,
+                    storyHistoryDependencyProvider.activity,
+                    storyHistoryDependencyProvider.selfUserId,
                     storyHistoryPreviewData.createdAt
                 )
             }
@@ -135,7 +135,7 @@ class StoryHistoryListAdapter(private val storyViewsDependencyProvider: StoryHis
                 calendar.time = date
                 storyHistoryItemDayText.text = calendar.get(Calendar.DAY_OF_MONTH).toString()
                 storyHistoryItemMonthText.text =
-                    storyViewsDependencyProvider.resourceManager.getMonthText(date)
+                    storyHistoryDependencyProvider.resourceManager.getMonthText(date)
             }
         }
     }

@@ -14,7 +14,7 @@ import java.util.Date
  * Repository work started here is collected in compositeDisposable. UI state is exposed as
  * observable fields and LiveData for the layout.
  */
-class StoryHistoryViewModel(private val storyViewsDependencyProvider: StoryHistoryDependencyProvider) :
+class StoryHistoryViewModel(private val storyHistoryDependencyProvider: StoryHistoryDependencyProvider) :
     BaseViewModel() {
 
     val addStoryButtonClickLiveData: MutableLiveData<Boolean> = MutableLiveData()
@@ -25,27 +25,27 @@ class StoryHistoryViewModel(private val storyViewsDependencyProvider: StoryHisto
     val listVisibilityObservableField = ObservableField<Boolean>(false)
 
     fun getSelfUser() {
-        storyViewsDependencyProvider.storyRepository.getSelfUser()
+        storyHistoryDependencyProvider.storyRepository.getSelfUser()
     }
 
     fun getSelfUserProfilePhoto() {
-        compositeDisposable.add(storyViewsDependencyProvider.storyRepository.getSelfUserProfilePhoto())
+        compositeDisposable.add(storyHistoryDependencyProvider.storyRepository.getSelfUserProfilePhoto())
     }
 
     fun getStoryPreview() {
         // The first page is keyed by the current date string from resourceManager.
-        val currentDate = storyViewsDependencyProvider.resourceManager.getCurrentDate()
-        compositeDisposable.add(storyViewsDependencyProvider.storyRepository.getStoryHistoryPreview(currentDate))
+        val currentDate = storyHistoryDependencyProvider.resourceManager.getCurrentDate()
+        compositeDisposable.add(storyHistoryDependencyProvider.storyRepository.getStoryHistoryPreview(currentDate))
     }
 
     fun getMoreStoryPreview(date: Date) {
         // Later pages pass the given date formatted with HolaAppUtils.dateFormat, so it must match
         // the format the repository expects.
-        compositeDisposable.add(storyViewsDependencyProvider.storyRepository.getStoryHistoryPreview(HolaAppUtils.getDateFormat().format(date)))
+        compositeDisposable.add(storyHistoryDependencyProvider.storyRepository.getStoryHistoryPreview(HolaAppUtils.getDateFormat().format(date)))
     }
 
     fun getStoryCount() {
-        compositeDisposable.add(storyViewsDependencyProvider.storyRepository.getStoryCount())
+        compositeDisposable.add(storyHistoryDependencyProvider.storyRepository.getStoryCount())
     }
 
     fun onAddStoryClick() {

@@ -184,20 +184,20 @@ class LocationSelectorBottomSheetDialogFragment :
     }
 
     private fun hasLocationPermission(): Boolean {
-        val permission1 = ContextCompat.checkSelfPermission(
+        val isFineLocationGranted = ContextCompat.checkSelfPermission(
             requireContext(),
             Manifest.permission.ACCESS_FINE_LOCATION
         ) == PermissionChecker.PERMISSION_GRANTED
 
         // On Android 12+ both fine and coarse location must be granted
         return if (AndroidUtil.isLeastS()) {
-            permission1 && PermissionChecker.PERMISSION_GRANTED ==
+            isFineLocationGranted && PermissionChecker.PERMISSION_GRANTED ==
                     ContextCompat.checkSelfPermission(
                         requireContext(),
                         Manifest.permission.ACCESS_COARSE_LOCATION
                     )
         } else {
-            permission1
+            isFineLocationGranted
         }
     }
 
