@@ -38,14 +38,13 @@ import com.evviren.hola.app.mvvm.view.AnimationListenerWrapper
 import com.evviren.hola.app.provider.helper.RichNotification
 import com.evviren.hola.app.provider.model.enums.NotificationType
 import com.evviren.hola.app.mvvm.discover.adapter.SpotlightListRecyclerViewAdapter
+import com.evviren.hola.app.provider.model.constants.IntentCodes
 import timber.log.Timber
 
 class DiscoverFragment : BaseFragment<DiscoverViewModel>(), DiscoverDependencyProvider, StoryViewHolderDependencyProvider,
     ViewPagerFocusChangeListener, StreamItemClickListener {
 
     companion object {
-        private const val SHARE_STORY_ACTIVITY_REQUEST_CODE = 1100
-        private const val STORY_SET_RESULT_CODE = 1101
         private const val VISIBLE_THRESHOLD = 1
     }
 
@@ -442,7 +441,7 @@ class DiscoverFragment : BaseFragment<DiscoverViewModel>(), DiscoverDependencyPr
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == SHARE_STORY_ACTIVITY_REQUEST_CODE && resultCode == STORY_SET_RESULT_CODE) {
+        if (requestCode == IntentCodes.MULTI_STORY_REQUEST_CODE && resultCode == IntentCodes.MULTI_STORY_RESULT_CODE) {
             // All three extras must be present and be HashSets, or these casts throw. Once this
             // line succeeds, data is known to be non-null for the lines that follow.
             val viewedStoryIds = data?.getSerializableExtra("story_viewed_list") as HashSet<String>

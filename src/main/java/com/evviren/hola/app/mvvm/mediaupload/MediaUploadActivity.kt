@@ -30,6 +30,7 @@ import com.evviren.hola.app.mvvm.chat.ConversationChatFragment
 import com.evviren.hola.app.mvvm.core.BaseActivity
 import com.evviren.hola.app.mvvm.core.BaseViewModelFactory
 import com.evviren.hola.app.mvvm.story.StoryTypes
+import com.evviren.hola.app.provider.model.constants.IntentCodes
 import java.io.File
 import javax.inject.Inject
 import org.kodein.di.DI
@@ -45,7 +46,7 @@ class MediaUploadActivity : BaseActivity<MediaUploadViewModel>(), DIAware {
             val intent = Intent(fragment.context, MediaUploadActivity::class.java)
             intent.putExtra(IS_CHAT, isChat)
             intent.putExtra(MEDIA_UPLOAD_DO, mediaUploadDO)
-            fragment.startActivityForResult(intent, 700)
+            fragment.startActivityForResult(intent, IntentCodes.REFRESH_REQUEST_CODE)
         }
     }
 
@@ -116,7 +117,7 @@ class MediaUploadActivity : BaseActivity<MediaUploadViewModel>(), DIAware {
         mediaUploadRepository.somethingWentWrongLiveData.observe(this, Observer {
             if (it) {
                 mediaUploadRepository.somethingWentWrongLiveData.postValue(false)
-                setResult(904)
+                setResult(IntentCodes.MEDIA_UPLOAD_FAILED_RESULT_CODE)
                 finish()
             }
         })

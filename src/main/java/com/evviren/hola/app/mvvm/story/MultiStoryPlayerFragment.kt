@@ -93,6 +93,7 @@ import com.evviren.hola.app.mvvm.story.holder.StoryFragmentLifecycle
 import com.evviren.hola.app.mvvm.story.holder.StoryPlayerActions
 import com.evviren.hola.app.mvvm.story.holder.StoryPlayerHolderActivity
 import com.evviren.hola.app.mvvm.story.views.StoryViewsFragment
+import com.evviren.hola.app.mvvm.subscriptions.SubscriptionDialogActivity
 import com.evviren.hola.app.mvvm.subscriptions.SubscriptionHandler
 import com.evviren.hola.app.provider.helper.AnimationHelper
 import com.evviren.hola.app.provider.helper.ApplicationHelper
@@ -1067,7 +1068,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
                 activity?.let { activity ->
                     val intent = SubscriptionHandler.getSubscriptionIntent(activity)
                     intent?.let {
-                        activity.startActivityForResult(intent, 100)
+                        activity.startActivityForResult(intent, SubscriptionDialogActivity.SUBSCRIPTION_REQUEST_CODE)
                     }
                 }
             }

@@ -24,6 +24,7 @@ import com.evviren.hola.app.mvvm.story.upload.StoryUploadActivity
 import com.evviren.hola.app.mvvm.util.FileUtil
 import com.evviren.hola.app.mvvm.util.registerLibraryLauncher
 import com.evviren.hola.app.provider.helper.UriHelper
+import com.evviren.hola.app.provider.model.constants.IntentCodes
 import com.evviren.hola.app.ui.UIHelper
 import timber.log.Timber
 
@@ -41,7 +42,7 @@ class ShareStoryDialogActivity : ActivityHeadQuarter() {
             // Callers receive this dialog's outcome under request code 700; both overloads use it.
             fragment.startActivityForResult(
                 Intent(context, ShareStoryDialogActivity::class.java),
-                700
+                IntentCodes.REFRESH_REQUEST_CODE
             )
         }
 
@@ -51,7 +52,7 @@ class ShareStoryDialogActivity : ActivityHeadQuarter() {
         ) {
             activity.startActivityForResult(
                 Intent(context, ShareStoryDialogActivity::class.java),
-                700
+                IntentCodes.REFRESH_REQUEST_CODE
             )
         }
     }
@@ -198,7 +199,7 @@ class ShareStoryDialogActivity : ActivityHeadQuarter() {
                         FileUtil.getTempImageFile(this)
                     )
                 )
-                startActivityForResult(takePictureIntent, 604)
+                startActivityForResult(takePictureIntent, IntentCodes.PHOTO_REQUEST_FROM_CAMERA)
                 dialog.dismiss()
             }
         }
@@ -209,13 +210,13 @@ class ShareStoryDialogActivity : ActivityHeadQuarter() {
                 // EXTRA_DURATION_LIMIT is in seconds; the returned clip's length is checked again
                 // against 16 000 ms when the result comes back.
                 pickVideo.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 15)
-                startActivityForResult(pickVideo, 605)
+                startActivityForResult(pickVideo, IntentCodes.VIDEO_REQUEST_FROM_LIBRARY)
                 dialog.dismiss()
             } else {
                 val takePictureIntent = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
                 takePictureIntent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 15)
                 // Library and camera video share request code 605, so one branch handles both.
-                startActivityForResult(takePictureIntent, 605)
+                startActivityForResult(takePictureIntent, IntentCodes.VIDEO_REQUEST_FROM_LIBRARY)
                 dialog.dismiss()
             }
         }
@@ -230,7 +231,7 @@ class ShareStoryDialogActivity : ActivityHeadQuarter() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // The upload screen's result (903 shared, 902 failed) goes on to whoever opened this dialog.
-        if (requestCode == 700) {
+        if (requestCode == IntentCodes.REFRESH_REQUEST_CODE) {
             setResult(resultCode)
             finish()
             return
@@ -274,7 +275,7 @@ class ShareStoryDialogActivity : ActivityHeadQuarter() {
                     }
                 }
                 // IMAGE FROM CAMERA
-                604 -> {
+                IntentCodes.PHOTO_REQUEST_FROM_CAMERA -> {
                     // The camera result carries no data; the file path is taken from the temp file
                     // that was passed as EXTRA_OUTPUT.
                     try {
@@ -291,7 +292,7 @@ class ShareStoryDialogActivity : ActivityHeadQuarter() {
                         e.printStackTrace()
                     }
                 }
-                605 -> {
+                IntentCodes.VIDEO_REQUEST_FROM_LIBRARY -> {
                     if (data != null) {
                         val videoUri = data.data
                         if (videoUri != null) {

@@ -84,6 +84,7 @@ import com.evviren.hola.app.mvvm.story.elements.QuestionElementRespondFragment
 import com.evviren.hola.app.mvvm.story.holder.StoryPlayerActions
 import com.evviren.hola.app.mvvm.story.holder.StoryPlayerHolderActivity
 import com.evviren.hola.app.mvvm.story.views.StoryViewsFragment
+import com.evviren.hola.app.mvvm.subscriptions.SubscriptionDialogActivity
 import com.evviren.hola.app.mvvm.subscriptions.SubscriptionHandler
 import com.evviren.hola.app.provider.helper.AnimationHelper
 import com.evviren.hola.app.provider.helper.ApplicationHelper
@@ -549,7 +550,7 @@ class StoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions, Sto
             if (it) {
                 storyRepository.subscriptionRequiredLiveData.postValue(false)
                 SubscriptionHandler.getSubscriptionIntent(requireActivity())?.let { intent ->
-                    requireActivity().startActivityForResult(intent, 100)
+                    requireActivity().startActivityForResult(intent, SubscriptionDialogActivity.SUBSCRIPTION_REQUEST_CODE)
                 }
             }
         })

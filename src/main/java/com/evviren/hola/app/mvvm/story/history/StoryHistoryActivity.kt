@@ -21,6 +21,7 @@ import com.evviren.hola.app.mvvm.core.BaseActivity
 import com.evviren.hola.app.mvvm.core.BaseViewModelFactory
 import com.evviren.hola.app.mvvm.story.ShareStoryDialogActivity
 import com.evviren.hola.app.mvvm.story.StoryRepository
+import com.evviren.hola.app.provider.model.constants.IntentCodes
 import com.evviren.hola.app.provider.model.data.Photo
 
 /**
@@ -169,7 +170,7 @@ class StoryHistoryActivity : BaseActivity<StoryHistoryViewModel>(), StoryHistory
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 123 || requestCode == 700) {
+        if (requestCode == 123 || requestCode == IntentCodes.REFRESH_REQUEST_CODE) {
             // Cleared first so the reloaded first page does not sit behind stale items.
             storyHistoryListAdapter.resetList()
             viewModel.getSelfUser()

@@ -22,6 +22,7 @@ import com.evviren.hola.app.mvvm.story.MultiStoryPlayerFragment
 import com.evviren.hola.app.mvvm.story.StoryRepository
 import com.evviren.hola.app.mvvm.util.HolaAppUtils
 import com.evviren.hola.app.mvvm.util.LogManager
+import com.evviren.hola.app.provider.model.constants.IntentCodes
 import com.evviren.hola.app.ui.MultiStoryTouchListener
 import java.util.Date
 import timber.log.Timber
@@ -75,7 +76,7 @@ class MultiStoryHolderActivity : StoryPlayerHolderActivity() {
             // The started activity returns its data from finish() with result code 1101.
             fragment.startActivityForResult(
                 intent,
-                1100
+                IntentCodes.MULTI_STORY_REQUEST_CODE
             )
         }
 
@@ -383,7 +384,7 @@ class MultiStoryHolderActivity : StoryPlayerHolderActivity() {
 
         returnIntent.putExtra("story_user_id", currentFragment.storyUserId)
 
-        setResult(1101, returnIntent)
+        setResult(IntentCodes.MULTI_STORY_RESULT_CODE, returnIntent)
 
         super.finish()
     }

@@ -13,6 +13,7 @@ import com.evviren.hola.app.databinding.ActivityStoryPlayerBinding
 import com.evviren.hola.app.mvvm.binding.ActivityViewModelBinder
 import com.evviren.hola.app.mvvm.story.StoryPlayerFragment
 import com.evviren.hola.app.mvvm.util.HolaAppUtils
+import com.evviren.hola.app.provider.model.constants.IntentCodes
 import com.evviren.hola.app.ui.StoryTouchListener
 
 import java.util.Date
@@ -109,7 +110,7 @@ class SinglePersonStoryHolderActivity : StoryPlayerHolderActivity() {
         fun startStoryPlayer(activity: Activity, fragment: Fragment, userId: String) {
             fragment.startActivityForResult(
                 Intent(activity, SinglePersonStoryHolderActivity::class.java).putExtra(USER_ID, userId),
-                700
+                IntentCodes.REFRESH_REQUEST_CODE
             )
         }
     }

@@ -60,6 +60,7 @@ import com.evviren.hola.app.mvvm.story.StoryTypes
 import com.evviren.hola.app.mvvm.violations.bottomsheets.ViolationRemovalListener
 import com.evviren.hola.app.mvvm.violations.bottomsheets.ViolationsBottomSheetDialogFragment
 import com.evviren.hola.app.provider.helper.RichNotificationHelper
+import com.evviren.hola.app.provider.model.constants.IntentCodes
 import com.evviren.hola.app.ui.ZoomableConstraintLayout
 
 import java.io.File
@@ -282,7 +283,7 @@ class StoryUploadActivity : BaseActivity<StoryUploadViewModel>(), ViolationRemov
                 storyUploadRepository.uploadFinished.postValue(false)
                 SharedLiveData.updateRefresh(true)
                 // The caller receives 903 after a finished upload and 902 after a failure.
-                setResult(903)
+                setResult(IntentCodes.STORY_UPLOAD_SUCCESSFUL_RESULT_CODE)
                 finish()
             }
         }
@@ -290,7 +291,7 @@ class StoryUploadActivity : BaseActivity<StoryUploadViewModel>(), ViolationRemov
         storyUploadRepository.somethingWentWrongLiveData.observe(this) {
             if (it) {
                 storyUploadRepository.somethingWentWrongLiveData.postValue(false)
-                setResult(902)
+                setResult(IntentCodes.STORY_UPLOAD_FAILED_RESULT_CODE)
                 finish()
             }
         }
@@ -794,7 +795,7 @@ class StoryUploadActivity : BaseActivity<StoryUploadViewModel>(), ViolationRemov
             val intent = Intent(context, StoryUploadActivity::class.java)
             intent.putExtra(STORY_FILE_PATH, storyFilePath)
             // Both entry points use request code 700.
-            fragment.startActivityForResult(intent, 700)
+            fragment.startActivityForResult(intent, IntentCodes.REFRESH_REQUEST_CODE)
         }
 
         fun startStoryUploadActivity(
@@ -804,7 +805,7 @@ class StoryUploadActivity : BaseActivity<StoryUploadViewModel>(), ViolationRemov
         ) {
             val intent = Intent(context, StoryUploadActivity::class.java)
             intent.putExtra(STORY_FILE_PATH, storyFilePath)
-            activity.startActivityForResult(intent, 700)
+            activity.startActivityForResult(intent, IntentCodes.REFRESH_REQUEST_CODE)
         }
 
         // Story Elements
