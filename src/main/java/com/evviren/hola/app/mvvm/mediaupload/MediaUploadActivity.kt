@@ -21,6 +21,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.HolaApp
 import com.evviren.hola.app.R
 import com.evviren.hola.app.databinding.ActivityMediaUploadBinding
@@ -66,7 +67,7 @@ class MediaUploadActivity : BaseActivity<MediaUploadViewModel>(), DIAware {
     }
 
     override val viewModelBinder: ViewModelBinder<ViewDataBinding> by lazy {
-        ActivityViewModelBinder<ActivityMediaUploadBinding>(this, R.layout.activity_media_upload, 6) as ViewModelBinder<ViewDataBinding>
+        ActivityViewModelBinder<ActivityMediaUploadBinding>(this, R.layout.activity_media_upload, BR.viewModel) as ViewModelBinder<ViewDataBinding>
     }
 
     private val activityBinding: ActivityMediaUploadBinding by lazy {

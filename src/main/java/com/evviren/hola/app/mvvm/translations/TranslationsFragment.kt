@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.databinding.FragmentTranslationsBinding
 import com.evviren.hola.app.extensions.currentFragment
@@ -36,7 +37,7 @@ class TranslationsFragment : BaseFragment<TranslationsViewModel>(),TranslationsD
         })[TranslationsViewModel::class.java]
     }
 
-    override val viewModelBinder get() = DefaultViewModelBinder<FragmentTranslationsBinding> (getRootView = { requireView()}, bindingVariable = 6)
+    override val viewModelBinder get() = DefaultViewModelBinder<FragmentTranslationsBinding> (getRootView = { requireView()}, bindingVariable = BR.viewModel)
 
     private var updatedTranslationList = mutableMapOf<String, String>()
 

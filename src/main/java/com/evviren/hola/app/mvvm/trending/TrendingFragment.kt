@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.HolaApp
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.response.mapToStreamActivityBundle
@@ -43,7 +44,7 @@ class TrendingFragment : BaseFragment<TrendingViewModel>(), DIAware, TrendingUse
     override val viewModel: TrendingViewModel by lazy {
         ViewModelProvider(this, BaseViewModelFactory { TrendingViewModel(TrendingRepository()) }).get(TrendingViewModel::class.java)
     }
-    override val viewModelBinder get() = DefaultViewModelBinder<FragmentTrendingBinding>({ requireView() }, 6)
+    override val viewModelBinder get() = DefaultViewModelBinder<FragmentTrendingBinding>({ requireView() }, BR.viewModel)
 
     /**
      * The cast throws if the base binding is not a FragmentTrendingBinding.

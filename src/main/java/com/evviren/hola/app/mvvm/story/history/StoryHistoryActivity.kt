@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.response.StoryHistoryPreviewData
 import com.evviren.hola.app.databinding.ActivityStoryHistoryBinding
@@ -92,7 +93,7 @@ class StoryHistoryActivity : BaseActivity<StoryHistoryViewModel>(), StoryHistory
                 ActivityViewModelBinder<ActivityStoryHistoryBinding>(
                     this,
                     R.layout.activity_story_history,
-                    6
+                    BR.viewModel
                 )
             }
 

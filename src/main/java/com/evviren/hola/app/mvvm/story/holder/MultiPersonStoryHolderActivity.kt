@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 
 import com.ToxicBakery.viewpager.transforms.CubeOutTransformer
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.databinding.ActivityStoryPlayerBinding
 import com.evviren.hola.app.mvvm.binding.ActivityViewModelBinder
@@ -37,7 +38,7 @@ class MultiPersonStoryHolderActivity : StoryPlayerHolderActivity() {
     override var isMultiStoryHolder: Boolean = true
 
     override val viewModelBinder: ActivityViewModelBinder<ActivityStoryPlayerBinding> by lazy {
-        ActivityViewModelBinder<ActivityStoryPlayerBinding>(this, R.layout.activity_story_player, 6)
+        ActivityViewModelBinder<ActivityStoryPlayerBinding>(this, R.layout.activity_story_player, BR.viewModel)
     }
 
     private val binding: ActivityStoryPlayerBinding by lazy {

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.ToxicBakery.viewpager.transforms.CubeOutTransformer
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.databinding.ActivityStoryPlayerBinding
 import com.evviren.hola.app.mvvm.binding.ActivityViewModelBinder
@@ -101,7 +102,7 @@ class MultiStoryHolderActivity : StoryPlayerHolderActivity() {
     }
 
     override val viewModelBinder: ActivityViewModelBinder<ActivityStoryPlayerBinding> by lazy {
-        ActivityViewModelBinder<ActivityStoryPlayerBinding>(this, R.layout.activity_story_player, 6)
+        ActivityViewModelBinder<ActivityStoryPlayerBinding>(this, R.layout.activity_story_player, BR.viewModel)
     }
 
     private val storyBinding: ActivityStoryPlayerBinding by lazy { binding as ActivityStoryPlayerBinding }

@@ -8,6 +8,7 @@ import android.view.View
 
 import androidx.fragment.app.Fragment
 
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.databinding.ActivityStoryPlayerBinding
 import com.evviren.hola.app.mvvm.binding.ActivityViewModelBinder
@@ -30,7 +31,7 @@ class SinglePersonStoryHolderActivity : StoryPlayerHolderActivity() {
     override var isMultiStoryHolder: Boolean = false
 
     override val viewModelBinder: ActivityViewModelBinder<ActivityStoryPlayerBinding> by lazy {
-        ActivityViewModelBinder<ActivityStoryPlayerBinding>(this, R.layout.activity_story_player, 6)
+        ActivityViewModelBinder<ActivityStoryPlayerBinding>(this, R.layout.activity_story_player, BR.viewModel)
     }
 
     private val binding: ActivityStoryPlayerBinding by lazy { getBinding() as ActivityStoryPlayerBinding }

@@ -37,6 +37,7 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
 import com.google.android.material.imageview.ShapeableImageView
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.HolaApp
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.request.LocationElement
@@ -116,7 +117,7 @@ class StoryUploadActivity : BaseActivity<StoryUploadViewModel>(), ViolationRemov
         ActivityViewModelBinder(
             this,
             R.layout.activity_story_upload,
-            6
+            BR.viewModel
         )
     }
 

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.databinding.FragmentStoryViewsBinding
 import com.evviren.hola.app.extensions.isLastItemDisplaying
@@ -64,7 +65,7 @@ class StoryViewsFragment :
                 requireView()
             },
             // Binding variable id
-            6
+            BR.viewModel
         )
     }
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.databinding.DialogFragmentLocationSettingsRequestBinding
 import com.evviren.hola.app.mvvm.binding.DefaultViewModelBinder
@@ -34,7 +35,7 @@ class LocationSettingsRequestDialogFragment :
     override val viewModelBinder by lazy {
         // requireView is wrapped in a lambda so the view is read only when the binder uses it, not
         // at construction.
-        DefaultViewModelBinder<DialogFragmentLocationSettingsRequestBinding> ({requireView()}, 6)
+        DefaultViewModelBinder<DialogFragmentLocationSettingsRequestBinding> ({requireView()}, BR.viewModel)
     }
 
     override fun getLayoutResId(): Int {
