@@ -316,7 +316,7 @@ class BrowseFragment : BaseFragment<BrowseViewModel>(), DIAware {
 
     private fun checkHasStoryAndOpenActivity(hasStory: Int, id: String) {
         // A non-zero hasStory opens the story player; zero opens the profile screen.
-        if (hasStory != 0) ProfileActivity.startStoryPlayer(requireContext(), id)
+        if (hasStory != StoryViewType.NO_STORY) ProfileActivity.startStoryPlayer(requireContext(), id)
         else ProfileActivity.startWithProfileResult(requireActivity(), id)
     }
 

@@ -130,7 +130,7 @@ class DiscoverFragment : BaseFragment<DiscoverViewModel>(), DiscoverDependencyPr
 
      fun checkHasStoryAndOpenActivity(hasStory: Int,userId : String){
         // Any non-zero hasStory opens the story player, and 0 opens the profile.
-        if (hasStory != 0) {
+        if (hasStory != StoryViewType.NO_STORY) {
             ProfileActivity.startStoryPlayer(requireContext(), userId)
         } else {
             ProfileActivity.startWithProfileResult(requireActivity(), userId)

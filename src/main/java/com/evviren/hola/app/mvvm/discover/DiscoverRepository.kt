@@ -122,7 +122,7 @@ class DiscoverRepository : DIAware {
                                     userId = it.user.id,
                                     popular = false,
                                     boosted = storyItem.boost != null,
-                                    viewed = it.user.hasStory == 2,
+                                    viewed = it.user.hasStory == StoryViewType.VIEWED,
                                     createdAt = storyItem.createdAt
                                 )
                             }

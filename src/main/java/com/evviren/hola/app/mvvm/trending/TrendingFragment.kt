@@ -16,6 +16,7 @@ import com.evviren.hola.app.extensions.setLayoutManagerAndAdapter
 import com.evviren.hola.app.mvvm.binding.DefaultViewModelBinder
 import com.evviren.hola.app.mvvm.core.BaseFragment
 import com.evviren.hola.app.mvvm.core.BaseViewModelFactory
+import com.evviren.hola.app.mvvm.discover.StoryViewType
 import com.evviren.hola.app.mvvm.livestream.ViewerLiveStreamActivity
 import com.evviren.hola.app.mvvm.profile.ProfileActivity
 import com.evviren.hola.app.mvvm.util.DrawableUtil
@@ -198,7 +199,7 @@ class TrendingFragment : BaseFragment<TrendingViewModel>(), DIAware, TrendingUse
 
     // Story view type 0 opens the profile, any other type plays the user's stories
     private fun openProfilePhoto(storyViewType: Int, userId: String) {
-        if (storyViewType == 0) {
+        if (storyViewType == StoryViewType.NO_STORY) {
             ProfileActivity.start(requireContext(), userId)
         } else {
             ProfileActivity.startStoryPlayer(this, userId)

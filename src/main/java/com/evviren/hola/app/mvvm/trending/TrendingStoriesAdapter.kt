@@ -11,6 +11,7 @@ import com.evviren.hola.app.extensions.dpToPx
 import com.evviren.hola.app.extensions.getColorFromRes
 import com.evviren.hola.app.extensions.setProfilePicture
 import com.evviren.hola.app.extensions.setSrc
+import com.evviren.hola.app.mvvm.discover.StoryViewType
 import com.evviren.hola.app.mvvm.util.DrawableUtil
 
 /**
@@ -57,16 +58,16 @@ class TrendingStoriesAdapter(private val listener: TrendingStoriesListener) :
             // 0: no story, 1: story not viewed, 2: story viewed
             when (story.storyViewType) {
 
-                0 -> {
+                StoryViewType.NO_STORY -> {
                     itemBinding.border.visibility = View.GONE
                 }
 
-                1 -> {
+                StoryViewType.NOT_VIEWED -> {
                     itemBinding.border.visibility = View.VISIBLE
                     itemBinding.border.setImageResource(R.drawable.unseen_story_border)
                 }
 
-                2 -> {
+                StoryViewType.VIEWED -> {
                     itemBinding.border.visibility = View.VISIBLE
                     itemBinding.border.setImageResource(R.drawable.seen_story_border)
                 }

@@ -15,6 +15,7 @@ import com.evviren.hola.app.databinding.ListItemTrendingUserBinding
 import com.evviren.hola.app.extensions.dpToPx
 import com.evviren.hola.app.extensions.getColorFromRes
 import com.evviren.hola.app.extensions.setProfilePicture
+import com.evviren.hola.app.mvvm.discover.StoryViewType
 import com.evviren.hola.app.mvvm.util.DrawableUtil
 
 /**
@@ -95,9 +96,9 @@ class TrendingUsersAdapter(
 
                 // 0: no story, 1: unseen story, otherwise: seen story
                 when (user.storyViewType) {
-                    0 ->
+                    StoryViewType.NO_STORY ->
                         itemBinding.border.visibility = View.GONE
-                    1 -> {
+                    StoryViewType.NOT_VIEWED -> {
                         itemBinding.border.visibility = View.VISIBLE
                         itemBinding.border.setImageResource(R.drawable.unseen_story_border)
                     }

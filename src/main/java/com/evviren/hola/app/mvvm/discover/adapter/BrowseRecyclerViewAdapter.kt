@@ -15,6 +15,7 @@ import com.evviren.hola.app.data.network.response.BrowseUser
 import com.evviren.hola.app.data.network.response.Users
 import com.evviren.hola.app.databinding.ViewBrowseSpotlightlistItemBinding
 import com.evviren.hola.app.databinding.ViewBrowseUserItemBinding
+import com.evviren.hola.app.mvvm.discover.StoryViewType
 import com.evviren.hola.app.mvvm.profile.RecyclerViewItemClickListener
 
 /**
@@ -163,12 +164,12 @@ class BrowseRecyclerViewAdapter(
             binding.popularIcon.visibility = if (user.popular) View.VISIBLE else View.GONE
             binding.vipIcon.visibility = if (user.subscribed) View.VISIBLE else View.GONE
             // 0: no story; 2: stories all seen; any other value: an unseen story
-            if (user.hasStory == 0) {
+            if (user.hasStory == StoryViewType.NO_STORY) {
                 binding.border.visibility = View.INVISIBLE
             } else {
                 binding.border.visibility = View.VISIBLE
                 binding.border.setImageResource(
-                    if (user.hasStory == 2) R.drawable.seen_story_border else R.drawable.unseen_story_border
+                    if (user.hasStory == StoryViewType.VIEWED) R.drawable.seen_story_border else R.drawable.unseen_story_border
                 )
             }
         }

@@ -16,6 +16,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.response.PopularUser
+import com.evviren.hola.app.mvvm.discover.StoryViewType
 import com.evviren.hola.app.mvvm.util.DrawableUtil
 import com.evviren.hola.app.provider.helper.DisplayUtils
 
@@ -118,7 +119,7 @@ class PopularUsersRecyclerViewAdapter(
 
             avatar.setOnClickListener {
                 // Any nonzero hasStory opens stories; only zero falls back to the profile.
-                if (user.hasStory != 0) {
+                if (user.hasStory != StoryViewType.NO_STORY) {
                     listener.openStories(user.id)
                 } else {
                     listener.openProfile(user.id)
@@ -137,7 +138,7 @@ class PopularUsersRecyclerViewAdapter(
             user = data
             // GONE collapses the indicator's space, unlike the INVISIBLE used for the spotlight
             // border.
-            storyIndicator.visibility = if (data.hasStory == 0) View.GONE else View.VISIBLE
+            storyIndicator.visibility = if (data.hasStory == StoryViewType.NO_STORY) View.GONE else View.VISIBLE
             name.text = data.username
         }
     }

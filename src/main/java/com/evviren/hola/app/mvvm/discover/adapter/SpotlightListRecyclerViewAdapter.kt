@@ -15,6 +15,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.response.User
 import com.evviren.hola.app.data.network.response.Users
+import com.evviren.hola.app.mvvm.discover.StoryViewType
 import com.evviren.hola.app.mvvm.profile.RecyclerViewItemClickListener
 
 import de.hdodenhof.circleimageview.CircleImageView
@@ -60,12 +61,12 @@ class SpotlightListRecyclerViewAdapter(
 
             // 0 hides the border but keeps its space; 2 shows the seen border, any other nonzero
             // value the unseen one.
-            if (userData.hasStory == 0) {
+            if (userData.hasStory == StoryViewType.NO_STORY) {
                 border.visibility = View.INVISIBLE
             } else {
                 border.visibility = View.VISIBLE
                 border.setImageResource(
-                    if (userData.hasStory == 2)
+                    if (userData.hasStory == StoryViewType.VIEWED)
                         R.drawable.seen_story_border else R.drawable.unseen_story_border
                 )
             }

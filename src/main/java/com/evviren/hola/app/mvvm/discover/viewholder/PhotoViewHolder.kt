@@ -15,6 +15,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.evviren.hola.app.R
 import com.evviren.hola.app.mvvm.discover.DiscoverDependencyProvider
 import com.evviren.hola.app.mvvm.discover.ReactionOnSuccessListener
+import com.evviren.hola.app.mvvm.discover.StoryViewType
 import com.evviren.hola.app.mvvm.discover.model.Photo
 import com.evviren.hola.app.mvvm.profile.ProfileActivity
 import com.evviren.hola.app.mvvm.profile.ReactionActions
@@ -59,13 +60,13 @@ internal class PhotoViewHolder(
         bindReaction(photo.reaction)
         // A hasStory of 0 hides the indicator. A value of 2 selects the passive drawable, and any
         // other value selects the active one.
-        setStoryIndicator(photo.hasStory != 0, photo.hasStory != 2)
+        setStoryIndicator(photo.hasStory != StoryViewType.NO_STORY, photo.hasStory != StoryViewType.VIEWED)
         setBoosted(photo.boosted)
         // This must run after setBoosted, because a new photo hides the boost indicator that
         // setBoosted may have just shown.
         setNewPhoto(photo.newPhoto)
         setPhotoOnClickListener(photo.url)
-        setProfilePhotoOnClickListener(photo.hasStory != 0)
+        setProfilePhotoOnClickListener(photo.hasStory != StoryViewType.NO_STORY)
         setMoreButtonOptions(photo.userId, photo.id)
     }
 
