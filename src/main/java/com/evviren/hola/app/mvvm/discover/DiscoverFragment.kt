@@ -401,9 +401,9 @@ class DiscoverFragment : BaseFragment<DiscoverViewModel>(), DiscoverDependencyPr
         return GridLayoutManager(context, 3).apply {
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
-                    // View types 1 and 10 take a single column, everything else spans the full row
+                    // Stories and streams take a single column, everything else spans the full row
                     return when (discoverAdapter.getItemViewType(position)) {
-                        1, 10 -> 1
+                        DiscoverAdapter.STORY, DiscoverAdapter.STREAM -> 1
                         else -> 3
                     }
                 }

@@ -609,7 +609,7 @@ class DiscoverRepository : DIAware {
         // Requests pages of 20 users.
         return apiService.getBrowse(
             callGenderPref,
-            20,
+            BrowseViewModel.LIMIT,
             onlyPopular,
             onlyVip,
             nextBrowsePage
