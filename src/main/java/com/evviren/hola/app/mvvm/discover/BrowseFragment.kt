@@ -1,6 +1,5 @@
 package com.evviren.hola.app.mvvm.discover
 
-import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
 import android.view.animation.Animation
@@ -155,7 +154,7 @@ class BrowseFragment : BaseFragment<BrowseViewModel>(), DIAware {
         typedBinding.recyclerView.apply {
 
             addItemDecoration(DividerItemDecoration(context, RecyclerView.VERTICAL).apply {
-                setDrawable(DrawableUtil.getVerticalSeparator(context, 14f) as Drawable)
+                setDrawable(DrawableUtil.getVerticalSeparator(context, 14f))
             })
             browseAdapter = BrowseRecyclerViewAdapter(object :
                 RecyclerViewItemClickListener<RecyclerView.ViewHolder> {

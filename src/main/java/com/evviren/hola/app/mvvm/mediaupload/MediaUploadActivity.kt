@@ -67,7 +67,7 @@ class MediaUploadActivity : BaseActivity<MediaUploadViewModel>(), DIAware {
     }
 
     override val viewModelBinder: ViewModelBinder<ViewDataBinding> by lazy {
-        ActivityViewModelBinder<ActivityMediaUploadBinding>(this, R.layout.activity_media_upload, BR.viewModel) as ViewModelBinder<ViewDataBinding>
+        ActivityViewModelBinder<ActivityMediaUploadBinding>(this, R.layout.activity_media_upload, BR.viewModel)
     }
 
     private val activityBinding: ActivityMediaUploadBinding by lazy {

@@ -73,7 +73,7 @@ class StoryHistoryActivity : BaseActivity<StoryHistoryViewModel>(), StoryHistory
                             // The createdAt of the last loaded story is the cursor for the next
                             // page.
                             val data: StoryHistoryPreviewData =
-                                adapter.list.last() as StoryHistoryPreviewData
+                                adapter.list.last()
                             viewModel.getMoreStoryPreview(data.createdAt)
                         }
                     }

@@ -42,7 +42,7 @@ class MultiPersonStoryHolderActivity : StoryPlayerHolderActivity() {
     }
 
     private val binding: ActivityStoryPlayerBinding by lazy {
-        getBinding() as ActivityStoryPlayerBinding
+        getBinding()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

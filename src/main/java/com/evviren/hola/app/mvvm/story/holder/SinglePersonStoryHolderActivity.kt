@@ -34,7 +34,7 @@ class SinglePersonStoryHolderActivity : StoryPlayerHolderActivity() {
         ActivityViewModelBinder<ActivityStoryPlayerBinding>(this, R.layout.activity_story_player, BR.viewModel)
     }
 
-    private val binding: ActivityStoryPlayerBinding by lazy { getBinding() as ActivityStoryPlayerBinding }
+    private val binding: ActivityStoryPlayerBinding by lazy { getBinding() }
 
     private val storyPlayerFragment: StoryPlayerFragment
         get() = supportFragmentManager.findFragmentById(R.id.story_player_container) as StoryPlayerFragment

@@ -161,14 +161,14 @@ class StoryViewsListAdapter(
                     text = ""
                 } else {
                     val differenceFromNow =
-                        Calendar.getInstance().timeInMillis - date!!.time
+                        Calendar.getInstance().timeInMillis - date.time
 
                     // Under a minute shows the just-now string. Otherwise the view shows time
                     // relative to the reference.
                     if (differenceFromNow.isNow()) {
                         text = itemView.context.getString(R.string.just_now)
                     } else {
-                        setReferenceTime(date!!.time)
+                        setReferenceTime(date.time)
                     }
                 }
             }
