@@ -613,8 +613,7 @@ class DiscoverRepository : DIAware {
             onlyPopular,
             onlyVip,
             nextBrowsePage
-        ).doOnNext {
-            val browseResponse = it
+        ).doOnNext { browseResponse ->
             // Replaces the list reference rather than appending. Callers only see the latest page.
             lastFetchedBrowseUsers = browseResponse.data.users
             hasMoreBrowse = browseResponse.data.hasMore

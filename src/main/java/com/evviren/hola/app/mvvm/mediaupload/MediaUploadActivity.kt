@@ -166,8 +166,7 @@ class MediaUploadActivity : BaseActivity<MediaUploadViewModel>(), DIAware {
             isChat = bundle.getBoolean(IS_CHAT, false)
 
             if (bundle.containsKey(MEDIA_UPLOAD_DO)) {
-                val mudo = bundle.getSerializable(MEDIA_UPLOAD_DO) as MediaUploadDO
-                mediaUploadDO = mudo
+                mediaUploadDO = bundle.getSerializable(MEDIA_UPLOAD_DO) as MediaUploadDO
                 mediaType = getMediaType(mediaUploadDO.filePath)
                 mediaFilePath = mediaUploadDO.filePath
                 initializeView()

@@ -178,8 +178,7 @@ class MediaUploadRepository @Inject constructor(
             }
 
             override fun onProgressChanged(id: Int, bytesCurrent: Long, bytesTotal: Long) {
-                val percentDonef = bytesCurrent.toFloat() / bytesTotal.toFloat() * 100
-                val percentDone = percentDonef.toInt()
+                val percentDone = (bytesCurrent.toFloat() / bytesTotal.toFloat() * 100).toInt()
                 Timber.d("photo upload onProgressChanged: $percentDone")
                 mediaVideoUploadProgress.postValue(percentDone)
             }
@@ -207,8 +206,7 @@ class MediaUploadRepository @Inject constructor(
             }
 
             override fun onProgressChanged(id: Int, bytesCurrent: Long, bytesTotal: Long) {
-                val percentDonef = bytesCurrent.toFloat() / bytesTotal.toFloat() * 100
-                val percentDone = percentDonef.toInt()
+                val percentDone = (bytesCurrent.toFloat() / bytesTotal.toFloat() * 100).toInt()
                 Timber.d("photo upload onProgressChanged: $percentDone")
             }
 
@@ -301,15 +299,13 @@ class MediaUploadRepository @Inject constructor(
                         sendPhotoMessage(withId, fileName, imageWidth, imageHeight)
 
                         if (deleteAfter) {
-                            val parentFile = File(File(filePath).absolutePath).parentFile
-                            parentFile.deleteDirectory()
+                            File(File(filePath).absolutePath).parentFile.deleteDirectory()
                         }
                     } else if (state == TransferState.FAILED) {
                         somethingWentWrongLiveData.postValue(true)
 
                         if (deleteAfter) {
-                            val parentFile = File(File(filePath).absolutePath).parentFile
-                            parentFile.deleteDirectory()
+                            File(File(filePath).absolutePath).parentFile.deleteDirectory()
                         }
                     }
                 }
@@ -319,9 +315,8 @@ class MediaUploadRepository @Inject constructor(
                     bytesCurrent: Long,
                     bytesTotal: Long
                 ) {
-                    val percentDonef =
-                        bytesCurrent.toFloat() / bytesTotal.toFloat() * 100
-                    val percentDone = percentDonef.toInt()
+                    val percentDone =
+                        (bytesCurrent.toFloat() / bytesTotal.toFloat() * 100).toInt()
                     Timber.d("photo upload onProgressChanged: $percentDone")
                     mediaVideoUploadProgress.postValue(percentDone)
                 }
@@ -331,8 +326,7 @@ class MediaUploadRepository @Inject constructor(
                     somethingWentWrongLiveData.postValue(true)
 
                     if (deleteAfter) {
-                        val parentFile = File(File(filePath).absolutePath).parentFile
-                        parentFile.deleteDirectory()
+                        File(File(filePath).absolutePath).parentFile.deleteDirectory()
                     }
                 }
             })

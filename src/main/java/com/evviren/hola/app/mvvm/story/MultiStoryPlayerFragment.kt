@@ -1093,8 +1093,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
             if (it) {
                 afterReportDialogFragment!!.dismiss()
                 blockAndReportDialogFragment!!.dismiss()
-                val activity = requireActivity()
-                ApplicationHelper.triggerRestart(activity)
+                ApplicationHelper.triggerRestart(requireActivity())
             }
         })
 

@@ -337,8 +337,7 @@ class StoryUploadActivity : BaseActivity<StoryUploadViewModel>(), ViolationRemov
         // by id.
         viewModel.userProfilePictureLiveData.observe(this) {
             if (questionElementView != null) {
-                val ci = findViewById<ShapeableImageView>(R.id.civ_question_element_image)
-                ci?.let { imageView ->
+                findViewById<ShapeableImageView>(R.id.civ_question_element_image)?.let { imageView ->
                     Glide.with(imageView).load(it)
                         .placeholder(R.drawable.placeholder_img)
                         .diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView)
@@ -537,8 +536,7 @@ class StoryUploadActivity : BaseActivity<StoryUploadViewModel>(), ViolationRemov
         locationElementCoordinates = coordinates
         if (locationElementView != null) {
             locationElementView?.run {
-                val tv = this.findViewWithTag<TextView>(TV_LOCATION_TAG)
-                tv?.text = name
+                this.findViewWithTag<TextView>(TV_LOCATION_TAG)?.text = name
             }
         } else {
             locationElementView = layoutInflater.inflate(
@@ -651,8 +649,7 @@ class StoryUploadActivity : BaseActivity<StoryUploadViewModel>(), ViolationRemov
         val dragToDeleteTopPos = dragToDeleteLocationOnScreen[1]
         // The element counts as over the delete target once its bottom edge (y plus measured
         // height) passes the top of the drag-to-delete label.
-        val isOverlapping = element.y + element.measuredHeight > dragToDeleteTopPos
-        return isOverlapping
+        return element.y + element.measuredHeight > dragToDeleteTopPos
     }
 
     private fun checkBackgroundDragToDelete(element: View) {
@@ -701,8 +698,7 @@ class StoryUploadActivity : BaseActivity<StoryUploadViewModel>(), ViolationRemov
                     }
                 }
             }
-            val parent = element.parent
-            (parent as ViewGroup).removeView(element)
+            (element.parent as ViewGroup).removeView(element)
         }
     }
 
@@ -759,11 +755,12 @@ class StoryUploadActivity : BaseActivity<StoryUploadViewModel>(), ViolationRemov
 
     private fun generateScaleGestureDetector(element: View): ScaleGestureDetector {
         // The element's root must be a ZoomableConstraintLayout, otherwise this cast throws.
-        val listener =
+        return ScaleGestureDetector(
+            this,
             CustomGestureListener(
                 element as ZoomableConstraintLayout
             )
-        return ScaleGestureDetector(this, listener)
+        )
     }
 
     // Cycles the compress text through one, two and three dots every second.
