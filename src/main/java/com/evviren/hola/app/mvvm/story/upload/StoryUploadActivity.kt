@@ -416,7 +416,7 @@ class StoryUploadActivity : BaseActivity<StoryUploadViewModel>(), ViolationRemov
     private fun String.getStoryType(): StoryTypes {
         // The type is decided only by the "mp4" suffix, case-sensitive. Every other path is
         // treated as a photo.
-        return if (this.endsWith("" + "mp4")) {
+        return if (this.endsWith("mp4")) {
             StoryTypes.VIDEO_STORY
         } else {
             StoryTypes.PHOTO_STORY
