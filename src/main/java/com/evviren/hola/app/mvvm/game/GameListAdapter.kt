@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.databinding.GameSelectionItemBinding
 
@@ -32,7 +33,7 @@ class GameListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // single item layout.
         val bindingHolder: BindingHolder = holder as BindingHolder
         // data-binding variable id of the item's view model
-        bindingHolder.binding.setVariable(6, item)
+        bindingHolder.binding.setVariable(BR.viewModel, item)
     }
 
     /**

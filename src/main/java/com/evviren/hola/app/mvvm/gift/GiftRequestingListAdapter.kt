@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.databinding.GiftRequestingSelectionItemBinding
 
@@ -27,8 +28,8 @@ class GiftRequestingListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val model = list[position]
-        // 6 is the generated binding variable id that receives the item model
-        (holder as BindingHolder).binding.setVariable(6, model)
+        // the generated binding variable that receives the item model
+        (holder as BindingHolder).binding.setVariable(BR.viewModel, model)
     }
 
     class BindingHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)

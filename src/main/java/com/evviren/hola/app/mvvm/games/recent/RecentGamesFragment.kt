@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.databinding.FragmentRecentGamesBinding
 import com.evviren.hola.app.handlers.ViewPagerFocusChangeListener
@@ -59,7 +60,7 @@ class RecentGamesFragment : BaseFragment<RecentGamesViewModel>(),
     private val _viewModelBinder: ViewModelBinder<ViewDataBinding> by lazy {
         DefaultViewModelBinder<FragmentRecentGamesBinding>(getRootView = {
             this.requireView()
-        }, 6) as ViewModelBinder<ViewDataBinding>
+        }, BR.viewModel) as ViewModelBinder<ViewDataBinding>
     }
 
     override val recentGamesRepository get() = _recentGamesRepository
