@@ -31,7 +31,7 @@ abstract class GameController {
     }
 
     private fun doNextAction(){
-        val action = actionQueue.poll() as? GameAction
+        val action = actionQueue.poll()
         // Becomes false once the queue drains, so the next addAction starts immediately.
         isPerformingAction = action != null
         // The listener is registered before performAction, so an action that ends synchronously

@@ -1,6 +1,5 @@
 package com.evviren.hola.app.mvvm.game.gameEnd
 
-import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.evviren.hola.app.HolaApp
 import com.evviren.hola.app.data.network.request.GameRequest
@@ -27,7 +26,7 @@ import javax.inject.Inject
  */
 class GameEndRepository @Inject constructor(private val apiService: ApiService) :
     BaseRepository() , DIAware{
-    override val di: DI by di(HolaApp.appInstance as Context)
+    override val di: DI by di(HolaApp.appInstance)
     private val preferenceProvider: PreferenceProvider by instance()
 
     /**

@@ -60,7 +60,7 @@ class RecentGamesFragment : BaseFragment<RecentGamesViewModel>(),
     private val _viewModelBinder: ViewModelBinder<ViewDataBinding> by lazy {
         DefaultViewModelBinder<FragmentRecentGamesBinding>(getRootView = {
             this.requireView()
-        }, BR.viewModel) as ViewModelBinder<ViewDataBinding>
+        }, BR.viewModel)
     }
 
     override val recentGamesRepository get() = _recentGamesRepository

@@ -101,10 +101,10 @@ class RecentGamesTabFragment : Fragment() {
                     // hasMore comes from the last page received and stops paging at the end.
                     if (recyclerView.isLastItemDisplaying() && hasMore) {
                         // The cursor is the updatedAt of the last shown item, formatted with
-                        // HolaAppUtils.dateFormat. The last element is assumed to be a GameItem.
+                        // HolaAppUtils.dateFormat.
                         recentGameDependencyProvider.recentGamesRepository.getRecentGames(
                             fragmentKey,
-                            HolaAppUtils.getDateFormat().format((recentGamesAdapter.list.last() as GameItem).updatedAt)
+                            HolaAppUtils.getDateFormat().format(recentGamesAdapter.list.last().updatedAt)
                         )
                     }
                 }

@@ -5,7 +5,6 @@ import com.evviren.hola.app.data.network.request.DiamondsMoveRequest
 import com.evviren.hola.app.data.network.response.DiamondsResponse
 import com.evviren.hola.app.data.network.response.DiamondsSwapResponse
 import com.evviren.hola.app.data.network.socket.response.DiamondsMoveResponse
-import com.evviren.hola.app.mvvm.base.BaseRepository
 import com.evviren.hola.app.mvvm.base.BaseViewModel
 
 /**
@@ -13,7 +12,7 @@ import com.evviren.hola.app.mvvm.base.BaseViewModel
  * observers see whatever the repository posts.
  */
 class DiamondsViewModel(diamondsViewModelDependencyProvider: DiamondsViewModelDependencyProvider) :
-    BaseViewModel(diamondsViewModelDependencyProvider.diamondsRepository as BaseRepository) {
+    BaseViewModel(diamondsViewModelDependencyProvider.diamondsRepository) {
 
     var diamondsViewModelDependencyProvider: DiamondsViewModelDependencyProvider = diamondsViewModelDependencyProvider
     val diamondsLiveData: MutableLiveData<DiamondsResponse>

@@ -174,7 +174,7 @@ class JelliesFragment : GameFragment() , JelliesViewModelDependencyProvider{
                 // later games.
                 rxSharedPreferences.getBoolean("jelliesHasBeenPlayed").set(true)
                 crushViewController = JelliesViewController(jelliesView, calculations,gameMode,"Jellies")
-                jelliesView.setOnTouchListener(crushViewController as View.OnTouchListener)
+                jelliesView.setOnTouchListener(crushViewController)
                 gameController = JelliesGameController(gameState as JelliesGameState,crushViewController, requireContext())
                 (gameState as JelliesGameState).randomSeeds = resources.getIntArray(R.array.randomArray)
                 gameState.addObserver(this)
