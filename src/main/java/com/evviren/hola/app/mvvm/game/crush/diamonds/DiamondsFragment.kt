@@ -438,7 +438,7 @@ class DiamondsFragment : GameFragment(), DiamondsViewModelDependencyProvider {
         // Worked example for a squareScreenSize of 1080: introvert padding 10, extrovert padding
         // 32, so the tile is (1080 - 64 - 40) / 8 = 122 and the play area is 976.
         calculations.tileWidthHeight = (squareScreenSize - 2 * calculations.gameAreaExtrovertPadding - 4 * calculations.gameAreaIntrovertPadding) / TILES_PER_LINE
-        calculations.playAreaWidthHeight = calculations.tileWidthHeight * 8
+        calculations.playAreaWidthHeight = calculations.tileWidthHeight * TILES_PER_LINE
         calculations.tileIntrovertPadding = (calculations.tileWidthHeight * 0.4).toInt()
     }
 

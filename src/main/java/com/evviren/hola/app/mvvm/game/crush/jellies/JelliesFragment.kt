@@ -505,7 +505,7 @@ class JelliesFragment : GameFragment() , JelliesViewModelDependencyProvider{
         calculations.tileWidthHeight = (squareScreenSize - calculations.gameAreaExtrovertPadding * 2 - calculations.gameAreaIntrovertPadding * 4) / TILES_PER_LINE
         // Uses a literal 8; it has to stay equal to TILES_PER_LINE or the tiles no longer fill the
         // play area.
-        calculations.playAreaWidthHeight = calculations.tileWidthHeight * 8
+        calculations.playAreaWidthHeight = calculations.tileWidthHeight * TILES_PER_LINE
         calculations.tileIntrovertPadding = (calculations.tileWidthHeight * 0.4).toInt()
     }
 
