@@ -149,12 +149,12 @@ class BackgammonFragment : GameFragment(), BackgammonFragmentDependencyProvider,
                 // are drawn, and maxBy throws if that point has no rect.
                 backgammonView.rivalRects
                     .filter { it.row == 23 - viewModel.fromAnimation.value!! && it.column < 5 }
-                    .maxBy { it.column }.also { smallestRect ->
-                        if (viewModel.rivalBoard[23 - smallestRect.row] > 5) {
+                    .maxBy { it.column }.also { topRect ->
+                        if (viewModel.rivalBoard[23 - topRect.row] > 5) {
                             backgammonView.rivalRects.add(
                                 backgammonView.createRectAtLocation(
-                                    smallestRect.row,
-                                    smallestRect.column
+                                    topRect.row,
+                                    topRect.column
                                 )
                             )
                         }

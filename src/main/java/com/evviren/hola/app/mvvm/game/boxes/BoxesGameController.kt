@@ -311,11 +311,11 @@ class BoxesGameController(
                 if ("regular" == boxesMoveResponse.game.mode || "challenge" == boxesMoveResponse.game.mode) 0 else boxesGameState.moveout
             // Milliseconds left until expiry, e.g. expiresAt 30,000 ms from now gives 30000; it is
             // negative once expired and wraps past Int.MAX_VALUE (about 24.8 days).
-            val floor: Int =
+            val timeRemaining: Int =
                 (boxesMoveResponse.game.expiresAt.time - System.currentTimeMillis()).toInt()
             boxesGameState.moveout = moveout
             boxesGameState.expiresAt = boxesMoveResponse.game.expiresAt
-            boxesGameState.setTurnTime(moveout, floor)
+            boxesGameState.setTurnTime(moveout, timeRemaining)
             addAction(
                 BoxesMoveAction(
                     ACTION_TYPE_RIVAL_FILL_LINE, 2, BoxesMove(
@@ -371,11 +371,11 @@ class BoxesGameController(
         // one.
         val moveout =
             if ("regular" == game.mode || "challenge" == game.mode) 0 else data.moveTimeout
-        val floor: Int =
+        val timeRemaining: Int =
             (game.expiresAt.time - System.currentTimeMillis()).toInt()
         boxesGameState.moveout = moveout
         boxesGameState.expiresAt = game.expiresAt
-        boxesGameState.setTurnTime(moveout, floor)
+        boxesGameState.setTurnTime(moveout, timeRemaining)
         boxesGameState.turnUserId = game.turn
         boxesGameState.gameState = game.state
         boxesGameState.setCurrentScores(game.score as Map<String?, Int>)

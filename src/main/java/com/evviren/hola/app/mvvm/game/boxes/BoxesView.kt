@@ -173,11 +173,9 @@ class BoxesView(context: Context) : FrameLayout(context), DIAware {
             val layout = labHorizontalLayoutList.get(i)
 
             var view = ImageView(layout.context)
-            var height = calculations.convertSize(calculations.labPlaceholderLeft_forVertical)
-            var width = calculations.convertSize(calculations.labSmallBox)
-            // LayoutParams takes the width first, so the value named height sets the cell's width,
-            // here and in the loops below.
-            var params = LinearLayout.LayoutParams(height.toInt(), width.toInt())
+            var width = calculations.convertSize(calculations.labPlaceholderLeft_forVertical)
+            var height = calculations.convertSize(calculations.labSmallBox)
+            var params = LinearLayout.LayoutParams(width.toInt(), height.toInt())
             view.layoutParams = params
 
             layout.addView(view)
@@ -187,16 +185,16 @@ class BoxesView(context: Context) : FrameLayout(context), DIAware {
             // 42 entries of horizontalLines.
             for (i in 0..5) {
                 view = ImageView(layout.context)
-                height = calculations.convertSize(calculations.labSmallBox)
                 width = calculations.convertSize(calculations.labSmallBox)
-                params = LinearLayout.LayoutParams(height.toInt(), width.toInt())
+                height = calculations.convertSize(calculations.labSmallBox)
+                params = LinearLayout.LayoutParams(width.toInt(), height.toInt())
                 view.layoutParams = params
                 layout.addView(view)
 
                 view = ImageView(layout.context)
-                height = calculations.convertSize(calculations.labBigBoxWidth)
-                width = calculations.convertSize(calculations.labSmallBox)
-                params = LinearLayout.LayoutParams(height.toInt(), width.toInt())
+                width = calculations.convertSize(calculations.labBigBoxWidth)
+                height = calculations.convertSize(calculations.labSmallBox)
+                params = LinearLayout.LayoutParams(width.toInt(), height.toInt())
                 view.layoutParams = params
                 layout.addView(view)
             }
@@ -208,9 +206,9 @@ class BoxesView(context: Context) : FrameLayout(context), DIAware {
             val layout = labVerticalLayoutList.get(i)
 
             var view = ImageView(layout.context)
-            var height = calculations.convertSize(calculations.labPlaceholderLeft_forHorizontal)
-            var width = calculations.convertSize(calculations.labSmallBox)
-            var params = LinearLayout.LayoutParams(height.toInt(), width.toInt())
+            var width = calculations.convertSize(calculations.labPlaceholderLeft_forHorizontal)
+            var height = calculations.convertSize(calculations.labSmallBox)
+            var params = LinearLayout.LayoutParams(width.toInt(), height.toInt())
             view.layoutParams = params
 
             layout.addView(view)
@@ -220,24 +218,24 @@ class BoxesView(context: Context) : FrameLayout(context), DIAware {
             // six rows of seven give the 42 entries of verticalLines.
             for (i in 0..5) {
                 view = ImageView(layout.context)
-                height = calculations.convertSize(calculations.labSmallBox)
-                width = calculations.convertSize(calculations.labBigBoxHeight)
-                params = LinearLayout.LayoutParams(height.toInt(), width.toInt())
+                width = calculations.convertSize(calculations.labSmallBox)
+                height = calculations.convertSize(calculations.labBigBoxHeight)
+                params = LinearLayout.LayoutParams(width.toInt(), height.toInt())
                 view.layoutParams = params
                 layout.addView(view)
 
                 view = ImageView(layout.context)
-                height = calculations.convertSize(calculations.labBigBoxWidth)
-                width = calculations.convertSize(calculations.labBigBoxHeight)
-                params = LinearLayout.LayoutParams(height.toInt(), width.toInt())
+                width = calculations.convertSize(calculations.labBigBoxWidth)
+                height = calculations.convertSize(calculations.labBigBoxHeight)
+                params = LinearLayout.LayoutParams(width.toInt(), height.toInt())
                 view.layoutParams = params
                 layout.addView(view)
             }
 
             view = ImageView(layout.context)
-            height = calculations.convertSize(calculations.labSmallBox)
-            width = calculations.convertSize(calculations.labBigBoxHeight)
-            params = LinearLayout.LayoutParams(height.toInt(), width.toInt())
+            width = calculations.convertSize(calculations.labSmallBox)
+            height = calculations.convertSize(calculations.labBigBoxHeight)
+            params = LinearLayout.LayoutParams(width.toInt(), height.toInt())
             view.layoutParams = params
 
             layout.addView(view)
