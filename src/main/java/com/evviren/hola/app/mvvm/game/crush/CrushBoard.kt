@@ -316,11 +316,11 @@ abstract class CrushBoard {
      */
     private fun utilHowManyEqualToFirst(vararg array: Int): Int {
         // The array must hold at least one element; the result is between 1 and array.size.
-        val `val` = array[0]
+        val first = array[0]
         var count = 1
         val size = array.size
         var i = 1
-        while (i < size && array[i] == `val`) {
+        while (i < size && array[i] == first) {
             count++
             i++
         }
@@ -424,16 +424,16 @@ abstract class CrushBoard {
         seedValues: IntArray,
         seedIndex: Int
     ): Int {
-        var seedIndex1 = seedIndex
+        var currentSeedIndex = seedIndex
 
         // generate a value, then check if placing it breaks the jelly.
         // if so, generate another and try again
         do {
             // For example, seedIndex 13 gives type 1 and then moves to seedValues[13].
-            board[i][j] = seedIndex1 % 6
-            seedIndex1 = seedValues[seedIndex1]
+            board[i][j] = currentSeedIndex % 6
+            currentSeedIndex = seedValues[currentSeedIndex]
         } while (!isSuitableAsInitialJelly(i, j))
-        return seedIndex1
+        return currentSeedIndex
     }
 
     /**
@@ -465,9 +465,9 @@ abstract class CrushBoard {
         val compare = board[row][column] // take note of the value that will
         // be checked against
         var leftCount = 0
-        var to = true
+        var keepLooking = true
         var result = true
-        while (to) {
+        while (keepLooking) {
             if (column > 0) {
                 column--
                 if (board[row][column] == compare) {
@@ -476,12 +476,12 @@ abstract class CrushBoard {
                         // if we have two consecutive matches on the left side,
                         // the chosen value is NOT suitable
                         result = false
-                        to = false
+                        keepLooking = false
                     }
                     continue
                 }
             }
-            to = false
+            keepLooking = false
         }
         return result
     }
@@ -499,9 +499,9 @@ abstract class CrushBoard {
         val compare = board[row][column] // take note of the value that will
         // be checked against
         var topCount = 0
-        var to = true
+        var keepLooking = true
         var result = true
-        while (to) {
+        while (keepLooking) {
             if (row > 0) {
                 row--
                 if (board[row][column] == compare) {
@@ -510,12 +510,12 @@ abstract class CrushBoard {
                         // if we have two consecutive matches above the current
                         // one, the chosen value is NOT suitable
                         result = false
-                        to = false
+                        keepLooking = false
                     }
                     continue
                 }
             }
-            to = false
+            keepLooking = false
         }
         return result
     }
@@ -539,19 +539,19 @@ abstract class CrushBoard {
                     // check the two possible tiles
                     // next to the gap
                     if (i > 0 && board[j][i] == board[j + 1][i - 1]) {
-                        val set1 =
+                        val set =
                             HashSet<Point>()
-                        set1.add(Point(j, i))
-                        set1.add(Point(j + 1, i - 1))
-                        set1.add(Point(j + 2, i))
-                        sets.add(set1)
+                        set.add(Point(j, i))
+                        set.add(Point(j + 1, i - 1))
+                        set.add(Point(j + 2, i))
+                        sets.add(set)
                     } else if (i < BOARD_SIZE - 1 && board[j][i] == board[j + 1][i + 1]) {
-                        val set1 =
+                        val set =
                             HashSet<Point>()
-                        set1.add(Point(j, i))
-                        set1.add(Point(j + 1, i + 1))
-                        set1.add(Point(j + 2, i))
-                        sets.add(set1)
+                        set.add(Point(j, i))
+                        set.add(Point(j + 1, i + 1))
+                        set.add(Point(j + 2, i))
+                        sets.add(set)
                     }
                 }
             }
@@ -577,19 +577,19 @@ abstract class CrushBoard {
                     // check the two possible tiles
                     // next to the gap
                     if (i > 0 && board[i][j] == board[i - 1][j + 1]) {
-                        val set1 =
+                        val set =
                             HashSet<Point>()
-                        set1.add(Point(i, j))
-                        set1.add(Point(i - 1, j + 1))
-                        set1.add(Point(i, j + 2))
-                        sets.add(set1)
+                        set.add(Point(i, j))
+                        set.add(Point(i - 1, j + 1))
+                        set.add(Point(i, j + 2))
+                        sets.add(set)
                     } else if (i < BOARD_SIZE - 1 && board[i][j] == board[i + 1][j + 1]) {
-                        val set1 =
+                        val set =
                             HashSet<Point>()
-                        set1.add(Point(i, j))
-                        set1.add(Point(i + 1, j + 1))
-                        set1.add(Point(i, j + 2))
-                        sets.add(set1)
+                        set.add(Point(i, j))
+                        set.add(Point(i + 1, j + 1))
+                        set.add(Point(i, j + 2))
+                        sets.add(set)
                     }
                 }
             }

@@ -268,12 +268,12 @@ abstract class CrushView(context: Context) : FrameLayout(context) {
                 // The highlight layer was cleared above, so with null blocks no block views are
                 // shown.
                 if (blocks != null) {
-                    val imageView2 = makeNewBlock(blocks[i * BOARD_SIZE + j], j)
-                    imageView2.x = tileLeftTopPosition.x.toFloat()
-                    imageView2.y = tileLeftTopPosition.y.toFloat()
+                    val blockImageView = makeNewBlock(blocks[i * BOARD_SIZE + j], j)
+                    blockImageView.x = tileLeftTopPosition.x.toFloat()
+                    blockImageView.y = tileLeftTopPosition.y.toFloat()
                     // this.blocks is needed because the parameter shadows the field.
-                    this.blocks[i][j] = imageView2
-                    layoutLevelHighlight.addView(imageView2, calculations.tileWidthHeight, calculations.tileWidthHeight)
+                    this.blocks[i][j] = blockImageView
+                    layoutLevelHighlight.addView(blockImageView, calculations.tileWidthHeight, calculations.tileWidthHeight)
                 }
             }
         }

@@ -15,7 +15,7 @@ class DiamondsBoard : CrushBoard() {
         if (hintHash == boardHash)
             return latestHintSuggestion
 
-        val mploys = clearSubsets(
+        val possibleHints = clearSubsets(
             horizontalSeparatedPairs(),
             verticalSeparatedPairs(),
             horizontalConsecutivePairs(),
@@ -24,13 +24,13 @@ class DiamondsBoard : CrushBoard() {
 
         // The loop keeps the first smallest set, so shuffling makes ties between equal-size
         // candidates random.
-        Collections.shuffle(mploys)
+        Collections.shuffle(possibleHints)
 
         // Pick the smallest candidate set as the hint
         var chosenSuggestion: Set<Point>? = null
-        for (mploy in mploys) {
-            if ((chosenSuggestion == null) || (mploy.size < chosenSuggestion.size))
-                chosenSuggestion = mploy
+        for (possibleHint in possibleHints) {
+            if ((chosenSuggestion == null) || (possibleHint.size < chosenSuggestion.size))
+                chosenSuggestion = possibleHint
         }
 
         if (chosenSuggestion != null) {
