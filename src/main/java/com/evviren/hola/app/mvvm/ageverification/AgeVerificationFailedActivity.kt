@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.socket.SocketManager
 import com.evviren.hola.app.data.pref.PreferenceProvider
@@ -45,7 +46,7 @@ class AgeVerificationFailedActivity : BaseActivity<AgeVerificationFailedViewMode
     }
     override val viewModelBinder: ActivityViewModelBinder<ActivityAgeVerificationFailedBinding> by lazy {
         ActivityViewModelBinder<ActivityAgeVerificationFailedBinding>(
-                this, R.layout.activity_age_verification_failed, 6)
+                this, R.layout.activity_age_verification_failed, BR.viewModel)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

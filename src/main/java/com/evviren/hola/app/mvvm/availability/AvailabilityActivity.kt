@@ -3,6 +3,7 @@ package com.evviren.hola.app.mvvm.availability
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.socket.SocketManager
 import com.evviren.hola.app.data.pref.PreferenceProvider
@@ -37,7 +38,7 @@ class AvailabilityActivity : BaseActivity<AvailabilityViewModel>(), DIAware {
 
     override val viewModelBinder: ActivityViewModelBinder<ActivityAvailabilityBinding> by lazy {
         ActivityViewModelBinder(
-            this, R.layout.activity_availability, 6
+            this, R.layout.activity_availability, BR.viewModel
         )
     }
 

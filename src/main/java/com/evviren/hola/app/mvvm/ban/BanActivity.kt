@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.databinding.ActivityBannedBinding
 import com.evviren.hola.app.managers.ResourceManager
@@ -49,7 +50,7 @@ class BanActivity : BaseActivity<BanViewModel>(), BanDependencyProvider, DIAware
     }
 
     override val viewModelBinder: ActivityViewModelBinder<ActivityBannedBinding> by
-    lazy { ActivityViewModelBinder(this, R.layout.activity_banned, 6) }
+    lazy { ActivityViewModelBinder(this, R.layout.activity_banned, BR.viewModel) }
 
     override val banRepository: BanRepository by
     lazy { BanRepository() }

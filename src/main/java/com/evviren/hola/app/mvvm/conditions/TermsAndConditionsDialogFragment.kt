@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.databinding.FragmentTermsAndConditionsDialogBinding
 import com.evviren.hola.app.mvvm.binding.DefaultViewModelBinder
@@ -22,7 +23,7 @@ class TermsAndConditionsDialogFragment : BaseBottomSheetDialogFragment<TermsAndC
     override val viewModelBinder: ViewModelBinder<ViewDataBinding> by lazy {
         // requireView() throws until the view exists, so the binder is only usable after
         // onCreateView.
-        DefaultViewModelBinder<FragmentTermsAndConditionsDialogBinding>({ requireView() }, 6)
+        DefaultViewModelBinder<FragmentTermsAndConditionsDialogBinding>({ requireView() }, BR.viewModel)
     }
 
     private val fragmentBinding: FragmentTermsAndConditionsDialogBinding by lazy { binding as FragmentTermsAndConditionsDialogBinding }

@@ -3,6 +3,7 @@ package com.evviren.hola.app.mvvm.credithistory
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.ViewModelProvider
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.response.CreditHistory
 import com.evviren.hola.app.databinding.ActivityCreditHistoryBinding
@@ -29,7 +30,7 @@ class CreditHistoryActivity :
     }
 
     override val viewModelBinder by lazy {
-        ActivityViewModelBinder<ActivityCreditHistoryBinding>(this, R.layout.activity_credit_history, 6)
+        ActivityViewModelBinder<ActivityCreditHistoryBinding>(this, R.layout.activity_credit_history, BR.viewModel)
     }
 
     private val binding by lazy {

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.response.Follow
 import com.evviren.hola.app.databinding.ActivityFollowListBinding
@@ -183,8 +184,7 @@ class FollowListActivity :
     }
 
     override val viewModelBinder: ActivityViewModelBinder<ActivityFollowListBinding> by lazy {
-        // 6 is the generated data binding variable id
-        ActivityViewModelBinder(this, R.layout.activity_follow_list, 6)
+        ActivityViewModelBinder(this, R.layout.activity_follow_list, BR.viewModel)
     }
 
     private val activityBinding: ActivityFollowListBinding by lazy {

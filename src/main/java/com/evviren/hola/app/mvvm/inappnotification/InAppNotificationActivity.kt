@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.safedk.android.utils.Logger
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.databinding.ActivityInAppNotificationBinding
 import com.evviren.hola.app.extensions.isLastItemDisplaying
@@ -45,7 +46,7 @@ class InAppNotificationActivity : BaseActivity<InAppNotificationViewModel>(), In
         ActivityViewModelBinder<ActivityInAppNotificationBinding>(
             this,
             R.layout.activity_in_app_notification,
-            6
+            BR.viewModel
         )
     }
 

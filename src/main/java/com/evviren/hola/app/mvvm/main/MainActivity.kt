@@ -3,6 +3,7 @@ package com.evviren.hola.app.mvvm.main
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.evviren.hola.app.HolaApp
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.socket.SocketManager
 import com.evviren.hola.app.data.pref.PreferenceProvider
@@ -59,9 +60,8 @@ class MainActivity : BaseActivity<MainViewModel>(), MainDependencyProvider, DIAw
         ViewModelProvider(this, BaseViewModelFactory { MainViewModel(this) })[MainViewModel::class.java]
     }
 
-    // 6 is the data binding variable id of the view model
     override val viewModelBinder: ActivityViewModelBinder<ActivityMainBinding> by lazy {
-        ActivityViewModelBinder(this, R.layout.activity_main, 6)
+        ActivityViewModelBinder(this, R.layout.activity_main, BR.viewModel)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

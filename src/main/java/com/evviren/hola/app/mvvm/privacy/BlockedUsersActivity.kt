@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.safedk.android.utils.Logger
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.databinding.ActivityBlockedUsersBinding
 import com.evviren.hola.app.extensions.isLastItemDisplaying
@@ -64,7 +65,7 @@ class BlockedUsersActivity : BaseActivity<BlockedUsersViewModel>(), BlockedUsers
     }
 
     override val viewModelBinder: ActivityViewModelBinder<ActivityBlockedUsersBinding> by lazy {
-        ActivityViewModelBinder(this, R.layout.activity_blocked_users, 6)
+        ActivityViewModelBinder(this, R.layout.activity_blocked_users, BR.viewModel)
     }
 
     private val activityBinding: ActivityBlockedUsersBinding by lazy {

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.safedk.android.utils.Logger
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.databinding.ActivityPrivacyBinding
 import com.evviren.hola.app.mvvm.binding.ActivityViewModelBinder
@@ -39,7 +40,7 @@ class PrivacyActivity : BaseActivity<EmptyViewModel>() {
     }
 
     private val viewModelBinderLazy by lazy {
-        ActivityViewModelBinder<ActivityPrivacyBinding>(this, R.layout.activity_privacy, 6)
+        ActivityViewModelBinder<ActivityPrivacyBinding>(this, R.layout.activity_privacy, BR.viewModel)
     }
 
 

@@ -25,6 +25,7 @@ import com.esafirm.imagepicker.features.ImagePickerConfig
 import com.esafirm.imagepicker.features.ImagePickerMode
 import com.esafirm.imagepicker.features.ReturnMode
 import com.esafirm.imagepicker.features.registerImagePicker
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.databinding.ActivityProfileEditBinding
 import com.evviren.hola.app.extensions.createDummyFile
@@ -118,7 +119,7 @@ class ProfileEditActivity : BaseActivity<ProfileEditViewModel>(), ProfileEditDep
     }
 
     override val viewModelBinder: ActivityViewModelBinder<ActivityProfileEditBinding> by lazy {
-        ActivityViewModelBinder(this, R.layout.activity_profile_edit, 6)
+        ActivityViewModelBinder(this, R.layout.activity_profile_edit, BR.viewModel)
     }
 
     /**

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.lifecycle.Observer
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.enums.ReportUnmatchType
 import com.evviren.hola.app.data.network.response.BoostedPhotoResponseData
@@ -468,7 +469,7 @@ class ProfilePhotoSliderActivity : BaseActivity<ProfilePhotoSliderViewModel>(),
         ActivityViewModelBinder<ActivityProfilePhotoSliderBinding>(
             this,
             R.layout.activity_profile_photo_slider,
-            6
+            BR.viewModel
         )
     }
     private val binding by lazy { getBinding() as ActivityProfilePhotoSliderBinding }

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import butterknife.ButterKnife
 import com.safedk.android.utils.Logger
 import com.evviren.hola.app.HolaApp
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.databinding.ActivitySplashBinding
 import com.evviren.hola.app.extensions.currentFragment
@@ -39,7 +40,7 @@ class SplashActivity : BaseActivity<EmptyViewModel>() {
 
     // 6 is the data binding variable id of the view model
     override val viewModelBinder by lazy { ActivityViewModelBinder<ActivitySplashBinding>(this, R.layout.activity_splash,
-        6) }
+        BR.viewModel) }
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)

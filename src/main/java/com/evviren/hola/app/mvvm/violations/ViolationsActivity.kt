@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.safedk.android.utils.Logger
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.databinding.ActivityViolationsBinding
 import com.evviren.hola.app.extensions.isLastItemDisplaying
@@ -51,7 +52,7 @@ class ViolationsActivity : BaseActivity<ViolationsViewModel>(), ViolationsDepend
 
     override val viewModelBinder: ViewModelBinder<ViewDataBinding> by lazy {
         ActivityViewModelBinder<ViewDataBinding>(
-            this, R.layout.activity_violations, 6
+            this, R.layout.activity_violations, BR.viewModel
         )
     }
 

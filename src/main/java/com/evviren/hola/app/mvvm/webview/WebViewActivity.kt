@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.safedk.android.utils.Logger
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.response.Coordinates
 import com.evviren.hola.app.databinding.ActivityWebViewBinding
@@ -37,7 +38,7 @@ class WebViewActivity : BaseActivity<EmptyViewModel>() {
     // 6 is the data binding variable id the view model is bound to
     @Suppress("UNCHECKED_CAST")
     override val viewModelBinder: ViewModelBinder<ViewDataBinding> by lazy {
-        ActivityViewModelBinder<ActivityWebViewBinding>(this, R.layout.activity_web_view, 6) as ViewModelBinder<ViewDataBinding>
+        ActivityViewModelBinder<ActivityWebViewBinding>(this, R.layout.activity_web_view, BR.viewModel) as ViewModelBinder<ViewDataBinding>
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.safedk.android.utils.Logger
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.databinding.ActivityProfileViewsBinding
 import com.evviren.hola.app.extensions.visible
@@ -46,7 +47,7 @@ class ProfileViewsActivity : BaseActivity<ProfileViewsViewModel>(), ProfileViews
     }
 
     override val viewModelBinder: ActivityViewModelBinder<ActivityProfileViewsBinding> by lazy {
-        ActivityViewModelBinder(this, R.layout.activity_profile_views, 6)
+        ActivityViewModelBinder(this, R.layout.activity_profile_views, BR.viewModel)
     }
 
     private val profileViewsListAdapter: ProfileViewsListAdapter = ProfileViewsListAdapter(

@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.databinding.ActivityPhotoViewBinding
 import com.evviren.hola.app.managers.ResourceManager
@@ -34,7 +35,7 @@ class PhotoViewActivity : BaseActivity<PhotoViewViewModel>(), PhotoViewDependenc
 
     override val viewModelBinder: ActivityViewModelBinder<ActivityPhotoViewBinding> by lazy {
         // 6 is the data binding variable id for the view model
-        ActivityViewModelBinder<ActivityPhotoViewBinding>(this, R.layout.activity_photo_view, 6)
+        ActivityViewModelBinder<ActivityPhotoViewBinding>(this, R.layout.activity_photo_view, BR.viewModel)
     }
 
     private val photoBinding by lazy {

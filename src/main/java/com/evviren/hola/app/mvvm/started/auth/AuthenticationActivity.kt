@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.databinding.ActivityAuthenticationBinding
 import com.evviren.hola.app.extensions.getCountryCode
@@ -38,7 +39,7 @@ class AuthenticationActivity : BaseActivity<AuthenticationViewModel>(), Authenti
 
     // 6 is the data binding variable id of the view model
     override val viewModelBinder: ActivityViewModelBinder<ActivityAuthenticationBinding> by lazy {
-        ActivityViewModelBinder<ActivityAuthenticationBinding>(this, R.layout.activity_authentication, 6)
+        ActivityViewModelBinder<ActivityAuthenticationBinding>(this, R.layout.activity_authentication, BR.viewModel)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
