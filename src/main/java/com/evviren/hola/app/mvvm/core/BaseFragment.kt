@@ -21,6 +21,7 @@ import com.evviren.hola.app.mvvm.lifecycle.ApplicationLifecycleDelegate
 import com.evviren.hola.app.mvvm.lifecycle.ApplicationLifecycleOwner
 import com.evviren.hola.app.mvvm.story.ShareStoryDialogActivity
 import com.evviren.hola.app.provider.helper.RichNotification
+import com.evviren.hola.app.provider.model.constants.IntentCodes
 import com.evviren.hola.app.provider.model.enums.NotificationType
 import timber.log.Timber
 
@@ -98,7 +99,7 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment(), ViewModelOwner<VM>
         super.onActivityResult(requestCode, resultCode, data)
         // 903: upload succeeded, 902: story upload failed, 904: media upload failed
         when (resultCode) {
-            903 -> {
+            IntentCodes.STORY_UPLOAD_SUCCESSFUL_RESULT_CODE -> {
                 // Shown 500 ms later, and skipped if the fragment is no longer attached by then.
                 Handler().postDelayed(
                     {
@@ -111,7 +112,7 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment(), ViewModelOwner<VM>
                     }, 500
                 )
             }
-            902, 904 -> {
+            IntentCodes.STORY_UPLOAD_FAILED_RESULT_CODE, IntentCodes.MEDIA_UPLOAD_FAILED_RESULT_CODE -> {
                 Handler().postDelayed(
                     {
                         if (!isAdded) return@postDelayed
@@ -128,10 +129,10 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment(), ViewModelOwner<VM>
                             .setTitle(getString(R.string.story_upload_failed_title))
                             .setText(
                                 when (resultCode) {
-                                    902 -> {
+                                    IntentCodes.STORY_UPLOAD_FAILED_RESULT_CODE -> {
                                         getString(R.string.story_upload_failed_text)
                                     }
-                                    904 -> {
+                                    IntentCodes.MEDIA_UPLOAD_FAILED_RESULT_CODE -> {
                                         getString(R.string.media_upload_failed_text)
                                     }
                                     else -> {

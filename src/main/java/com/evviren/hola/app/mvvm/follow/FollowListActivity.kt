@@ -20,6 +20,7 @@ import com.evviren.hola.app.mvvm.core.BaseActivity
 import com.evviren.hola.app.mvvm.core.BaseViewModelFactory
 import com.evviren.hola.app.mvvm.util.DrawableUtil
 import com.evviren.hola.app.provider.helper.DisplayUtils
+import com.evviren.hola.app.provider.model.constants.IntentCodes
 import timber.log.Timber
 
 /**
@@ -133,7 +134,7 @@ class FollowListActivity :
         activityBinding.buttonTapToStart.background = drawable
         activityBinding.buttonTapToStart.setOnClickListener {
             // The caller receives result code 2001 when the empty-follower button is tapped.
-            this.setResult(2001)
+            this.setResult(IntentCodes.FOLLOWERS_START_CALL_RESULT_CODE)
             finish()
         }
     }

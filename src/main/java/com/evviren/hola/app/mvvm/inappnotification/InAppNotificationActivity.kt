@@ -20,6 +20,7 @@ import com.evviren.hola.app.mvvm.binding.ActivityViewModelBinder
 import com.evviren.hola.app.mvvm.binding.ViewModelBinder
 import com.evviren.hola.app.mvvm.core.BaseActivity
 import com.evviren.hola.app.mvvm.core.BaseViewModelFactory
+import com.evviren.hola.app.provider.model.constants.IntentCodes
 
 class InAppNotificationActivity : BaseActivity<InAppNotificationViewModel>(), InAppNotificationDependencyProvider {
 
@@ -30,7 +31,7 @@ class InAppNotificationActivity : BaseActivity<InAppNotificationViewModel>(), In
             // the RESULT_OK set by the empty-state button.
             fragment.startActivityForResult(
                 Intent(fragment.context, InAppNotificationActivity::class.java),
-                1200
+                IntentCodes.NOTIFICATION_REQUEST_CODE
             )
         }
     }

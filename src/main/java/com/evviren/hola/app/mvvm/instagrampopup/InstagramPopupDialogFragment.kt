@@ -21,6 +21,7 @@ import com.evviren.hola.app.mvvm.core.BaseViewModelFactory
 import com.evviren.hola.app.mvvm.profile.ProfileActivity
 import com.evviren.hola.app.mvvm.webview.WebViewActivity
 import com.evviren.hola.app.provider.helper.RichNotificationHelper
+import com.evviren.hola.app.provider.model.constants.IntentCodes
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.x.di
@@ -107,7 +108,7 @@ class InstagramPopupDialogFragment : BaseDialogFragment<InstagramPopupViewModel>
             // Only request 1300 is handled here. On RESULT_OK with an empty code, a failure notice
             // is shown and the dialog closes. A cancelled result, null data or null extras leave
             // the dialog open with no notice.
-            1300 -> {
+            IntentCodes.INSTAGRAM_CONNECTION -> {
                 if (resultCode == RESULT_OK) {
                     if (data != null) {
                         val extras = data.extras

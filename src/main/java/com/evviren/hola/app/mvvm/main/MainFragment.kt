@@ -42,6 +42,7 @@ import com.evviren.hola.app.mvvm.splash.SplashActivity
 import com.evviren.hola.app.mvvm.util.AndroidUtil
 import com.evviren.hola.app.mvvm.util.EventManager
 import com.evviren.hola.app.mvvm.util.HolaAppUtils
+import com.evviren.hola.app.provider.model.constants.IntentCodes
 import com.evviren.hola.app.service.NotificationUtils
 
 import io.reactivex.disposables.CompositeDisposable
@@ -170,7 +171,7 @@ class MainFragment : BaseFragment(), MainFragmentDependencyProvider, DIAware {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // On this result the calls tab is brought up before a random call starts.
-        if (requestCode == 1200 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == IntentCodes.NOTIFICATION_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             navigateBetweenTabs(START_CALL_TAB_POSITION)
             RandomCallActivity.start(requireContext())
         }
@@ -317,7 +318,7 @@ class MainFragment : BaseFragment(), MainFragmentDependencyProvider, DIAware {
     val followingListLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
         when (result.resultCode) {
             // Start a random call
-            2001 -> {
+            IntentCodes.FOLLOWERS_START_CALL_RESULT_CODE -> {
                 navigateBetweenTabs(START_CALL_TAB_POSITION)
                 RandomCallActivity.start(requireContext())
             }

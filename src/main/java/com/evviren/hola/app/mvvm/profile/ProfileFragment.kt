@@ -62,6 +62,7 @@ import com.evviren.hola.app.mvvm.util.DrawableUtil.setAttributes
 import com.evviren.hola.app.mvvm.util.addFragment
 import com.evviren.hola.app.provider.helper.EmojiHelper
 import com.evviren.hola.app.provider.helper.RichNotification
+import com.evviren.hola.app.provider.model.constants.IntentCodes
 import com.evviren.hola.app.provider.model.data.ProfileItem
 import com.evviren.hola.app.provider.model.enums.GenderTypes
 import com.evviren.hola.app.provider.model.enums.NotificationType
@@ -194,7 +195,7 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
                             }
                         )
                     },
-                    601
+                    IntentCodes.PHOTO_SLIDER_REQUEST_CODE
                 )
             }
         )
@@ -419,7 +420,7 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
                                         }
                                     )
                                 },
-                                601
+                                IntentCodes.PHOTO_SLIDER_REQUEST_CODE
                             )
                         }
                     )
@@ -1011,7 +1012,7 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
                         }
                     )
                 },
-                601
+                IntentCodes.PHOTO_SLIDER_REQUEST_CODE
             )
         }
     }
@@ -1230,7 +1231,7 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
                     }
                 )
             },
-            601
+            IntentCodes.PHOTO_SLIDER_REQUEST_CODE
         )
     }
 
@@ -1240,21 +1241,21 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == 301 && isAdded) {
+        if (resultCode == IntentCodes.PROFILE_BANNED_RESULT_CODE && isAdded) {
             (activity!! as ProfileActivity).onBlockButtonClicked()
         }
         // The "" check skips the refetch when no withId argument was given.
-        if (requestCode == 601 && resultCode == 602 && userId != "") {
+        if (requestCode == IntentCodes.PHOTO_SLIDER_REQUEST_CODE && resultCode == IntentCodes.PHOTO_SLIDER_DATA_CHANGED_RESULT_CODE && userId != "") {
             Timber.d("onActivityResult with request code: $requestCode getProfileDetails with userId: $userId")
             profileViewModel.getProfileDetails(userId)
         }
 
-        if (requestCode == 700) {
+        if (requestCode == IntentCodes.REFRESH_REQUEST_CODE) {
             if (userId != "") {
                 Timber.d("onActivityResult with request code: $requestCode getProfileDetails with userId: $userId")
                 profileViewModel.getProfileDetails(userId)
             }
-            requireActivity().setResult(702)
+            requireActivity().setResult(IntentCodes.REFRESH_RESULT_CODE)
         }
     }
 
@@ -1355,7 +1356,7 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
                         }
                     )
                 },
-                601
+                IntentCodes.PHOTO_SLIDER_REQUEST_CODE
             )
         }
     }

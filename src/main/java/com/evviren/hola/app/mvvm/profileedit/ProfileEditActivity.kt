@@ -43,6 +43,7 @@ import com.evviren.hola.app.mvvm.sharedprefs.SharedPrefRepository
 import com.evviren.hola.app.mvvm.util.FileUtil
 import com.evviren.hola.app.mvvm.util.registerLibraryLauncher
 import com.evviren.hola.app.mvvm.violations.bottomsheets.ViolationsBottomSheetDialogFragment
+import com.evviren.hola.app.provider.model.constants.IntentCodes
 
 class ProfileEditActivity : BaseActivity<ProfileEditViewModel>(), ProfileEditDependencyProvider {
     private var fromProfile: Boolean = false
@@ -138,7 +139,7 @@ class ProfileEditActivity : BaseActivity<ProfileEditViewModel>(), ProfileEditDep
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // Only result code 901 from the photo viewer triggers a refresh; a cancelled or any
             // other result leaves the list as it is.
-            if (it.resultCode == 901) {
+            if (it.resultCode == IntentCodes.PHOTO_UPDATED_RESULT_CODE) {
                 viewModel.refreshAfterProfileEdit()
             }
         }
@@ -262,7 +263,7 @@ class ProfileEditActivity : BaseActivity<ProfileEditViewModel>(), ProfileEditDep
                 // profile screen is started instead, and if userId has not arrived yet the
                 // activity stays open.
                 if (!previewButtonClicked && fromProfile) {
-                    setResult(1001)
+                    setResult(IntentCodes.PROFILE_EDIT_RESULT_CODE)
                     finish()
                 } else {
                     userId?.let { id ->
@@ -323,7 +324,7 @@ class ProfileEditActivity : BaseActivity<ProfileEditViewModel>(), ProfileEditDep
                 // Request code 604 is matched in onActivityResult.
                 startActivityForResult(
                     emptyImageCaptureIntent,
-                    604
+                    IntentCodes.PHOTO_REQUEST_FROM_CAMERA
                 )
 
 
@@ -402,7 +403,7 @@ class ProfileEditActivity : BaseActivity<ProfileEditViewModel>(), ProfileEditDep
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Result of the camera capture started from the add photo dialog
-        if (requestCode == 604 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == IntentCodes.PHOTO_REQUEST_FROM_CAMERA && resultCode == Activity.RESULT_OK) {
             // Uploads the same temp file the camera wrote to, as jpeg with compression.
             viewModel.getS3Token(
                 FileUtil.getTempProfilePictureFile(this).path,

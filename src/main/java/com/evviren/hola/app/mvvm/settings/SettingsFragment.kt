@@ -54,6 +54,7 @@ import com.evviren.hola.app.mvvm.util.HolaAppUtils
 import com.evviren.hola.app.mvvm.violations.ViolationsActivity
 import com.evviren.hola.app.mvvm.webview.WebViewActivity
 import com.evviren.hola.app.provider.helper.RichNotification
+import com.evviren.hola.app.provider.model.constants.IntentCodes
 import com.evviren.hola.app.provider.model.enums.NotificationType
 import io.reactivex.disposables.CompositeDisposable
 import java.io.ByteArrayOutputStream
@@ -179,7 +180,7 @@ class SettingsFragment : BaseFragment(), DIAware, ViewPagerFocusChangeListener {
             }
 
             editProfileLayout.setOnClickListener {
-                startActivityForResult(ProfileEditActivity.getIntent(requireActivity()), 1000)
+                startActivityForResult(ProfileEditActivity.getIntent(requireActivity()), IntentCodes.PROFILE_EDIT_REQUEST_CODE)
             }
 
             myStoriesLayout.setOnClickListener {
@@ -490,7 +491,7 @@ class SettingsFragment : BaseFragment(), DIAware, ViewPagerFocusChangeListener {
         // Request code 123 refreshes whatever the result code is, while 1000 (the edit profile
         // launch) refreshes only when it returns 1001.
         if (requestCode == 123) refreshFragment()
-        if (requestCode == 1000 && resultCode == 1001)
+        if (requestCode == IntentCodes.PROFILE_EDIT_REQUEST_CODE && resultCode == IntentCodes.PROFILE_EDIT_RESULT_CODE)
             refreshFragment()
         super.onActivityResult(requestCode, resultCode, data)
     }

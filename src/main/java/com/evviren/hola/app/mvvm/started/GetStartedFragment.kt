@@ -68,6 +68,7 @@ import com.evviren.hola.app.mvvm.splash.SplashActivity
 import com.evviren.hola.app.mvvm.started.external_login.LoginRepository
 import com.evviren.hola.app.mvvm.util.EventManager
 import com.evviren.hola.app.provider.helper.UserHelper
+import com.evviren.hola.app.provider.model.constants.IntentCodes
 
 import java.io.IOException
 
@@ -543,7 +544,7 @@ class GetStartedFragment : BaseFragment() {
             // The result comes back in onActivityResult under the same request code 202.
             val signInIntent = GoogleSignIn.getClient(requireContext(), gso).signInIntent
             // 202: Google sign-in request code
-            startActivityForResult(signInIntent, 202)
+            startActivityForResult(signInIntent, IntentCodes.GOOGLE_LOGIN_REQUEST_CODE)
         }
     }
 
@@ -590,16 +591,16 @@ class GetStartedFragment : BaseFragment() {
         // Every result is forwarded, so the Facebook callback registered in initFacebookSignIn
         // gets its result.
         callbackManager.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 202) {
+        if (requestCode == IntentCodes.GOOGLE_LOGIN_REQUEST_CODE) {
             val task = GoogleSignIn.getSignedInAccountFromIntent(data)
             handleGoogleSignInResult(task)
         }
 
         // 200: phone verification request, 201: verified result
-        if (requestCode == 200) {
+        if (requestCode == IntentCodes.AUTH_REQUEST_CODE) {
             // The phone number is stored before "verified" is posted, so the following Facebook or
             // Google login includes it.
-            if (resultCode == 201 && data != null) {
+            if (resultCode == IntentCodes.AUTH_RESULT_OK_CODE && data != null) {
                 phoneNumber = data.getStringExtra("authentication_phone_number")
                 loginRepository.smsVerificationStatusLiveData.postValue("verified")
             }

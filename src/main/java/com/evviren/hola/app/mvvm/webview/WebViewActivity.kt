@@ -19,6 +19,7 @@ import com.evviren.hola.app.mvvm.binding.ViewModelBinder
 import com.evviren.hola.app.mvvm.core.BaseActivity
 import com.evviren.hola.app.mvvm.core.BaseViewModelFactory
 import com.evviren.hola.app.mvvm.core.EmptyViewModel
+import com.evviren.hola.app.provider.model.constants.IntentCodes
 
 class WebViewActivity : BaseActivity<EmptyViewModel>() {
 
@@ -154,7 +155,7 @@ class WebViewActivity : BaseActivity<EmptyViewModel>() {
                 putExtra(EXTRA_URL, url)
                 putExtra(EXTRA_INTENTION, intention)
             }
-            safedk_Fragment_startActivityForResult_6fd6bf7695baae8f1a141a4d4340bbe1(fragment, intent, 1300)
+            safedk_Fragment_startActivityForResult_6fd6bf7695baae8f1a141a4d4340bbe1(fragment, intent, IntentCodes.INSTAGRAM_CONNECTION)
         }
 
         fun startForMaps(fragment: Fragment, coordinates: Coordinates){

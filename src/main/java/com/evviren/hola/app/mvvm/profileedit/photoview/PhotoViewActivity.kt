@@ -12,6 +12,7 @@ import com.evviren.hola.app.managers.ResourceManager
 import com.evviren.hola.app.mvvm.binding.ActivityViewModelBinder
 import com.evviren.hola.app.mvvm.core.BaseActivity
 import com.evviren.hola.app.mvvm.core.BaseViewModelFactory
+import com.evviren.hola.app.provider.model.constants.IntentCodes
 
 class PhotoViewActivity : BaseActivity<PhotoViewViewModel>(), PhotoViewDependencyProvider {
 
@@ -65,7 +66,7 @@ class PhotoViewActivity : BaseActivity<PhotoViewViewModel>(), PhotoViewDependenc
             // closes the screen.
             if (it) {
                 // Result 901 is set only after a set-profile or delete request succeeded.
-                setResult(901)
+                setResult(IntentCodes.PHOTO_UPDATED_RESULT_CODE)
                 finish()
             }
         })
