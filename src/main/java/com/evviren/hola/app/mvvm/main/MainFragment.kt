@@ -111,7 +111,7 @@ class MainFragment : BaseFragment(), MainFragmentDependencyProvider, DIAware {
             setHasOptionsMenu(true)
         }
         binding.flMain.adapter = mainViewPagerAdapter
-        // With five pages, a limit of 4 keeps every page alive, which the fragments[2] and
+        // With five pages, a limit of 4 keeps every page alive, which the
         // fragments[GAMES_TAB_POSITION] lookups rely on.
         binding.flMain.offscreenPageLimit = 4
         // initialItemPosition can be set to the games tab by navigateToRecentGamesMyTurn when the
@@ -255,7 +255,7 @@ class MainFragment : BaseFragment(), MainFragmentDependencyProvider, DIAware {
             val fragments = mainViewPagerAdapter!!.fragments
             // Assumes the third page is a GamesFragment; otherwise the cast fails and is only
             // logged.
-            val fragment = fragments[2] as GamesFragment
+            val fragment = fragments[GAMES_TAB_POSITION] as GamesFragment
             fragment.attachNotificationBadge(noOfYourTurns)
         } catch (e: Exception) {
             Timber.e(e)

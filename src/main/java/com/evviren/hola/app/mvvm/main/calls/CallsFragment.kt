@@ -185,9 +185,9 @@ class CallsFragment : MainBaseViewPagerFragment<CallsViewModel>() {
         changeUpdateAvatarPhotoVisibility(View.VISIBLE)
 
         fragmentBinding.btnAddAvatar.setOnClickListener {
-            // Index 4 is a tab of MainFragment; nothing happens under any other parent.
+            // The settings tab is a tab of MainFragment; nothing happens under any other parent.
             if (parentFragment != null && parentFragment is MainFragment) {
-                (parentFragment as MainFragment).navigateBetweenTabs(4)
+                (parentFragment as MainFragment).navigateBetweenTabs(MainFragment.SETTINGS_TAB_POSITION)
             }
         }
 
