@@ -36,7 +36,7 @@ class RecentCallsRecyclerAdapter(
     private lateinit var recentItems: List<RecentListItem>
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return if (viewType == 0) {
+        return if (viewType == CALL) {
             val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.view_layout_recents, parent, false)
             RecentCallsViewHolder(view, this)
@@ -51,8 +51,8 @@ class RecentCallsRecyclerAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is RecentCallsViewHolder) {
-            // This cast only holds because getItemViewType gives 0 to CallItem rows and
-            // onCreateViewHolder builds RecentCallsViewHolder for 0.
+            // This cast only holds because getItemViewType gives CALL to CallItem rows and
+            // onCreateViewHolder builds RecentCallsViewHolder for CALL.
             val userInfo = (recentItems[position] as RecentListItem.CallItem)
             holder.bindData(userInfo)
         } else if (holder is PopularUsersViewHolder) {
@@ -65,10 +65,10 @@ class RecentCallsRecyclerAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        // Any item that is not a CallItem gets type 1 and is bound as a PopularUsersItem.
+        // Any item that is not a CallItem gets type USERS and is bound as a PopularUsersItem.
         return if (recentItems[position] is RecentListItem.CallItem) {
-            0
-        } else 1
+            CALL
+        } else USERS
     }
 
     override fun getItemCount(): Int {

@@ -33,7 +33,7 @@ class RecentsViewModel @Inject constructor(
     private var missedPageIndex = 0
     private var missedHasMore = false
 
-    private var currentTabPosition = 0
+    private var currentTabPosition = ALL
 
     /**
      * Size of the most recent page, whichever tab fetched it; it decides how the next popular-user
@@ -52,7 +52,7 @@ class RecentsViewModel @Inject constructor(
     val getClickedCall: LiveData<CallsItem?> = _clickedCall
 
     fun getCalls() {
-        if (currentTabPosition == 0) {
+        if (currentTabPosition == ALL) {
             getAllCalls()
         } else {
             getMissedCalls()
@@ -89,7 +89,7 @@ class RecentsViewModel @Inject constructor(
         }
         val allTabPopularUsers: ArrayList<ArrayList<PopularUser>>
 
-        if (currentTabPosition == 0) {
+        if (currentTabPosition == ALL) {
             allTabPopularUsers = this.allTabPopularUsers
         } else {
             allTabPopularUsers = this.missedTabPopularUsers
@@ -140,7 +140,7 @@ class RecentsViewModel @Inject constructor(
                 .subscribe({
                     val allTabPopularUsers: ArrayList<ArrayList<PopularUser>>
 
-                    if (currentTabPosition == 0) {
+                    if (currentTabPosition == ALL) {
                         allTabPopularUsers = this.allTabPopularUsers
                     } else {
                         allTabPopularUsers = this.missedTabPopularUsers
@@ -159,7 +159,7 @@ class RecentsViewModel @Inject constructor(
     fun getRecentItemList(): List<RecentListItem> {
         val shownCallList: List<CallsItem>?
         val popularUserList:  ArrayList<ArrayList<PopularUser>>
-        if (currentTabPosition == 0) {
+        if (currentTabPosition == ALL) {
             shownCallList = allCallList
             popularUserList = allTabPopularUsers
         } else {
@@ -198,10 +198,10 @@ class RecentsViewModel @Inject constructor(
      * The page index advances before the request, so the fetch asks for the next page.
      */
     fun checkHasMoreAndFetch() {
-        if (currentTabPosition == 0 && allHasMore) {
+        if (currentTabPosition == ALL && allHasMore) {
             allPageIndex += 1
             getCalls()
-        } else if (currentTabPosition == 1 && missedHasMore) {
+        } else if (currentTabPosition == MISSED && missedHasMore) {
             missedPageIndex += 1
             getCalls()
         }
@@ -210,7 +210,7 @@ class RecentsViewModel @Inject constructor(
     fun setCurrentTabPosition(position: Int) {
         currentTabPosition = position
         // A tab already loaded, even if empty, is redrawn from cached data instead of refetched.
-        if ((if (currentTabPosition == 0) allCallList else missedCallList) == null) {
+        if ((if (currentTabPosition == ALL) allCallList else missedCallList) == null) {
             getCalls()
         } else {
             _notifyDataChanged.postValue(true)
@@ -239,7 +239,7 @@ class RecentsViewModel @Inject constructor(
 
     fun getFirstPopularUserList(): List<PopularUser> {
         val popularUserList:  ArrayList<ArrayList<PopularUser>>
-        if (currentTabPosition == 0) {
+        if (currentTabPosition == ALL) {
             popularUserList = allTabPopularUsers
         } else {
             popularUserList = missedTabPopularUsers
