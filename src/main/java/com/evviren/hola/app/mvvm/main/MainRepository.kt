@@ -59,7 +59,7 @@ class MainRepository : BaseRepository(), DIAware {
             Settings.Secure.ANDROID_ID
         )
         val countryCode = HolaApp.appInstance.getCountryCode()
-        val adId = HolaAppUtils.getAdvertisingId(HolaApp.appInstance.applicationContext)
+        val userCheckDisposable = HolaAppUtils.getAdvertisingId(HolaApp.appInstance.applicationContext)
             .flatMap {
                 // An empty advertising id means Google Play services are unavailable
                 if (TextUtils.isEmpty(it)) {
@@ -84,28 +84,28 @@ class MainRepository : BaseRepository(), DIAware {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
 
-                { allCountry ->
-                    Timber.d("user check is successful: $allCountry")
-                    if (allCountry?.data?.smsVerificationStatus != null) {
+                { userSelfCheckResponse ->
+                    Timber.d("user check is successful: $userSelfCheckResponse")
+                    if (userSelfCheckResponse?.data?.smsVerificationStatus != null) {
                         // The match is case-sensitive, and any other status leaves the LiveData
                         // untouched rather than posting false.
-                        if (allCountry.data.smsVerificationStatus.equals("required"))
+                        if (userSelfCheckResponse.data.smsVerificationStatus.equals("required"))
                             smsVerificationRequiredLiveData.postValue(true)
                     }
 
-                    allCountry?.data?.let { data ->
+                    userSelfCheckResponse?.data?.let { data ->
                         showTermsAndConditionsLiveData.postValue(
                             data.showTermsAndConditionsPopup
                         )
                     }
 
                     // A missing flag leaves the previous value in place.
-                    allCountry?.data?.available?.let { available ->
+                    userSelfCheckResponse?.data?.available?.let { available ->
                         isAppAvailableLiveData.postValue(available)
                     }
 
-                    allCountry?.data?.askForReview?.let { available ->
-                        preferenceProvider.setAskForReview(available)
+                    userSelfCheckResponse?.data?.askForReview?.let { askForReview ->
+                        preferenceProvider.setAskForReview(askForReview)
                     }
 
                 },
@@ -122,7 +122,7 @@ class MainRepository : BaseRepository(), DIAware {
             )
         // The caller's CompositeDisposable owns this subscription, so clearing it cancels the
         // check, unlike the other calls here, which use the repository's own.
-        adId.addTo(compositeDisposable)
+        userCheckDisposable.addTo(compositeDisposable)
     }
 
     fun getCameraResolution(windowSize: Pair<Int, Int>) {
