@@ -49,7 +49,7 @@ class InstagramPopupDialogFragment : BaseDialogFragment<InstagramPopupViewModel>
     }
 
     override val viewModelBinder: ViewModelBinder<ViewDataBinding> by lazy {
-        DefaultViewModelBinder<DialogFragmentInstagramPopupBinding>({ requireView() }) as ViewModelBinder<ViewDataBinding>
+        DefaultViewModelBinder<DialogFragmentInstagramPopupBinding>({ requireView() })
     }
 
     private val binding by lazy { getBinding() as DialogFragmentInstagramPopupBinding }

@@ -37,9 +37,8 @@ class WebViewActivity : BaseActivity<EmptyViewModel>() {
     }
 
     // 6 is the data binding variable id the view model is bound to
-    @Suppress("UNCHECKED_CAST")
     override val viewModelBinder: ViewModelBinder<ViewDataBinding> by lazy {
-        ActivityViewModelBinder<ActivityWebViewBinding>(this, R.layout.activity_web_view, BR.viewModel) as ViewModelBinder<ViewDataBinding>
+        ActivityViewModelBinder<ActivityWebViewBinding>(this, R.layout.activity_web_view, BR.viewModel)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
