@@ -271,7 +271,7 @@ class SettingsFragment : BaseFragment(), DIAware, ViewPagerFocusChangeListener {
 
         binding.privacy.setOnClickListener {
             bottomSheet = PrivacyAndTermsBottomDialogFragment()
-            fragmentManager?.let { it1 -> bottomSheet?.show(it1, "privacy_terms_dialog_fragment") }
+            fragmentManager?.let { manager -> bottomSheet?.show(manager, "privacy_terms_dialog_fragment") }
         }
 
         binding.viewFollowerContainer.setOnClickListener {

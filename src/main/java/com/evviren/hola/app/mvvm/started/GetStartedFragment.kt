@@ -500,7 +500,7 @@ class GetStartedFragment : BaseFragment() {
     }
 
     private fun onSmsRequired() {
-        activity?.let { it1 -> initSmsFlow(it1) }
+        activity?.let { hostActivity -> initSmsFlow(hostActivity) }
     }
 
     /**

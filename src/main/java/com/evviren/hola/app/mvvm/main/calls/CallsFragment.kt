@@ -272,7 +272,7 @@ class CallsFragment : MainBaseViewPagerFragment<CallsViewModel>() {
     private fun setToolbarMenuClickListeners() {
         with(fragmentBinding.toolBar.menu) {
             findItem(R.id.menu_item_inapp_notification).actionView?.setOnClickListener {
-                parentFragment?.let { it1 -> InAppNotificationActivity.start(it1) }
+                parentFragment?.let { parent -> InAppNotificationActivity.start(parent) }
             }
 
             initializeStreamMenuItem(this)

@@ -104,10 +104,10 @@ class CountriesListAdapter(
                             filteringList.add(it)
                         else if (it.locale?.displayCountry?.toString()?.lowercase(Locale.getDefault())?.contains(pattern) == true)
                             filteringList.add(it)
-                        else if (it.locale?.let { it1 ->
-                                EmojiHelper.locale2emoji(it1).contains(pattern)
-                            } == true || it.code?.let { it1 ->
-                                EmojiHelper.locale2emoji(it1).contains(pattern)
+                        else if (it.locale?.let { locale ->
+                                EmojiHelper.locale2emoji(locale).contains(pattern)
+                            } == true || it.code?.let { code ->
+                                EmojiHelper.locale2emoji(code).contains(pattern)
                             } == true
                         )
                             // The last check compares against the flag emoji itself, so typing or
