@@ -93,16 +93,16 @@ class WebViewActivity : BaseActivity<EmptyViewModel>() {
                     if (url != "https://api.instagram.com/oauth/authorize?client_id=YOUR_INSTAGRAM_CLIENT_ID&redirect_uri=https://backend.example/api/v1/instagram/auth&scope=user_profile,user_media&response_type=code"){
                         val uri = Uri.parse(Uri.decode(url))
                         val value = uri.getQueryParameter("u")
-                        var value2 = if(value==null){
+                        var code = if(value==null){
                             Uri.parse(Uri.decode(url)).getQueryParameter("code")
                         }else{
                             Uri.parse(Uri.decode(value)).getQueryParameter("code")
                         }
                         // The first visited URL that carries a code ends the activity with
                         // RESULT_OK. The return stops any further handling of that URL.
-                        if (value2 != null) {
+                        if (code != null) {
                             val intent = Intent()
-                            intent.putExtra(INSTAGRAM_CODE, value2)
+                            intent.putExtra(INSTAGRAM_CODE, code)
                             setResult(Activity.RESULT_OK, intent)
                             finish()
                             return
