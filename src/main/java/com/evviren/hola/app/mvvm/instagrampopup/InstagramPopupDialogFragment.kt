@@ -105,7 +105,7 @@ class InstagramPopupDialogFragment : BaseDialogFragment<InstagramPopupViewModel>
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
-            // Only request 1300 is handled here. On RESULT_OK with an empty code, a failure notice
+            // Only request INSTAGRAM_CONNECTION is handled here. On RESULT_OK with an empty code, a failure notice
             // is shown and the dialog closes. A cancelled result, null data or null extras leave
             // the dialog open with no notice.
             IntentCodes.INSTAGRAM_CONNECTION -> {

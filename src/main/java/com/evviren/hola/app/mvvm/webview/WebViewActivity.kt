@@ -146,7 +146,7 @@ class WebViewActivity : BaseActivity<EmptyViewModel>() {
         }
 
         /**
-         * Request code 1300 is what the fragment's onActivityResult must match before reading
+         * Request code INSTAGRAM_CONNECTION (1300) is what the fragment's onActivityResult must match before reading
          * INSTAGRAM_CODE.
          */
         fun startForInstagram(fragment: Fragment, url: String, intention: String){
