@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * D2: a private call reaches the callee by push: a ringing notification whose answer opens the call
+ * A private call reaches the callee by push: a ringing notification whose answer opens the call
  * and whose decline tells the caller; a call the caller ends first is missed; one during a call is busy.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * N2: what the backend pushes (a message, a call permission request, a game request, a boosted story) shows a notification on
+ * What the backend pushes (a message, a call permission request, a game request, a boosted story) shows a notification on
  * its category's channel, and tapping it opens the screen it tells of.
  */
 @RunWith(RobolectricTestRunner::class)

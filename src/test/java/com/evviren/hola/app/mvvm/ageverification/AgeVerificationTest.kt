@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
-/** A10: the birth date a random call asks for; one under age ends in the logout screen. */
+/** The birth date a random call asks for; one under age ends in the logout screen. */
 @RunWith(RobolectricTestRunner::class)
 class AgeVerificationTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** M3 log out and M4 delete account, from the app settings screen the settings tab opens. */
+/** Log out and delete account, from the app settings screen the settings tab opens. */
 @RunWith(RobolectricTestRunner::class)
 class AppSettingsAccountTest {
 

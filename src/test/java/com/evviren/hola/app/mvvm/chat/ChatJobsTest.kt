@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.util.ReflectionHelpers
 
-/** Chat, jobs F4–F12: a conversation as a user opens it, on the stand-in backend. */
+/** Chat: a conversation as a user opens it, on the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobsTest {
 
@@ -123,7 +123,6 @@ class ChatJobsTest {
     private fun worded(view: View): Boolean = !view.contentDescription.isNullOrBlank() ||
         (view is TextView && !(view.text.isNullOrBlank() && view.hint.isNullOrBlank())) || (view is ViewGroup && allViews(view).drop(1).any { it.isShown && worded(it) })
 
-    // F4
     @Test
     fun openAConversationAndReadItLive() {
         val me = AppHost.signIn(app, backend, "Ada", listOf("en"))
@@ -158,7 +157,6 @@ class ChatJobsTest {
         AppHost.tap(chat.chatFragment.requireView().findViewById(R.id.fragment_call_chat_send_image_view))
     }
 
-    // F5
     @Test
     fun sendATextAndAReply() {
         val me = AppHost.signIn(app, backend, "Cem", listOf("en"))
@@ -220,7 +218,6 @@ class ChatJobsTest {
         assertTrue("$name is cut", name == title.text.toString() && needed <= title.width && AppHost.box(title).left + needed <= AppHost.box(items).left)
     }
 
-    // F6
     @Test
     fun sendAPhotoFromTheLibrary() {
         val me = AppHost.signIn(app, backend, "Eda", listOf("en"))
@@ -247,7 +244,6 @@ class ChatJobsTest {
         assertToolbar(chat, "Finnia")
     }
 
-    // F7
     @Test
     fun revealABlurredPrivatePhoto() {
         val me = AppHost.signIn(app, backend, "Gia", listOf("en"))
@@ -270,7 +266,6 @@ class ChatJobsTest {
         assertFalse(chat.findViewById<View>(R.id.ppsf_BackButton).contentDescription.isNullOrBlank())
     }
 
-    // F8
     @Test
     fun translateAMessageAndSetToAlwaysTranslate() {
         val me = AppHost.signIn(app, backend, "Ida", listOf("en"))
@@ -319,7 +314,6 @@ class ChatJobsTest {
         return chat.supportFragmentManager.findFragmentByTag(ConversationChatActivity.TAG_DIALOG_FRAGMENT) as ReadReceiptDialogFragment
     }
 
-    // F9
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, for the bought row's sentence
     fun buyReadReceiptsForAConversation() {
@@ -359,7 +353,6 @@ class ChatJobsTest {
         AppHost.tap(AppHost.shownRow(gifts, gifts.getChildAt(0)).findViewById(R.id.cl_gift_selection_item))
     }
 
-    // F10
     @Test
     fun sendAGiftFromTheChat() {
         val me = AppHost.signIn(app, backend, "Mia", listOf("en"))
@@ -375,7 +368,7 @@ class ChatJobsTest {
         await("gift in the chat") { (messageList(chat).adapter as ChatListAdapter).list.any { it is GiftChatItemViewModel } }
     }
 
-    // F10: convert
+    // convert a gift
     @Test
     fun convertAReceivedGiftIntoDiamonds() {
         val me = AppHost.signIn(app, backend, "Noa", listOf("en"))
@@ -428,7 +421,6 @@ class ChatJobsTest {
         return intent!!
     }
 
-    // F11
     @Test
     fun requestAGameFromTheChat() {
         val me = AppHost.signIn(app, backend, "Pam", listOf("en"))
@@ -454,7 +446,7 @@ class ChatJobsTest {
             .any { ((it.view?.findViewById<ViewGroup>(R.id.boxes_gameViewLinesAndBoxes_game)?.getChildAt(1) as? ViewGroup)?.getChildAt(2))?.background != null } }
     }
 
-    // F11: accept
+    // accept a game request
     @Test
     fun pickingTheGameTheOtherAskedForAcceptsIt() {
         val me = AppHost.signIn(app, backend, "Rae", listOf("en"))
@@ -476,7 +468,6 @@ class ChatJobsTest {
         AppHost.tap(rows.getChildAt(row).findViewById(R.id.text_view))
     }
 
-    // F12
     @Test
     fun blockWithAReasonClosesTheChat() {
         val me = AppHost.signIn(app, backend, "Tia", listOf("en"))
@@ -493,7 +484,7 @@ class ChatJobsTest {
         assertTrue(backend.state.user(me.userId).blocked.contains(uma.id))
     }
 
-    // F12: block and report
+    // block and report
     @Test
     fun blockAndReportClosesTheChatAtOnce() {
         val me = AppHost.signIn(app, backend, "Val", listOf("en"))
@@ -509,7 +500,7 @@ class ChatJobsTest {
 
     private fun items(chat: ConversationChatActivity): List<ChatItemViewModel> = (messageList(chat).adapter as ChatListAdapter).list.toList()
 
-    // F4: typing, and only this conversation's messages
+    // typing, and only this conversation's messages
     @Test
     fun theOthersTypingShowsAndAnotherConversationsMessageDoesNot() {
         val me = AppHost.signIn(app, backend, "Xia", listOf("en"))
@@ -531,7 +522,7 @@ class ChatJobsTest {
         assertFalse(shown(messageList(chat)).contains("from zoe"))
     }
 
-    // F9: seen ticks, read receipts bought in the open chat
+    // seen ticks, read receipts bought in the open chat
     @Test
     fun withReadReceiptsTheLastMessageShowsSeenOnceTheOtherReadsIt() {
         val me = AppHost.signIn(app, backend, "Ari", listOf("en"))
@@ -554,7 +545,7 @@ class ChatJobsTest {
         await("seen") { ticks().isSeen.get() == true }
     }
 
-    // F9: not enough credits
+    // read receipts without enough credits
     @Test
     fun readReceiptsWithoutEnoughCreditsOpenTheStore() {
         val me = AppHost.signIn(app, backend, "Cal", listOf("en"))
@@ -572,7 +563,7 @@ class ChatJobsTest {
         (ShadowDialog.getLatestDialog() as StoreBottomSheet).dismiss() // closed, as a sheet left open binds its products into the next test
     }
 
-    // F10: not enough credits
+    // a gift without enough credits
     @Test
     fun aGiftWithoutEnoughCreditsOpensTheStore() {
         val me = AppHost.signIn(app, backend, "Dee", listOf("en"))
@@ -588,7 +579,7 @@ class ChatJobsTest {
         (ShadowDialog.getLatestDialog() as StoreBottomSheet).dismiss() // closed, as a sheet left open binds its products into the next test
     }
 
-    // F5: GIF
+    // send a GIF
     @Test
     fun aGifPickedInTheGifDialogIsSent() {
         val me = AppHost.signIn(app, backend, "Fay", listOf("en"))
@@ -614,7 +605,7 @@ class ChatJobsTest {
         await("gif in the chat") { items(chat).any { it is GifChatItemViewModel } }
     }
 
-    // F4: an empty conversation offers gifts until the first message
+    // an empty conversation offers gifts until the first message
     @Test
     fun anEmptyConversationShowsTheGiftPlaceholderUntilTheFirstMessage() {
         AppHost.signIn(app, backend, "Hub", listOf("en"))
@@ -631,7 +622,7 @@ class ChatJobsTest {
         assertTrue(shown(messageList(chat)).contains("Hi Ivo"))
     }
 
-    // F4: paging
+    // paging
     @Test
     fun swipingDownLoadsTheEarlierMessages() {
         val me = AppHost.signIn(app, backend, "Jo", listOf("en"))
@@ -660,7 +651,7 @@ class ChatJobsTest {
         await("sent on screen") { onScreen(list).contains("Hi Kai") }
     }
 
-    // F5: a reply to a row the earlier page moved down
+    // a reply to a row the earlier page moved down
     @Test
     fun aReplyAfterTheEarlierPageQuotesTheLongPressedMessage() {
         val me = AppHost.signIn(app, backend, "Ugo", listOf("en"))
@@ -686,7 +677,7 @@ class ChatJobsTest {
         return (0 until list.childCount).map { list.getChildAt(it) }.filter { Rect.intersects(AppHost.box(it), AppHost.box(list)) }.flatMap { texts(it) }
     }
 
-    // F6: voice
+    // send a voice message
     @Test
     fun recordAndSendAVoiceMessage() {
         val me = AppHost.signIn(app, backend, "Lia", listOf("en"))
@@ -713,7 +704,7 @@ class ChatJobsTest {
         assertArrayEquals(clip, StoryFixture.storedObject(backend, "hola-message-audio", audio["filename"] as String))
     }
 
-    // F6 gate: the server refuses media to a user who blocked the sender
+    // the server refuses media to a user who blocked the sender
     @Test
     fun noMediaGoesToSomeoneWhoBlockedYou() {
         val me = AppHost.signIn(app, backend, "Mo", listOf("en"))

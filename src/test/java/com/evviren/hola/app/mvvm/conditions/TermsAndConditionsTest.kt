@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** A9: the terms popup the self check asks for, accepted. */
+/** The terms popup the self check asks for, accepted. */
 @RunWith(RobolectricTestRunner::class)
 class TermsAndConditionsTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** M7: the settings tab's feedback form shows the support's reply time and sends the message to the backend. */
+/** The settings tab's feedback form shows the support's reply time and sends the message to the backend. */
 @RunWith(RobolectricTestRunner::class)
 class ContactUsTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** The Conversations tab, jobs F1–F3: lists, search, filter, unmatch and report, on the stand-in backend. */
+/** The Conversations tab: lists, search, filter, unmatch and report, on the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationsJobsTest {
 
@@ -147,7 +147,6 @@ class ConversationsJobsTest {
         }
     }
 
-    // F1
     @Test
     fun conversationsAndCallHistoryAreListedSearchedAndOpened() = withCallHistory {
         val me = AppHost.signIn(app, backend, "Ada", listOf("en"))
@@ -169,7 +168,7 @@ class ConversationsJobsTest {
         assertEquals(bob.id, started(ConversationChatActivity::class.java).getStringExtra("withId"))
     }
 
-    // F1: popular users instead of call history, as the app's settings say
+    // popular users instead of call history, as the app's settings say
     @Test
     fun popularUsersShowWhenTheSettingsSaySo() {
         AppHost.signIn(app, backend, "Gus", listOf("en"))
@@ -199,7 +198,6 @@ class ConversationsJobsTest {
         assertEquals(names, strip().rows().flatMap { it.texts(R.id.name) }.filter { it == "Star" || it.startsWith("Fan") })
     }
 
-    // F2
     @Test
     fun theFilterKeepsOnlyTheChosenGender() {
         val me = AppHost.signIn(app, backend, "Hal", listOf("en"))
@@ -234,7 +232,7 @@ class ConversationsJobsTest {
         await("only jon") { list.conversations() == listOf("Jon") }
     }
 
-    // F2: following
+    // the following filter
     @Test
     fun theFollowingFilterKeepsThoseTheUserFollows() {
         val me = AppHost.signIn(app, backend, "Ida", listOf("en"))
@@ -256,7 +254,6 @@ class ConversationsJobsTest {
         await("only kai") { list.conversations() == listOf("Kai") }
     }
 
-    // F3
     @Test
     fun unmatchFromTheListRemovesTheConversation() {
         val me = AppHost.signIn(app, backend, "Kim", listOf("en"))
@@ -278,7 +275,7 @@ class ConversationsJobsTest {
         assertFalse(backend.state.user(me.userId).blocked.contains(lea.id))
     }
 
-    // F3: report
+    // report
     @Test
     fun reportFromTheListSendsTheReasonAndBlocks() {
         val me = AppHost.signIn(app, backend, "Ned", listOf("en"))
@@ -303,7 +300,7 @@ class ConversationsJobsTest {
         await("oli gone") { list.conversations().isEmpty() }
     }
 
-    // F1: live
+    // live updates
     @Test
     fun aNewConversationShowsWhileTheTabIsOpen() {
         val me = AppHost.signIn(app, backend, "Pia", listOf("en"))
@@ -318,7 +315,7 @@ class ConversationsJobsTest {
         talk(roSession, me.userId, "news")
 
         await("ro on top") { list.conversations() == listOf("Ro", "Qu") }
-        // B0: the Chats item's badge, a filled mark with the count at its icon's top-right corner
+        // the Chats item's badge, a filled mark with the count at its icon's top-right corner
         val item = main.get().findViewById<View>(R.id.action_conversation)
         await("badge") { item.findViewById<TextView?>(R.id.badge_textView)?.let { it.isShown && it.text == "2" } == true }
         val badge = item.findViewById<TextView>(R.id.badge_textView).let { Rect().apply { it.getGlobalVisibleRect(this) } to it.background }
@@ -326,7 +323,7 @@ class ConversationsJobsTest {
         assertTrue(badge.second != null && Rect.intersects(badge.first, icon) && badge.first.centerX() > icon.centerX() && badge.first.centerY() < icon.centerY())
     }
 
-    // F3: from the call history
+    // unmatch from the call history
     @Test
     fun deletingACallFromTheHistoryUnmatches() = withCallHistory {
         val me = AppHost.signIn(app, backend, "Sol", listOf("en"))

@@ -10,7 +10,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * What a credit history row shows for an entry (L4): the sentence for its reason, and its change
+ * What a credit history row shows for an entry: the sentence for its reason, and its change
  * as an amount or an icon, incoming or outgoing.
  */
 @RunWith(RobolectricTestRunner::class)

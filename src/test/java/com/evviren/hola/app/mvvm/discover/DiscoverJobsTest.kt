@@ -62,7 +62,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 
 /**
- * Jobs G1–G7: the Discover tab of the main screen (Browse, Discover, Trending pages), the spotlight
+ * The Discover tab of the main screen (Browse, Discover, Trending pages), the spotlight
  * boost, photo reactions and reports, and the in-house native ad, against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -175,7 +175,6 @@ class DiscoverJobsTest {
     private fun startedProfileOf(): String? =
         awaitStarted(ProfileActivity::class.java).getStringExtra(ProfileArgs.WITH_ID)
 
-    // G1
     @Test
     fun browseShowsOthersOfTheDefaultGenderAndOpensTheirProfile() {
         val ann = account("ann", "female")
@@ -192,7 +191,7 @@ class DiscoverJobsTest {
         assertEquals(ann.id, startedProfileOf())
     }
 
-    // G1: the filter sheet
+    // the filter sheet
     @Test
     fun theVipFilterLeavesOnlySubscribedUsers() {
         val vip = account("vera", "female")
@@ -227,7 +226,7 @@ class DiscoverJobsTest {
         AppHost.tap(sheet.findViewById(R.id.applyFilter)!!)
     }
 
-    // G1: a filter nobody matches
+    // a filter nobody matches
     @Test
     fun aFilterNobodyMatchesSaysSoAndResets() {
         account("nia", "female")
@@ -248,7 +247,6 @@ class DiscoverJobsTest {
         }
     }
 
-    // G2
     @Test
     fun boostingTheProfilePutsItIntoTheSpotlightForCredits() {
         val me = signIn(account("me", "male"))
@@ -264,7 +262,7 @@ class DiscoverJobsTest {
         assertEquals(50, backend.state.user(me.id).credits)
     }
 
-    // G2: not enough credits
+    // a boost without enough credits
     @Test
     fun boostingWithoutCreditsOffersTheStore() {
         val me = signIn(account("me", "male"))
@@ -281,7 +279,6 @@ class DiscoverJobsTest {
         (ShadowDialog.getLatestDialog() as StoreBottomSheet).dismiss() // closed, as a sheet left open binds its products into the next test
     }
 
-    // G3
     @Test
     fun theDiscoverFeedShowsOthersNewPhotosAndOpensThePhoto() {
         val ann = account("ann", "female")
@@ -297,7 +294,6 @@ class DiscoverJobsTest {
         assertEquals(photoId, intent.getStringExtra(ProfileArgs.PHOTO_ID))
     }
 
-    // G4
     @Test
     fun aReactionReachesThePhotosOwnerAndItsReactionList() {
         val ann = account("ann", "female")
@@ -338,7 +334,7 @@ class DiscoverJobsTest {
         assertEquals(reactions.width, row.width)
     }
 
-    // G3 with a story: after a failed upload's notice offered a retry, the next upload's success notice offers none
+    // the Discover feed with a story: after a failed upload's notice offered a retry, the next upload's success notice offers none
     @Test
     fun aStorysSuccessNoticeOffersNoRetryAfterAFailedUpload() {
         signIn(account("me", "male"))
@@ -357,7 +353,6 @@ class DiscoverJobsTest {
         assertFalse("the success notice offers a retry", share(903, R.string.story_upload_successful_title).isShown)
     }
 
-    // G5
     @Test
     fun reportingAPhotoFromItsMenu() {
         val ann = account("ann", "female")
@@ -378,7 +373,6 @@ class DiscoverJobsTest {
         await("the report") { DiscoverFixture.photoReporters(backend, photoId) == setOf(me.id) }
     }
 
-    // G6
     @Test
     fun trendingListsTheMostFollowedAndFollowsFromThere() {
         val tessa = account("tessa", "female")
@@ -397,7 +391,6 @@ class DiscoverJobsTest {
         }
     }
 
-    // G7
     @Test
     fun theNativeAdPlaysTheVideoTheBackendGives() {
         val requested = Collections.synchronizedList(mutableListOf<String>())
@@ -438,7 +431,7 @@ class DiscoverJobsTest {
         }
     }
 
-    // G7: the ad comes only on every n-th pull, the pulls before it refresh the feed
+    // the ad comes only on every n-th pull, the pulls before it refresh the feed
     @Test
     fun theNativeAdWaitsForItsFrequency() {
         synchronized(backend.state) { backend.state.general["nativeAdFrequency"] = 3 }
@@ -466,7 +459,7 @@ class DiscoverJobsTest {
         }
     }
 
-    // G7: no ad to show
+    // no native ad to show
     @Test
     fun withNoAdTheAdScreenCloses() {
         signIn(account("me", "male"))

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs K4, K5, K7 and K9: two users play a game turn by turn, the signed-in one on the game screen and the rival
+ * Two users play a game turn by turn, the signed-in one on the game screen and the rival
  * through the stand-in's REST API; each move goes through the game's request and socket event, and
  * the board on the screen follows the game's own rules to the end, where the end screen offers a new game.
  */

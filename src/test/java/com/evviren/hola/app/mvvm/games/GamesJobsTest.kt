@@ -37,7 +37,7 @@ import java.awt.Font
 import java.awt.font.FontRenderContext
 
 /**
- * Jobs K1, K2, K3, K8 and K11: the Games tab (Match & Play, Recent, Challenge) and a MatchPairs
+ * The Games tab (Match & Play, Recent, Challenge) and a MatchPairs
  * game in GameHolderActivity, played against a second account that acts through the stand-in's REST
  * API.
  */

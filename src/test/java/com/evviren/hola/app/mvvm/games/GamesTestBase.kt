@@ -129,7 +129,7 @@ abstract class GamesTestBase {
         error("no $name")
     }
 
-    /** The player bar on my turn or the rival's ([mine]): the names, scores and whose turn read at 4.5:1 on its ground (K4–K8). */
+    /** The player bar on my turn or the rival's ([mine]): the names, scores and whose turn read at 4.5:1 on its ground. */
     protected fun assertPlayerbar(game: GameFragment, mine: Boolean) {
         await("the bar's turn") { game.gamePlayerbar.isMyTurn == mine && game.gamePlayerbar.findViewById<TextView>(R.id.tv_whose_turn).text.isNotEmpty() }
         assertWordsRead(game.gamePlayerbar, R.id.tv_me, R.id.tv_my_score, R.id.tv_rival, R.id.tv_rival_score, R.id.tv_whose_turn)
@@ -215,7 +215,7 @@ abstract class GamesTestBase {
                 ColorUtils.calculateContrast(word.currentTextColor, AppHost.colourBehind(word)) >= 4.5)
         }
 
-        /** The end screen's result, scores, offer, Play again and Close read at 4.5:1 on its ground (K9). */
+        /** The end screen's result, scores, offer, Play again and Close read at 4.5:1 on its ground. */
         fun assertEndScreenReads(end: View) =
             assertWordsRead(end, R.id.endResult, R.id.myScore, R.id.opponentScore, R.id.tv_play_offer, R.id.tv_play_again, R.id.tv_close)
 

@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job K6: two users swap jellies turn by turn; the board the screen works out by its own rules is the
+ * Two users swap jellies turn by turn; the board the screen works out by its own rules is the
  * backend's before each move. The screen draws the new tiles of a refill column by column in an
  * order set by who moved (right to left when the mover's id is the greater), so it is played once
  * with the user on the screen holding the smaller id and once the greater.

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * K9 with a live game: the rival's new request on the end screen, approved by Play again, and the new game's board.
+ * A live game's end: the rival's new request on the end screen, approved by Play again, and the new game's board.
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveGameEndTest : GamesTestBase() {

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** N1: the notification centre lists what the backend holds, newest first, and opening it clears the unread count; B0: its badge. */
+/** The notification centre lists what the backend holds, newest first, and opening it clears the unread count; also its badge. */
 @RunWith(RobolectricTestRunner::class)
 class InAppNotificationTest {
 
@@ -75,7 +75,7 @@ class InAppNotificationTest {
         }
     }
 
-    /** B0: a follow raises the bell's badge on the main screen at once. */
+    /** A follow raises the bell's badge on the main screen at once. */
     @Test
     fun aFollowRaisesTheBellsBadge() {
         val backend = AppHost.backend()

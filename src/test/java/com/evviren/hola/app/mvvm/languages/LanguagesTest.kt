@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.Locale
 
 /**
- * A7, in setup and in App settings › Languages: each row ticks what the user speaks and has ticked,
+ * The languages list, in setup and in App settings › Languages: each row ticks what the user speaks and has ticked,
  * wherever the list is scrolled, and what is ticked and unticked is what is saved.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import kotlin.math.abs
 
-/** Live streams, jobs J1–J7, on the stand-in backend: each through the screen a user reaches it from. */
+/** Live streams, on the stand-in backend: each through the screen a user reaches it from. */
 @RunWith(RobolectricTestRunner::class)
 class LiveStreamJobsTest {
 
@@ -62,7 +62,7 @@ class LiveStreamJobsTest {
         AppHost.grantCameraAndMicrophone(app)
     }
 
-    /** J1: the Live button of the main screen lists who is live; a tap opens that stream. */
+    /** The Live button of the main screen lists who is live; a tap opens that stream. */
     @Test
     fun browseLiveStreams() {
         signIn("Ada")
@@ -86,7 +86,7 @@ class LiveStreamJobsTest {
         assertEquals(streamId, data.streamId)
     }
 
-    /** J2: from the stream list, go live; a viewer shows on the live screen and plays its camera; exit ends it and the end sheet shows its numbers. */
+    /** From the stream list, go live; a viewer shows on the live screen and plays its camera; exit ends it and the end sheet shows its numbers. */
     @Test
     fun goLiveAndEnd() {
         val me = signIn("Cai")
@@ -125,7 +125,7 @@ class LiveStreamJobsTest {
         assertNotNull(StreamFixture.stream(backend, stream.id).endedAt)
     }
 
-    /** J2 gate: a user the server does not let go live gets no stream and no live screen. */
+    /** A user the server does not let go live gets no stream and no live screen. */
     @Test
     fun underAgeUserCannotGoLive() {
         val me = signIn("Ria")
@@ -142,7 +142,7 @@ class LiveStreamJobsTest {
             .none { it.component?.className == BroadcasterLiveStreamActivity::class.java.name })
     }
 
-    /** J2: the streamer, live from the main screen, turns a gift received in the stream into its diamonds, once; B0: the gift counts on the Settings tab. */
+    /** The streamer, live from the main screen, turns a gift received in the stream into its diamonds, once; the gift counts on the Settings tab. */
     @Test
     fun convertReceivedGift() {
         val me = signIn("Sam")
@@ -162,11 +162,11 @@ class LiveStreamJobsTest {
 
         AppHost.runUntil { StreamFixture.stream(backend, streamId).gifts.single().state == "converted" }
         AppHost.runUntil { screen.binding.totalDiamond.text.toString() == "10" }
-        // B0: the main screen's Settings tab counted the gift
+        // the main screen's Settings tab counted the gift
         AppHost.runUntil { host.findViewById<View>(R.id.action_settings).findViewById<TextView?>(R.id.badge_textView)?.text == "1" }
     }
 
-    /** J3: a viewer joins, sees the streamer's camera (as another viewer does) and chat, and writes in it. */
+    /** A viewer joins, sees the streamer's camera (as another viewer does) and chat, and writes in it. */
     @Test
     fun watchAndChat() {
         val me = signIn("Eli")
@@ -198,7 +198,7 @@ class LiveStreamJobsTest {
         AppHost.runUntil { StreamFixture.texts(backend, streamId).contains("ok") }
     }
 
-    /** J3: a stream nobody publishes to the media server: the server refuses the viewer's play, and no video shows. */
+    /** A stream nobody publishes to the media server: the server refuses the viewer's play, and no video shows. */
     @Test
     fun unpublishedStreamShowsNoVideo() {
         signIn("Wes")
@@ -212,7 +212,7 @@ class LiveStreamJobsTest {
         assertEquals(View.VISIBLE, viewer.binding.loadingContent.visibility)
     }
 
-    /** J3 on a recorded stream: the chat comes back as the replay reaches the time each message was sent. */
+    /** On a recorded stream, the chat comes back as the replay reaches the time each message was sent. */
     @Test
     fun replayShowsChatOnTime() {
         signIn("Uma")
@@ -241,7 +241,7 @@ class LiveStreamJobsTest {
         AppHost.runUntil { texts(messages).contains("late") }
     }
 
-    /** J4: a gift from the sheet reaches the streamer and costs the viewer its credits. */
+    /** A gift from the sheet reaches the streamer and costs the viewer its credits. */
     @Test
     fun sendGift() {
         val me = signIn("Gil")
@@ -265,7 +265,7 @@ class LiveStreamJobsTest {
         AppHost.runUntil { user.credits == 90 }
     }
 
-    /** J4 gate: without the credits no gift goes out and the store opens. */
+    /** Without the credits no gift goes out and the store opens. */
     @Test
     fun giftWithoutCreditsOpensTheStore() {
         signIn("Ivo")
@@ -281,7 +281,7 @@ class LiveStreamJobsTest {
         assertTrue(StreamFixture.stream(backend, streamId).gifts.isEmpty())
     }
 
-    /** J5: the streamer's card opens from their photo; follow reaches the backend. */
+    /** The streamer's card opens from their photo; follow reaches the backend. */
     @Test
     fun profileCardFollow() {
         val me = signIn("Kai")
@@ -298,7 +298,7 @@ class LiveStreamJobsTest {
         AppHost.runUntil { StreamFixture.follows(backend, me.userId, streamer.id) }
     }
 
-    /** J6: a viewer blocks the streamer from their card; OK on the notice that follows leaves the stream. */
+    /** A viewer blocks the streamer from their card; OK on the notice that follows leaves the stream. */
     @Test
     fun viewerBlocksStreamer() {
         val me = signIn("Quy")
@@ -320,7 +320,7 @@ class LiveStreamJobsTest {
         AppHost.runUntil { viewer.isFinishing }
     }
 
-    /** J6: the streamer blocks a viewer from the stream's card: the viewer is put out of the stream. */
+    /** The streamer blocks a viewer from the stream's card: the viewer is put out of the stream. */
     @Test
     fun streamerBlocksViewer() {
         val me = signIn("Mia")
@@ -349,7 +349,7 @@ class LiveStreamJobsTest {
         assertTrue(!StreamFixture.stream(backend, streamId).watching.containsKey(viewer.id))
     }
 
-    /** J7: when the streamer ends, the viewer's screen closes and the end sheet on the main screen takes a rating. */
+    /** When the streamer ends, the viewer's screen closes and the end sheet on the main screen takes a rating. */
     @Test
     fun rateEndedStream() {
         val me = signIn("Ola")

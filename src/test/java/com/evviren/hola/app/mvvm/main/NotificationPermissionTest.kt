@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * N3: with notifications off, the main screen asks for them once per session (the system's
+ * With notifications off, the main screen asks for them once per session (the system's
  * permission prompt on Android 13+, its own settings dialog once the user refused), and the calls
  * tab offers to turn them on until the user closes that offer.
  */
@@ -106,7 +106,7 @@ class NotificationPermissionTest {
         assertEquals(View.GONE, again.findViewById<View>(R.id.cl_enable_push_notification).visibility)
     }
 
-    /** A8: without camera or microphone, the permission page opens over the main screen, hiding it and taking its touches. */
+    /** Without camera or microphone, the permission page opens over the main screen, hiding it and taking its touches. */
     @Test
     fun thePermissionPageCoversTheMainScreen() {
         AppHost.signIn(app, AppHost.backend(), "Nora", listOf("en"))

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** B0: a self check answered with RELOGIN_REQUIRED wipes the stored user and restarts at the splash. */
+/** A self check answered with RELOGIN_REQUIRED wipes the stored user and restarts at the splash. */
 @RunWith(RobolectricTestRunner::class)
 class SelfCheckTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** M5: the blocked users the backend holds are listed, and unblocking one removes the ban. */
+/** The blocked users the backend holds are listed, and unblocking one removes the ban. */
 @RunWith(RobolectricTestRunner::class)
 class BlockedUsersTest {
 

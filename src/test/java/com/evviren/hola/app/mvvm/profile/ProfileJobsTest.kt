@@ -56,7 +56,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Jobs H1–H10: profiles, follows, reports, photo boost, profile edit, Instagram, profile views and
+ * Profiles, follows, reports, photo boost, profile edit, Instagram, profile views and
  * follow lists, each reached the way its callers start it, against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -122,7 +122,6 @@ class ProfileJobsTest {
         }
     }
 
-    // H1
     @Test
     fun anotherUsersProfileShowsTheUserAndCountsTheView() {
         val bob = account("bob")
@@ -139,7 +138,6 @@ class ProfileJobsTest {
         assertEquals(me.id, views[0].asJsonObject.getAsJsonObject("with").get("id").asString)
     }
 
-    // H2
     @Test
     fun followingFromTheProfileCountsOneMoreFollower() {
         val bob = account("bob")
@@ -153,7 +151,7 @@ class ProfileJobsTest {
         await("follower row") { profileRows(activity).contains(activity.getString(R.string.followers_with_count, 1)) }
     }
 
-    // H2: a second tap while the follow is on its way sends no second follow (which unfollows).
+    // a second tap while the follow is on its way sends no second follow (which unfollows).
     @Test
     fun aQuickSecondTapOnFollowStillFollowsOnce() {
         val bob = account("bob")
@@ -174,7 +172,6 @@ class ProfileJobsTest {
         assertTrue(profileRows(activity).contains(activity.getString(R.string.followers_with_count, 1)))
     }
 
-    // H3
     @Test
     fun blockAndReportFromTheProfileBlocksTheUserAndClosesIt() {
         val bob = account("bob")
@@ -195,7 +192,6 @@ class ProfileJobsTest {
         await("blocked") { runCatching { api(me, "GET", "v1/users/${bob.id}/profile/detail") }.isFailure }
     }
 
-    // H4
     @Test
     fun aPhotoOpensFullScreenAndIsReportedFromThere() {
         val bob = account("bob")
@@ -222,7 +218,6 @@ class ProfileJobsTest {
         }
     }
 
-    // H5, H6
     @Test
     fun ownProfileBoostsItsPhotoForCredits() {
         val me = signIn(account("me"))
@@ -310,7 +305,6 @@ class ProfileJobsTest {
         await("closed") { activity.isFinishing }
     }
 
-    // H7
     @Test
     fun editedAboutIsSavedOnBack() {
         val me = signIn(account("me"))
@@ -351,7 +345,6 @@ class ProfileJobsTest {
         await("recorded") { api(me, "GET", "v1/photos?limit=20").getAsJsonArray("photos").size() == 1 }
     }
 
-    // H8
     @Test
     fun instagramConnectsThroughTheSignInRedirect() {
         val me = signIn(account("me"))
@@ -385,7 +378,6 @@ class ProfileJobsTest {
         assertTrue(ColorUtils.calculateContrast(colour, AppHost.colourBehind(message)) >= 3.0)
     }
 
-    // H9
     @Test
     fun aHiddenViewerIsRevealedForCredits() {
         val me = signIn(account("me"))
@@ -423,7 +415,6 @@ class ProfileJobsTest {
             list.getChildAt(0).findViewById<TextView>(R.id.profile_view_username).text.toString())
     }
 
-    // H10
     @Test
     fun followerListShowsFollowersAndOpensTheirProfile() {
         val me = signIn(account("me"))

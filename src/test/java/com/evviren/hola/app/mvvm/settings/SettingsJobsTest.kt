@@ -52,8 +52,8 @@ import java.time.Instant
 import java.time.temporal.ChronoUnit
 
 /**
- * M1 settings home, M2 app settings, M8 the banned screen, M9 service unavailable, update required
- * and the Play-services warning, M10 the content team's web tools, each reached as a user reaches
+ * The settings home, app settings, the banned screen, service unavailable, update required
+ * and the Play-services warning, the content team's web tools, each reached as a user reaches
  * it, against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -117,7 +117,6 @@ class SettingsJobsTest {
 
     private fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
 
-    // M1
     @Test
     fun settingsHomeShowsTheCountersAndOpensItsScreens() {
         val session = signIn("Tara")
@@ -144,7 +143,6 @@ class SettingsJobsTest {
         started(ViolationsActivity::class.java)
     }
 
-    // M2
     @Test
     fun appSettingsSaveTimerAndFaceProtectionAndGateTheCallPreference() {
         val me = user(signIn("Uma"))
@@ -175,7 +173,7 @@ class SettingsJobsTest {
     }
 
     // The review request the backend queues: Play's review flow ends here without a review (no Play Store answers).
-    // B0: one the backend pushes while the app is open shows as well.
+    // One the backend pushes while the app is open shows as well.
     @Test
     fun anAppReviewRequestEndsWhenTheReviewFlowDoes() {
         val me = user(signIn("Ada"))
@@ -198,7 +196,7 @@ class SettingsJobsTest {
         }
     }
 
-    // B0: a popover queued after the review request shows as well
+    // a popover queued after the review request shows as well
     @Test
     fun aPopoverQueuedAfterAnAppReviewRequestShowsAsWell() {
         val me = user(signIn("Ida"))
@@ -211,7 +209,6 @@ class SettingsJobsTest {
         AppHost.runUntil { main.supportFragmentManager.fragments.any { it is SubPromotionDialogFragment && it.view != null } }
     }
 
-    // M8
     @Test
     fun aBannedUserSeesTheReasonAndCanStillWriteToTheSupport() {
         val me = user(signIn("Vera"))
@@ -241,7 +238,7 @@ class SettingsJobsTest {
         }
     }
 
-    // M8: a reason the app has no title for still shows the ban's message
+    // a reason the app has no title for still shows the ban's message
     @Test
     fun aBanForAReasonTheAppDoesNotNameStillShowsItsMessage() {
         val me = user(signIn("Wes"))
@@ -260,7 +257,6 @@ class SettingsJobsTest {
         }
     }
 
-    // M9
     @Test
     fun anUnavailableCountryLeavesOnlyTheLogOut() {
         val session = signIn("Wanda")
@@ -283,7 +279,6 @@ class SettingsJobsTest {
         }
     }
 
-    // M9
     @Test
     fun anOutdatedBuildIsSentToTheStore() {
         signIn("Xenia")
@@ -300,7 +295,6 @@ class SettingsJobsTest {
         }
     }
 
-    // M9
     @Test
     fun withoutPlayServicesTheWarningSignsOutOnThisDevice() {
         val session = signIn("Yara")
@@ -319,7 +313,6 @@ class SettingsJobsTest {
         assertTrue(session.active)
     }
 
-    // M10
     @Test
     fun aContentManagerOpensTheStatisticsPageAtTheAddressTheBackendGives() {
         val session = signIn("Zoe")

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.Locale
 
-/** Setup after a first sign-in (jobs A5–A8): username, gender, spoken languages, camera and microphone. */
+/** Setup after a first sign-in: username, gender, spoken languages, camera and microphone. */
 @RunWith(RobolectricTestRunner::class)
 class SetupTest {
 
@@ -50,7 +50,7 @@ class SetupTest {
         device = SignInFlow.newDevice(app)
     }
 
-    /** A5: the name typed is the account's username, and setup moves on to the gender. */
+    /** The name typed is the account's username, and setup moves on to the gender. */
     @Test
     fun usernameIsSavedAndGenderFollows() {
         val (_, setup) = signedInSetup("ada")
@@ -72,7 +72,7 @@ class SetupTest {
         assertEquals("Ada", AppHost.preferences(app).getUser()?.username)
     }
 
-    /** A6: the gender goes out once its notice is confirmed, and the languages follow. */
+    /** The gender goes out once its notice is confirmed, and the languages follow. */
     @Test
     fun genderIsSavedAfterTheNotice() {
         val (_, setup) = signedInSetup("bea", name = "Bea")
@@ -93,7 +93,7 @@ class SetupTest {
         assertEquals("female", user("bea").gender)
     }
 
-    /** A7: the languages checked (the device's one comes checked) are the ones the account speaks. */
+    /** The languages checked (the device's one comes checked) are the ones the account speaks. */
     @Test
     fun spokenLanguagesAreSaved() {
         val (_, setup) = signedInSetup("cem", name = "Cem", gender = "male")
@@ -105,7 +105,7 @@ class SetupTest {
         assertEquals(setOf("en", "de"), user("cem").speaks.toSet())
     }
 
-    /** A8: Continue waits for both grants; camera and microphone granted from their rows open the main screen. */
+    /** Continue waits for both grants; camera and microphone granted from their rows open the main screen. */
     @Test
     fun cameraAndMicrophoneGrantedOpenMainScreen() {
         val (splash, setup) = signedInSetup("dan", name = "Dan", gender = "male")

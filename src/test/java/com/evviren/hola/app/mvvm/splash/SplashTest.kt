@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A1: the launcher sends a new install to Get Started and a signed-in user to the main screen. */
+/** The launcher sends a new install to Get Started and a signed-in user to the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class SplashTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 
-/** Sign-in (jobs A2–A4) from Get Started, against the stand-in backend and the sign-in services' stand-ins. */
+/** Sign-in from Get Started, against the stand-in backend and the sign-in services' stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
 
@@ -62,7 +62,7 @@ class SignInTest {
         backend.state.phoneVerificationRequired = false
     }
 
-    /** A2: Facebook's token signs a new account in with the backend, and setup follows. */
+    /** Facebook's token signs a new account in with the backend, and setup follows. */
     @Test
     fun facebookSignInOfNewAccountOpensSetup() {
         val splash = SignInFlow.launchToGetStarted()
@@ -73,7 +73,7 @@ class SignInTest {
         assertEquals(backend.state.sessionsOf(user).single().token, AppHost.preferences(app).getToken())
     }
 
-    /** A2: a declined gender permission the backend does not allow blocks the sign-in. */
+    /** A declined gender permission the backend does not allow blocks the sign-in. */
     @Test
     fun declinedGenderPermissionBlocksSignIn() {
         val splash = SignInFlow.launchToGetStarted()
@@ -90,7 +90,7 @@ class SignInTest {
         SignInFlow.toSetup(splash, "cem-$device")
     }
 
-    /** A2: the backend refuses an account under age, and the app says so in a dialog it keeps up. */
+    /** The backend refuses an account under age, and the app says so in a dialog it keeps up. */
     @Test
     fun underAgeAccountIsRefused() {
         backend.state.signInProfiles["facebook:facebook-kid-$device"] =
@@ -106,7 +106,7 @@ class SignInTest {
         assertNull(AppHost.preferences(app).getUser())
     }
 
-    /** A3: a returning Google account with its languages goes straight to the main screen. */
+    /** A returning Google account with its languages goes straight to the main screen. */
     @Test
     fun googleSignInOfReturningUserOpensMainScreen() {
         val user = backend.state.userForIdentity("google", "google-bob-$device", "DE", "en").apply {
@@ -128,7 +128,7 @@ class SignInTest {
         assertEquals(user.id, AppHost.preferences(app).getUser()?.id)
     }
 
-    /** A4 then A3: a device whose last account owes a phone verifies one at the start, then signs in with Google. */
+    /** A device whose last account owes a phone verifies one at the start, then signs in with Google. */
     @Test
     fun googleSignInAfterThePhoneStepOfTheStart() {
         backend.state.phoneVerificationRequired = true
@@ -157,7 +157,7 @@ class SignInTest {
     }
 
     /**
-     * A4: the backend asks for a phone: the number goes out with the chosen country's prefix, the
+     * The backend asks for a phone: the number goes out with the chosen country's prefix, the
      * code it sends verifies it, and the sign-in goes on to setup with the phone on the account.
      */
     @Test
@@ -196,7 +196,7 @@ class SignInTest {
     }
 
     /**
-     * A4 from the self check (a signed-in user the backend asks for a phone): the screen can't be
+     * Phone verification from the self check (a signed-in user the backend asks for a phone): the screen can't be
      * left, and a wrong code keeps the code step with an error.
      */
     @Test

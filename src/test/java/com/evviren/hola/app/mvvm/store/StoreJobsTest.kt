@@ -60,7 +60,7 @@ import java.time.temporal.ChronoUnit
 import java.util.Date
 
 /**
- * Credits, gifts, store and subscriptions, jobs L1–L7, on the stand-in backend and the Play
+ * Credits, gifts, store and subscriptions, on the stand-in backend and the Play
  * Billing stand-in: each through the screen a user reaches it from. The user is unpaid unless a
  * test pays on Play's purchase screen itself (StoreFixture.payingBuyer).
  */
@@ -131,7 +131,7 @@ class StoreJobsTest {
 
     private fun Activity.text(id: Int): String = findViewById<TextView>(id).text.toString()
 
-    /** L1: the store lists the products at Play's prices and the day's free credits, which a tap claims. */
+    /** The store lists the products at Play's prices and the day's free credits, which a tap claims. */
     @Test
     fun storeOffersProductsAndFreeCredits() {
         val me = user(AppHost.signIn(app, backend, "Sam", listOf("en")))
@@ -152,7 +152,7 @@ class StoreJobsTest {
         AppHost.runUntil { items(list).any { it is StoreSheetItem.ProductItem } && items(list).none { it is StoreSheetItem.FreeCredit } }
     }
 
-    /** L1: a purchase the user pays on Play adds the product's credits once the backend has checked it. */
+    /** A purchase the user pays on Play adds the product's credits once the backend has checked it. */
     @Test
     fun paidPurchaseAddsCredits() {
         val me = user(AppHost.signIn(app, backend, "Pia", listOf("en")))
@@ -167,7 +167,7 @@ class StoreJobsTest {
         AppHost.runUntil { store.text(R.id.creditText) == "250" }
     }
 
-    /** L1 gate: leaving Play's purchase screen without paying buys nothing. */
+    /** Leaving Play's purchase screen without paying buys nothing. */
     @Test
     fun unpaidPurchaseAddsNothing() {
         val me = user(AppHost.signIn(app, backend, "Uma", listOf("en")))
@@ -182,7 +182,7 @@ class StoreJobsTest {
         assertEquals("0", store.text(R.id.creditText))
     }
 
-    /** L1: when the store gives free credits only for a watched ad, an ad that never loads grants nothing. */
+    /** When the store gives free credits only for a watched ad, an ad that never loads grants nothing. */
     @Test
     fun rewardedAdThatNeverLoadsGrantsNothing() {
         val me = user(AppHost.signIn(app, backend, "Ada", listOf("en")))
@@ -200,7 +200,7 @@ class StoreJobsTest {
     }
 
     /**
-     * L1 rule: a purchase saved before the server confirmed it is sent again once billing is
+     * A purchase saved before the server confirmed it is sent again once billing is
      * ready; a receipt Play never issued is refused, no credits are added, and the saved request
      * stays for a later retry.
      */
@@ -222,7 +222,7 @@ class StoreJobsTest {
     }
 
     /**
-     * L2: without credits, tapping to reveal a profile visitor opens the quick-buy sheet with the
+     * Without credits, tapping to reveal a profile visitor opens the quick-buy sheet with the
      * store's offers; claiming the free credits closes it.
      */
     @Test
@@ -255,7 +255,7 @@ class StoreJobsTest {
         return controller to dialog
     }
 
-    /** L3: a subscription the user pays on Play subscribes them, and the screen reports it to its caller. */
+    /** A subscription the user pays on Play subscribes them, and the screen reports it to its caller. */
     @Test
     fun paidSubscriptionSubscribes() {
         val me = user(AppHost.signIn(app, backend, "Ivy", listOf("en")))
@@ -274,7 +274,7 @@ class StoreJobsTest {
         assertTrue(me.subscribed)
     }
 
-    /** L3: when the store offers two plans only, the subscription screen still opens with both to choose from. */
+    /** When the store offers two plans only, the subscription screen still opens with both to choose from. */
     @Test
     fun subscriptionScreenWithTwoPlans() {
         val plans = backend.state.subscriptions
@@ -290,7 +290,7 @@ class StoreJobsTest {
         }
     }
 
-    /** L3 gate: without paying, no subscription, and the screen stays for another try. */
+    /** Without paying, no subscription, and the screen stays for another try. */
     @Test
     fun unpaidSubscriptionStaysUnsubscribed() {
         val me = user(AppHost.signIn(app, backend, "Noa", listOf("en")))
@@ -315,7 +315,7 @@ class StoreJobsTest {
         assertFalse(controller.get().isFinishing)
     }
 
-    /** L3: the subscription promotion popover counts the days left, throws confetti, and is gone once closed. */
+    /** The subscription promotion popover counts the days left, throws confetti, and is gone once closed. */
     @Test
     fun subscriptionPromotionIsShownAndDismissed() {
         val me = user(AppHost.signIn(app, backend, "Zoe", listOf("en")))
@@ -344,7 +344,7 @@ class StoreJobsTest {
         AppHost.runUntil { synchronized(backend.state) { me.popovers.isEmpty() } }
     }
 
-    /** L4: the credit history, from the store's history button, lists each change newest first, with the balance it left. */
+    /** The credit history, from the store's history button, lists each change newest first, with the balance it left. */
     @Test
     fun creditHistoryListsChanges() {
         val me = user(AppHost.signIn(app, backend, "Kim", listOf("en")))
@@ -363,7 +363,7 @@ class StoreJobsTest {
         assertEquals("6", history.text(R.id.total_credits))
     }
 
-    /** L5: the price list, opened from the store, shows what each paid action costs now. */
+    /** The price list, opened from the store, shows what each paid action costs now. */
     @Test
     fun priceListFromTheStore() {
         AppHost.signIn(app, backend, "Lou", listOf("en"))
@@ -400,7 +400,7 @@ class StoreJobsTest {
     private fun cashOutReads(gifts: Activity) = ColorUtils.calculateContrast(gifts.findViewById<TextView>(R.id.cash_out_action).currentTextColor,
         (gifts.findViewById<View>(R.id.cash_out).background.current as GradientDrawable).color!!.defaultColor) >= 4.5
 
-    /** L6: deleting a gift from its info takes it off the list. */
+    /** Deleting a gift from its info takes it off the list. */
     @Test
     fun receivedGiftIsDeleted() {
         val session = AppHost.signIn(app, backend, "Dan", listOf("en"))
@@ -417,7 +417,7 @@ class StoreJobsTest {
     }
 
     /**
-     * L6: a received gift converted into its diamonds reaches the cash-out threshold; once the
+     * A received gift converted into its diamonds reaches the cash-out threshold; once the
      * cash-out page has started a transfer, the gifts screen shows it as pending, and cash-out its steps.
      */
     @Test
@@ -470,7 +470,7 @@ class StoreJobsTest {
         }
     }
 
-    /** L7: the gift catalogue, from the gifts screen's help button: each gift's worth in diamonds and the cash-out terms. */
+    /** The gift catalogue, from the gifts screen's help button: each gift's worth in diamonds and the cash-out terms. */
     @Test
     fun giftCatalogue() {
         AppHost.signIn(app, backend, "Cat", listOf("en"))

@@ -61,7 +61,7 @@ import java.io.File
 import java.util.Date
 import kotlin.math.abs
 
-/** Stories, jobs I1–I7, on the stand-in backend: each through the screen a user reaches it from. */
+/** Stories, on the stand-in backend: each through the screen a user reaches it from. */
 @RunWith(RobolectricTestRunner::class)
 class StoryJobsTest {
 
@@ -82,7 +82,7 @@ class StoryJobsTest {
         ValueAnimator.setDurationScale(1f)
     }
 
-    /** I1: a picked photo is uploaded to the storage and shared as a story; the caller gets 903. */
+    /** A picked photo is uploaded to the storage and shared as a story; the caller gets 903. */
     @Test
     fun sharePhotoStory() {
         val me = AppHost.signIn(app, backend, "Ada", listOf("en"))
@@ -117,7 +117,7 @@ class StoryJobsTest {
         assertEquals(0.4, story["duration"])
     }
 
-    /** I1 gate: a boosted story the user can't pay for opens the store and shares nothing. */
+    /** A boosted story the user can't pay for opens the store and shares nothing. */
     @Test
     fun boostedStoryWithoutCreditsIsNotShared() {
         val me = AppHost.signIn(app, backend, "Ava", listOf("en"))
@@ -132,7 +132,7 @@ class StoryJobsTest {
         assertTrue(!upload.isFinishing)
     }
 
-    /** I1 rule: past the live-story limit the server disallows sharing; the screen closes with nothing shared. */
+    /** Past the live-story limit the server disallows sharing; the screen closes with nothing shared. */
     @Test
     fun disallowedShareClosesTheScreen() {
         val me = AppHost.signIn(app, backend, "Ann", listOf("en"))
@@ -151,7 +151,7 @@ class StoryJobsTest {
         }
     }
 
-    /** I1 with a video: after the user leaves the app and comes back, the preview plays again. */
+    /** A story with a video: after the user leaves the app and comes back, the preview plays again. */
     @Test
     fun videoPreviewPlaysAgainAfterReturning() {
         AppHost.signIn(app, backend, "Ivo", listOf("en"))
@@ -167,7 +167,7 @@ class StoryJobsTest {
         assertNotEquals(Player.STATE_IDLE, player.playbackState)
     }
 
-    /** I1 with a location: a user who refuses location is not asked again and again; the place list closes. */
+    /** A story with a location: a user who refuses location is not asked again and again; the place list closes. */
     @Test
     fun refusingLocationClosesThePlaceList() {
         AppHost.signIn(app, backend, "Lea", listOf("en"))
@@ -187,7 +187,7 @@ class StoryJobsTest {
         assertNull(upload.supportFragmentManager.findFragmentByTag("LocationSelectorBottomSheetDialogFragment"))
     }
 
-    /** I2: another user's story plays with its owner's name, and the view reaches the owner. */
+    /** Another user's story plays with its owner's name, and the view reaches the owner. */
     @Test
     fun watchStory() {
         val me = AppHost.signIn(app, backend, "Ben", listOf("en"))
@@ -198,7 +198,7 @@ class StoryJobsTest {
         assertEquals("Cleo", player.mainTitleTextView.text.toString())
     }
 
-    /** I2: stories opened from the Discover feed page by story; the one on screen plays and is seen. */
+    /** Stories opened from the Discover feed page by story; the one on screen plays and is seen. */
     @Test
     fun watchStoriesFromDiscover() {
         val me = AppHost.signIn(app, backend, "Bea", listOf("en"))
@@ -216,7 +216,7 @@ class StoryJobsTest {
         assertTrue(!StoryFixture.viewers(backend, ids[0]!!).contains(me.userId))
     }
 
-    /** I2: the first story opened from Discover, once seen, is handed back to Discover as viewed. */
+    /** The first story opened from Discover, once seen, is handed back to Discover as viewed. */
     @Test
     fun firstDiscoverStoryIsReportedViewed() {
         val me = AppHost.signIn(app, backend, "Bo", listOf("en"))
@@ -234,7 +234,7 @@ class StoryJobsTest {
         assertEquals(setOf(ids[0]), shadowOf(holder).resultIntent.getSerializableExtra("story_viewed_list"))
     }
 
-    /** I3: a reply typed under the story arrives in the conversation with its owner. */
+    /** A reply typed under the story arrives in the conversation with its owner. */
     @Test
     fun replyToStory() {
         val me = AppHost.signIn(app, backend, "Dan", listOf("en"))
@@ -262,7 +262,7 @@ class StoryJobsTest {
         }
     }
 
-    /** I3: the answer to a story's question goes to its owner as a question message. */
+    /** The answer to a story's question goes to its owner as a question message. */
     @Test
     fun answerStoryQuestion() {
         val me = AppHost.signIn(app, backend, "Ola", listOf("en"))
@@ -284,7 +284,7 @@ class StoryJobsTest {
         assertFalse("the keyboard stays open over the player", keyboard.isSoftInputVisible)
     }
 
-    /** I4: a game picked under the story is requested from its owner and the game screen opens. */
+    /** A game picked under the story is requested from its owner and the game screen opens. */
     @Test
     fun requestGameFromStory() {
         AppHost.signIn(app, backend, "Fay", listOf("en"))
@@ -299,7 +299,7 @@ class StoryJobsTest {
         assertEquals(GameHolderActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 
-    /** I4: when the owner has blocked the viewer meanwhile, the games panel stops loading instead of spinning on. */
+    /** When the owner has blocked the viewer meanwhile, the games panel stops loading instead of spinning on. */
     @Test
     fun gamesFromABlockingOwnerStopLoading() {
         val me = AppHost.signIn(app, backend, "Gil", listOf("en"))
@@ -312,7 +312,7 @@ class StoryJobsTest {
         assertFalse(player.gameSelectionProgressBar.isShown)
     }
 
-    /** I4: a gift picked under the story (its icon over its price) reaches the owner's conversation. */
+    /** A gift picked under the story (its icon over its price) reaches the owner's conversation. */
     @Test
     fun sendGiftFromStory() {
         val me = AppHost.signIn(app, backend, "Gia", listOf("en"))
@@ -330,7 +330,7 @@ class StoryJobsTest {
         AppHost.runUntil { ChatFixture.messageTypes(backend, me.userId, owner.id).contains("gift") }
     }
 
-    /** I4: a video call to a stranger is refused for want of their permission, so the app asks them for it. */
+    /** A video call to a stranger is refused for want of their permission, so the app asks them for it. */
     @Test
     fun callStoryOwnerAsksForCallPermission() {
         val me = AppHost.signIn(app, backend, "Hank", listOf("en"))
@@ -348,7 +348,7 @@ class StoryJobsTest {
         AppHost.runUntil { ChatFixture.messageTypes(backend, me.userId, owner.id).contains("callPermission") }
     }
 
-    /** I5: the owner deletes a story from its menu; the backend drops it and the player moves on. */
+    /** The owner deletes a story from its menu; the backend drops it and the player moves on. */
     @Test
     fun deleteOwnStory() {
         val me = AppHost.signIn(app, backend, "Hal", listOf("en"))
@@ -363,7 +363,7 @@ class StoryJobsTest {
         AppHost.runUntil { player.requireActivity().isFinishing }
     }
 
-    /** I5: boosting an own story spends the credits the backend holds. */
+    /** Boosting an own story spends the credits the backend holds. */
     @Test
     fun boostOwnStory() {
         val me = AppHost.signIn(app, backend, "Ida", listOf("en"))
@@ -380,7 +380,7 @@ class StoryJobsTest {
         AppHost.runUntil { player.boostText.text.toString() == app.getString(R.string.story_boosted) }
     }
 
-    /** I5: the owner highlights a story; the profile then lists it among the highlights. */
+    /** The owner highlights a story; the profile then lists it among the highlights. */
     @Test
     fun highlightOwnStory() {
         val me = AppHost.signIn(app, backend, "Ivy", listOf("en"))
@@ -394,7 +394,7 @@ class StoryJobsTest {
         assertEquals(app.getString(R.string.highlight_action_taken), player.highlightText.text.toString())
     }
 
-    /** I6: the own history lists the shared stories; a tap plays that day. */
+    /** The own history lists the shared stories; a tap plays that day. */
     @Test
     fun storyHistory() {
         val me = AppHost.signIn(app, backend, "Jon", listOf("en"))
@@ -420,7 +420,7 @@ class StoryJobsTest {
         assertEquals(SinglePersonStoryHolderActivity::class.java.name, started.component?.className)
     }
 
-    /** I7: reporting another user's story reaches the backend and offers to block the owner. */
+    /** Reporting another user's story reaches the backend and offers to block the owner. */
     @Test
     fun reportStory() {
         val me = AppHost.signIn(app, backend, "Kim", listOf("en"))

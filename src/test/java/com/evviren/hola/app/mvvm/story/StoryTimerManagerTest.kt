@@ -16,7 +16,7 @@ import java.time.Duration
 import java.util.Date
 
 /**
- * The story timer the players run on (I2): the progress bar is split evenly between a person's
+ * The story timer the players run on: the progress bar is split evenly between a person's
  * stories, a paused story resumes with the time it had left, and a story's end moves the player on.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import java.time.Duration
 import java.time.Instant
 
-/** M6: the violations the backend holds are listed, and a running suspension is lifted from its sheet. */
+/** The violations the backend holds are listed, and a running suspension is lifted from its sheet. */
 @RunWith(RobolectricTestRunner::class)
 class ViolationsTest {
 

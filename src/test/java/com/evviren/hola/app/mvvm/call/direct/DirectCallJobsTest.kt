@@ -82,7 +82,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Jobs D1, D3–D6: placing a private call from a conversation, the video and audio call screens, the
+ * Placing a private call from a conversation, the video and audio call screens, the
  * call permissions and the recent calls, each reached the way its callers start it, against the
  * stand-in backend.
  */
@@ -278,7 +278,6 @@ class DirectCallJobsTest {
         return PlacedCall(callId, service, callee, screen)
     }
 
-    // D1
     @Test
     fun videoCallFromTheChatRingsThenOpensTheCallOnceAccepted() {
         val bob = person("bob")
@@ -302,7 +301,6 @@ class DirectCallJobsTest {
         assertEquals(callId, call.intent.getStringExtra("callId"))
     }
 
-    // D3
     @Test
     fun inAVideoCallMuteSwitchCameraMinimiseAndHangUp() {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
@@ -346,7 +344,7 @@ class DirectCallJobsTest {
         await("bob told") { call.callee.events.any { it.first == "end_call" } }
     }
 
-    // D3: the translation options of a message in the call's chat close by their toolbar back and keep the
+    // the translation options of a message in the call's chat close by their toolbar back and keep the
     // choice; the call's own Back would take the chat away under them
     @Test
     fun inAVideoCallTranslationOptionsCloseByTheirBack() {
@@ -388,7 +386,6 @@ class DirectCallJobsTest {
         GamesTestBase.assertReadOver(screen.findViewById(R.id.remote_surface_view), (gifts.getChildAt(0) as ViewGroup).getChildAt(0) as TextView)
     }
 
-    // D4
     @Test
     fun inAnAudioCallMuteSpeakerAndHangUp() {
         val bob = person("bob")
@@ -414,7 +411,7 @@ class DirectCallJobsTest {
         assertFalse(CallHeadService.isActive)
     }
 
-    // D3: the system starts the call service again after it killed it, with no call: the service stops
+    // the system starts the call service again after it killed it, with no call: the service stops
     @Test
     fun aCallServiceRestartedWithoutItsCallStops() {
         Robolectric.buildService(CallHeadService::class.java, null).create().startCommand(0, 1)
@@ -422,7 +419,6 @@ class DirectCallJobsTest {
         assertFalse(CallHeadService.isActive)
     }
 
-    // D5
     @Test
     fun callPermissionRequestsAreApprovedOrDeniedAndVoipCallsTurnedOff() {
         val ann = person("ann")
@@ -457,7 +453,6 @@ class DirectCallJobsTest {
         assertTrue(screen.isFinishing)
     }
 
-    // D6
     @Test
     fun recentCallsListAllAndMissedAndDeleteOne() {
         val ann = person("ann")
@@ -503,7 +498,7 @@ class DirectCallJobsTest {
         assertEquals(bob.id, preCall(awaitStarted(PreCallActivity::class.java)).intent.getStringExtra("calleeId"))
     }
 
-    // D6: without calls, the recents say so, with their picture, and offer popular users to call
+    // without calls, the recents say so, with their picture, and offer popular users to call
     @Test
     fun recentCallsWithoutCallsSaySo() {
         account("ann")
@@ -536,7 +531,7 @@ class DirectCallJobsTest {
         return recents!!.requireView()
     }
 
-    // D1: a callee who has not granted the permission is asked for it in the conversation
+    // a callee who has not granted the permission is asked for it in the conversation
     @Test
     fun callWithoutThePermissionAsksTheCalleeForIt() {
         val bob = person("bob")
@@ -559,7 +554,7 @@ class DirectCallJobsTest {
         assertTrue((request as ViewGroup).descendants.any { it is TextView && it.isShown && it.text.isNotBlank() })
     }
 
-    // D1: a callee who turned VoIP calls off after the conversation opened is named in a warning
+    // a callee who turned VoIP calls off after the conversation opened is named in a warning
     @Test
     fun callToAUserWhoTookNoVoipCallsWarnsWithTheirName() {
         val bob = person("bob")
@@ -574,7 +569,7 @@ class DirectCallJobsTest {
         assertEquals(null, shadowOf(app).nextStartedActivity)
     }
 
-    // D1: the caller hangs up while it rings
+    // the caller hangs up while it rings
     @Test
     fun callerCancelsTheRingingCall() {
         val bob = person("bob")
@@ -591,7 +586,7 @@ class DirectCallJobsTest {
         await("bob told") { callee.events.any { it.first == "end_call" } }
     }
 
-    // D1: the callee declines
+    // the callee declines
     @Test
     fun calleeDeclineClosesTheRingingScreen() {
         val bob = person("bob")
@@ -606,7 +601,7 @@ class DirectCallJobsTest {
         assertTrue(generateSequence { shadowOf(app).nextStartedService }.none { it.component?.className == CallHeadService::class.java.name })
     }
 
-    // D3: the other side hangs up
+    // the other side hangs up
     @Test
     fun remoteHangUpEndsTheVideoCall() {
         val bob = person("bob")
@@ -642,7 +637,7 @@ class DirectCallJobsTest {
         return call to offer!!
     }
 
-    // D3: the payer without credits is offered to go on when the free time is up, leaves Play unpaid, then the call ends
+    // the payer without credits is offered to go on when the free time is up, leaves Play unpaid, then the call ends
     @Test
     fun callWithoutCreditsEndsWhenItsTimeIsUp() {
         val me = signIn(account("me"))
@@ -659,7 +654,7 @@ class DirectCallJobsTest {
         }
     }
 
-    // D3: the payer buys the offer's credits on Play, and the call goes on
+    // the payer buys the offer's credits on Play, and the call goes on
     @Test
     fun creditsBoughtFromTheOfferKeepTheCallGoing() {
         val me = signIn(account("me"))

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.webrtc.Camera1Enumerator
 import java.time.Duration
 
-/** Random video calls (jobs C1–C9), from the Calls tab of the main screen, against the stand-in backend. */
+/** Random video calls, from the Calls tab of the main screen, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class RandomCallTest {
 
@@ -84,7 +84,7 @@ class RandomCallTest {
         backend.state.general["randomCallTimeToPassUntilCreditCheck"] = 60000
     }
 
-    /** C1: a single gender needs a subscription; both genders is stored. */
+    /** A single gender needs a subscription; both genders is stored. */
     @Test
     fun singleGenderNeedsSubscriptionAndBothIsStored() {
         val (_, startCall) = openCallsTab()
@@ -99,7 +99,7 @@ class RandomCallTest {
     }
 
     /**
-     * C2: the app and another user of the backend are matched, connect through the app's own
+     * The app and another user of the backend are matched, connect through the app's own
      * signalling, and see each other; pass ends the call for both and searches again, also while the gift banner shows.
      */
     @Test
@@ -123,7 +123,7 @@ class RandomCallTest {
         AppHost.runUntil { CallApi.calls(backend.state).queue.containsKey(self.id) }
     }
 
-    /** C2: when the match says so, offer, answer and candidates go through the realtime database instead. */
+    /** When the match says so, offer, answer and candidates go through the realtime database instead. */
     @Test
     fun peersSignalThroughTheRealtimeDatabase() {
         CallApi.calls(backend.state).viaSocket = false
@@ -134,7 +134,7 @@ class RandomCallTest {
         assertTrue(bob.events.none { it.first == "signal" })
     }
 
-    /** C3: reporting the partner sends the report with the partner's frame, its reason, and ends the call. */
+    /** Reporting the partner sends the report with the partner's frame, its reason, and ends the call. */
     @Test
     fun reportPartnerWithScreenshot() {
         val bob = peer("Bob", "male").apply { enqueue() }
@@ -152,7 +152,7 @@ class RandomCallTest {
         assertEquals("report", CallApi.calls(backend.state).calls[bob.callId]!!.endReason)
     }
 
-    /** C4: the NSFW check scores the app's own camera frames and reports a positive one with its screenshot. */
+    /** The NSFW check scores the app's own camera frames and reports a positive one with its screenshot. */
     @Test
     fun nsfwFrameIsReported() {
         val bob = peer("Bob", "male").apply { enqueue() }
@@ -168,7 +168,7 @@ class RandomCallTest {
         }
     }
 
-    /** C4: a partner whose frames show no face stays covered until the user goes on. */
+    /** A partner whose frames show no face stays covered until the user goes on. */
     @Test
     fun remoteWithoutFaceIsCovered() {
         val bob = peer("Bob", "male").apply { enqueue() }
@@ -181,7 +181,7 @@ class RandomCallTest {
         assertTrue(bob.connected)
     }
 
-    /** C5: a partner flagged as a harasser is hidden until the user reveals them, which the partner hears. */
+    /** A partner flagged as a harasser is hidden until the user reveals them, which the partner hears. */
     @Test
     fun harasserIsRevealedOnRequest() {
         val bob = peer("Bob", "male")
@@ -197,7 +197,7 @@ class RandomCallTest {
     }
 
     /**
-     * C6: a partner's gift request shows the send-gift popup, over the user's own gift banner; "maybe later" refuses it,
+     * A partner's gift request shows the send-gift popup, over the user's own gift banner; "maybe later" refuses it,
      * and the partner hears who did. The user's own request, offered once the call has lasted long enough, the partner refuses: a notice says so.
      */
     @Test
@@ -227,7 +227,7 @@ class RandomCallTest {
     }
 
     /**
-     * C7: past the free time the paying user is offered to continue; without the credits the call
+     * Past the free time the paying user is offered to continue; without the credits the call
      * ends for lack of them and the store opens.
      */
     @Test
@@ -250,7 +250,7 @@ class RandomCallTest {
     }
 
     /**
-     * C8: without the credits a match with a woman past the day's free ones costs, the match is
+     * Without the credits a match with a woman past the day's free ones costs, the match is
      * missed: the missed-match screen shows whom, with their story. "Start conversation" offers
      * credits; left unbought, the next match is missed again; once credits are added, "Skip to
      * next" finds the call.
@@ -286,7 +286,7 @@ class RandomCallTest {
         return missed!!
     }
 
-    /** C9: the chat opens over the call, and the partner's messages show there. */
+    /** The chat opens over the call, and the partner's messages show there. */
     @Test
     fun chatInsideTheCall() {
         val bob = peer("Bob", "male").apply { user.language = "de"; enqueue() } // his messages offer Translate

@@ -52,7 +52,7 @@ import java.time.Duration
 import kotlin.math.cos
 import kotlin.math.sin
 
-/** K10: a game inside a random call, the Remix music quiz, against the stand-in backend and a second user. */
+/** A game inside a random call, the Remix music quiz, against the stand-in backend and a second user. */
 @RunWith(RobolectricTestRunner::class)
 class RemixInCallTest {
 
@@ -131,7 +131,7 @@ class RemixInCallTest {
     }
 
     /**
-     * K9: the user accepts the partner's Remix; its end screen names the partner when the partner asks again, and
+     * The user accepts the partner's Remix; its end screen names the partner when the partner asks again, and
      * once it is closed the call's camera switch takes a tap over the chat that comes back.
      */
     @Test
@@ -159,7 +159,7 @@ class RemixInCallTest {
         AppHost.tap(call.findViewById(R.id.image_view_rotate))
     }
 
-    /** K8 Match Pairs asked for in a call with no messages yet: the chat's gift tile under the game shows through no card. */
+    /** Match Pairs asked for in a call with no messages yet: the chat's gift tile under the game shows through no card. */
     @Test
     fun matchPairsInACallShowsItsCardsWhole() {
         val call = openCall()
@@ -173,7 +173,7 @@ class RemixInCallTest {
     }
 
     /**
-     * K8 in a call: the partner approves the Boxes the user asked for from the call's game list; its board and
+     * In a call, the partner approves the Boxes the user asked for from the call's game list; its board and
      * player bar lie in the call's game room, whose ground hides the call's own chat bar under the game's, and the
      * game's own message field shows whole under the bar. Left by Back, the call's camera switch takes a tap again.
      */
@@ -281,7 +281,7 @@ class RemixInCallTest {
         AppHost.runUntil { bob.events.any { it.first == "gift_request" } }
     }
 
-    /** C6: the partner's ask for a gift, come while the user plays a game asked for from the list, lies under the game, in its room: a touch on the game refuses nothing, and Report takes its tap. */
+    /** The partner's ask for a gift, come while the user plays a game asked for from the list, lies under the game, in its room: a touch on the game refuses nothing, and Report takes its tap. */
     @Test
     fun theGiftAskStaysUnderAGameInTheCall() {
         val call = openCall()
