@@ -2,7 +2,6 @@ package com.evviren.hola.app.mvvm.languages
 
 import android.app.Application
 import android.os.Looper
-import android.view.View
 import android.widget.CheckBox
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
@@ -115,7 +114,7 @@ class LanguagesTest {
         for (code in codes) {
             val name = Locale(code).displayName
             SignInFlow.scrollTo(list, names.indexOf(name))
-            AppHost.tap(rows(list).first { it.text == name } as View)
+            AppHost.tap(rows(list).first { it.text == name })
             AppHost.settle(100)
         }
     }

@@ -11,7 +11,6 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
-import androidx.fragment.app.FragmentActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.evviren.hola.app.AppHost
@@ -181,7 +180,7 @@ class ProfileJobsTest {
 
         AppHost.tap(activity.findViewById(R.id.details_button))
         shadowOf(Looper.getMainLooper()).idle()
-        val sheet = (activity as FragmentActivity).supportFragmentManager.fragments
+        val sheet = activity.supportFragmentManager.fragments
             .flatMap { it.childFragmentManager.fragments }.filterIsInstance<BlockAndReportDialogFragment>().single()
         val rows = sheet.requireView() as RecyclerView
         await("menu rows") { rows.childCount > 1 }
@@ -207,7 +206,7 @@ class ProfileJobsTest {
             shadowOf(profile).nextStartedActivityForResult.intent).setup().get()
         AppHost.tap(slider.getBinding<ActivityProfilePhotoSliderBinding>().ppsaMoreButton)
         shadowOf(Looper.getMainLooper()).idle()
-        val sheet = (slider as FragmentActivity).supportFragmentManager.fragments
+        val sheet = slider.supportFragmentManager.fragments
             .filterIsInstance<BlockAndReportDialogFragment>().single()
         val rows = sheet.requireView() as RecyclerView
         await("menu rows") { rows.childCount > 0 }

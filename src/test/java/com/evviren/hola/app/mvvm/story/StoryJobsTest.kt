@@ -21,7 +21,6 @@ import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import androidx.core.view.children
 import androidx.core.view.descendants
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
@@ -476,7 +475,7 @@ class StoryJobsTest {
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         SinglePersonStoryHolderActivity.startStoryPlayer(from, userId, storyId)
         val activity = Robolectric.buildActivity(SinglePersonStoryHolderActivity::class.java, shadowOf(from).nextStartedActivity)
-            .setup().get() as FragmentActivity
+            .setup().get()
         return activity.supportFragmentManager.findFragmentById(R.id.story_player_container) as StoryPlayerFragment
     }
 

@@ -16,7 +16,6 @@ import org.robolectric.RuntimeEnvironment
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.socket.SocketManager
-import com.evviren.hola.app.databinding.ActivityRandomCallBinding
 import com.evviren.hola.app.mvvm.call.ConnectionState
 import com.evviren.hola.app.mvvm.call.ContinueConversationDialogFragment
 import com.evviren.hola.app.mvvm.chat.ChatFragment
@@ -360,7 +359,7 @@ class RandomCallTest {
 
     private val seen = mutableListOf<String>()
 
-    private fun binding(call: RandomCallActivity) = call.viewModelBinder.binding as ActivityRandomCallBinding
+    private fun binding(call: RandomCallActivity) = call.viewModelBinder.binding
 
     private fun fragments(activity: FragmentActivity): List<Fragment> {
         val all = mutableListOf<Fragment>()
