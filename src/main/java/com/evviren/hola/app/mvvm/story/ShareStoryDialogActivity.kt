@@ -186,9 +186,9 @@ class ShareStoryDialogActivity : ActivityHeadQuarter() {
                 })
                 dialog.dismiss()
             } else {
-                // The camera writes into the temp file behind this FileProvider URI; the 604
-                // branch reads back FileUtil.getTempImageFile(this), so both calls must yield the
-                // same file.
+                // The camera writes into the temp file behind this FileProvider URI; the
+                // PHOTO_REQUEST_FROM_CAMERA branch reads back FileUtil.getTempImageFile(this), so
+                // both calls must yield the same file.
                 val takePictureIntent =
                     Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                 takePictureIntent.putExtra(
@@ -213,10 +213,11 @@ class ShareStoryDialogActivity : ActivityHeadQuarter() {
                 startActivityForResult(pickVideo, IntentCodes.VIDEO_REQUEST_FROM_LIBRARY)
                 dialog.dismiss()
             } else {
-                val takePictureIntent = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
-                takePictureIntent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 15)
-                // Library and camera video share request code 605, so one branch handles both.
-                startActivityForResult(takePictureIntent, IntentCodes.VIDEO_REQUEST_FROM_LIBRARY)
+                val takeVideoIntent = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
+                takeVideoIntent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 15)
+                // Library and camera video share request code VIDEO_REQUEST_FROM_LIBRARY, so one
+                // branch handles both.
+                startActivityForResult(takeVideoIntent, IntentCodes.VIDEO_REQUEST_FROM_LIBRARY)
                 dialog.dismiss()
             }
         }
