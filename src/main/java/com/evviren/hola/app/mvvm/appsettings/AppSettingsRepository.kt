@@ -1,6 +1,5 @@
 package com.evviren.hola.app.mvvm.appsettings
 
-import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.evviren.hola.app.HolaApp
@@ -32,7 +31,7 @@ class AppSettingsRepository @Inject constructor(private val apiService: ApiServi
      * Uses the application context so the lazy instance() delegates below resolve from the
      * app-level DI container.
      */
-    override val di by di(HolaApp.appInstance as Context)
+    override val di by di(HolaApp.appInstance)
     private val preferenceProvider: PreferenceProvider by instance()
     private val socketManager: SocketManager by instance()
 

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.safedk.android.utils.Logger
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.response.GameInfo
 import com.evviren.hola.app.databinding.ActivityGameHolderBinding
@@ -46,7 +47,7 @@ class GameHolderActivity : BaseActivity<GameHolderViewModel>(),
     }
 
     override val viewModelBinder: ActivityViewModelBinder<ActivityGameHolderBinding> by lazy {
-        ActivityViewModelBinder<ActivityGameHolderBinding>(this, R.layout.activity_game_holder, 6)
+        ActivityViewModelBinder<ActivityGameHolderBinding>(this, R.layout.activity_game_holder, BR.viewModel)
     }
 
     private val chatRepo: ChatRepository by lazy { ChatRepository(applicationContext) }

@@ -14,6 +14,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.response.GiftCountData
 import com.evviren.hola.app.databinding.ActivityGiftsBinding
@@ -44,7 +45,7 @@ class GiftsActivity : BaseActivity<GiftsViewModel>(), GiftsDependencyProvider {
         ActivityViewModelBinder<ActivityGiftsBinding>(
             this,
             R.layout.activity_gifts,
-            6
+            BR.viewModel
         )
     }
 

@@ -15,6 +15,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.safedk.android.utils.Logger
 import com.evviren.hola.app.HolaApp
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.databinding.ActivityNativeAdBinding
 import com.evviren.hola.app.mvvm.binding.ActivityViewModelBinder
@@ -44,7 +45,7 @@ class NativeAdActivity() : BaseActivity<NativeAdViewModel>(), NativeAdDependency
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     override val viewModelBinder: ActivityViewModelBinder<ActivityNativeAdBinding> by lazy {
-        ActivityViewModelBinder(this, R.layout.activity_native_ad, 6)
+        ActivityViewModelBinder(this, R.layout.activity_native_ad, BR.viewModel)
     }
 
     override val viewModel: NativeAdViewModel by lazy {

@@ -1,6 +1,5 @@
 package com.evviren.hola.app.mvvm.splash
 
-import android.content.Context
 import android.os.Handler
 import androidx.lifecycle.MutableLiveData
 import androidx.room.EmptyResultSetException
@@ -28,7 +27,7 @@ import javax.inject.Inject
 class SplashRepository @Inject constructor(
         var apiService: ApiService)
     : BaseRepository(),DIAware{
-    override val di: DI by di(HolaApp.appInstance as Context)
+    override val di: DI by di(HolaApp.appInstance)
     internal val preferenceProvider:PreferenceProvider by instance()
     private val holaDatabase: HolaDatabase by instance()
     var userExistLiveData: MutableLiveData<Boolean> = MutableLiveData<Boolean>()

@@ -17,6 +17,7 @@ import com.applovin.mediation.MaxError
 import com.applovin.mediation.MaxReward
 import com.applovin.mediation.MaxRewardedAdListener
 import com.applovin.mediation.ads.MaxRewardedAd
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.response.PurchaseSubscription
 import com.evviren.hola.app.data.network.response.StoreData
@@ -61,7 +62,7 @@ class StoreActivity : BaseActivity<StoreViewModel>(), InAppBilling.InAppBillingL
     }
 
     override val viewModelBinder: ActivityViewModelBinder<ActivityStoreBinding> by lazy {
-        ActivityViewModelBinder(this, R.layout.activity_store, 6)
+        ActivityViewModelBinder(this, R.layout.activity_store, BR.viewModel)
     }
 
     private val activityBinding by lazy {

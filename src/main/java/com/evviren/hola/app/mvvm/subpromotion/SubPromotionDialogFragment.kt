@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.shared.SharedLiveData
 import com.evviren.hola.app.databinding.DialogFragmentSubPromotionBinding
@@ -60,7 +61,7 @@ class SubPromotionDialogFragment : BaseDialogFragment<EmptyViewModel>() {
     }
 
     override val viewModelBinder: ViewModelBinder<ViewDataBinding> by lazy {
-        DefaultViewModelBinder<DialogFragmentSubPromotionBinding>({ requireView() }, 6) as ViewModelBinder<ViewDataBinding>
+        DefaultViewModelBinder<DialogFragmentSubPromotionBinding>({ requireView() }, BR.viewModel)
     }
 
     private val binding: DialogFragmentSubPromotionBinding by lazy {

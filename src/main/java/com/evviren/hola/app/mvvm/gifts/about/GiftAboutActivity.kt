@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.safedk.android.utils.Logger
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.databinding.ActivityGiftAboutBinding
 import com.evviren.hola.app.mvvm.binding.ActivityViewModelBinder
@@ -36,7 +37,7 @@ class GiftAboutActivity : BaseActivity<GiftAboutViewModel>(), GiftAboutDependenc
     }
 
     override val viewModelBinder by lazy {
-        ActivityViewModelBinder<ActivityGiftAboutBinding>(this, R.layout.activity_gift_about, 6)
+        ActivityViewModelBinder<ActivityGiftAboutBinding>(this, R.layout.activity_gift_about, BR.viewModel)
     }
 
     override val giftAboutRepository = GiftAboutRepository()
