@@ -88,7 +88,7 @@ class LiveFragment : FullPageBottomSheetDialogFragment(),
         // Every resume starts from an empty adapter and reloads, so returning from the viewer
         // shows a fresh list.
         recyclerViewAdapter.clearData()
-        viewModel.getStreamList_2()
+        viewModel.getStreamList()
     }
 
     override fun onItemClick(viewHolder: StreamListAdapter.StreamItemViewHolder, position: Int) {

@@ -93,7 +93,7 @@ class LiveStreamViewModel @Inject constructor(
             }.addTo(compositeDisposable)
     }
 
-    fun getStreamList_2() {
+    fun getStreamList() {
         repository.getStreamList()
             .subscribeOn(Schedulers.io())
             .subscribe {
