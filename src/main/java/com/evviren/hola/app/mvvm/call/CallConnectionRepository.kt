@@ -540,9 +540,9 @@ abstract class CallConnectionRepository(val matchedUserRepository: MatchedUserRe
             // The subject holds a value only after createPeerConnection succeeded for the current
             // match.
             if (peerConnectionSubject != null && peerConnectionSubject!!.value != null) {
-                val senders = peerConnection.transceivers
-                for (sender in senders) {
-                    peerConnection.removeTrack(sender.sender)
+                val transceivers = peerConnection.transceivers
+                for (transceiver in transceivers) {
+                    peerConnection.removeTrack(transceiver.sender)
                 }
             }
         } else {
