@@ -54,8 +54,7 @@ class SocketCandidateProvider : CandidateProvider {
                     "candidate" -> {
                         signalResponse.ice?.let { iceResponse ->
                             // A missing line index defaults to 0
-                            val sdpMLineIndex: Int? = iceResponse.sdpMLineIndex
-                            iceResponse.sdpMLineIndex = sdpMLineIndex ?: 0
+                            iceResponse.sdpMLineIndex = iceResponse.sdpMLineIndex ?: 0
 
                             // The non-null assertion holds because the index was filled in just
                             // above.

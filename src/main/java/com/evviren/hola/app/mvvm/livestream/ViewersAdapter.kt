@@ -48,8 +48,7 @@ class ViewersAdapter(private val selfUserId: String?, private val listener: View
      * Flips only the local follow flag and redraws that row. No request is sent from here.
      */
     fun changeFollowInfo(position: Int) {
-        val f = items[position].follow
-        items[position].follow = !f
+        items[position].follow = !items[position].follow
         notifyItemChanged(position)
     }
 

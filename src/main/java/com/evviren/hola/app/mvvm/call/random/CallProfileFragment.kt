@@ -156,8 +156,7 @@ class CallProfileFragment : BaseFragment<CallProfileViewModel>(), ProfileDepende
      */
     private fun getLocaleByCountryCode(countryCode: String): Locale? {
         for (locale in Locale.getAvailableLocales()) {
-            val value = locale.country
-            if (value.equals(other = countryCode)) {
+            if (locale.country.equals(other = countryCode)) {
                 return locale
             }
         }
