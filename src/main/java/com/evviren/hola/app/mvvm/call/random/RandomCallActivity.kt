@@ -1357,10 +1357,10 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(), CallDependencyPr
         }
 
         submitButton.setOnClickListener {
-            val detailEditText = (dialog.findViewById(R.id.detail_input) as TextView).text.toString()
+            val detailText = (dialog.findViewById(R.id.detail_input) as TextView).text.toString()
             viewModel.sendReportReason(
                 ReportReasonType.OTHER.allowedValue,
-                detailEditText,
+                detailText,
                 withId
             )
             if (matchedUserRepository.withUser?.user?.id == withId) {
