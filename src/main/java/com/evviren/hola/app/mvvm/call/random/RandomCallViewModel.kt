@@ -196,7 +196,7 @@ class RandomCallViewModel(
     }
 
     fun getUserProfile() {
-        callDependencyProvider.randomCallRepository!!.getUserProfile()
+        callDependencyProvider.randomCallRepository.getUserProfile()
     }
 
     fun createLocalVideoSource() {
@@ -220,7 +220,7 @@ class RandomCallViewModel(
     }
 
     private fun getUserSettings() {
-        callDependencyProvider.randomCallRepository!!.getUserSettings()
+        callDependencyProvider.randomCallRepository.getUserSettings()
     }
 
     fun onUserSettingsReady(userSettingsResponseData: UserSettingsResponseData) {
@@ -237,7 +237,7 @@ class RandomCallViewModel(
 
     private fun callEnqueue() {
         LogManager.crashlyticsLog(Log.INFO, this::class.java.name, "callEnqueue")
-        callDependencyProvider.randomCallRepository!!.callEnqueue()
+        callDependencyProvider.randomCallRepository.callEnqueue()
     }
 
     fun onUserSuspended() {
@@ -266,7 +266,7 @@ class RandomCallViewModel(
     }
 
     private fun setPrematchState(isInPrematch: Boolean) {
-        callDependencyProvider.randomCallRepository!!.setPrematchState(isInPrematch)
+        callDependencyProvider.randomCallRepository.setPrematchState(isInPrematch)
     }
 
     private fun onUserPreMatched() {
@@ -282,14 +282,14 @@ class RandomCallViewModel(
         ToneHelper.stopBeepTone()
 
         LogManager.crashlyticsLog(Log.INFO, this::class.java.name, "onUserMatched")
-        val randomCallRepository = callDependencyProvider.randomCallRepository!!
+        val randomCallRepository = callDependencyProvider.randomCallRepository
         randomCallRepository.getRemoteUserProfile(
             callDependencyProvider.matchedUserRepository.remoteUserId
         )
         randomCallRepository.getRemoteUserFollowing(
             callDependencyProvider.matchedUserRepository.remoteUserId
         )
-        callDependencyProvider.randomCallRepository!!.getUserCreditsAmount()
+        callDependencyProvider.randomCallRepository.getUserCreditsAmount()
 
         LogManager.crashlyticsLog(Log.INFO, this::class.java.name, "Call id: ${callDependencyProvider.matchedUserRepository.callId}")
         setCallButtonsVisibility(exit = false)
@@ -484,7 +484,7 @@ class RandomCallViewModel(
             ConnectionState.SEARCH -> {
                 LogManager.crashlyticsLog(Log.INFO, this::class.java.name, "callDequeue")
                 compositeDisposable.add(
-                    callDependencyProvider.randomCallRepository!!.getCallDequeue()
+                    callDependencyProvider.randomCallRepository.getCallDequeue()
                         .subscribeOn(Schedulers.io())
                         .subscribe({
                             callDequeueCallBack?.invoke()
@@ -513,7 +513,7 @@ class RandomCallViewModel(
         // emitted.
         callDependencyProvider.matchedUserRepository.match?.let {
             LogManager.crashlyticsLog(Log.INFO, this::class.java.name, "callEnd: ${it.callId}")
-            callDependencyProvider.randomCallRepository!!.callEnd(
+            callDependencyProvider.randomCallRepository.callEnd(
                 CallEndRequest(it.callId, endReason)
             )
 
@@ -547,19 +547,19 @@ class RandomCallViewModel(
     }
 
     fun disableFaceDetectProtection() {
-        callDependencyProvider.randomCallRepository!!.disableFaceDetectProtection()
+        callDependencyProvider.randomCallRepository.disableFaceDetectProtection()
     }
 
     fun getAvailableGifts(withId: String) {
-        callDependencyProvider.randomCallRepository!!.getAvailableGifts(withId)
+        callDependencyProvider.randomCallRepository.getAvailableGifts(withId)
     }
 
     fun requestingGift() {
-        callDependencyProvider.randomCallRepository!!.requestingGift(callDependencyProvider.matchedUserRepository.remoteUserId)
+        callDependencyProvider.randomCallRepository.requestingGift(callDependencyProvider.matchedUserRepository.remoteUserId)
     }
 
     fun rejectRequestingGift(id: String) {
-        callDependencyProvider.randomCallRepository!!.rejectGiftRequest(id)
+        callDependencyProvider.randomCallRepository.rejectGiftRequest(id)
     }
 
     val notificationLiveData: LiveData<String> get() = callDependencyProvider.callSocketRepository.notificationLiveData
@@ -572,18 +572,18 @@ class RandomCallViewModel(
 
     private fun callDecline(id: String) {
         LogManager.crashlyticsLog(Log.INFO, this::class.java.name, "pre match declined")
-        callDependencyProvider.randomCallRepository!!.callDecline(id)
+        callDependencyProvider.randomCallRepository.callDecline(id)
     }
 
     fun callBusy(callId: String) {
         LogManager.crashlyticsLog(Log.INFO, this::class.java.name, "Call busy")
-        callDependencyProvider.randomCallRepository!!.callBusy(callId)
+        callDependencyProvider.randomCallRepository.callBusy(callId)
     }
 
     fun approveHarasser() {
         callDependencyProvider.matchedUserRepository.callId?.let {
             LogManager.crashlyticsLog(Log.INFO, this::class.java.name, "Call harasser approved")
-            callDependencyProvider.randomCallRepository!!.callApproveHarasser(it)
+            callDependencyProvider.randomCallRepository.callApproveHarasser(it)
         }
     }
 
@@ -615,7 +615,7 @@ class RandomCallViewModel(
     fun reportUser(withId: String, filePath: String) {
         LogManager.crashlyticsLog(Log.INFO, this::class.java.name, "reportUser: $withId")
         if (reportSubject.hasValue()) reportSubject = SingleSubject.create()
-        callDependencyProvider.randomCallRepository!!.reportUserWithoutBan(withId, filePath)
+        callDependencyProvider.randomCallRepository.reportUserWithoutBan(withId, filePath)
     }
 
     fun onRemoteUserReported(dataPair: Pair<ReportResponse, String>) {
@@ -632,7 +632,7 @@ class RandomCallViewModel(
         compositeDisposable.add(
             reportSubject
                 .subscribe({
-                    callDependencyProvider.randomCallRepository!!.sendReportReason(
+                    callDependencyProvider.randomCallRepository.sendReportReason(
                         ReportReasonRequest(
                             callDependencyProvider.matchedUserRepository.reportId!!,
                             reason,
@@ -652,7 +652,7 @@ class RandomCallViewModel(
         isFaceDetectedData = isFaceDetected
         uploadReason = reason
         pendingUploads[filePath] = reason to isFaceDetected
-        callDependencyProvider.randomCallRepository!!.getS3Token(filePath)
+        callDependencyProvider.randomCallRepository.getS3Token(filePath)
     }
 
     fun startUpload(data: Pair<S3Data, String>) {
@@ -704,7 +704,7 @@ class RandomCallViewModel(
         // when selfUserId is null; any reason except those two is sent as a screenshot status.
         when (reason) {
             "report" -> {
-                callDependencyProvider.randomCallRepository!!.sendReportPhotoUrl(
+                callDependencyProvider.randomCallRepository.sendReportPhotoUrl(
                     ReportPhotoRequest(
                         callDependencyProvider.matchedUserRepository.reportId!!,
                         fileName,
@@ -714,7 +714,7 @@ class RandomCallViewModel(
             }
             "clientNSFW" -> {
                 callDependencyProvider.matchedUserRepository.selfUserId?.let { id ->
-                    callDependencyProvider.randomCallRepository!!.sendNsfwScreenshot(
+                    callDependencyProvider.randomCallRepository.sendNsfwScreenshot(
                         SendNsfwScreenshotRequest(
                             userId = id,
                             filename = fileName,
@@ -727,7 +727,7 @@ class RandomCallViewModel(
             }
             else -> {
                 callDependencyProvider.matchedUserRepository.selfUserId?.let {  id ->
-                    callDependencyProvider.randomCallRepository!!.sendScreenshotRequest(
+                    callDependencyProvider.randomCallRepository.sendScreenshotRequest(
                         SetScreenshotStatusRequest(
                             id,
                             fileName,
