@@ -866,7 +866,7 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(), CallDependencyPr
         }
         // The popup content and listeners are filled in first, and the popup is shown 100 ms
         // later.
-        viewModel.getGiftRequestLiveData.observe(this) {
+        viewModel.giftRequestLiveData.observe(this) {
             initSendGiftPopup(it.id)
             Handler().postDelayed({ showSendGiftPopup() }, 100)
             Timber.i("gift request id: %s", it.id)

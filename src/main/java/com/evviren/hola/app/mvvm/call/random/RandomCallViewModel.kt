@@ -81,7 +81,7 @@ class RandomCallViewModel(
         callDependencyProvider.connectionRepository.remoteVideoTrackLiveData
     val localVideoTrackLiveData: LiveData<VideoTrack> =
         callDependencyProvider.connectionRepository.localVideoTrackLiveData
-    val getGiftRequestLiveData: LiveData<GiftRequestResponse> = callDependencyProvider.callSocketRepository.getGiftRequest()
+    val giftRequestLiveData: LiveData<GiftRequestResponse> = callDependencyProvider.callSocketRepository.getGiftRequest()
     val rejectGiftRequestLiveData: MutableLiveData<GiftRejectResponse> =
         callDependencyProvider.callSocketRepository.rejectGiftRequestLiveData
     val connectionState: MutableLiveData<ConnectionState> =
