@@ -38,7 +38,6 @@ class SplashActivity : BaseActivity<EmptyViewModel>() {
         bundle = intent.extras
     }
 
-    // 6 is the data binding variable id of the view model
     override val viewModelBinder by lazy { ActivityViewModelBinder<ActivitySplashBinding>(this, R.layout.activity_splash,
         BR.viewModel) }
 

@@ -36,7 +36,6 @@ class WebViewActivity : BaseActivity<EmptyViewModel>() {
         ViewModelProvider(this, BaseViewModelFactory { EmptyViewModel() }).get(EmptyViewModel::class.java)
     }
 
-    // 6 is the data binding variable id the view model is bound to
     override val viewModelBinder: ViewModelBinder<ViewDataBinding> by lazy {
         ActivityViewModelBinder<ActivityWebViewBinding>(this, R.layout.activity_web_view, BR.viewModel)
     }

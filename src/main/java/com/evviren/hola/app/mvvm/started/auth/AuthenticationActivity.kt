@@ -37,7 +37,6 @@ class AuthenticationActivity : BaseActivity<AuthenticationViewModel>(), Authenti
             .get(AuthenticationViewModel::class.java)
     }
 
-    // 6 is the data binding variable id of the view model
     override val viewModelBinder: ActivityViewModelBinder<ActivityAuthenticationBinding> by lazy {
         ActivityViewModelBinder<ActivityAuthenticationBinding>(this, R.layout.activity_authentication, BR.viewModel)
     }
