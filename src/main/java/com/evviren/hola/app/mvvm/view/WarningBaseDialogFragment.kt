@@ -27,7 +27,6 @@ class WarningBaseDialogFragment : BaseDialogFragment<EmptyViewModel>() {
 
     private val viewModelBinderInstance by lazy { DefaultViewModelBinder<WarningBaseDialogFragmentBinding>(this@WarningBaseDialogFragment::requireView) }
 
-    @Suppress("UNCHECKED_CAST")
     override val viewModelBinder: ViewModelBinder<ViewDataBinding> get() = viewModelBinderInstance
 
     private val bindingInstance by lazy { binding as WarningBaseDialogFragmentBinding }

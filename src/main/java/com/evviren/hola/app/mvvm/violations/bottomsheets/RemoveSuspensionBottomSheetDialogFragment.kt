@@ -135,7 +135,6 @@ class RemoveSuspensionBottomSheetDialogFragment : BaseBottomSheetDialogFragment<
   }
 
   override val viewModel get() = viewModelInstance
-  @Suppress("UNCHECKED_CAST")
   override val viewModelBinder: ViewModelBinder<ViewDataBinding> get() = viewModelBinderInstance
   override fun getLayoutResId(): Int = R.layout.bottom_sheet_remove_suspension
 

@@ -83,7 +83,7 @@ class ViolationsBottomSheetDialogFragment :
     override val viewModelBinder: ViewModelBinder<ViewDataBinding> by lazy {
         DefaultViewModelBinder<BottomSheetViolationsBinding>(
             { requireView() }
-        ) as ViewModelBinder<ViewDataBinding>
+        )
     }
 
     override fun onViewCreated(
