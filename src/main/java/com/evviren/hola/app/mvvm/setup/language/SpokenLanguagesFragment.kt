@@ -55,7 +55,7 @@ class SpokenLanguagesFragment : BaseFragment() {
         langRecyclerView.layoutManager = LinearLayoutManager(activity)
         langRecyclerView.adapter = mLangAdapter
 
-        langContinueButton!!.setOnClickListener { v -> languagesViewModel.updateLanguages() }
+        langContinueButton.setOnClickListener { v -> languagesViewModel.updateLanguages() }
 
         // Requires this fragment to be a child of SetupFragment, or the cast throws. Only a true
         // emission moves setup on.
@@ -88,8 +88,8 @@ class SpokenLanguagesFragment : BaseFragment() {
 
                 // The adapter holds this same list, so it is refilled in place rather than
                 // replaced.
-                languages!!.clear()
-                languages!!.addAll(
+                languages.clear()
+                languages.addAll(
                     languageCodes.map {
                         // Only the device's default language starts checked. Names follow the
                         // default locale and are sorted by name, e.g. with an English locale codes
@@ -97,7 +97,7 @@ class SpokenLanguagesFragment : BaseFragment() {
                         Pair(Locale(it).displayName, Locale.getDefault().language == it)
                     }.sortedBy { it.first }
                 )
-                mLangAdapter!!.notifyDataSetChanged()
+                mLangAdapter.notifyDataSetChanged()
             })
     }
 

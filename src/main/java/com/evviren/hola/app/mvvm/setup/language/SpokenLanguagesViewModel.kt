@@ -39,15 +39,15 @@ class SpokenLanguagesViewModel @Inject constructor(
     }
 
     fun getLanguages(){
-        languageRepository!!.getLanguages()
+        languageRepository.getLanguages()
     }
 
     fun updateLanguages() {
-        languageRepository!!.updateLanguages()
+        languageRepository.updateLanguages()
     }
 
     fun getSpokenLanguages() {
-        languageRepository!!.getSpokenLanguages()
+        languageRepository.getSpokenLanguages()
     }
 
     // Reverse lookup of a language code by its display name

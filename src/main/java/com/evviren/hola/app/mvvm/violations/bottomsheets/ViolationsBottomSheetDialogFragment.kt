@@ -123,8 +123,8 @@ class ViolationsBottomSheetDialogFragment :
         // Releases the decoder and network resources when the sheet closes; it is not recreated
         // afterwards.
         exoPlayer?.let {
-            it?.stop()
-            it?.release()
+            it.stop()
+            it.release()
         }
         // Closing the host screen stops the user from going back to a call or upload they are
         // barred from.
