@@ -42,8 +42,8 @@ class CountriesListAdapter(
             if (countryCode.locale != null) {
                 // With a locale, the flag and name both come from it, so the name follows the
                 // device language. Otherwise the raw code and stored name are used.
-                flag = EmojiHelper.locale2emoji(countryCode.locale!!)
-                name = countryCode.locale!!.displayCountry
+                flag = EmojiHelper.locale2emoji(countryCode.locale)
+                name = countryCode.locale.displayCountry
             } else {
                 flag = EmojiHelper.locale2emoji(countryCode.code)
                 name = countryCode.countryName
