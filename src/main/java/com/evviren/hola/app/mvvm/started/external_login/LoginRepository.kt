@@ -137,12 +137,6 @@ class LoginRepository : BaseRepository(), DIAware {
             .subscribeOn(Schedulers.io())
             .doOnNext {
 
-                if (it.data.banInfo != null) {
-                    val str = listOf(
-                        it.data.banInfo!!.message,
-                        it.data.banInfo!!.userId
-                    )
-                }
                 // The response is stored before the success check, so unsuccessful responses are
                 // stored too.
                 preferenceProvider.setUserStore(it.data)
