@@ -140,7 +140,7 @@ class ViolationsActivity : BaseActivity<ViolationsViewModel>(), ViolationsDepend
                 it?.let {
                     if (!it.violations.isNullOrEmpty()) {
                         showViolationLayouts(true)
-                        violationsAdapter.addData(it.violations!!)
+                        violationsAdapter.addData(it.violations)
                         // A page too short to fill the screen leaves the last item visible, and no
                         // downward scroll would ever follow, so the next page is requested here
                         // instead.

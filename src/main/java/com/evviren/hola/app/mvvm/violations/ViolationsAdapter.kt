@@ -158,9 +158,9 @@ class ViolationsAdapter(
     private fun setPictures(imageView: ShapeableImageView, item: Violations) {
         // Prefers the thumbnail over the full URL. With neither, the image view is hidden.
         if (item.thumbnailURL != null) {
-            loadImage(imageView, item.thumbnailURL!!)
+            loadImage(imageView, item.thumbnailURL)
         } else if (item.url != null) {
-            loadImage(imageView, item.url!!)
+            loadImage(imageView, item.url)
         } else {
             imageView.visible = false
         }
