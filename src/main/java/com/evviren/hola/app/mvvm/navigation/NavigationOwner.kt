@@ -6,16 +6,13 @@ interface NavigationOwner {
     val navigation: MutableLiveData<Navigation>
 
     /**
-     * The unchecked cast lets the out-projected LiveData take BackNavigation. Setting value must
-     * happen on the main thread.
+     * Setting value must happen on the main thread.
      */
-    @Suppress("UNCHECKED_CAST")
     fun backPress() {
-        (navigation as MutableLiveData<Navigation>).value = BackNavigation
+        navigation.value = BackNavigation
     }
 
-    @Suppress("UNCHECKED_CAST")
     fun finish() {
-        (navigation as MutableLiveData<Navigation>).value = FinishNavigation
+        navigation.value = FinishNavigation
     }
 }
