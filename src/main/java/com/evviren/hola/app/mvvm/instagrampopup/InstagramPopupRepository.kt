@@ -26,7 +26,7 @@ class InstagramPopupRepository : BaseRepository() {
      * open.
      */
     fun sendInstagramCode(code: String, isConnectedInstagramLiveData: MutableLiveData<Boolean>) {
-        val composite = apiService
+        val disposable = apiService
             .sendInstagramCode(InstagramAuthRequest(code))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -41,6 +41,6 @@ class InstagramPopupRepository : BaseRepository() {
                 Timber.e("send instagram code error: $it")
             })
         // Registered so the base repository can dispose the request with its other subscriptions.
-        compositeDisposable.add(composite)
+        compositeDisposable.add(disposable)
     }
 }
