@@ -6,16 +6,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evviren.hola.app.data.network.response.CreditHistory
 
 /**
- * viewType holds the layout resource for every row.
+ * layoutResId holds the layout resource for every row.
  */
-class CreditHistoryAdapter(private val viewType: Int, private val list: List<CreditHistory>) :
+class CreditHistoryAdapter(private val layoutResId: Int, private val list: List<CreditHistory>) :
     RecyclerView.Adapter<CreditHistoryViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CreditHistoryViewHolder {
         val inflater = LayoutInflater.from(parent.context)
 
-        // this.viewType uses the constructor value, not the shadowing viewType argument.
-        return CreditHistoryViewHolder(this.viewType, inflater, parent)
+        return CreditHistoryViewHolder(layoutResId, inflater, parent)
     }
 
     override fun onBindViewHolder(holder: CreditHistoryViewHolder, position: Int) {

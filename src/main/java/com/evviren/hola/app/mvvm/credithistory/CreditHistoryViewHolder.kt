@@ -16,8 +16,8 @@ import com.evviren.hola.app.extensions.getColorFromRes
  * One credit history row: what happened, the change (or its icon), the balance after it, when it
  * happened and the photo of the user it was with.
  */
-class CreditHistoryViewHolder(viewType: Int, inflater: LayoutInflater, parent: ViewGroup)
-    : RecyclerView.ViewHolder(inflater.inflate(viewType, parent, false)) {
+class CreditHistoryViewHolder(layoutResId: Int, inflater: LayoutInflater, parent: ViewGroup)
+    : RecyclerView.ViewHolder(inflater.inflate(layoutResId, parent, false)) {
 
     private val binding = CreditHistoryItemBinding.bind(itemView)
 

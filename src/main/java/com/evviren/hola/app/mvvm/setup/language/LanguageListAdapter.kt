@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * The constructor's viewType is the layout resource inflated for every row; the viewType parameter
- * is ignored, and every row gets the same layout.
+ * layoutResId is the layout resource inflated for every row; the viewType parameter is ignored,
+ * and every row gets the same layout.
  */
-class LanguageListAdapter(private val viewType: Int, private val list: List<Pair<String, Boolean>>, val clickListener: (String, Boolean) -> Unit) : RecyclerView.Adapter<LanguageViewHolder>() {
+class LanguageListAdapter(private val layoutResId: Int, private val list: List<Pair<String, Boolean>>, val clickListener: (String, Boolean) -> Unit) : RecyclerView.Adapter<LanguageViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LanguageViewHolder {
-        return LanguageViewHolder(this.viewType, LayoutInflater.from(parent.context), parent)
+        return LanguageViewHolder(layoutResId, LayoutInflater.from(parent.context), parent)
     }
 
     override fun onBindViewHolder(holder: LanguageViewHolder, position: Int) {

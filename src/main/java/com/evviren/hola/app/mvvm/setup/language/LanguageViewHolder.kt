@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.evviren.hola.app.R
 
-class LanguageViewHolder(viewType: Int, inflater: LayoutInflater, parent: ViewGroup)
-    : RecyclerView.ViewHolder(inflater.inflate(viewType, parent, false)) {
+class LanguageViewHolder(layoutResId: Int, inflater: LayoutInflater, parent: ViewGroup)
+    : RecyclerView.ViewHolder(inflater.inflate(layoutResId, parent, false)) {
 
     private var mCheckBox = itemView.findViewById<CheckBox?>(R.id.checkbox)
 
