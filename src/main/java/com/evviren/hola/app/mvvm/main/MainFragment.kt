@@ -269,7 +269,7 @@ class MainFragment : BaseFragment(), MainFragmentDependencyProvider, DIAware {
             // badge, so an item never holds more than one.
             if (noOfUnreadMessage > 0) {
                 val badgeLayout = LayoutInflater.from(context).inflate(
-                    R.layout.menu_item_notification, bottomNavigationMenuView as ViewGroup, false
+                    R.layout.menu_item_notification, bottomNavigationMenuView, false
                 )
                 val textView = badgeLayout.findViewById<TextView>(R.id.badge_textView)
                 textView.text = noOfUnreadMessage.toString()

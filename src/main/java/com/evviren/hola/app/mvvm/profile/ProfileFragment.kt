@@ -234,8 +234,8 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
     override fun onUserReaction(reactionType: ReactionType) {
         try {
             val photos = imageAdapter!!.list
-            val photoResponse = photos[binding.imageSlider.currentPagePosition] as PhotoResponse?
-            profileViewModel.sendPhotoReaction(photoResponse!!.id, reactionType, userId)
+            val photoResponse = photos[binding.imageSlider.currentPagePosition]
+            profileViewModel.sendPhotoReaction(photoResponse.id, reactionType, userId)
             // Tapping the reaction already set on this photo counts as removing it, so the view is
             // deactivated instead of animated.
             if (photoResponse.reaction != reactionType.value) {

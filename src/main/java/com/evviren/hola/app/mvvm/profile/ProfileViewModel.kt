@@ -72,7 +72,7 @@ class ProfileViewModel @Inject constructor(
         profileRepository.boostPhotoLiveData
 
     val insufficientCreditsNotification: LiveData<Boolean> =
-        profileRepository.insufficientCreditsNotificationLiveData as LiveData<Boolean>
+        profileRepository.insufficientCreditsNotificationLiveData
 
     val alreadyBoostedPhotoNotification: LiveData<Int> =
         profileRepository.alreadyBoostedPhotoNotificationLiveData

@@ -191,7 +191,7 @@ class ProfilePhotoSliderViewModel (val profilePhotoSliderDependencyProvider: Pro
 
     val boostPhotoLiveData = profilePhotoSliderDependencyProvider.profilePhotoSliderRepository.boostPhotoLiveData
 
-    val insufficientCreditsNotification: LiveData<Boolean> = profilePhotoSliderDependencyProvider.profilePhotoSliderRepository.getInsufficientCreditsNotificationLiveData() as LiveData<Boolean>
+    val insufficientCreditsNotification: LiveData<Boolean> = profilePhotoSliderDependencyProvider.profilePhotoSliderRepository.getInsufficientCreditsNotificationLiveData()
 
     val alreadyBoostedPhotoNotification =
         profilePhotoSliderDependencyProvider.profilePhotoSliderRepository.getAlreadyBoostedPhotoNotificationLiveData()
