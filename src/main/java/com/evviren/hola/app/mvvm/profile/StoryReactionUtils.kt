@@ -10,11 +10,10 @@ class StoryReactionUtils {
         // The type is matched without regard to case. An empty or unknown name throws
         // IllegalArgumentException from valueOf.
         fun getReactionImageSource(type: String) : Int {
-            var sourceId = 0
             val reaction = StoryReactionType.valueOf(type.uppercase(Locale.ROOT))
 
             // This when has no else branch, so every new enum constant needs its own branch here.
-            sourceId = when (reaction) {
+            return when (reaction) {
                 StoryReactionType.LAUGH -> R.drawable.ic_laugh
                 StoryReactionType.SHOCK -> R.drawable.ic_shock
                 StoryReactionType.LOVE -> R.drawable.ic_love
@@ -24,8 +23,6 @@ class StoryReactionUtils {
                 StoryReactionType.TADA -> R.drawable.ic_tada
                 StoryReactionType.HUNDRED -> R.drawable.ic_hundred
             }
-
-            return sourceId
         }
     }
 }

@@ -164,8 +164,7 @@ class ProfilePhotoSliderActivity : BaseActivity<ProfilePhotoSliderViewModel>(),
             it?.apply {
                 message?.let { message ->
                     val viewDialog = showDialog()
-                    val handler = Handler()
-                    handler.postDelayed({
+                    Handler().postDelayed({
                         if (viewDialog.isShowing) {
                             viewDialog.dismiss()
                         }
@@ -228,7 +227,6 @@ class ProfilePhotoSliderActivity : BaseActivity<ProfilePhotoSliderViewModel>(),
     private fun showDialog(): PopupWindow {
         val layout =
             (findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0) as ViewGroup
-        val layoutInflater = layoutInflater
         val customView = layoutInflater.inflate(
             R.layout.reaction_sent_dialog,
             layout,
@@ -240,8 +238,7 @@ class ProfilePhotoSliderActivity : BaseActivity<ProfilePhotoSliderViewModel>(),
 
         // A background drawable is set so that PopupWindow treats touches outside it as dismissing
         // on older Android versions, where outside touch has no effect without one.
-        val shape = ColorDrawable()
-        popupWindow.setBackgroundDrawable(shape)
+        popupWindow.setBackgroundDrawable(ColorDrawable())
         popupWindow.isFocusable = true
         popupWindow.isOutsideTouchable = true
         val rect = Rect()

@@ -185,8 +185,7 @@ class ProfilePhotoSliderViewModel (val profilePhotoSliderDependencyProvider: Pro
             photo.uploaded == true && photo.deleted != true
         }
         // when no photo is both uploaded and not deleted, keep the first one
-        val photos = if (validPhotos.isEmpty()) myProfile.photos.take(1) else validPhotos
-        photos
+        if (validPhotos.isEmpty()) myProfile.photos.take(1) else validPhotos
     }
 
     val boostPhotoLiveData = profilePhotoSliderDependencyProvider.profilePhotoSliderRepository.boostPhotoLiveData
