@@ -148,7 +148,7 @@ class ProfileEditActivity : BaseActivity<ProfileEditViewModel>(), ProfileEditDep
         binding as ActivityProfileEditBinding
     }
 
-    // Only photo items (view type 3) can be dragged to reorder
+    // Only photo items (view type PHOTO) can be dragged to reorder
     private val photoCallBack =
         object : ItemTouchHelper.SimpleCallback(
             ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.START or ItemTouchHelper.END,
@@ -159,7 +159,7 @@ class ProfileEditActivity : BaseActivity<ProfileEditViewModel>(), ProfileEditDep
                 viewHolder: RecyclerView.ViewHolder
             ): Int {
                 // Returning 0 disables dragging for every non-photo row.
-                if (viewHolder.itemViewType != 3) {
+                if (viewHolder.itemViewType != ProfileEditAdapter.PHOTO) {
                     return 0
                 }
                 return super.getDragDirs(recyclerView, viewHolder)
@@ -172,7 +172,7 @@ class ProfileEditActivity : BaseActivity<ProfileEditViewModel>(), ProfileEditDep
             ): Boolean {
                 // Only photo cells can be drop targets. The move is applied here to both the view
                 // and the adapter data, so false is returned.
-                if (target.itemViewType != 3) return false
+                if (target.itemViewType != ProfileEditAdapter.PHOTO) return false
                 val from = viewHolder.adapterPosition
                 val to = target.adapterPosition
 
@@ -373,14 +373,14 @@ class ProfileEditActivity : BaseActivity<ProfileEditViewModel>(), ProfileEditDep
     }
 
     private fun getAdapterLayoutManager(): GridLayoutManager {
-        // Three-column grid: view types 3 and 7 take one cell each, so three per row, and every
+        // Three-column grid: view types PHOTO and PLACE_HOLDER take one cell each, so three per row, and every
         // other type spans the full row.
         val layoutManager = GridLayoutManager(this, 3)
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 val type = profileEditAdapter.getItemViewType(position)
-                return if (type == 3 ||
-                    type == 7
+                return if (type == ProfileEditAdapter.PHOTO ||
+                    type == ProfileEditAdapter.PLACE_HOLDER
                 ) {
                     1
                 } else {
