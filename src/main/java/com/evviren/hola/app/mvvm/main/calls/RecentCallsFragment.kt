@@ -96,7 +96,7 @@ class RecentCallsFragment : BaseFragment<RecentsViewModel>() {
 
     private fun initView() {
         recentsBinding.noDataMessage.text = getString(R.string.no_recent_call_message)
-        // Tab order matters: position 0 is compared with CALL, and any other position counts as
+        // Tab order matters: position 0 is compared with ALL, and any other position counts as
         // the missed tab.
         recentsBinding.tabLayout.addTab(recentsBinding.tabLayout.newTab().setText(R.string.recents_all))
         recentsBinding.tabLayout.addTab(recentsBinding.tabLayout.newTab().setText(R.string.missed))
@@ -178,7 +178,7 @@ class RecentCallsFragment : BaseFragment<RecentsViewModel>() {
                 recentsBinding.noCallContainer.visibility = View.VISIBLE
                 context?.let {
                     recentsBinding.noDataTitle.text = it.getString(
-                        if (recentsBinding.tabLayout.selectedTabPosition == CALL)
+                        if (recentsBinding.tabLayout.selectedTabPosition == ALL)
                             R.string.no_recent_call_title
                         else
                             R.string.no_missed_call_title
