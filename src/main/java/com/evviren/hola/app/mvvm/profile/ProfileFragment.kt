@@ -476,11 +476,11 @@ class ProfileFragment : BaseFragment(), ProfileDependencyProvider, ReactionActio
                         countryTextView.text = locale.getDisplayCountry()
                         countryFlagTextField.text = EmojiHelper.locale2emoji(locale)
                     }
-                    profileUser.gender.let { profileUser ->
+                    profileUser.gender.let { gender ->
                         runCatching {
                             // runCatching hides the icon when the gender string matches no
                             // GenderTypes name.
-                            when (GenderTypes.valueOf(profileUser.uppercase(Locale.getDefault()))) {
+                            when (GenderTypes.valueOf(gender.uppercase(Locale.getDefault()))) {
                                 GenderTypes.MALE -> {
                                     genderIcon.setImageDrawable(
                                         ContextCompat.getDrawable(

@@ -63,7 +63,7 @@ class ProfileEditActivity : BaseActivity<ProfileEditViewModel>(), ProfileEditDep
     private val imagePickerLauncher = registerImagePicker {
         if (it.isNotEmpty()) {
             // The decoded bitmap is used only for its width and height.
-            val bmOptions = BitmapFactory.decodeFile(it[0].path) ?: return@registerImagePicker
+            val bitmap = BitmapFactory.decodeFile(it[0].path) ?: return@registerImagePicker
             val uri = Uri.parse(it[0].path)
             val extension: String? = uri.getExtension()
 
@@ -95,7 +95,7 @@ class ProfileEditActivity : BaseActivity<ProfileEditViewModel>(), ProfileEditDep
                     // Images larger than 1080 wide or 1920 high are copied into filesDir and
                     // compressed. For example, 1200x800 exceeds the width limit, while exactly
                     // 1080x1920 goes to the branch below.
-                    bmOptions.width > 1080 || bmOptions.height > 1920 -> {
+                    bitmap.width > 1080 || bitmap.height > 1920 -> {
                         val imageFile = filesDir.createDummyFile(extension)
                         imageFile.createFileFromImagePath(it[0].path, extension)
                         pathString = imageFile.path

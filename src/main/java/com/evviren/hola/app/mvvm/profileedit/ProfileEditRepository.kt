@@ -115,7 +115,7 @@ class ProfileEditRepository : BaseRepository(), DIAware {
         compositeDisposable.add(disposable)
     }
 
-    fun getUserInfo_2() {
+    fun getUserInfo() {
         userLiveData.postValue(preferenceProvider.getUser())
     }
 
@@ -173,9 +173,9 @@ class ProfileEditRepository : BaseRepository(), DIAware {
         val fileName = UUID.randomUUID().toString() + preferenceProvider.getUserId() + "." + fileExtension
         // The size is read from the file before it is rotated, and that is the size reported to
         // the server.
-        val observer = BitmapFactory.decodeFile(fullPath)
-        val width: Int = observer.width
-        val height: Int = observer.height
+        val bitmap = BitmapFactory.decodeFile(fullPath)
+        val width: Int = bitmap.width
+        val height: Int = bitmap.height
         var orientation: Int = 0
         try  {
             val exifCurrent = ExifInterface(fullPath)
@@ -329,7 +329,7 @@ class ProfileEditRepository : BaseRepository(), DIAware {
             return
         }
 
-        // Without an explicit id, this falls back to the user posted by getUserInfo_2. postValue
+        // Without an explicit id, this falls back to the user posted by getUserInfo. postValue
         // only lands on the main thread later, so an early call returns silently.
         val userIdNullable = userId ?: userLiveData.value?.id ?: return
 

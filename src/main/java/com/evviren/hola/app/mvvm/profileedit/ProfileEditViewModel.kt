@@ -95,7 +95,7 @@ class ProfileEditViewModel(private val profileEditDependencyProvider: ProfileEdi
     }
 
     private fun getUserInfo(){
-        profileEditRepository.getUserInfo_2()
+        profileEditRepository.getUserInfo()
     }
 
     private fun setInstagramConnected(connected: Boolean) {

@@ -411,9 +411,9 @@ class ProfilePhotoSliderActivity : BaseActivity<ProfilePhotoSliderViewModel>(),
             boostButton.visibility = View.GONE
             boostProgressBar.visibility = View.GONE
         } else if (!boostedPhotos.isNullOrEmpty()) {
-            for (photos in boostedPhotos) {
-                if (photos.photoId == photoId) {
-                    boostedState(photos.elapsedTime!!.toInt(), photos.duration!!.toInt())
+            for (photo in boostedPhotos) {
+                if (photo.photoId == photoId) {
+                    boostedState(photo.elapsedTime!!.toInt(), photo.duration!!.toInt())
                     return
                 }
                 boostState()

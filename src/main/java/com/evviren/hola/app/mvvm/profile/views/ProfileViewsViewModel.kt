@@ -25,7 +25,7 @@ class ProfileViewsViewModel(
      */
     var currentSortType = RECENT
     val profileViewsLiveData: LiveData<ArrayList<ProfileViews>>
-    private val profileViewCountMutableLiveData: LiveData<Int>
+    private val profileViewCountLiveData: LiveData<Int>
     private val profileViewCountObserver = Observer<Int> { updateProfileViewCount(it) }
 
     val revealLiveData: LiveData<String>
@@ -34,7 +34,7 @@ class ProfileViewsViewModel(
     init {
         profileViewsLiveData =
             profileViewsDependencyProvider.profileViewsRepository.getProfileViewsLiveData()
-        profileViewCountMutableLiveData =
+        profileViewCountLiveData =
             profileViewsDependencyProvider.profileViewsRepository.getProfileViewCountLiveData()
         revealLiveData = profileViewsDependencyProvider.profileViewsRepository.getRevealLiveData()
         creditBottomSheetLiveData =
@@ -42,7 +42,7 @@ class ProfileViewsViewModel(
 
         // Observed without a lifecycle owner, so the subtitle fields update whenever the
         // repository posts a count, whether or not a view is attached.
-        profileViewCountMutableLiveData.observeForever(profileViewCountObserver)
+        profileViewCountLiveData.observeForever(profileViewCountObserver)
     }
 
     /**
@@ -88,7 +88,7 @@ class ProfileViewsViewModel(
     }
 
     override fun onCleared() {
-        profileViewCountMutableLiveData.removeObserver(profileViewCountObserver)
+        profileViewCountLiveData.removeObserver(profileViewCountObserver)
         super.onCleared()
     }
 }

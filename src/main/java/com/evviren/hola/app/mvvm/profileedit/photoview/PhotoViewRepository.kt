@@ -36,7 +36,7 @@ class PhotoViewRepository : BaseRepository() {
         // With no id, no request is sent and closeLiveData stays false, so the screen stays open.
         if (photoId == null) return
 
-        val setProfilePhotoObservable = apiService
+        val setProfilePhotoDisposable = apiService
             .setProfilePhoto(ProfilePhotoRequest(photoId!!))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -49,13 +49,13 @@ class PhotoViewRepository : BaseRepository() {
             })
 
         // Kept with the repository's other subscriptions so a pending request can be disposed.
-        compositeDisposable.add(setProfilePhotoObservable)
+        compositeDisposable.add(setProfilePhotoDisposable)
     }
 
     fun deletePhoto() {
         if (photoId == null) return
 
-        val deletePhotoObservable = apiService
+        val deletePhotoDisposable = apiService
             .deletePhoto(photoId!!)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -65,6 +65,6 @@ class PhotoViewRepository : BaseRepository() {
                 Timber.e("Error on set profile picture: $photoId")
             })
 
-        compositeDisposable.add(deletePhotoObservable)
+        compositeDisposable.add(deletePhotoDisposable)
     }
 }
