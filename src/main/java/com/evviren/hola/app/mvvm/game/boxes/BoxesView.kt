@@ -91,31 +91,31 @@ class BoxesView(context: Context) : FrameLayout(context), DIAware {
         completeView.layoutParams = completeParams
 
         var height = calculations.convertSize(calculations.topPlaceHolderHeight)
-        var params1 = LinearLayout.LayoutParams(calculations.screenSizeWidth, height.toInt())
-        topPlaceHolder.layoutParams = params1
+        var topPlaceHolderParams = LinearLayout.LayoutParams(calculations.screenSizeWidth, height.toInt())
+        topPlaceHolder.layoutParams = topPlaceHolderParams
 
-        var height1 = calculations.convertSize(calculations.gameViewHeight)
-        var params2 = LinearLayout.LayoutParams(calculations.screenSizeWidth, height1.toInt())
-        middleView.layoutParams = params2
+        var middleViewHeight = calculations.convertSize(calculations.gameViewHeight)
+        var middleViewParams = LinearLayout.LayoutParams(calculations.screenSizeWidth, middleViewHeight.toInt())
+        middleView.layoutParams = middleViewParams
 
-        var height2 = calculations.convertSize(calculations.bottomPlaceHolderHeight)
-        var params3 = LinearLayout.LayoutParams(calculations.screenSizeWidth, height2.toInt())
-        bottomPlaceholder.layoutParams = params3
+        var bottomPlaceholderHeight = calculations.convertSize(calculations.bottomPlaceHolderHeight)
+        var bottomPlaceholderParams = LinearLayout.LayoutParams(calculations.screenSizeWidth, bottomPlaceholderHeight.toInt())
+        bottomPlaceholder.layoutParams = bottomPlaceholderParams
 
         var width = calculations.convertSize(calculations.leftPlaceHolderWidth)
-        var height3 = calculations.convertSize(calculations.gameViewHeight)
-        var params4 = LinearLayout.LayoutParams(width.toInt(), height3.toInt())
-        leftPlaceHolder.layoutParams = params4
+        var gameViewHeight = calculations.convertSize(calculations.gameViewHeight)
+        var leftPlaceHolderParams = LinearLayout.LayoutParams(width.toInt(), gameViewHeight.toInt())
+        leftPlaceHolder.layoutParams = leftPlaceHolderParams
 
         width = calculations.convertSize(calculations.gameViewWidth)
-        height3 = calculations.convertSize(calculations.gameViewHeight)
-        var params5 = LinearLayout.LayoutParams(width.toInt(), height3.toInt())
-        gameView.layoutParams = params5
+        gameViewHeight = calculations.convertSize(calculations.gameViewHeight)
+        var gameViewParams = LinearLayout.LayoutParams(width.toInt(), gameViewHeight.toInt())
+        gameView.layoutParams = gameViewParams
 
         width = calculations.convertSize(calculations.rightPlaceHolderWidht)
-        height3 = calculations.convertSize(calculations.gameViewHeight)
-        var params6 = LinearLayout.LayoutParams(width.toInt(), height3.toInt())
-        rightPlaceholder.layoutParams = params6
+        gameViewHeight = calculations.convertSize(calculations.gameViewHeight)
+        var rightPlaceholderParams = LinearLayout.LayoutParams(width.toInt(), gameViewHeight.toInt())
+        rightPlaceholder.layoutParams = rightPlaceholderParams
     }
 
     private fun arrangeLABLayer() {
