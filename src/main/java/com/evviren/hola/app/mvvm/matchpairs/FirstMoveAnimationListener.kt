@@ -4,8 +4,8 @@ import android.view.animation.Animation
 import com.evviren.hola.app.R
 
 /**
- * Second half of closing the first card: it is shown face down, then animation4 runs. firstMove is
- * read when the animation ends.
+ * Second half of closing the first card: it is shown face down, then closeUnfoldAnimation runs.
+ * firstMove is read when the animation ends.
  */
 class FirstMoveAnimationListener(private val fragment: MatchPairsFragment) :
     Animation.AnimationListener {
@@ -17,7 +17,7 @@ class FirstMoveAnimationListener(private val fragment: MatchPairsFragment) :
         fragment.imageViewsArray.getOrNull(fragment.firstMove)?.setImageResource(0)
 
         fragment.imageViewsArray.getOrNull(fragment.firstMove)?.setBackgroundResource(R.drawable.toborderforbejimage)
-        fragment.imageViewsArray.getOrNull(fragment.firstMove)?.startAnimation(fragment.animation4)
+        fragment.imageViewsArray.getOrNull(fragment.firstMove)?.startAnimation(fragment.closeUnfoldAnimation)
     }
 
     override fun onAnimationRepeat(p0: Animation?) {

@@ -50,11 +50,11 @@ class MatchPairsFragment : GameFragment(), MatchPairsViewModelDependencyProvider
      */
     private val viewModelFactory = MatchPairsViewModelFactory(this)
 
-    lateinit var animation1: Animation
-    lateinit var animation2: Animation
-    lateinit var animation3: Animation
-    lateinit var animation4: Animation
-    lateinit var animation5: Animation
+    lateinit var openFoldAnimation: Animation
+    lateinit var openUnfoldAnimation: Animation
+    lateinit var firstCardCloseFoldAnimation: Animation
+    lateinit var closeUnfoldAnimation: Animation
+    lateinit var secondCardFoldAnimation: Animation
     lateinit var animation6: Animation
 
 
@@ -232,10 +232,10 @@ class MatchPairsFragment : GameFragment(), MatchPairsViewModelDependencyProvider
 
         // Flips both unmatched cards back. Cards become clickable again 1000 ms later.
         matchPairsViewModel.closeAnimations.observe(viewLifecycleOwner, Observer {
-            animation3.setAnimationListener(FirstMoveAnimationListener(this))
-            animation5.setAnimationListener(SecondMoveAnimationListener(this))
-            imageViewsArray.getOrNull(firstMove)?.startAnimation(animation3)
-            imageViewsArray.getOrNull(secondMove)?.startAnimation(animation5)
+            firstCardCloseFoldAnimation.setAnimationListener(FirstMoveAnimationListener(this))
+            secondCardFoldAnimation.setAnimationListener(SecondMoveAnimationListener(this))
+            imageViewsArray.getOrNull(firstMove)?.startAnimation(firstCardCloseFoldAnimation)
+            imageViewsArray.getOrNull(secondMove)?.startAnimation(secondCardFoldAnimation)
             matchPairsViewModel.signalToWaitForClickability(1000)
         })
 
@@ -348,16 +348,17 @@ class MatchPairsFragment : GameFragment(), MatchPairsViewModelDependencyProvider
     }
 
     /**
-     * Builds the card grid. Animations 1/3/5 use scale1 and 2/4/6 use scale2, so the first and
-     * second card can animate at the same time, each with its own listener.
+     * Builds the card grid. The fold animations use scale1 and the unfold animations and animation6
+     * use scale2, so the first and second card can animate at the same time, each with its own
+     * listener.
      */
     private fun initializeView(gameData: MatchPairsGame) {
         Timber.i("Initializing game")
-        animation1 = AnimationUtils.loadAnimation(context, R.anim.match_pair_scale1)
-        animation2 = AnimationUtils.loadAnimation(context, R.anim.match_pair_scale2)
-        animation3 = AnimationUtils.loadAnimation(context, R.anim.match_pair_scale1)
-        animation4 = AnimationUtils.loadAnimation(context, R.anim.match_pair_scale2)
-        animation5 = AnimationUtils.loadAnimation(context, R.anim.match_pair_scale1)
+        openFoldAnimation = AnimationUtils.loadAnimation(context, R.anim.match_pair_scale1)
+        openUnfoldAnimation = AnimationUtils.loadAnimation(context, R.anim.match_pair_scale2)
+        firstCardCloseFoldAnimation = AnimationUtils.loadAnimation(context, R.anim.match_pair_scale1)
+        closeUnfoldAnimation = AnimationUtils.loadAnimation(context, R.anim.match_pair_scale2)
+        secondCardFoldAnimation = AnimationUtils.loadAnimation(context, R.anim.match_pair_scale1)
         animation6 = AnimationUtils.loadAnimation(context, R.anim.match_pair_scale2)
 
 
@@ -475,7 +476,7 @@ class MatchPairsFragment : GameFragment(), MatchPairsViewModelDependencyProvider
         Timber.i("Location: " + intLocation)
         // Half flip: scale1 runs first, the face image is swapped in at its end, then scale2
         // completes the flip.
-        animation1.setAnimationListener(object : Animation.AnimationListener {
+        openFoldAnimation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(p0: Animation?) {
                 Timber.i("User Animation")
             }
@@ -489,7 +490,7 @@ class MatchPairsFragment : GameFragment(), MatchPairsViewModelDependencyProvider
                 imageViewsArray.getOrNull(intLocation)?.setBackgroundResource(0)
                 imageViewsArray.getOrNull(intLocation)?.setPadding(0, 0, 0, 0)
 
-                imageViewsArray.getOrNull(intLocation)?.startAnimation(animation2)
+                imageViewsArray.getOrNull(intLocation)?.startAnimation(openUnfoldAnimation)
             }
 
             override fun onAnimationRepeat(p0: Animation?) {
@@ -498,7 +499,7 @@ class MatchPairsFragment : GameFragment(), MatchPairsViewModelDependencyProvider
         })
 
         imageViewsArray.getOrNull(intLocation)?.isClickable = false
-        imageViewsArray.getOrNull(intLocation)?.startAnimation(animation1)
+        imageViewsArray.getOrNull(intLocation)?.startAnimation(openFoldAnimation)
     }
 
 
@@ -689,7 +690,7 @@ class MatchPairsFragment : GameFragment(), MatchPairsViewModelDependencyProvider
     private fun showGameMove() {
         allCardsNonClickable()
 
-        animation1.setAnimationListener(object : Animation.AnimationListener {
+        openFoldAnimation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {
 
             }
@@ -702,14 +703,14 @@ class MatchPairsFragment : GameFragment(), MatchPairsViewModelDependencyProvider
                 imageViewsArray.getOrNull(firstMove)?.setBackgroundResource(0)
                 imageViewsArray.getOrNull(firstMove)?.setPadding(0, 0, 0, 0)
 
-                imageViewsArray.getOrNull(firstMove)?.startAnimation(animation2)
+                imageViewsArray.getOrNull(firstMove)?.startAnimation(openUnfoldAnimation)
             }
 
             override fun onAnimationRepeat(animation: Animation) {
             }
         })
 
-        animation5.setAnimationListener(object : Animation.AnimationListener {
+        secondCardFoldAnimation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {
             }
 
@@ -721,7 +722,7 @@ class MatchPairsFragment : GameFragment(), MatchPairsViewModelDependencyProvider
                 imageViewsArray.getOrNull(secondMove)?.setBackgroundResource(0)
                 imageViewsArray.getOrNull(secondMove)?.setPadding(0, 0, 0, 0)
 
-                imageViewsArray.getOrNull(secondMove)?.startAnimation(animation2)
+                imageViewsArray.getOrNull(secondMove)?.startAnimation(openUnfoldAnimation)
             }
 
             override fun onAnimationRepeat(animation: Animation) {
@@ -733,14 +734,14 @@ class MatchPairsFragment : GameFragment(), MatchPairsViewModelDependencyProvider
             // card.
             if (singleCardMove) {
                 if (currentUserId == turn) {
-                    imageViewsArray.getOrNull(firstMove)?.startAnimation(animation1)
+                    imageViewsArray.getOrNull(firstMove)?.startAnimation(openFoldAnimation)
                     makeCardsClickable()
                 }
             } else {
                 Timber.i("Game: Both Cards")
                 Timber.i("anyMoveMade ${anyMoveMade} singleCardMove ${singleCardMove} firstMove ${firstMove} secondMove ${secondMove}")
-                imageViewsArray.getOrNull(firstMove)?.startAnimation(animation1)
-                imageViewsArray.getOrNull(secondMove)?.startAnimation(animation5)
+                imageViewsArray.getOrNull(firstMove)?.startAnimation(openFoldAnimation)
+                imageViewsArray.getOrNull(secondMove)?.startAnimation(secondCardFoldAnimation)
 
                 // A mismatch closes both cards after 1000 ms. A match keeps them open and unlocks
                 // the board after 1000 ms.
@@ -781,7 +782,7 @@ class MatchPairsFragment : GameFragment(), MatchPairsViewModelDependencyProvider
      * A single rival card is not animated here. Only completed two-card moves are revealed.
      */
     private fun showRivalMove() {
-        animation1.setAnimationListener(object : Animation.AnimationListener {
+        openFoldAnimation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {
 
             }
@@ -795,7 +796,7 @@ class MatchPairsFragment : GameFragment(), MatchPairsViewModelDependencyProvider
                 imageViewsArray.getOrNull(firstMove)?.setBackgroundResource(0)
                 imageViewsArray.getOrNull(firstMove)?.setPadding(0, 0, 0, 0)
 
-                imageViewsArray.getOrNull(firstMove)?.startAnimation(animation2)
+                imageViewsArray.getOrNull(firstMove)?.startAnimation(openUnfoldAnimation)
             }
 
             override fun onAnimationRepeat(animation: Animation) {
@@ -803,7 +804,7 @@ class MatchPairsFragment : GameFragment(), MatchPairsViewModelDependencyProvider
         })
 
 
-        animation5.setAnimationListener(object : Animation.AnimationListener {
+        secondCardFoldAnimation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {
             }
 
@@ -815,7 +816,7 @@ class MatchPairsFragment : GameFragment(), MatchPairsViewModelDependencyProvider
                 imageViewsArray.getOrNull(secondMove)?.setBackgroundResource(0)
                 imageViewsArray.getOrNull(secondMove)?.setPadding(0, 0, 0, 0)
 
-                imageViewsArray.getOrNull(secondMove)?.startAnimation(animation2)
+                imageViewsArray.getOrNull(secondMove)?.startAnimation(openUnfoldAnimation)
             }
 
             override fun onAnimationRepeat(animation: Animation) {
@@ -824,8 +825,8 @@ class MatchPairsFragment : GameFragment(), MatchPairsViewModelDependencyProvider
 
         if (!singleCardMove) {
             allCardsNonClickable()
-            imageViewsArray.getOrNull(firstMove)?.startAnimation(animation1)
-            imageViewsArray.getOrNull(secondMove)?.startAnimation(animation5)
+            imageViewsArray.getOrNull(firstMove)?.startAnimation(openFoldAnimation)
+            imageViewsArray.getOrNull(secondMove)?.startAnimation(secondCardFoldAnimation)
             if (!isMatched) {
                 matchPairsViewModel.signalToCloseAnimations(1000)
             } else {
@@ -850,11 +851,11 @@ class MatchPairsFragment : GameFragment(), MatchPairsViewModelDependencyProvider
         imageViewsArray.clear()
 
         // Detaching the listeners keeps old callbacks from touching the discarded views.
-        animation1.setAnimationListener(null)
-        animation2.setAnimationListener(null)
-        animation3.setAnimationListener(null)
-        animation4.setAnimationListener(null)
-        animation5.setAnimationListener(null)
+        openFoldAnimation.setAnimationListener(null)
+        openUnfoldAnimation.setAnimationListener(null)
+        firstCardCloseFoldAnimation.setAnimationListener(null)
+        closeUnfoldAnimation.setAnimationListener(null)
+        secondCardFoldAnimation.setAnimationListener(null)
         animation6.setAnimationListener(null)
 
         // Triggers the getPlayAgain observer, which requests the new game.

@@ -15,7 +15,7 @@ class SecondMoveAnimationListener(private val fragment: MatchPairsFragment) :
         fragment.imageViewsArray.getOrNull(fragment.secondMove)?.setImageResource(0)
 
         fragment.imageViewsArray.getOrNull(fragment.secondMove)?.setBackgroundResource(R.drawable.toborderforbejimage)
-        fragment.imageViewsArray.getOrNull(fragment.secondMove)?.startAnimation(fragment.animation4)
+        fragment.imageViewsArray.getOrNull(fragment.secondMove)?.startAnimation(fragment.closeUnfoldAnimation)
     }
 
     override fun onAnimationRepeat(p0: Animation?) {
