@@ -3,6 +3,7 @@ package com.evviren.hola.app.mvvm.games.challenge
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.shared.SharedLiveData
 import com.evviren.hola.app.databinding.ActivityChallengeListBinding
@@ -49,7 +50,7 @@ class ChallengeListActivity : BaseActivity<ChallengeListViewModel>(),
         ActivityViewModelBinder<ActivityChallengeListBinding>(
             this
             , R.layout.activity_challenge_list
-            , 6
+            , BR.viewModel
         )
     }
 
