@@ -19,6 +19,7 @@ import com.evviren.hola.app.mvvm.gameholder.GameHolderActivity
 import com.evviren.hola.app.mvvm.games.GamesChildFragmentDependencyProvider
 import com.evviren.hola.app.mvvm.profile.ProfileActivity
 import com.evviren.hola.app.mvvm.store.StoreBottomSheet
+import com.evviren.hola.app.provider.model.constants.IntentCodes
 import timber.log.Timber
 
 /**
@@ -97,11 +98,11 @@ class ChallengeFragment : BaseFragment<ChallengeViewModel>(),
     override fun onSeeAll(gameType: String) {
         val intent = Intent(requireContext(), ChallengeListActivity::class.java)
         intent.putExtras(ChallengeListActivity.createArguments(gameType))
-        // 1103 is the request code this result comes back with in onActivityResult.
+        // CHALLENGE_LISTING is the request code this result comes back with in onActivityResult.
         safedk_ChallengeFragment_startActivityForResult_b56241d8f36d5c84fd5a39be6da7f12e(
             this,
             intent,
-            1103
+            IntentCodes.CHALLENGE_LISTING
         )
     }
 

@@ -88,7 +88,7 @@ class MatchAndPlayFragment: BaseFragment<MatchAndPlayViewModel>(), MatchAndPlayD
     private fun initializeViewAttributes() {
         fragmentBinding.mapAvailableGamesRecyclerView
             .apply {
-                layoutManager = GridLayoutManager(requireContext(), 3)
+                layoutManager = GridLayoutManager(requireContext(), MatchAndPlayAvailableGamesAdapter.ITEM_PER_ROW)
                 adapter = availableGamesAdapter
             }
 
