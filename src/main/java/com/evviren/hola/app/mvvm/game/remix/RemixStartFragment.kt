@@ -101,7 +101,7 @@ class RemixStartFragment : BottomSheetDialogFragment() {
             return
         }
         val videoSurface = binding.surfaceView
-        val dependencyProvider = (activity as GameDependencyProvider?)!!
+        val dependencyProvider = activity as GameDependencyProvider
         // The surface must be initialised with the EGL context that belongs to this activity's
         // call.
         if (activity is VideoCallActivity) {

@@ -51,7 +51,7 @@ class MatchAndPlayFragment: BaseFragment<MatchAndPlayViewModel>(), MatchAndPlayD
     private var matchingBottomSheet: MatchingBottomSheet? = null
 
     private val fragmentBinding: FragmentMatchAndPlayBinding by lazy {
-        getBinding() as FragmentMatchAndPlayBinding
+        getBinding()
     }
 
     override val fragmentTitleResourceId: Int
@@ -62,7 +62,7 @@ class MatchAndPlayFragment: BaseFragment<MatchAndPlayViewModel>(), MatchAndPlayD
     }
 
     override val viewModelBinder: ViewModelBinder<ViewDataBinding> by lazy {
-        DefaultViewModelBinder<FragmentMatchAndPlayBinding>({ requireView() }) as ViewModelBinder<ViewDataBinding>
+        DefaultViewModelBinder<FragmentMatchAndPlayBinding>({ requireView() })
     }
 
     override fun onResume() {
