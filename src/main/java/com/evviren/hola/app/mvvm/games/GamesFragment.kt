@@ -202,8 +202,7 @@ class GamesFragment :
             }
         }
 
-        val menu = toolbar.menu
-        initializeStreamMenuItem(menu)
+        initializeStreamMenuItem(toolbar.menu)
     }
 
     private fun getTabView(fragment: GamesChildFragmentDependencyProvider): View {

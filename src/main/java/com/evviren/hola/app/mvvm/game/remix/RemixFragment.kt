@@ -854,8 +854,7 @@ class RemixFragment : BaseFragment(),
     }
 
     private fun initBackgroundVideo() {
-        val playerView = binding.playerView
-        playerView.apply {
+        binding.playerView.apply {
             player = exoPlayer
             hideController()
             resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FILL

@@ -25,14 +25,13 @@ class ChallengesAdapter(
     var list: ArrayList<ChallengeRanking> = arrayListOf()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChallengeItemViewHolder {
-        val holder = ChallengeItemViewHolder(
+        return ChallengeItemViewHolder(
             LayoutInflater.from(parent.context).inflate(
                 R.layout.challenge_main_item_container,
                 parent,
                 false
             )
         )
-        return holder
     }
 
     override fun getItemCount(): Int {
