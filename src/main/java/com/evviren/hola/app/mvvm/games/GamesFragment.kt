@@ -197,8 +197,8 @@ class GamesFragment :
 
         val notificationItem = toolbar.menu.findItem(R.id.menu_item_inapp_notification)
         notificationItem.actionView?.setOnClickListener {
-            parentFragment?.let { it1 ->
-                InAppNotificationActivity.start(it1)
+            parentFragment?.let { parent ->
+                InAppNotificationActivity.start(parent)
             }
         }
 

@@ -251,9 +251,9 @@ class RemixFragmentViewModel(private val remixDependencyProvider: RemixDependenc
             }
 
             override fun onTick(millisUntilFinished: Long) {
-                val elapsedSeconds = millisUntilFinished.toSeconds()
-                longCountDownText.set(elapsedSeconds.toString())
-                longCountDownProgress.set(elapsedSeconds.toInt())
+                val secondsUntilFinished = millisUntilFinished.toSeconds()
+                longCountDownText.set(secondsUntilFinished.toString())
+                longCountDownProgress.set(secondsUntilFinished.toInt())
             }
 
         }.start()

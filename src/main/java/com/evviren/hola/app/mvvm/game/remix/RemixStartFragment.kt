@@ -242,14 +242,14 @@ class RemixStartFragment : BottomSheetDialogFragment() {
     }
 
     private fun setupMetrics(bottomSheetDialog: BottomSheetDialog) {
-        val from: BottomSheetBehavior<*> = BottomSheetBehavior.from(
+        val bottomSheetBehavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(
             bottomSheetDialog.findViewById<View>(
                 R.id.design_bottom_sheet
             ) as FrameLayout
         )
         // Opens fully expanded, never collapsed, and cannot be dragged away.
-        from.skipCollapsed = true
-        from.state = BottomSheetBehavior.STATE_EXPANDED
-        from.isDraggable = false
+        bottomSheetBehavior.skipCollapsed = true
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        bottomSheetBehavior.isDraggable = false
     }
 }

@@ -143,9 +143,9 @@ class ChallengeListActivity : BaseActivity<ChallengeListViewModel>(),
     private fun handleExtras() {
         // A missing extras bundle or a missing "game_type" closes the screen.
         intent?.extras?.let {
-            it.getString("game_type")?.let { it1 ->
+            it.getString("game_type")?.let { type ->
                 viewModel.getSelfUser()
-                gameType = it1
+                gameType = type
             } ?: finish()
         } ?: finish()
     }

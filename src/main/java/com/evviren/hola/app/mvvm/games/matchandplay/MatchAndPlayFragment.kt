@@ -194,14 +194,14 @@ class MatchAndPlayFragment: BaseFragment<MatchAndPlayViewModel>(), MatchAndPlayD
         }
 
         viewModel.queueLiveData.observe(this) {
-            it?.let { theList ->
+            it?.let { queueData ->
                 if (matchingBottomSheet == null || (matchingBottomSheet != null && ! matchingBottomSheet!!.isVisible && ! matchingBottomSheet!!.isAdded)) {
                     matchingBottomSheet =
                         MatchingBottomSheet.newInstance(
                             this,
-                            theList.gameType,
-                            theList.userGenderPreference,
-                            matchingBottomSheetPhotos[CallGenderPreferenceTypes.of(theList.userGenderPreference)]
+                            queueData.gameType,
+                            queueData.userGenderPreference,
+                            matchingBottomSheetPhotos[CallGenderPreferenceTypes.of(queueData.userGenderPreference)]
                         )
                     matchingBottomSheet
                         ?.show(requireFragmentManager(), "matchingg")
