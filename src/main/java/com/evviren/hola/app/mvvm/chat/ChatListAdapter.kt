@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
 import com.evviren.hola.app.HolaApp
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.databinding.ChatIncomingGameItemBinding
 import com.evviren.hola.app.databinding.ChatIncomingGiftItemBinding
@@ -44,7 +45,6 @@ import com.evviren.hola.app.databinding.ChatItemOutgoingPhotoBinding
 import com.evviren.hola.app.databinding.ChatItemOutgoingReactionBinding
 import com.evviren.hola.app.databinding.ChatItemOutgoingStoryQuestionBinding
 import com.evviren.hola.app.databinding.ChatItemOutgoingStoryReactionBinding
-import com.evviren.hola.app.databinding.ChatItemOutgoingStoryReactionBindingImpl
 import com.evviren.hola.app.databinding.ChatItemOutgoingTimeBinding
 import com.evviren.hola.app.databinding.ChatItemOutgoingVideoBinding
 import com.evviren.hola.app.databinding.ChatItemOutgoingVideoInProgressBinding
@@ -489,8 +489,7 @@ class ChatListAdapter :
             is BindingHolder -> {
                 val chatItem = list[position]
                 val binding = holder.binding
-                // 6 is the generated data-binding id of the item model variable
-                binding.setVariable(6, chatItem)
+                binding.setVariable(BR.viewModel, chatItem)
                 // Call and call-permission rows get no root long-press handler. The remaining
                 // types share one, with further handlers on inner views below.
                 if (binding !is ChatItemIncomingCallBinding && binding !is ChatItemOutgoingCallBinding &&
@@ -559,7 +558,7 @@ class ChatListAdapter :
                                 return@setOnLongClickListener true
                             }
                     }
-                    is ChatItemIncomingStoryReactionBinding, is ChatItemOutgoingStoryReactionBindingImpl -> {
+                    is ChatItemIncomingStoryReactionBinding, is ChatItemOutgoingStoryReactionBinding -> {
                         // Safe calls are used here because these ids are looked up in two
                         // different layouts, and findViewById returns null where a layout lacks
                         // the id.

@@ -23,6 +23,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.evviren.hola.app.HolaApp
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.enums.ReportUnmatchType
 import com.evviren.hola.app.data.network.response.GameInfo
@@ -37,6 +38,7 @@ import com.evviren.hola.app.mvvm.core.BaseActivity
 import com.evviren.hola.app.mvvm.gameholder.GameHolderActivity
 import com.evviren.hola.app.mvvm.navigation.SiblingFragmentNavigation
 import com.evviren.hola.app.mvvm.profile.ProfileActivity
+import com.evviren.hola.app.mvvm.profile.ProfileArgs
 import com.evviren.hola.app.mvvm.report.BlockAndReportDialogFragment
 import com.evviren.hola.app.mvvm.report.BlockReportItem
 import com.evviren.hola.app.mvvm.report.getReportDialog
@@ -79,7 +81,7 @@ class ConversationChatActivity : BaseActivity<ConversationChatViewModel>(), Chat
         ActivityViewModelBinder(
             this,
             R.layout.activity_conversation_chat,
-            6
+            BR.viewModel
         )
     }
 
@@ -381,21 +383,21 @@ class ConversationChatActivity : BaseActivity<ConversationChatViewModel>(), Chat
         super.onActivityResult(requestCode, resultCode, data)
         // Result codes returned with request 100 each trigger one chat action: 101 keyboard, 102
         // games, 103 gift, 104 video call.
-        if (requestCode == 100) {
-            if (resultCode == 102) {
+        if (requestCode == ProfileArgs.OPEN_PROFILE_REQUEST_CODE) {
+            if (resultCode == ProfileArgs.OPEN_GAME_LIST_RESULT_CODE) {
                 chatFragment.onGameIconClicked()
             }
-            if (resultCode == 101) {
+            if (resultCode == ProfileArgs.OPEN_KEYBOARD_RESULT_CODE) {
                 // Delayed 500 ms because onActivityResult runs before onResume, so the keyboard is
                 // requested after the screen is back in front.
                 Handler().postDelayed({
                     chatFragment.showKeyboard()
                 }, 500)
             }
-            if (resultCode == 103) {
+            if (resultCode == ProfileArgs.OPEN_GIFT_LIST_RESULT_CODE) {
                 chatFragment.onGiftButtonClicked()
             }
-            if (resultCode == 104) {
+            if (resultCode == ProfileArgs.START_VIDEO_CALL_RESULT_CODE) {
                 chatFragment.onVideoCallButtonClicked()
             }
         }

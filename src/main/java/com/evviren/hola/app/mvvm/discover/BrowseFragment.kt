@@ -1,6 +1,5 @@
 package com.evviren.hola.app.mvvm.discover
 
-import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
 import android.view.animation.Animation
@@ -155,7 +154,7 @@ class BrowseFragment : BaseFragment<BrowseViewModel>(), DIAware {
         typedBinding.recyclerView.apply {
 
             addItemDecoration(DividerItemDecoration(context, RecyclerView.VERTICAL).apply {
-                setDrawable(DrawableUtil.getVerticalSeparator(context, 14f) as Drawable)
+                setDrawable(DrawableUtil.getVerticalSeparator(context, 14f))
             })
             browseAdapter = BrowseRecyclerViewAdapter(object :
                 RecyclerViewItemClickListener<RecyclerView.ViewHolder> {
@@ -316,7 +315,7 @@ class BrowseFragment : BaseFragment<BrowseViewModel>(), DIAware {
 
     private fun checkHasStoryAndOpenActivity(hasStory: Int, id: String) {
         // A non-zero hasStory opens the story player; zero opens the profile screen.
-        if (hasStory != 0) ProfileActivity.startStoryPlayer(requireContext(), id)
+        if (hasStory != StoryViewType.NO_STORY) ProfileActivity.startStoryPlayer(requireContext(), id)
         else ProfileActivity.startWithProfileResult(requireActivity(), id)
     }
 

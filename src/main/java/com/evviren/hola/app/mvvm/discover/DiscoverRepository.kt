@@ -122,7 +122,7 @@ class DiscoverRepository : DIAware {
                                     userId = it.user.id,
                                     popular = false,
                                     boosted = storyItem.boost != null,
-                                    viewed = it.user.hasStory == 2,
+                                    viewed = it.user.hasStory == StoryViewType.VIEWED,
                                     createdAt = storyItem.createdAt
                                 )
                             }
@@ -609,12 +609,11 @@ class DiscoverRepository : DIAware {
         // Requests pages of 20 users.
         return apiService.getBrowse(
             callGenderPref,
-            20,
+            BrowseViewModel.LIMIT,
             onlyPopular,
             onlyVip,
             nextBrowsePage
-        ).doOnNext {
-            val browseResponse = it
+        ).doOnNext { browseResponse ->
             // Replaces the list reference rather than appending. Callers only see the latest page.
             lastFetchedBrowseUsers = browseResponse.data.users
             hasMoreBrowse = browseResponse.data.hasMore

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.response.Follow
 import com.evviren.hola.app.databinding.ActivityFollowListBinding
@@ -19,6 +20,7 @@ import com.evviren.hola.app.mvvm.core.BaseActivity
 import com.evviren.hola.app.mvvm.core.BaseViewModelFactory
 import com.evviren.hola.app.mvvm.util.DrawableUtil
 import com.evviren.hola.app.provider.helper.DisplayUtils
+import com.evviren.hola.app.provider.model.constants.IntentCodes
 import timber.log.Timber
 
 /**
@@ -132,7 +134,7 @@ class FollowListActivity :
         activityBinding.buttonTapToStart.background = drawable
         activityBinding.buttonTapToStart.setOnClickListener {
             // The caller receives result code 2001 when the empty-follower button is tapped.
-            this.setResult(2001)
+            this.setResult(IntentCodes.FOLLOWERS_START_CALL_RESULT_CODE)
             finish()
         }
     }
@@ -183,8 +185,7 @@ class FollowListActivity :
     }
 
     override val viewModelBinder: ActivityViewModelBinder<ActivityFollowListBinding> by lazy {
-        // 6 is the generated data binding variable id
-        ActivityViewModelBinder(this, R.layout.activity_follow_list, 6)
+        ActivityViewModelBinder(this, R.layout.activity_follow_list, BR.viewModel)
     }
 
     private val activityBinding: ActivityFollowListBinding by lazy {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.safedk.android.utils.Logger
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.databinding.ActivityInAppNotificationBinding
 import com.evviren.hola.app.extensions.isLastItemDisplaying
@@ -19,6 +20,7 @@ import com.evviren.hola.app.mvvm.binding.ActivityViewModelBinder
 import com.evviren.hola.app.mvvm.binding.ViewModelBinder
 import com.evviren.hola.app.mvvm.core.BaseActivity
 import com.evviren.hola.app.mvvm.core.BaseViewModelFactory
+import com.evviren.hola.app.provider.model.constants.IntentCodes
 
 class InAppNotificationActivity : BaseActivity<InAppNotificationViewModel>(), InAppNotificationDependencyProvider {
 
@@ -29,7 +31,7 @@ class InAppNotificationActivity : BaseActivity<InAppNotificationViewModel>(), In
             // the RESULT_OK set by the empty-state button.
             fragment.startActivityForResult(
                 Intent(fragment.context, InAppNotificationActivity::class.java),
-                1200
+                IntentCodes.NOTIFICATION_REQUEST_CODE
             )
         }
     }
@@ -45,7 +47,7 @@ class InAppNotificationActivity : BaseActivity<InAppNotificationViewModel>(), In
         ActivityViewModelBinder<ActivityInAppNotificationBinding>(
             this,
             R.layout.activity_in_app_notification,
-            6
+            BR.viewModel
         )
     }
 

@@ -42,6 +42,7 @@ import com.evviren.hola.app.mvvm.splash.SplashActivity
 import com.evviren.hola.app.mvvm.util.AndroidUtil
 import com.evviren.hola.app.mvvm.util.EventManager
 import com.evviren.hola.app.mvvm.util.HolaAppUtils
+import com.evviren.hola.app.provider.model.constants.IntentCodes
 import com.evviren.hola.app.service.NotificationUtils
 
 import io.reactivex.disposables.CompositeDisposable
@@ -110,7 +111,7 @@ class MainFragment : BaseFragment(), MainFragmentDependencyProvider, DIAware {
             setHasOptionsMenu(true)
         }
         binding.flMain.adapter = mainViewPagerAdapter
-        // With five pages, a limit of 4 keeps every page alive, which the fragments[2] and
+        // With five pages, a limit of 4 keeps every page alive, which the
         // fragments[GAMES_TAB_POSITION] lookups rely on.
         binding.flMain.offscreenPageLimit = 4
         // initialItemPosition can be set to the games tab by navigateToRecentGamesMyTurn when the
@@ -170,7 +171,7 @@ class MainFragment : BaseFragment(), MainFragmentDependencyProvider, DIAware {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // On this result the calls tab is brought up before a random call starts.
-        if (requestCode == 1200 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == IntentCodes.NOTIFICATION_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             navigateBetweenTabs(START_CALL_TAB_POSITION)
             RandomCallActivity.start(requireContext())
         }
@@ -254,7 +255,7 @@ class MainFragment : BaseFragment(), MainFragmentDependencyProvider, DIAware {
             val fragments = mainViewPagerAdapter!!.fragments
             // Assumes the third page is a GamesFragment; otherwise the cast fails and is only
             // logged.
-            val fragment = fragments[2] as GamesFragment
+            val fragment = fragments[GAMES_TAB_POSITION] as GamesFragment
             fragment.attachNotificationBadge(noOfYourTurns)
         } catch (e: Exception) {
             Timber.e(e)
@@ -268,7 +269,7 @@ class MainFragment : BaseFragment(), MainFragmentDependencyProvider, DIAware {
             // badge, so an item never holds more than one.
             if (noOfUnreadMessage > 0) {
                 val badgeLayout = LayoutInflater.from(context).inflate(
-                    R.layout.menu_item_notification, bottomNavigationMenuView as ViewGroup, false
+                    R.layout.menu_item_notification, bottomNavigationMenuView, false
                 )
                 val textView = badgeLayout.findViewById<TextView>(R.id.badge_textView)
                 textView.text = noOfUnreadMessage.toString()
@@ -317,7 +318,7 @@ class MainFragment : BaseFragment(), MainFragmentDependencyProvider, DIAware {
     val followingListLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
         when (result.resultCode) {
             // Start a random call
-            2001 -> {
+            IntentCodes.FOLLOWERS_START_CALL_RESULT_CODE -> {
                 navigateBetweenTabs(START_CALL_TAB_POSITION)
                 RandomCallActivity.start(requireContext())
             }

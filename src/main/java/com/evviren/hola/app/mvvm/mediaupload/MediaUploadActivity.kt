@@ -21,6 +21,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.HolaApp
 import com.evviren.hola.app.R
 import com.evviren.hola.app.databinding.ActivityMediaUploadBinding
@@ -30,6 +31,7 @@ import com.evviren.hola.app.mvvm.chat.ConversationChatFragment
 import com.evviren.hola.app.mvvm.core.BaseActivity
 import com.evviren.hola.app.mvvm.core.BaseViewModelFactory
 import com.evviren.hola.app.mvvm.story.StoryTypes
+import com.evviren.hola.app.provider.model.constants.IntentCodes
 import java.io.File
 import javax.inject.Inject
 import org.kodein.di.DI
@@ -45,7 +47,7 @@ class MediaUploadActivity : BaseActivity<MediaUploadViewModel>(), DIAware {
             val intent = Intent(fragment.context, MediaUploadActivity::class.java)
             intent.putExtra(IS_CHAT, isChat)
             intent.putExtra(MEDIA_UPLOAD_DO, mediaUploadDO)
-            fragment.startActivityForResult(intent, 700)
+            fragment.startActivityForResult(intent, IntentCodes.REFRESH_REQUEST_CODE)
         }
     }
 
@@ -65,7 +67,7 @@ class MediaUploadActivity : BaseActivity<MediaUploadViewModel>(), DIAware {
     }
 
     override val viewModelBinder: ViewModelBinder<ViewDataBinding> by lazy {
-        ActivityViewModelBinder<ActivityMediaUploadBinding>(this, R.layout.activity_media_upload, 6) as ViewModelBinder<ViewDataBinding>
+        ActivityViewModelBinder<ActivityMediaUploadBinding>(this, R.layout.activity_media_upload, BR.viewModel)
     }
 
     private val activityBinding: ActivityMediaUploadBinding by lazy {
@@ -116,7 +118,7 @@ class MediaUploadActivity : BaseActivity<MediaUploadViewModel>(), DIAware {
         mediaUploadRepository.somethingWentWrongLiveData.observe(this, Observer {
             if (it) {
                 mediaUploadRepository.somethingWentWrongLiveData.postValue(false)
-                setResult(904)
+                setResult(IntentCodes.MEDIA_UPLOAD_FAILED_RESULT_CODE)
                 finish()
             }
         })
@@ -164,8 +166,7 @@ class MediaUploadActivity : BaseActivity<MediaUploadViewModel>(), DIAware {
             isChat = bundle.getBoolean(IS_CHAT, false)
 
             if (bundle.containsKey(MEDIA_UPLOAD_DO)) {
-                val mudo = bundle.getSerializable(MEDIA_UPLOAD_DO) as MediaUploadDO
-                mediaUploadDO = mudo
+                mediaUploadDO = bundle.getSerializable(MEDIA_UPLOAD_DO) as MediaUploadDO
                 mediaType = getMediaType(mediaUploadDO.filePath)
                 mediaFilePath = mediaUploadDO.filePath
                 initializeView()

@@ -25,6 +25,7 @@ import com.esafirm.imagepicker.features.ImagePickerConfig
 import com.esafirm.imagepicker.features.ImagePickerMode
 import com.esafirm.imagepicker.features.ReturnMode
 import com.esafirm.imagepicker.features.registerImagePicker
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.databinding.ActivityProfileEditBinding
 import com.evviren.hola.app.extensions.createDummyFile
@@ -42,6 +43,7 @@ import com.evviren.hola.app.mvvm.sharedprefs.SharedPrefRepository
 import com.evviren.hola.app.mvvm.util.FileUtil
 import com.evviren.hola.app.mvvm.util.registerLibraryLauncher
 import com.evviren.hola.app.mvvm.violations.bottomsheets.ViolationsBottomSheetDialogFragment
+import com.evviren.hola.app.provider.model.constants.IntentCodes
 
 class ProfileEditActivity : BaseActivity<ProfileEditViewModel>(), ProfileEditDependencyProvider {
     private var fromProfile: Boolean = false
@@ -61,7 +63,7 @@ class ProfileEditActivity : BaseActivity<ProfileEditViewModel>(), ProfileEditDep
     private val imagePickerLauncher = registerImagePicker {
         if (it.isNotEmpty()) {
             // The decoded bitmap is used only for its width and height.
-            val bmOptions = BitmapFactory.decodeFile(it[0].path) ?: return@registerImagePicker
+            val bitmap = BitmapFactory.decodeFile(it[0].path) ?: return@registerImagePicker
             val uri = Uri.parse(it[0].path)
             val extension: String? = uri.getExtension()
 
@@ -93,7 +95,7 @@ class ProfileEditActivity : BaseActivity<ProfileEditViewModel>(), ProfileEditDep
                     // Images larger than 1080 wide or 1920 high are copied into filesDir and
                     // compressed. For example, 1200x800 exceeds the width limit, while exactly
                     // 1080x1920 goes to the branch below.
-                    bmOptions.width > 1080 || bmOptions.height > 1920 -> {
+                    bitmap.width > 1080 || bitmap.height > 1920 -> {
                         val imageFile = filesDir.createDummyFile(extension)
                         imageFile.createFileFromImagePath(it[0].path, extension)
                         pathString = imageFile.path
@@ -118,7 +120,7 @@ class ProfileEditActivity : BaseActivity<ProfileEditViewModel>(), ProfileEditDep
     }
 
     override val viewModelBinder: ActivityViewModelBinder<ActivityProfileEditBinding> by lazy {
-        ActivityViewModelBinder(this, R.layout.activity_profile_edit, 6)
+        ActivityViewModelBinder(this, R.layout.activity_profile_edit, BR.viewModel)
     }
 
     /**
@@ -137,7 +139,7 @@ class ProfileEditActivity : BaseActivity<ProfileEditViewModel>(), ProfileEditDep
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // Only result code 901 from the photo viewer triggers a refresh; a cancelled or any
             // other result leaves the list as it is.
-            if (it.resultCode == 901) {
+            if (it.resultCode == IntentCodes.PHOTO_UPDATED_RESULT_CODE) {
                 viewModel.refreshAfterProfileEdit()
             }
         }
@@ -146,7 +148,7 @@ class ProfileEditActivity : BaseActivity<ProfileEditViewModel>(), ProfileEditDep
         binding as ActivityProfileEditBinding
     }
 
-    // Only photo items (view type 3) can be dragged to reorder
+    // Only photo items (view type PHOTO) can be dragged to reorder
     private val photoCallBack =
         object : ItemTouchHelper.SimpleCallback(
             ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.START or ItemTouchHelper.END,
@@ -157,7 +159,7 @@ class ProfileEditActivity : BaseActivity<ProfileEditViewModel>(), ProfileEditDep
                 viewHolder: RecyclerView.ViewHolder
             ): Int {
                 // Returning 0 disables dragging for every non-photo row.
-                if (viewHolder.itemViewType != 3) {
+                if (viewHolder.itemViewType != ProfileEditAdapter.PHOTO) {
                     return 0
                 }
                 return super.getDragDirs(recyclerView, viewHolder)
@@ -170,7 +172,7 @@ class ProfileEditActivity : BaseActivity<ProfileEditViewModel>(), ProfileEditDep
             ): Boolean {
                 // Only photo cells can be drop targets. The move is applied here to both the view
                 // and the adapter data, so false is returned.
-                if (target.itemViewType != 3) return false
+                if (target.itemViewType != ProfileEditAdapter.PHOTO) return false
                 val from = viewHolder.adapterPosition
                 val to = target.adapterPosition
 
@@ -261,7 +263,7 @@ class ProfileEditActivity : BaseActivity<ProfileEditViewModel>(), ProfileEditDep
                 // profile screen is started instead, and if userId has not arrived yet the
                 // activity stays open.
                 if (!previewButtonClicked && fromProfile) {
-                    setResult(1001)
+                    setResult(IntentCodes.PROFILE_EDIT_RESULT_CODE)
                     finish()
                 } else {
                     userId?.let { id ->
@@ -322,7 +324,7 @@ class ProfileEditActivity : BaseActivity<ProfileEditViewModel>(), ProfileEditDep
                 // Request code 604 is matched in onActivityResult.
                 startActivityForResult(
                     emptyImageCaptureIntent,
-                    604
+                    IntentCodes.PHOTO_REQUEST_FROM_CAMERA
                 )
 
 
@@ -371,14 +373,14 @@ class ProfileEditActivity : BaseActivity<ProfileEditViewModel>(), ProfileEditDep
     }
 
     private fun getAdapterLayoutManager(): GridLayoutManager {
-        // Three-column grid: view types 3 and 7 take one cell each, so three per row, and every
+        // Three-column grid: view types PHOTO and PLACE_HOLDER take one cell each, so three per row, and every
         // other type spans the full row.
         val layoutManager = GridLayoutManager(this, 3)
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 val type = profileEditAdapter.getItemViewType(position)
-                return if (type == 3 ||
-                    type == 7
+                return if (type == ProfileEditAdapter.PHOTO ||
+                    type == ProfileEditAdapter.PLACE_HOLDER
                 ) {
                     1
                 } else {
@@ -401,7 +403,7 @@ class ProfileEditActivity : BaseActivity<ProfileEditViewModel>(), ProfileEditDep
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Result of the camera capture started from the add photo dialog
-        if (requestCode == 604 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == IntentCodes.PHOTO_REQUEST_FROM_CAMERA && resultCode == Activity.RESULT_OK) {
             // Uploads the same temp file the camera wrote to, as jpeg with compression.
             viewModel.getS3Token(
                 FileUtil.getTempProfilePictureFile(this).path,

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.lifecycle.Observer
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.enums.ReportUnmatchType
 import com.evviren.hola.app.data.network.response.BoostedPhotoResponseData
@@ -31,6 +32,7 @@ import com.evviren.hola.app.mvvm.report.BlockReportItem
 import com.evviren.hola.app.mvvm.store.StoreBottomSheet
 import com.evviren.hola.app.provider.helper.ApplicationHelper
 import com.evviren.hola.app.provider.helper.RichNotification
+import com.evviren.hola.app.provider.model.constants.IntentCodes
 import com.evviren.hola.app.provider.model.enums.NotificationType
 import kotlin.math.roundToInt
 
@@ -97,7 +99,7 @@ class ProfilePhotoSliderActivity : BaseActivity<ProfilePhotoSliderViewModel>(),
             reactionsView.setReactionsClickableFalse()
         }
         // Result code 602 is set even when there is no current item.
-        setResult(602)
+        setResult(IntentCodes.PHOTO_SLIDER_DATA_CHANGED_RESULT_CODE)
     }
 
 
@@ -162,8 +164,7 @@ class ProfilePhotoSliderActivity : BaseActivity<ProfilePhotoSliderViewModel>(),
             it?.apply {
                 message?.let { message ->
                     val viewDialog = showDialog()
-                    val handler = Handler()
-                    handler.postDelayed({
+                    Handler().postDelayed({
                         if (viewDialog.isShowing) {
                             viewDialog.dismiss()
                         }
@@ -226,7 +227,6 @@ class ProfilePhotoSliderActivity : BaseActivity<ProfilePhotoSliderViewModel>(),
     private fun showDialog(): PopupWindow {
         val layout =
             (findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0) as ViewGroup
-        val layoutInflater = layoutInflater
         val customView = layoutInflater.inflate(
             R.layout.reaction_sent_dialog,
             layout,
@@ -238,8 +238,7 @@ class ProfilePhotoSliderActivity : BaseActivity<ProfilePhotoSliderViewModel>(),
 
         // A background drawable is set so that PopupWindow treats touches outside it as dismissing
         // on older Android versions, where outside touch has no effect without one.
-        val shape = ColorDrawable()
-        popupWindow.setBackgroundDrawable(shape)
+        popupWindow.setBackgroundDrawable(ColorDrawable())
         popupWindow.isFocusable = true
         popupWindow.isOutsideTouchable = true
         val rect = Rect()
@@ -412,9 +411,9 @@ class ProfilePhotoSliderActivity : BaseActivity<ProfilePhotoSliderViewModel>(),
             boostButton.visibility = View.GONE
             boostProgressBar.visibility = View.GONE
         } else if (!boostedPhotos.isNullOrEmpty()) {
-            for (photos in boostedPhotos) {
-                if (photos.photoId == photoId) {
-                    boostedState(photos.elapsedTime!!.toInt(), photos.duration!!.toInt())
+            for (photo in boostedPhotos) {
+                if (photo.photoId == photoId) {
+                    boostedState(photo.elapsedTime!!.toInt(), photo.duration!!.toInt())
                     return
                 }
                 boostState()
@@ -468,7 +467,7 @@ class ProfilePhotoSliderActivity : BaseActivity<ProfilePhotoSliderViewModel>(),
         ActivityViewModelBinder<ActivityProfilePhotoSliderBinding>(
             this,
             R.layout.activity_profile_photo_slider,
-            6
+            BR.viewModel
         )
     }
     private val binding by lazy { getBinding() as ActivityProfilePhotoSliderBinding }

@@ -93,6 +93,7 @@ import com.evviren.hola.app.mvvm.story.holder.StoryFragmentLifecycle
 import com.evviren.hola.app.mvvm.story.holder.StoryPlayerActions
 import com.evviren.hola.app.mvvm.story.holder.StoryPlayerHolderActivity
 import com.evviren.hola.app.mvvm.story.views.StoryViewsFragment
+import com.evviren.hola.app.mvvm.subscriptions.SubscriptionDialogActivity
 import com.evviren.hola.app.mvvm.subscriptions.SubscriptionHandler
 import com.evviren.hola.app.provider.helper.AnimationHelper
 import com.evviren.hola.app.provider.helper.ApplicationHelper
@@ -117,6 +118,10 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
     override val viewModelBinder: ViewModelBinder<ViewDataBinding>
         get() = viewModelBinderLazy
 
+    /**
+     * requireView runs only when the binder calls the lambda, so it fails if the view does not
+     * exist then.
+     */
     private val viewModelBinderLazy by lazy {
         DefaultViewModelBinder<FragmentMultiStoryPlayerBinding>(
             { requireView() }
@@ -1063,7 +1068,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
                 activity?.let { activity ->
                     val intent = SubscriptionHandler.getSubscriptionIntent(activity)
                     intent?.let {
-                        activity.startActivityForResult(intent, 100)
+                        activity.startActivityForResult(intent, SubscriptionDialogActivity.SUBSCRIPTION_REQUEST_CODE)
                     }
                 }
             }
@@ -1088,8 +1093,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
             if (it) {
                 afterReportDialogFragment!!.dismiss()
                 blockAndReportDialogFragment!!.dismiss()
-                val activity = requireActivity()
-                ApplicationHelper.triggerRestart(activity)
+                ApplicationHelper.triggerRestart(requireActivity())
             }
         })
 
@@ -1510,9 +1514,9 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
             hideHighlightStoryTooltipVisibility()
         }
         fragmentBinding.highlightAndBoostContainer.setVisibility(View.VISIBLE)
-        // Inside the first 24 hours the boost control stays hidden, even though it was configured
-        // above.
-        if (resourceManager.isInLast24Hours(story.createdAt)) {
+        // Once the story is older than 24 hours the boost control stays hidden, even though it was
+        // configured above.
+        if (resourceManager.isOlderThan24Hours(story.createdAt)) {
             boostContainter.setVisibility(View.GONE)
         }
     }

@@ -24,6 +24,7 @@ import com.evviren.hola.app.mvvm.story.upload.StoryUploadActivity
 import com.evviren.hola.app.mvvm.util.FileUtil
 import com.evviren.hola.app.mvvm.util.registerLibraryLauncher
 import com.evviren.hola.app.provider.helper.UriHelper
+import com.evviren.hola.app.provider.model.constants.IntentCodes
 import com.evviren.hola.app.ui.UIHelper
 import timber.log.Timber
 
@@ -41,7 +42,7 @@ class ShareStoryDialogActivity : ActivityHeadQuarter() {
             // Callers receive this dialog's outcome under request code 700; both overloads use it.
             fragment.startActivityForResult(
                 Intent(context, ShareStoryDialogActivity::class.java),
-                700
+                IntentCodes.REFRESH_REQUEST_CODE
             )
         }
 
@@ -51,7 +52,7 @@ class ShareStoryDialogActivity : ActivityHeadQuarter() {
         ) {
             activity.startActivityForResult(
                 Intent(context, ShareStoryDialogActivity::class.java),
-                700
+                IntentCodes.REFRESH_REQUEST_CODE
             )
         }
     }
@@ -117,18 +118,18 @@ class ShareStoryDialogActivity : ActivityHeadQuarter() {
 
         // In this dialog the photo row shows the library choice and the video row shows the camera
         // choice.
-        val titleTextView = dialog.findViewById<TextView>(R.id.text_view_add_photo)
-        val logoutTextView = dialog.findViewById<TextView>(R.id.text_view_add_video)
+        val addPhotoTextView = dialog.findViewById<TextView>(R.id.text_view_add_photo)
+        val addVideoTextView = dialog.findViewById<TextView>(R.id.text_view_add_video)
         val cancelTextView = dialog.findViewById<TextView>(R.id.text_view_maybe_layer)
-        titleTextView?.setText(R.string.profile_story_media_destination_dialog_library)
-        logoutTextView?.setText(R.string.profile_story_media_destination_dialog_camera)
-        titleTextView?.setOnClickListener {
+        addPhotoTextView?.setText(R.string.profile_story_media_destination_dialog_library)
+        addVideoTextView?.setText(R.string.profile_story_media_destination_dialog_camera)
+        addPhotoTextView?.setOnClickListener {
             showAddStoryWithTypeDialog(ProfileFragment.Companion.STORY_MEDIA_DESTINATION.LIBRARY)
             // dismiss() rather than cancel(), so the cancel listener does not finish the activity
             // while the next dialog or picker is still pending.
             dialog.dismiss()
         }
-        logoutTextView?.setOnClickListener {
+        addVideoTextView?.setOnClickListener {
             showAddStoryWithTypeDialog(ProfileFragment.Companion.STORY_MEDIA_DESTINATION.CAMERA)
             dialog.dismiss()
         }
@@ -155,21 +156,21 @@ class ShareStoryDialogActivity : ActivityHeadQuarter() {
         // animation
         dialog.window?.attributes?.windowAnimations = R.style.GenderDialogAnimation
 
-        val titleTextView = dialog.findViewById<TextView>(R.id.text_view_add_photo)
-        val logoutTextView = dialog.findViewById<TextView>(R.id.text_view_add_video)
+        val addPhotoTextView = dialog.findViewById<TextView>(R.id.text_view_add_photo)
+        val addVideoTextView = dialog.findViewById<TextView>(R.id.text_view_add_video)
         val cancelTextView = dialog.findViewById<TextView>(R.id.text_view_maybe_layer)
 
         // The same layout is reused; the two rows switch between library and camera texts
         // depending on the destination.
         if (destination == ProfileFragment.Companion.STORY_MEDIA_DESTINATION.LIBRARY) {
-            titleTextView?.setText(R.string.profile_story_dialog_library_photo)
-            logoutTextView?.setText(R.string.profile_story_dialog_library_video)
+            addPhotoTextView?.setText(R.string.profile_story_dialog_library_photo)
+            addVideoTextView?.setText(R.string.profile_story_dialog_library_video)
         } else {
-            titleTextView?.setText(R.string.profile_story_dialog_camera_photo)
-            logoutTextView?.setText(R.string.profile_story_dialog_camera_video)
+            addPhotoTextView?.setText(R.string.profile_story_dialog_camera_photo)
+            addVideoTextView?.setText(R.string.profile_story_dialog_camera_video)
         }
 
-        titleTextView?.setOnClickListener {
+        addPhotoTextView?.setOnClickListener {
             if (destination == ProfileFragment.Companion.STORY_MEDIA_DESTINATION.LIBRARY) {
                 // Single image, no video; the result comes back through imagePickerLauncher, not
                 // onActivityResult.
@@ -185,9 +186,9 @@ class ShareStoryDialogActivity : ActivityHeadQuarter() {
                 })
                 dialog.dismiss()
             } else {
-                // The camera writes into the temp file behind this FileProvider URI; the 604
-                // branch reads back FileUtil.getTempImageFile(this), so both calls must yield the
-                // same file.
+                // The camera writes into the temp file behind this FileProvider URI; the
+                // PHOTO_REQUEST_FROM_CAMERA branch reads back FileUtil.getTempImageFile(this), so
+                // both calls must yield the same file.
                 val takePictureIntent =
                     Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                 takePictureIntent.putExtra(
@@ -198,24 +199,25 @@ class ShareStoryDialogActivity : ActivityHeadQuarter() {
                         FileUtil.getTempImageFile(this)
                     )
                 )
-                startActivityForResult(takePictureIntent, 604)
+                startActivityForResult(takePictureIntent, IntentCodes.PHOTO_REQUEST_FROM_CAMERA)
                 dialog.dismiss()
             }
         }
-        logoutTextView?.setOnClickListener {
+        addVideoTextView?.setOnClickListener {
             if (destination == ProfileFragment.Companion.STORY_MEDIA_DESTINATION.LIBRARY) {
                 val pickVideo =
                     Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI)
                 // EXTRA_DURATION_LIMIT is in seconds; the returned clip's length is checked again
                 // against 16 000 ms when the result comes back.
                 pickVideo.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 15)
-                startActivityForResult(pickVideo, 605)
+                startActivityForResult(pickVideo, IntentCodes.VIDEO_REQUEST_FROM_LIBRARY)
                 dialog.dismiss()
             } else {
-                val takePictureIntent = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
-                takePictureIntent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 15)
-                // Library and camera video share request code 605, so one branch handles both.
-                startActivityForResult(takePictureIntent, 605)
+                val takeVideoIntent = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
+                takeVideoIntent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 15)
+                // Library and camera video share request code VIDEO_REQUEST_FROM_LIBRARY, so one
+                // branch handles both.
+                startActivityForResult(takeVideoIntent, IntentCodes.VIDEO_REQUEST_FROM_LIBRARY)
                 dialog.dismiss()
             }
         }
@@ -230,7 +232,7 @@ class ShareStoryDialogActivity : ActivityHeadQuarter() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // The upload screen's result (903 shared, 902 failed) goes on to whoever opened this dialog.
-        if (requestCode == 700) {
+        if (requestCode == IntentCodes.REFRESH_REQUEST_CODE) {
             setResult(resultCode)
             finish()
             return
@@ -274,7 +276,7 @@ class ShareStoryDialogActivity : ActivityHeadQuarter() {
                     }
                 }
                 // IMAGE FROM CAMERA
-                604 -> {
+                IntentCodes.PHOTO_REQUEST_FROM_CAMERA -> {
                     // The camera result carries no data; the file path is taken from the temp file
                     // that was passed as EXTRA_OUTPUT.
                     try {
@@ -291,7 +293,7 @@ class ShareStoryDialogActivity : ActivityHeadQuarter() {
                         e.printStackTrace()
                     }
                 }
-                605 -> {
+                IntentCodes.VIDEO_REQUEST_FROM_LIBRARY -> {
                     if (data != null) {
                         val videoUri = data.data
                         if (videoUri != null) {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.HolaApp
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.response.mapToStreamActivityBundle
@@ -15,6 +16,7 @@ import com.evviren.hola.app.extensions.setLayoutManagerAndAdapter
 import com.evviren.hola.app.mvvm.binding.DefaultViewModelBinder
 import com.evviren.hola.app.mvvm.core.BaseFragment
 import com.evviren.hola.app.mvvm.core.BaseViewModelFactory
+import com.evviren.hola.app.mvvm.discover.StoryViewType
 import com.evviren.hola.app.mvvm.livestream.ViewerLiveStreamActivity
 import com.evviren.hola.app.mvvm.profile.ProfileActivity
 import com.evviren.hola.app.mvvm.util.DrawableUtil
@@ -43,7 +45,7 @@ class TrendingFragment : BaseFragment<TrendingViewModel>(), DIAware, TrendingUse
     override val viewModel: TrendingViewModel by lazy {
         ViewModelProvider(this, BaseViewModelFactory { TrendingViewModel(TrendingRepository()) }).get(TrendingViewModel::class.java)
     }
-    override val viewModelBinder get() = DefaultViewModelBinder<FragmentTrendingBinding>({ requireView() }, 6)
+    override val viewModelBinder get() = DefaultViewModelBinder<FragmentTrendingBinding>({ requireView() }, BR.viewModel)
 
     /**
      * The cast throws if the base binding is not a FragmentTrendingBinding.
@@ -197,7 +199,7 @@ class TrendingFragment : BaseFragment<TrendingViewModel>(), DIAware, TrendingUse
 
     // Story view type 0 opens the profile, any other type plays the user's stories
     private fun openProfilePhoto(storyViewType: Int, userId: String) {
-        if (storyViewType == 0) {
+        if (storyViewType == StoryViewType.NO_STORY) {
             ProfileActivity.start(requireContext(), userId)
         } else {
             ProfileActivity.startStoryPlayer(this, userId)

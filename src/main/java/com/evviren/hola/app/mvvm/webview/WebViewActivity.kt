@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.safedk.android.utils.Logger
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.response.Coordinates
 import com.evviren.hola.app.databinding.ActivityWebViewBinding
@@ -18,6 +19,7 @@ import com.evviren.hola.app.mvvm.binding.ViewModelBinder
 import com.evviren.hola.app.mvvm.core.BaseActivity
 import com.evviren.hola.app.mvvm.core.BaseViewModelFactory
 import com.evviren.hola.app.mvvm.core.EmptyViewModel
+import com.evviren.hola.app.provider.model.constants.IntentCodes
 
 class WebViewActivity : BaseActivity<EmptyViewModel>() {
 
@@ -34,10 +36,8 @@ class WebViewActivity : BaseActivity<EmptyViewModel>() {
         ViewModelProvider(this, BaseViewModelFactory { EmptyViewModel() }).get(EmptyViewModel::class.java)
     }
 
-    // 6 is the data binding variable id the view model is bound to
-    @Suppress("UNCHECKED_CAST")
     override val viewModelBinder: ViewModelBinder<ViewDataBinding> by lazy {
-        ActivityViewModelBinder<ActivityWebViewBinding>(this, R.layout.activity_web_view, 6) as ViewModelBinder<ViewDataBinding>
+        ActivityViewModelBinder<ActivityWebViewBinding>(this, R.layout.activity_web_view, BR.viewModel)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -92,16 +92,16 @@ class WebViewActivity : BaseActivity<EmptyViewModel>() {
                     if (url != "https://api.instagram.com/oauth/authorize?client_id=YOUR_INSTAGRAM_CLIENT_ID&redirect_uri=https://backend.example/api/v1/instagram/auth&scope=user_profile,user_media&response_type=code"){
                         val uri = Uri.parse(Uri.decode(url))
                         val value = uri.getQueryParameter("u")
-                        var value2 = if(value==null){
+                        var code = if(value==null){
                             Uri.parse(Uri.decode(url)).getQueryParameter("code")
                         }else{
                             Uri.parse(Uri.decode(value)).getQueryParameter("code")
                         }
                         // The first visited URL that carries a code ends the activity with
                         // RESULT_OK. The return stops any further handling of that URL.
-                        if (value2 != null) {
+                        if (code != null) {
                             val intent = Intent()
-                            intent.putExtra(INSTAGRAM_CODE, value2)
+                            intent.putExtra(INSTAGRAM_CODE, code)
                             setResult(Activity.RESULT_OK, intent)
                             finish()
                             return
@@ -145,7 +145,7 @@ class WebViewActivity : BaseActivity<EmptyViewModel>() {
         }
 
         /**
-         * Request code 1300 is what the fragment's onActivityResult must match before reading
+         * Request code INSTAGRAM_CONNECTION (1300) is what the fragment's onActivityResult must match before reading
          * INSTAGRAM_CODE.
          */
         fun startForInstagram(fragment: Fragment, url: String, intention: String){
@@ -153,7 +153,7 @@ class WebViewActivity : BaseActivity<EmptyViewModel>() {
                 putExtra(EXTRA_URL, url)
                 putExtra(EXTRA_INTENTION, intention)
             }
-            safedk_Fragment_startActivityForResult_6fd6bf7695baae8f1a141a4d4340bbe1(fragment, intent, 1300)
+            safedk_Fragment_startActivityForResult_6fd6bf7695baae8f1a141a4d4340bbe1(fragment, intent, IntentCodes.INSTAGRAM_CONNECTION)
         }
 
         fun startForMaps(fragment: Fragment, coordinates: Coordinates){

@@ -2,7 +2,6 @@ package com.evviren.hola.app.mvvm.languages
 
 import android.app.Application
 import android.os.Looper
-import android.view.View
 import android.widget.CheckBox
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
@@ -29,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.Locale
 
 /**
- * A7, in setup and in App settings › Languages: each row ticks what the user speaks and has ticked,
+ * The languages list, in setup and in App settings › Languages: each row ticks what the user speaks and has ticked,
  * wherever the list is scrolled, and what is ticked and unticked is what is saved.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -115,7 +114,7 @@ class LanguagesTest {
         for (code in codes) {
             val name = Locale(code).displayName
             SignInFlow.scrollTo(list, names.indexOf(name))
-            AppHost.tap(rows(list).first { it.text == name } as View)
+            AppHost.tap(rows(list).first { it.text == name })
             AppHost.settle(100)
         }
     }

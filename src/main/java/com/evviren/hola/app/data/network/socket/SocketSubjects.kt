@@ -162,10 +162,9 @@ object SocketSubjects {
     val appReviewPublishSubject: PublishSubject<Boolean> =
         PublishSubject.create()
     /**
-     * Despite its name this is a PublishSubject, not a LiveData. There is no current value, and
-     * subscribers only get credits emitted after they subscribe.
+     * There is no current value, and subscribers only get credits emitted after they subscribe.
      */
-    val creditsLiveData: PublishSubject<Int> =
+    val creditsPublishSubject: PublishSubject<Int> =
         PublishSubject.create()
     val showContinueConversationPopoverPublishSubject: PublishSubject<ShowContinueConversationPopoverResponse> =
         PublishSubject.create()
@@ -369,21 +368,21 @@ object SocketSubjects {
         }
     }
 
-    fun updateBackgammonPick(backgammonMoveResponse: BackgammonPickResponse?) {
-        if (backgammonMoveResponse != null) {
-            backgammonPickPublishSubject.onNext(backgammonMoveResponse)
+    fun updateBackgammonPick(backgammonPickResponse: BackgammonPickResponse?) {
+        if (backgammonPickResponse != null) {
+            backgammonPickPublishSubject.onNext(backgammonPickResponse)
         }
     }
 
-    fun updateBackgammonPlace(backgammonMoveResponse: BackgammonPlaceResponse?) {
-        if (backgammonMoveResponse != null) {
-            backgammonPlacePublishSubject.onNext(backgammonMoveResponse)
+    fun updateBackgammonPlace(backgammonPlaceResponse: BackgammonPlaceResponse?) {
+        if (backgammonPlaceResponse != null) {
+            backgammonPlacePublishSubject.onNext(backgammonPlaceResponse)
         }
     }
 
-    fun updateBackgammonRoll(backgammonMoveResponse: BackgammonRollResponse?) {
-        if (backgammonMoveResponse != null) {
-            backgammonRollPublishSubject.onNext(backgammonMoveResponse)
+    fun updateBackgammonRoll(backgammonRollResponse: BackgammonRollResponse?) {
+        if (backgammonRollResponse != null) {
+            backgammonRollPublishSubject.onNext(backgammonRollResponse)
         }
     }
 
@@ -508,7 +507,7 @@ object SocketSubjects {
      * is unchanged.
      */
     fun updateCredits(credits: Int){
-        creditsLiveData.onNext(credits)
+        creditsPublishSubject.onNext(credits)
     }
 
     /**

@@ -39,6 +39,7 @@ import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdViewAdListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxAdView
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.enums.ReportReasonType
 import com.evviren.hola.app.data.network.response.GameInfo
@@ -125,14 +126,14 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(), CallDependencyPr
         }).get(RandomCallViewModel::class.java)
     }
     override val viewModelBinder: ActivityViewModelBinder<ActivityRandomCallBinding> by lazy {
-        ActivityViewModelBinder<ActivityRandomCallBinding>(this, R.layout.activity_random_call, 6)
+        ActivityViewModelBinder<ActivityRandomCallBinding>(this, R.layout.activity_random_call, BR.viewModel)
     }
     override val cameraHelper: CameraHelper = CameraHelper()
     override val matchedUserRepository = MatchedUserRepository()
     override val connectionRepository =
         VideoCallConnectionRepository(matchedUserRepository, cameraHelper)
     override val callSocketRepository =
-        RandomCallSocketRepository(connectionRepository as CallConnectionRepository)
+        RandomCallSocketRepository(connectionRepository)
     override val randomCallRepository = RandomCallRepository()
     override val callConnectionRepository: CallConnectionRepository
         get() = connectionRepository
@@ -865,7 +866,7 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(), CallDependencyPr
         }
         // The popup content and listeners are filled in first, and the popup is shown 100 ms
         // later.
-        viewModel.getGiftRequestLiveData.observe(this) {
+        viewModel.giftRequestLiveData.observe(this) {
             initSendGiftPopup(it.id)
             Handler().postDelayed({ showSendGiftPopup() }, 100)
             Timber.i("gift request id: %s", it.id)
@@ -1194,8 +1195,8 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(), CallDependencyPr
         audioHandler = Handler().apply {
             headsetCheckRunnable = object : Runnable {
                 override fun run() {
-                    val audioManagerThing = getSystemService(Context.AUDIO_SERVICE) as AudioManager
-                    audioManagerThing.isSpeakerphoneOn = !isHeadPhonePlugged()
+                    val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
+                    audioManager.isSpeakerphoneOn = !isHeadPhonePlugged()
                     postDelayed(this, 300)
                 }
             }
@@ -1356,10 +1357,10 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(), CallDependencyPr
         }
 
         submitButton.setOnClickListener {
-            val detailEditText = (dialog.findViewById(R.id.detail_input) as TextView).text.toString()
+            val detailText = (dialog.findViewById(R.id.detail_input) as TextView).text.toString()
             viewModel.sendReportReason(
                 ReportReasonType.OTHER.allowedValue,
-                detailEditText,
+                detailText,
                 withId
             )
             if (matchedUserRepository.withUser?.user?.id == withId) {

@@ -91,31 +91,31 @@ class BoxesView(context: Context) : FrameLayout(context), DIAware {
         completeView.layoutParams = completeParams
 
         var height = calculations.convertSize(calculations.topPlaceHolderHeight)
-        var params1 = LinearLayout.LayoutParams(calculations.screenSizeWidth, height.toInt())
-        topPlaceHolder.layoutParams = params1
+        var topPlaceHolderParams = LinearLayout.LayoutParams(calculations.screenSizeWidth, height.toInt())
+        topPlaceHolder.layoutParams = topPlaceHolderParams
 
-        var height1 = calculations.convertSize(calculations.gameViewHeight)
-        var params2 = LinearLayout.LayoutParams(calculations.screenSizeWidth, height1.toInt())
-        middleView.layoutParams = params2
+        var middleViewHeight = calculations.convertSize(calculations.gameViewHeight)
+        var middleViewParams = LinearLayout.LayoutParams(calculations.screenSizeWidth, middleViewHeight.toInt())
+        middleView.layoutParams = middleViewParams
 
-        var height2 = calculations.convertSize(calculations.bottomPlaceHolderHeight)
-        var params3 = LinearLayout.LayoutParams(calculations.screenSizeWidth, height2.toInt())
-        bottomPlaceholder.layoutParams = params3
+        var bottomPlaceholderHeight = calculations.convertSize(calculations.bottomPlaceHolderHeight)
+        var bottomPlaceholderParams = LinearLayout.LayoutParams(calculations.screenSizeWidth, bottomPlaceholderHeight.toInt())
+        bottomPlaceholder.layoutParams = bottomPlaceholderParams
 
         var width = calculations.convertSize(calculations.leftPlaceHolderWidth)
-        var height3 = calculations.convertSize(calculations.gameViewHeight)
-        var params4 = LinearLayout.LayoutParams(width.toInt(), height3.toInt())
-        leftPlaceHolder.layoutParams = params4
+        var gameViewHeight = calculations.convertSize(calculations.gameViewHeight)
+        var leftPlaceHolderParams = LinearLayout.LayoutParams(width.toInt(), gameViewHeight.toInt())
+        leftPlaceHolder.layoutParams = leftPlaceHolderParams
 
         width = calculations.convertSize(calculations.gameViewWidth)
-        height3 = calculations.convertSize(calculations.gameViewHeight)
-        var params5 = LinearLayout.LayoutParams(width.toInt(), height3.toInt())
-        gameView.layoutParams = params5
+        gameViewHeight = calculations.convertSize(calculations.gameViewHeight)
+        var gameViewParams = LinearLayout.LayoutParams(width.toInt(), gameViewHeight.toInt())
+        gameView.layoutParams = gameViewParams
 
         width = calculations.convertSize(calculations.rightPlaceHolderWidht)
-        height3 = calculations.convertSize(calculations.gameViewHeight)
-        var params6 = LinearLayout.LayoutParams(width.toInt(), height3.toInt())
-        rightPlaceholder.layoutParams = params6
+        gameViewHeight = calculations.convertSize(calculations.gameViewHeight)
+        var rightPlaceholderParams = LinearLayout.LayoutParams(width.toInt(), gameViewHeight.toInt())
+        rightPlaceholder.layoutParams = rightPlaceholderParams
     }
 
     private fun arrangeLABLayer() {
@@ -173,11 +173,9 @@ class BoxesView(context: Context) : FrameLayout(context), DIAware {
             val layout = labHorizontalLayoutList.get(i)
 
             var view = ImageView(layout.context)
-            var height = calculations.convertSize(calculations.labPlaceholderLeft_forVertical)
-            var width = calculations.convertSize(calculations.labSmallBox)
-            // LayoutParams takes the width first, so the value named height sets the cell's width,
-            // here and in the loops below.
-            var params = LinearLayout.LayoutParams(height.toInt(), width.toInt())
+            var width = calculations.convertSize(calculations.labPlaceholderLeft_forVertical)
+            var height = calculations.convertSize(calculations.labSmallBox)
+            var params = LinearLayout.LayoutParams(width.toInt(), height.toInt())
             view.layoutParams = params
 
             layout.addView(view)
@@ -187,16 +185,16 @@ class BoxesView(context: Context) : FrameLayout(context), DIAware {
             // 42 entries of horizontalLines.
             for (i in 0..5) {
                 view = ImageView(layout.context)
-                height = calculations.convertSize(calculations.labSmallBox)
                 width = calculations.convertSize(calculations.labSmallBox)
-                params = LinearLayout.LayoutParams(height.toInt(), width.toInt())
+                height = calculations.convertSize(calculations.labSmallBox)
+                params = LinearLayout.LayoutParams(width.toInt(), height.toInt())
                 view.layoutParams = params
                 layout.addView(view)
 
                 view = ImageView(layout.context)
-                height = calculations.convertSize(calculations.labBigBoxWidth)
-                width = calculations.convertSize(calculations.labSmallBox)
-                params = LinearLayout.LayoutParams(height.toInt(), width.toInt())
+                width = calculations.convertSize(calculations.labBigBoxWidth)
+                height = calculations.convertSize(calculations.labSmallBox)
+                params = LinearLayout.LayoutParams(width.toInt(), height.toInt())
                 view.layoutParams = params
                 layout.addView(view)
             }
@@ -208,9 +206,9 @@ class BoxesView(context: Context) : FrameLayout(context), DIAware {
             val layout = labVerticalLayoutList.get(i)
 
             var view = ImageView(layout.context)
-            var height = calculations.convertSize(calculations.labPlaceholderLeft_forHorizontal)
-            var width = calculations.convertSize(calculations.labSmallBox)
-            var params = LinearLayout.LayoutParams(height.toInt(), width.toInt())
+            var width = calculations.convertSize(calculations.labPlaceholderLeft_forHorizontal)
+            var height = calculations.convertSize(calculations.labSmallBox)
+            var params = LinearLayout.LayoutParams(width.toInt(), height.toInt())
             view.layoutParams = params
 
             layout.addView(view)
@@ -220,24 +218,24 @@ class BoxesView(context: Context) : FrameLayout(context), DIAware {
             // six rows of seven give the 42 entries of verticalLines.
             for (i in 0..5) {
                 view = ImageView(layout.context)
-                height = calculations.convertSize(calculations.labSmallBox)
-                width = calculations.convertSize(calculations.labBigBoxHeight)
-                params = LinearLayout.LayoutParams(height.toInt(), width.toInt())
+                width = calculations.convertSize(calculations.labSmallBox)
+                height = calculations.convertSize(calculations.labBigBoxHeight)
+                params = LinearLayout.LayoutParams(width.toInt(), height.toInt())
                 view.layoutParams = params
                 layout.addView(view)
 
                 view = ImageView(layout.context)
-                height = calculations.convertSize(calculations.labBigBoxWidth)
-                width = calculations.convertSize(calculations.labBigBoxHeight)
-                params = LinearLayout.LayoutParams(height.toInt(), width.toInt())
+                width = calculations.convertSize(calculations.labBigBoxWidth)
+                height = calculations.convertSize(calculations.labBigBoxHeight)
+                params = LinearLayout.LayoutParams(width.toInt(), height.toInt())
                 view.layoutParams = params
                 layout.addView(view)
             }
 
             view = ImageView(layout.context)
-            height = calculations.convertSize(calculations.labSmallBox)
-            width = calculations.convertSize(calculations.labBigBoxHeight)
-            params = LinearLayout.LayoutParams(height.toInt(), width.toInt())
+            width = calculations.convertSize(calculations.labSmallBox)
+            height = calculations.convertSize(calculations.labBigBoxHeight)
+            params = LinearLayout.LayoutParams(width.toInt(), height.toInt())
             view.layoutParams = params
 
             layout.addView(view)

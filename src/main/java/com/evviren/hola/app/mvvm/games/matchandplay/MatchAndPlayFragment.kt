@@ -51,7 +51,7 @@ class MatchAndPlayFragment: BaseFragment<MatchAndPlayViewModel>(), MatchAndPlayD
     private var matchingBottomSheet: MatchingBottomSheet? = null
 
     private val fragmentBinding: FragmentMatchAndPlayBinding by lazy {
-        getBinding() as FragmentMatchAndPlayBinding
+        getBinding()
     }
 
     override val fragmentTitleResourceId: Int
@@ -62,7 +62,7 @@ class MatchAndPlayFragment: BaseFragment<MatchAndPlayViewModel>(), MatchAndPlayD
     }
 
     override val viewModelBinder: ViewModelBinder<ViewDataBinding> by lazy {
-        DefaultViewModelBinder<FragmentMatchAndPlayBinding>({ requireView() }) as ViewModelBinder<ViewDataBinding>
+        DefaultViewModelBinder<FragmentMatchAndPlayBinding>({ requireView() })
     }
 
     override fun onResume() {
@@ -88,7 +88,7 @@ class MatchAndPlayFragment: BaseFragment<MatchAndPlayViewModel>(), MatchAndPlayD
     private fun initializeViewAttributes() {
         fragmentBinding.mapAvailableGamesRecyclerView
             .apply {
-                layoutManager = GridLayoutManager(requireContext(), 3)
+                layoutManager = GridLayoutManager(requireContext(), MatchAndPlayAvailableGamesAdapter.ITEM_PER_ROW)
                 adapter = availableGamesAdapter
             }
 
@@ -194,14 +194,14 @@ class MatchAndPlayFragment: BaseFragment<MatchAndPlayViewModel>(), MatchAndPlayD
         }
 
         viewModel.queueLiveData.observe(this) {
-            it?.let { theList ->
+            it?.let { queueData ->
                 if (matchingBottomSheet == null || (matchingBottomSheet != null && ! matchingBottomSheet!!.isVisible && ! matchingBottomSheet!!.isAdded)) {
                     matchingBottomSheet =
                         MatchingBottomSheet.newInstance(
                             this,
-                            theList.gameType,
-                            theList.userGenderPreference,
-                            matchingBottomSheetPhotos[CallGenderPreferenceTypes.of(theList.userGenderPreference)]
+                            queueData.gameType,
+                            queueData.userGenderPreference,
+                            matchingBottomSheetPhotos[CallGenderPreferenceTypes.of(queueData.userGenderPreference)]
                         )
                     matchingBottomSheet
                         ?.show(requireFragmentManager(), "matchingg")

@@ -5,12 +5,14 @@ import android.content.Intent
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.databinding.ActivityPhotoViewBinding
 import com.evviren.hola.app.managers.ResourceManager
 import com.evviren.hola.app.mvvm.binding.ActivityViewModelBinder
 import com.evviren.hola.app.mvvm.core.BaseActivity
 import com.evviren.hola.app.mvvm.core.BaseViewModelFactory
+import com.evviren.hola.app.provider.model.constants.IntentCodes
 
 class PhotoViewActivity : BaseActivity<PhotoViewViewModel>(), PhotoViewDependencyProvider {
 
@@ -34,7 +36,7 @@ class PhotoViewActivity : BaseActivity<PhotoViewViewModel>(), PhotoViewDependenc
 
     override val viewModelBinder: ActivityViewModelBinder<ActivityPhotoViewBinding> by lazy {
         // 6 is the data binding variable id for the view model
-        ActivityViewModelBinder<ActivityPhotoViewBinding>(this, R.layout.activity_photo_view, 6)
+        ActivityViewModelBinder<ActivityPhotoViewBinding>(this, R.layout.activity_photo_view, BR.viewModel)
     }
 
     private val photoBinding by lazy {
@@ -64,7 +66,7 @@ class PhotoViewActivity : BaseActivity<PhotoViewViewModel>(), PhotoViewDependenc
             // closes the screen.
             if (it) {
                 // Result 901 is set only after a set-profile or delete request succeeded.
-                setResult(901)
+                setResult(IntentCodes.PHOTO_UPDATED_RESULT_CODE)
                 finish()
             }
         })

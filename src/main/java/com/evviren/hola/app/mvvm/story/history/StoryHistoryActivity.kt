@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.response.StoryHistoryPreviewData
 import com.evviren.hola.app.databinding.ActivityStoryHistoryBinding
@@ -21,6 +22,7 @@ import com.evviren.hola.app.mvvm.core.BaseActivity
 import com.evviren.hola.app.mvvm.core.BaseViewModelFactory
 import com.evviren.hola.app.mvvm.story.ShareStoryDialogActivity
 import com.evviren.hola.app.mvvm.story.StoryRepository
+import com.evviren.hola.app.provider.model.constants.IntentCodes
 import com.evviren.hola.app.provider.model.data.Photo
 
 /**
@@ -71,7 +73,7 @@ class StoryHistoryActivity : BaseActivity<StoryHistoryViewModel>(), StoryHistory
                             // The createdAt of the last loaded story is the cursor for the next
                             // page.
                             val data: StoryHistoryPreviewData =
-                                adapter.list.last() as StoryHistoryPreviewData
+                                adapter.list.last()
                             viewModel.getMoreStoryPreview(data.createdAt)
                         }
                     }
@@ -91,7 +93,7 @@ class StoryHistoryActivity : BaseActivity<StoryHistoryViewModel>(), StoryHistory
                 ActivityViewModelBinder<ActivityStoryHistoryBinding>(
                     this,
                     R.layout.activity_story_history,
-                    6
+                    BR.viewModel
                 )
             }
 
@@ -169,7 +171,7 @@ class StoryHistoryActivity : BaseActivity<StoryHistoryViewModel>(), StoryHistory
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 123 || requestCode == 700) {
+        if (requestCode == 123 || requestCode == IntentCodes.REFRESH_REQUEST_CODE) {
             // Cleared first so the reloaded first page does not sit behind stale items.
             storyHistoryListAdapter.resetList()
             viewModel.getSelfUser()

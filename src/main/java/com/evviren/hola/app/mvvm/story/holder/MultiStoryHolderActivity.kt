@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.ToxicBakery.viewpager.transforms.CubeOutTransformer
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.databinding.ActivityStoryPlayerBinding
 import com.evviren.hola.app.mvvm.binding.ActivityViewModelBinder
@@ -22,6 +23,7 @@ import com.evviren.hola.app.mvvm.story.MultiStoryPlayerFragment
 import com.evviren.hola.app.mvvm.story.StoryRepository
 import com.evviren.hola.app.mvvm.util.HolaAppUtils
 import com.evviren.hola.app.mvvm.util.LogManager
+import com.evviren.hola.app.provider.model.constants.IntentCodes
 import com.evviren.hola.app.ui.MultiStoryTouchListener
 import java.util.Date
 import timber.log.Timber
@@ -75,7 +77,7 @@ class MultiStoryHolderActivity : StoryPlayerHolderActivity() {
             // The started activity returns its data from finish() with result code 1101.
             fragment.startActivityForResult(
                 intent,
-                1100
+                IntentCodes.MULTI_STORY_REQUEST_CODE
             )
         }
 
@@ -100,7 +102,7 @@ class MultiStoryHolderActivity : StoryPlayerHolderActivity() {
     }
 
     override val viewModelBinder: ActivityViewModelBinder<ActivityStoryPlayerBinding> by lazy {
-        ActivityViewModelBinder<ActivityStoryPlayerBinding>(this, R.layout.activity_story_player, 6)
+        ActivityViewModelBinder<ActivityStoryPlayerBinding>(this, R.layout.activity_story_player, BR.viewModel)
     }
 
     private val storyBinding: ActivityStoryPlayerBinding by lazy { binding as ActivityStoryPlayerBinding }
@@ -383,7 +385,7 @@ class MultiStoryHolderActivity : StoryPlayerHolderActivity() {
 
         returnIntent.putExtra("story_user_id", currentFragment.storyUserId)
 
-        setResult(1101, returnIntent)
+        setResult(IntentCodes.MULTI_STORY_RESULT_CODE, returnIntent)
 
         super.finish()
     }

@@ -8,11 +8,13 @@ import android.view.View
 
 import androidx.fragment.app.Fragment
 
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.databinding.ActivityStoryPlayerBinding
 import com.evviren.hola.app.mvvm.binding.ActivityViewModelBinder
 import com.evviren.hola.app.mvvm.story.StoryPlayerFragment
 import com.evviren.hola.app.mvvm.util.HolaAppUtils
+import com.evviren.hola.app.provider.model.constants.IntentCodes
 import com.evviren.hola.app.ui.StoryTouchListener
 
 import java.util.Date
@@ -29,10 +31,10 @@ class SinglePersonStoryHolderActivity : StoryPlayerHolderActivity() {
     override var isMultiStoryHolder: Boolean = false
 
     override val viewModelBinder: ActivityViewModelBinder<ActivityStoryPlayerBinding> by lazy {
-        ActivityViewModelBinder<ActivityStoryPlayerBinding>(this, R.layout.activity_story_player, 6)
+        ActivityViewModelBinder<ActivityStoryPlayerBinding>(this, R.layout.activity_story_player, BR.viewModel)
     }
 
-    private val binding: ActivityStoryPlayerBinding by lazy { getBinding() as ActivityStoryPlayerBinding }
+    private val binding: ActivityStoryPlayerBinding by lazy { getBinding() }
 
     private val storyPlayerFragment: StoryPlayerFragment
         get() = supportFragmentManager.findFragmentById(R.id.story_player_container) as StoryPlayerFragment
@@ -109,7 +111,7 @@ class SinglePersonStoryHolderActivity : StoryPlayerHolderActivity() {
         fun startStoryPlayer(activity: Activity, fragment: Fragment, userId: String) {
             fragment.startActivityForResult(
                 Intent(activity, SinglePersonStoryHolderActivity::class.java).putExtra(USER_ID, userId),
-                700
+                IntentCodes.REFRESH_REQUEST_CODE
             )
         }
     }

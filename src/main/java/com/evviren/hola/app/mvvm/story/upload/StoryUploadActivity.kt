@@ -37,6 +37,7 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
 import com.google.android.material.imageview.ShapeableImageView
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.HolaApp
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.request.LocationElement
@@ -60,6 +61,7 @@ import com.evviren.hola.app.mvvm.story.StoryTypes
 import com.evviren.hola.app.mvvm.violations.bottomsheets.ViolationRemovalListener
 import com.evviren.hola.app.mvvm.violations.bottomsheets.ViolationsBottomSheetDialogFragment
 import com.evviren.hola.app.provider.helper.RichNotificationHelper
+import com.evviren.hola.app.provider.model.constants.IntentCodes
 import com.evviren.hola.app.ui.ZoomableConstraintLayout
 
 import java.io.File
@@ -115,7 +117,7 @@ class StoryUploadActivity : BaseActivity<StoryUploadViewModel>(), ViolationRemov
         ActivityViewModelBinder(
             this,
             R.layout.activity_story_upload,
-            6
+            BR.viewModel
         )
     }
 
@@ -282,7 +284,7 @@ class StoryUploadActivity : BaseActivity<StoryUploadViewModel>(), ViolationRemov
                 storyUploadRepository.uploadFinished.postValue(false)
                 SharedLiveData.updateRefresh(true)
                 // The caller receives 903 after a finished upload and 902 after a failure.
-                setResult(903)
+                setResult(IntentCodes.STORY_UPLOAD_SUCCESSFUL_RESULT_CODE)
                 finish()
             }
         }
@@ -290,7 +292,7 @@ class StoryUploadActivity : BaseActivity<StoryUploadViewModel>(), ViolationRemov
         storyUploadRepository.somethingWentWrongLiveData.observe(this) {
             if (it) {
                 storyUploadRepository.somethingWentWrongLiveData.postValue(false)
-                setResult(902)
+                setResult(IntentCodes.STORY_UPLOAD_FAILED_RESULT_CODE)
                 finish()
             }
         }
@@ -335,8 +337,7 @@ class StoryUploadActivity : BaseActivity<StoryUploadViewModel>(), ViolationRemov
         // by id.
         viewModel.userProfilePictureLiveData.observe(this) {
             if (questionElementView != null) {
-                val ci = findViewById<ShapeableImageView>(R.id.civ_question_element_image)
-                ci?.let { imageView ->
+                findViewById<ShapeableImageView>(R.id.civ_question_element_image)?.let { imageView ->
                     Glide.with(imageView).load(it)
                         .placeholder(R.drawable.placeholder_img)
                         .diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView)
@@ -415,7 +416,7 @@ class StoryUploadActivity : BaseActivity<StoryUploadViewModel>(), ViolationRemov
     private fun String.getStoryType(): StoryTypes {
         // The type is decided only by the "mp4" suffix, case-sensitive. Every other path is
         // treated as a photo.
-        return if (this.endsWith("" + "mp4")) {
+        return if (this.endsWith("mp4")) {
             StoryTypes.VIDEO_STORY
         } else {
             StoryTypes.PHOTO_STORY
@@ -535,8 +536,7 @@ class StoryUploadActivity : BaseActivity<StoryUploadViewModel>(), ViolationRemov
         locationElementCoordinates = coordinates
         if (locationElementView != null) {
             locationElementView?.run {
-                val tv = this.findViewWithTag<TextView>(TV_LOCATION_TAG)
-                tv?.text = name
+                this.findViewWithTag<TextView>(TV_LOCATION_TAG)?.text = name
             }
         } else {
             locationElementView = layoutInflater.inflate(
@@ -649,8 +649,7 @@ class StoryUploadActivity : BaseActivity<StoryUploadViewModel>(), ViolationRemov
         val dragToDeleteTopPos = dragToDeleteLocationOnScreen[1]
         // The element counts as over the delete target once its bottom edge (y plus measured
         // height) passes the top of the drag-to-delete label.
-        val isOverlapping = element.y + element.measuredHeight > dragToDeleteTopPos
-        return isOverlapping
+        return element.y + element.measuredHeight > dragToDeleteTopPos
     }
 
     private fun checkBackgroundDragToDelete(element: View) {
@@ -699,8 +698,7 @@ class StoryUploadActivity : BaseActivity<StoryUploadViewModel>(), ViolationRemov
                     }
                 }
             }
-            val parent = element.parent
-            (parent as ViewGroup).removeView(element)
+            (element.parent as ViewGroup).removeView(element)
         }
     }
 
@@ -757,11 +755,12 @@ class StoryUploadActivity : BaseActivity<StoryUploadViewModel>(), ViolationRemov
 
     private fun generateScaleGestureDetector(element: View): ScaleGestureDetector {
         // The element's root must be a ZoomableConstraintLayout, otherwise this cast throws.
-        val listener =
+        return ScaleGestureDetector(
+            this,
             CustomGestureListener(
                 element as ZoomableConstraintLayout
             )
-        return ScaleGestureDetector(this, listener)
+        )
     }
 
     // Cycles the compress text through one, two and three dots every second.
@@ -794,7 +793,7 @@ class StoryUploadActivity : BaseActivity<StoryUploadViewModel>(), ViolationRemov
             val intent = Intent(context, StoryUploadActivity::class.java)
             intent.putExtra(STORY_FILE_PATH, storyFilePath)
             // Both entry points use request code 700.
-            fragment.startActivityForResult(intent, 700)
+            fragment.startActivityForResult(intent, IntentCodes.REFRESH_REQUEST_CODE)
         }
 
         fun startStoryUploadActivity(
@@ -804,7 +803,7 @@ class StoryUploadActivity : BaseActivity<StoryUploadViewModel>(), ViolationRemov
         ) {
             val intent = Intent(context, StoryUploadActivity::class.java)
             intent.putExtra(STORY_FILE_PATH, storyFilePath)
-            activity.startActivityForResult(intent, 700)
+            activity.startActivityForResult(intent, IntentCodes.REFRESH_REQUEST_CODE)
         }
 
         // Story Elements

@@ -5,11 +5,11 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
-import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.safedk.android.utils.Logger
+import com.evviren.hola.app.BR
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.response.CallResponseData
 import com.evviren.hola.app.data.network.response.ProfileData
@@ -73,7 +73,7 @@ class PreCallActivity : BaseActivity<PreCallViewModel>(), PreCallDependencyProvi
         ActivityViewModelBinder(
             this,
             R.layout.activity_pre_call,
-            6
+            BR.viewModel
         )
     }
 
@@ -173,7 +173,7 @@ class PreCallActivity : BaseActivity<PreCallViewModel>(), PreCallDependencyProvi
             height = this@PreCallActivity.dpToPx(AUDIO_REMOTE_USER_PHOTO_SIZE)
             topMargin = this@PreCallActivity.dpToPx(AUDIO_REMOTE_USER_PHOTO_TOP_MARGIN)
             // Assigning the params back is what makes the view re-layout at the new size.
-            activityBinding.viewRemoteUserPhotoBg.layoutParams = this as ViewGroup.LayoutParams
+            activityBinding.viewRemoteUserPhotoBg.layoutParams = this
         }
     }
 

@@ -174,7 +174,7 @@ class JelliesFragment : GameFragment() , JelliesViewModelDependencyProvider{
                 // later games.
                 rxSharedPreferences.getBoolean("jelliesHasBeenPlayed").set(true)
                 crushViewController = JelliesViewController(jelliesView, calculations,gameMode,"Jellies")
-                jelliesView.setOnTouchListener(crushViewController as View.OnTouchListener)
+                jelliesView.setOnTouchListener(crushViewController)
                 gameController = JelliesGameController(gameState as JelliesGameState,crushViewController, requireContext())
                 (gameState as JelliesGameState).randomSeeds = resources.getIntArray(R.array.randomArray)
                 gameState.addObserver(this)
@@ -505,7 +505,7 @@ class JelliesFragment : GameFragment() , JelliesViewModelDependencyProvider{
         calculations.tileWidthHeight = (squareScreenSize - calculations.gameAreaExtrovertPadding * 2 - calculations.gameAreaIntrovertPadding * 4) / TILES_PER_LINE
         // Uses a literal 8; it has to stay equal to TILES_PER_LINE or the tiles no longer fill the
         // play area.
-        calculations.playAreaWidthHeight = calculations.tileWidthHeight * 8
+        calculations.playAreaWidthHeight = calculations.tileWidthHeight * TILES_PER_LINE
         calculations.tileIntrovertPadding = (calculations.tileWidthHeight * 0.4).toInt()
     }
 

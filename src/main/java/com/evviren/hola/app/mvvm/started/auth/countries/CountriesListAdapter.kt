@@ -42,8 +42,8 @@ class CountriesListAdapter(
             if (countryCode.locale != null) {
                 // With a locale, the flag and name both come from it, so the name follows the
                 // device language. Otherwise the raw code and stored name are used.
-                flag = EmojiHelper.locale2emoji(countryCode.locale!!)
-                name = countryCode.locale!!.displayCountry
+                flag = EmojiHelper.locale2emoji(countryCode.locale)
+                name = countryCode.locale.displayCountry
             } else {
                 flag = EmojiHelper.locale2emoji(countryCode.code)
                 name = countryCode.countryName
@@ -104,10 +104,10 @@ class CountriesListAdapter(
                             filteringList.add(it)
                         else if (it.locale?.displayCountry?.toString()?.lowercase(Locale.getDefault())?.contains(pattern) == true)
                             filteringList.add(it)
-                        else if (it.locale?.let { it1 ->
-                                EmojiHelper.locale2emoji(it1).contains(pattern)
-                            } == true || it.code?.let { it1 ->
-                                EmojiHelper.locale2emoji(it1).contains(pattern)
+                        else if (it.locale?.let { locale ->
+                                EmojiHelper.locale2emoji(locale).contains(pattern)
+                            } == true || it.code?.let { code ->
+                                EmojiHelper.locale2emoji(code).contains(pattern)
                             } == true
                         )
                             // The last check compares against the flag emoji itself, so typing or

@@ -13,7 +13,7 @@ import org.json.JSONObject
  * Returns the category of the push notification from the "category" key
  */
 val RemoteMessage.category: PushNotificationCategory
-    get() = (this.data["category"] as String?)?.let {
+    get() = this.data["category"]?.let {
         // A missing key and a name that matches no constant both map to UNKNOWN. valueOf is
         // case-sensitive.
         try {
@@ -28,7 +28,7 @@ val RemoteMessage.category: PushNotificationCategory
  */
 fun <T : Any> RemoteMessage.getPayload(payloadType: Class<T>): T {
     // The "payload" value is a JSON string whose fields map onto payloadType by name.
-    return Gson().fromJson(this.data["payload"] as String?, payloadType)
+    return Gson().fromJson(this.data["payload"], payloadType)
 }
 
 /**
@@ -37,18 +37,18 @@ fun <T : Any> RemoteMessage.getPayload(payloadType: Class<T>): T {
  * Returns "default" if the sound tag is not sent.
  */
 val RemoteMessage.soundType: String
-    get() = (this.data["sound"] as String?) ?: "default"
+    get() = this.data["sound"] ?: "default"
 
 val RemoteMessage.with: String
     get() {
         // Returns an empty string unless the payload holds a "game" object. When it does, the
         // payload is parsed a second time to read that object.
-        return if (JSONObject(this.data["payload"] as String?).has("game")) {
-            val json = JSONObject(this.data["payload"] as String?)
-            val c = json.getJSONObject("game")
+        return if (JSONObject(this.data["payload"]).has("game")) {
+            val json = JSONObject(this.data["payload"])
+            val gameJson = json.getJSONObject("game")
             val gson = GsonBuilder().setPrettyPrinting().create()
             var typeToken = object : com.google.gson.reflect.TypeToken<Game>() {}
-            val game: Game = gson.fromJson(c.toString(), typeToken.type)
+            val game: Game = gson.fromJson(gameJson.toString(), typeToken.type)
             game.withId
         } else ""
     }
@@ -59,12 +59,12 @@ val RemoteMessage.with: String
  */
 fun RemoteMessage.isMissedCall(): Boolean {
     if (this.category == PushNotificationCategory.VOIP_CALL) {
-        if (JSONObject(this.data["payload"] as String?).has("call")) {
-            val json = JSONObject(this.data["payload"] as String?)
-            val c = json.getJSONObject("call")
+        if (JSONObject(this.data["payload"]).has("call")) {
+            val json = JSONObject(this.data["payload"])
+            val callJson = json.getJSONObject("call")
             val gson = GsonBuilder().setPrettyPrinting().create()
             var typeToken = object : com.google.gson.reflect.TypeToken<Call>() {}
-            val call: Call = gson.fromJson(c.toString(), typeToken.type)
+            val call: Call = gson.fromJson(callJson.toString(), typeToken.type)
             return (call.status == "missed")
         }
     }
