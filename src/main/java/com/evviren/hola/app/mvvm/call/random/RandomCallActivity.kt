@@ -649,14 +649,14 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(), CallDependencyPr
         activityBinding.rlChatBanner.visibility = View.VISIBLE
     }
 
-    private fun showRichNotification(it: String?) {
+    private fun showRichNotification(remoteUserName: String?) {
         hideSendGiftPopup()
         hideTapGiftRequest()
 
-        val title = if (it == null) {
+        val title = if (remoteUserName == null) {
             getString(R.string.start_call_label_remote_side_hang_up_title)
         } else {
-            getString(R.string.start_call_label_remote_user_hang_up_title, it)
+            getString(R.string.start_call_label_remote_user_hang_up_title, remoteUserName)
         }
 
         RichNotification
@@ -1547,11 +1547,11 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(), CallDependencyPr
      * resetNSFWCheckCompletedParams runs on the next fresh IN_CALL.
      */
     private fun addNsfwDetector(bitmap: Bitmap) {
-        NSFWDetector.isNSFW(bitmap, preferenceProvider.getNSFWDetectionConfidence()) { isNSFW: Boolean, isNSFWConfidence: Float, _ ->
-            Timber.i("isNSFW: $isNSFW, isNSFWConfidence: $isNSFWConfidence")
+        NSFWDetector.isNSFW(bitmap, preferenceProvider.getNSFWDetectionConfidence()) { isNSFW: Boolean, nsfwConfidence: Float, _ ->
+            Timber.i("isNSFW: $isNSFW, isNSFWConfidence: $nsfwConfidence")
             if (isNSFW) {
                 isNSFWCheckCompleted = true
-                viewModel.lastNSFWConfidence = isNSFWConfidence
+                viewModel.lastNSFWConfidence = nsfwConfidence
                 detectFaceAndSendScreenshot(bitmap, "clientNSFW")
             }
 
