@@ -919,8 +919,7 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(), CallDependencyPr
      * nextInt(0, 3) yields 0, 1 or 2, so each sheet has the same chance.
      */
     private fun showStoreSheet() {
-        val variant = Random.nextInt(0, 3)
-        when (variant) {
+        when (Random.nextInt(0, 3)) {
             0 ->
                 showLegacyStoreSheet()
             1 ->
@@ -1433,9 +1432,7 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(), CallDependencyPr
 
     private fun hideLocalHarasserBlur() {
         activityBinding.clLocalHarasserPopup.visibility = View.GONE
-        val dialogFragment =
-            supportFragmentManager.findFragmentByTag("SexualHarasserBottomDialogFragment")
-        dialogFragment?.let {
+        supportFragmentManager.findFragmentByTag("SexualHarasserBottomDialogFragment")?.let {
             (it as DialogFragment).dismiss()
         }
     }
@@ -1489,8 +1486,7 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(), CallDependencyPr
     }
 
     private fun detectLocalSource() {
-        val frameListener = createFrameListener()
-        activityBinding.localSurfaceView.addFrameListener(frameListener, 1.0f)
+        activityBinding.localSurfaceView.addFrameListener(createFrameListener(), 1.0f)
     }
 
     /**
