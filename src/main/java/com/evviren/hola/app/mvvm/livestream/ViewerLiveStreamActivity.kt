@@ -112,10 +112,10 @@ class ViewerLiveStreamActivity : BaseStreamActivity(), PositionListener {
         get() = binding.root
 
     private val exoPlayer: ExoPlayer by lazy {
-        val exoPlayerFactory = SimpleExoPlayer.Builder(this, DefaultRenderersFactory(this))
+        val simpleExoPlayer = SimpleExoPlayer.Builder(this, DefaultRenderersFactory(this))
             .build()
-        exoPlayerFactory.videoScalingMode = C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING
-        return@lazy exoPlayerFactory
+        simpleExoPlayer.videoScalingMode = C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING
+        return@lazy simpleExoPlayer
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -483,15 +483,15 @@ class ViewerLiveStreamActivity : BaseStreamActivity(), PositionListener {
 
     private fun setLastGiftsProfiles() {
         lastGiftsViews.forEachIndexed { index, view ->
-            val data = lastGifts[index]
-            if (data != null) {
+            val lastGift = lastGifts[index]
+            if (lastGift != null) {
                 view.visibility = View.VISIBLE
                 // Shown at most once: showLastGiftsToolTip clears the flag and persists it.
                 if (showLastGiftsToolTip)
                     showLastGiftsToolTip()
                 Glide
                     .with(view)
-                    .load(data.profileUrl)
+                    .load(lastGift.profileUrl)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(view)
             } else {
