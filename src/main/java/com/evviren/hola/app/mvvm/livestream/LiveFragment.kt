@@ -176,9 +176,9 @@ class LiveFragment : FullPageBottomSheetDialogFragment(),
     }
 
     private fun observeObservables() {
-        viewModel.streamList.observe(viewLifecycleOwner) { posts ->
+        viewModel.streamList.observe(viewLifecycleOwner) { streams ->
             binding.refreshLayout.isRefreshing = false
-            recyclerViewAdapter.setInitialItems(posts)
+            recyclerViewAdapter.setInitialItems(streams)
             restoreRecyclerState()
         }
     }
