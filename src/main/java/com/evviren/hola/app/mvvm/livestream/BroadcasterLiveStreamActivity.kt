@@ -508,7 +508,7 @@ class BroadcasterLiveStreamActivity : BaseStreamActivity() {
         // combine waits for a first value from both flows. If either one fails, its catch only
         // prints the error and completes without emitting, so no upload token is requested for
         // that screenshot.
-        compressBitmap((frame))
+        compressBitmap(frame)
             .combine(detectionFace(frame)) {
                 fileName, isFaceDetected ->
                 isFaceDetected.also {
