@@ -214,10 +214,10 @@ interface ApiService {
     fun sms(@Body smsRequest: SmsRequest): Observable<AuthSmsResponse>
 
     @POST("v1/auth/facebookLogin")
-    fun facebookLogin(@Body facebookAccessToken: FacebookLoginRequest): Observable<LocalLoginResponse>
+    fun facebookLogin(@Body facebookLoginRequest: FacebookLoginRequest): Observable<LocalLoginResponse>
 
     @POST("v1/auth/googleLogin")
-    fun googleLogin(@Body googleAccessToken: GoogleLoginRequest): Observable<LocalLoginResponse>
+    fun googleLogin(@Body googleLoginRequest: GoogleLoginRequest): Observable<LocalLoginResponse>
 
     @POST("v1/user/verify")
     fun verifyUser(@Body verificationRequest: VerificationRequest): Observable<VerificationResponse>
