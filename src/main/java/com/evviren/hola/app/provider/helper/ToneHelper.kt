@@ -20,12 +20,11 @@ object ToneHelper {
     private val ringtone = RingtoneManager.getRingtone(HolaApp.appInstance, ringtoneUri)
 
     fun initialize() {
-        // Voice-call stream below Android P, music stream from P on; 100 is the maximum
-        // ToneGenerator volume.
+        // Voice-call stream below Android P, music stream from P on, both at full volume.
         toneGenerator = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
-            ToneGenerator(AudioManager.STREAM_VOICE_CALL, 100)
+            ToneGenerator(AudioManager.STREAM_VOICE_CALL, ToneGenerator.MAX_VOLUME)
         } else {
-            ToneGenerator(AudioManager.STREAM_MUSIC, 100)
+            ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME)
         }
         toneInitialized = true
     }
@@ -33,7 +32,7 @@ object ToneHelper {
     fun playBeepTone() {
         // Before initialize() or after release() the tone calls do nothing.
         if (toneInitialized) {
-            toneGenerator.startTone(35)
+            toneGenerator.startTone(ToneGenerator.TONE_CDMA_NETWORK_USA_RINGBACK)
         }
     }
 
