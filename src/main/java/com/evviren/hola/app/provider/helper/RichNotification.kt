@@ -97,8 +97,7 @@ object RichNotification {
             checkSettings(activity)
 
             log(message = "Ready to show notification for activity: ${activity.javaClass.simpleName}")
-            val richNotification = RichNotificationDialog.newInstance(this, activity)
-            richNotification.show()
+            RichNotificationDialog.newInstance(this, activity).show()
             // Registered after the dialog is shown, so the same id is refused for the next 2000
             // ms.
             addNotification(notificationId)
@@ -204,8 +203,7 @@ object RichNotification {
                 // transparent background while CookieBar draws the visible banner.
                 window.setLayout(0, 0)
 
-                val layoutParams = window.attributes
-                layoutParams.dimAmount = 0.0f
+                window.attributes.dimAmount = 0.0f
             }
 
             setCanceledOnTouchOutside(false)
