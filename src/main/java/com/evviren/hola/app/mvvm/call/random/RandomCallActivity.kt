@@ -649,14 +649,14 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(), CallDependencyPr
         activityBinding.rlChatBanner.visibility = View.VISIBLE
     }
 
-    private fun showRichNotification(it: String?) {
+    private fun showRichNotification(remoteUserName: String?) {
         hideSendGiftPopup()
         hideTapGiftRequest()
 
-        val title = if (it == null) {
+        val title = if (remoteUserName == null) {
             getString(R.string.start_call_label_remote_side_hang_up_title)
         } else {
-            getString(R.string.start_call_label_remote_user_hang_up_title, it)
+            getString(R.string.start_call_label_remote_user_hang_up_title, remoteUserName)
         }
 
         RichNotification
@@ -919,8 +919,7 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(), CallDependencyPr
      * nextInt(0, 3) yields 0, 1 or 2, so each sheet has the same chance.
      */
     private fun showStoreSheet() {
-        val variant = Random.nextInt(0, 3)
-        when (variant) {
+        when (Random.nextInt(0, 3)) {
             0 ->
                 showLegacyStoreSheet()
             1 ->
@@ -1433,9 +1432,7 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(), CallDependencyPr
 
     private fun hideLocalHarasserBlur() {
         activityBinding.clLocalHarasserPopup.visibility = View.GONE
-        val dialogFragment =
-            supportFragmentManager.findFragmentByTag("SexualHarasserBottomDialogFragment")
-        dialogFragment?.let {
+        supportFragmentManager.findFragmentByTag("SexualHarasserBottomDialogFragment")?.let {
             (it as DialogFragment).dismiss()
         }
     }
@@ -1489,8 +1486,7 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(), CallDependencyPr
     }
 
     private fun detectLocalSource() {
-        val frameListener = createFrameListener()
-        activityBinding.localSurfaceView.addFrameListener(frameListener, 1.0f)
+        activityBinding.localSurfaceView.addFrameListener(createFrameListener(), 1.0f)
     }
 
     /**
@@ -1547,11 +1543,11 @@ class RandomCallActivity : BaseActivity<RandomCallViewModel>(), CallDependencyPr
      * resetNSFWCheckCompletedParams runs on the next fresh IN_CALL.
      */
     private fun addNsfwDetector(bitmap: Bitmap) {
-        NSFWDetector.isNSFW(bitmap, preferenceProvider.getNSFWDetectionConfidence()) { isNSFW: Boolean, isNSFWConfidence: Float, _ ->
-            Timber.i("isNSFW: $isNSFW, isNSFWConfidence: $isNSFWConfidence")
+        NSFWDetector.isNSFW(bitmap, preferenceProvider.getNSFWDetectionConfidence()) { isNSFW: Boolean, nsfwConfidence: Float, _ ->
+            Timber.i("isNSFW: $isNSFW, isNSFWConfidence: $nsfwConfidence")
             if (isNSFW) {
                 isNSFWCheckCompleted = true
-                viewModel.lastNSFWConfidence = isNSFWConfidence
+                viewModel.lastNSFWConfidence = nsfwConfidence
                 detectFaceAndSendScreenshot(bitmap, "clientNSFW")
             }
 
