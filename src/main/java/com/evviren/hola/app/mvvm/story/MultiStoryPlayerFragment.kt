@@ -107,6 +107,7 @@ import com.evviren.hola.app.ui.UIHelper
 import de.hdodenhof.circleimageview.CircleImageView
 
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
@@ -1119,14 +1120,13 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
             }
         })
 
-        val gameSelectionDisposable = chatRepository.gameSelectionItemClickedPublishSubject.subscribe({
+        chatRepository.gameSelectionItemClickedPublishSubject.subscribe({
             chatRepository.sendGameRequest(storyPlayerOwnerId, it, "regular")
         }, {
             Timber.e(it)
-        })
-        viewDisposables.add(gameSelectionDisposable)
+        }).addTo(viewDisposables)
 
-        val requestedGameDisposable = chatRepository.requestedGameDataPublishSubject.subscribe { gameData ->
+        chatRepository.requestedGameDataPublishSubject.subscribe { gameData ->
             requestedGameData.postValue(gameData)
             // A game screen opens unless this exact game was already launched for this owner, and
             // never for "preRequested". Example: "chess" for owner A opens once. A second "chess"
@@ -1143,8 +1143,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
                     storyPlayerOwnerId
                 )
             }
-        }
-        viewDisposables.add(requestedGameDisposable)
+        }.addTo(viewDisposables)
 
         // Observed with the view as owner, so each recreated view holds a single observer. It is
         // fed by postValue from the subject above.
@@ -1169,7 +1168,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
 
         // When the gift list arrives, the spinner is swapped for the list and credits are fetched
         // again. That lets the insufficient-coin check use this list's minimum.
-        val availableGiftsDisposable = storyRepository.availableGiftsPublishSubject.map { list ->
+        storyRepository.availableGiftsPublishSubject.map { list ->
             list.map {
                 GiftSelectionItemViewModel(it, resourceManager, ::sendGift)
             }
@@ -1180,8 +1179,7 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
             storyRepository.getCreditsAmount()
         }, {
             Timber.e(it)
-        })
-        viewDisposables.add(availableGiftsDisposable)
+        }).addTo(viewDisposables)
 
         multimediaSheetDialogFragment.dialogVisibleLiveData.observe(viewLifecycleOwner, Observer {
             if (it) {

@@ -101,6 +101,7 @@ import dagger.android.support.AndroidSupportInjection
 import de.hdodenhof.circleimageview.CircleImageView
 
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 
 import javax.inject.Inject
 
@@ -490,7 +491,7 @@ class StoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions, Sto
             storyRepository.getCreditsAmount()
         }, {
             Timber.e(it)
-        }).let { viewDisposables.add(it) }
+        }).addTo(viewDisposables)
 
         storyRepository.creditDataLiveData.observe(viewLifecycleOwner, Observer { creditData ->
             llInsufficientCoinField.setVisibility(giftSelectionAdapter.getMinimumGiftCredit() > creditData.credits.toInt())
@@ -509,7 +510,7 @@ class StoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions, Sto
             chatRepository.sendGameRequest(storyWith.id, it, "regular")
         }, {
             Timber.e(it)
-        }).let { viewDisposables.add(it) }
+        }).addTo(viewDisposables)
 
         chatRepository.requestedGameDataPublishSubject.subscribe({ gameData ->
             hideGameSelectionView()
@@ -526,7 +527,7 @@ class StoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions, Sto
             }
         }, {
             Timber.e(it)
-        }).let { viewDisposables.add(it) }
+        }).addTo(viewDisposables)
 
         // TEXT confirms the reply; REACTION animates the chosen reaction.
         storyRepository.messageSentLiveData.observe(viewLifecycleOwner, Observer { storyActionType ->
