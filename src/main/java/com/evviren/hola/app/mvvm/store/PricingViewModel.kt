@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import timber.log.Timber
 
-class PricingViewModel(var pricingDependencyProvider: PricingDependencyProvider) : BaseViewModel() {
+class PricingViewModel(pricingDependencyProvider: PricingDependencyProvider) : BaseViewModel() {
     @Inject
     lateinit var apiService: ApiService
 

@@ -388,6 +388,20 @@ class StoreJobsTest {
         assertEquals("each row reads apart", shown.distinct(), shown)
     }
 
+    /** Turning the price list does not keep the screen it replaces alive in the view model it keeps. */
+    @Test
+    fun turningThePriceListLetsTheOldScreenGo() {
+        AppHost.signIn(app, backend, "Lou", listOf("en"))
+        val pricing = open(PricingActivity::class.java, Intent(app, PricingActivity::class.java))
+        AppHost.runUntil { (pricing.get().findViewById<RecyclerView>(R.id.rv_pricing).adapter?.itemCount ?: 0) > 0 }
+        val old = java.lang.ref.WeakReference(pricing.get())
+
+        pricing.recreate()
+        AppHost.settle(500)
+
+        AppHost.runUntil(10_000) { System.gc(); old.get() == null }
+    }
+
     /** The gifts screen as the settings tab opens it. */
     private fun openGifts(): GiftsActivity {
         val intent = Intent(app, GiftsActivity::class.java)
