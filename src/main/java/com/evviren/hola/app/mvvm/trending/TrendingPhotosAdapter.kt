@@ -104,7 +104,7 @@ class TrendingPhotosAdapter(private val listener: TrendingPhotosListener) :
         photoList.addAll(list)
         // New rows start at the old size: with 20 rows and 10 added, this covers positions 20 to
         // 29.
-        notifyItemRangeChanged(photoList.size - list.size, list.size)
+        notifyItemRangeInserted(photoList.size - list.size, list.size)
     }
 
     fun clearList() {
