@@ -104,7 +104,7 @@ class TrendingStoriesAdapter(private val listener: TrendingStoriesListener) :
         storyList.addAll(list)
         // New rows start at the old size: with 20 rows and 10 added, this covers positions 20 to
         // 29.
-        notifyItemRangeChanged(storyList.size - list.size, list.size)
+        notifyItemRangeInserted(storyList.size - list.size, list.size)
     }
 
     fun clearList() {
