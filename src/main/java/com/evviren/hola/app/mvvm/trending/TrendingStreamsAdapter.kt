@@ -84,7 +84,7 @@ class TrendingStreamsAdapter(private val listener: TrendingStreamsListener) :
         streamList.addAll(list)
         // New rows start at the old size: with 20 rows and 10 added, this covers positions 20 to
         // 29.
-        notifyItemRangeChanged(streamList.size - list.size, list.size)
+        notifyItemRangeInserted(streamList.size - list.size, list.size)
     }
 
     fun clearList() {
