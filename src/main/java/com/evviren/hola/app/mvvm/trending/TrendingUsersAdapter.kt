@@ -49,7 +49,7 @@ class TrendingUsersAdapter(
         userList.addAll(list)
         // The new range starts at the old size. With 10 rows and a 5-item page, it starts at 10
         // with a count of 5.
-        notifyItemRangeChanged(userList.size - list.size, list.size)
+        notifyItemRangeInserted(userList.size - list.size, list.size)
     }
 
     fun updateIsFollowed(position: Int) {
