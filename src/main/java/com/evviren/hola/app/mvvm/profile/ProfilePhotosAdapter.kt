@@ -54,7 +54,8 @@ class ProfilePhotosAdapter(val clickListener: ProfileMediaClickListener) :
      */
     fun setItems(photos: List<Photo>) {
         this.photos = photos
-        notifyFirstNineItemsOrLess()
+        // The count can grow or shrink with the new list, so the whole list is refreshed.
+        notifyDataSetChanged()
     }
 
     /**
