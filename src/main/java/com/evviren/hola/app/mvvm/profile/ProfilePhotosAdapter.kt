@@ -61,13 +61,13 @@ class ProfilePhotosAdapter(val clickListener: ProfileMediaClickListener) :
     /**
      * Sets [showAllItems] to true in order to let adapter know to show all items in the recyclerview.
      * Then, the adapter notifies the recyclerview that
-     * all items (except first nine items) are changed.
+     * all items (except first nine items) are inserted.
      */
     fun seeAllItems() {
         showAllItems = true
         // Needs photos to be set first, because reading an uninitialized lateinit throws. With 14
         // photos this notifies positions 9..13, a count of 5.
-        notifyItemRangeChanged(9, photos.size - 9)
+        notifyItemRangeInserted(9, photos.size - 9)
     }
 
     fun isPhotosInitialized(): Boolean = this::photos.isInitialized
