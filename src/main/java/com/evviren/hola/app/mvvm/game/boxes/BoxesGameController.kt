@@ -200,8 +200,9 @@ class BoxesGameController(
             // The turn timer restarts after every valid move, including when the same player keeps
             // the turn.
             boxesGameState.restartTurnTime()
-            sendMoveAction.onActionEnd()
         }
+        // An invalid move ends here too, so the queue goes on to the next action.
+        sendMoveAction.onActionEnd()
     }
 
     private fun performUpdateBoardWithMove(updateBoardWithMoveAction: UpdateBoardWithMoveAction) {
