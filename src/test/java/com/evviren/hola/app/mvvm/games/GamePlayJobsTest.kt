@@ -77,6 +77,22 @@ class GamePlayJobsTest : GamesTestBase() {
     }
 
     @Test
+    fun aBoxesMoveTheServerRefusesGivesTheBoardBack() {
+        val rival = account("ida")
+        val me = signIn(account("tom", "male"))
+        api(rival, "POST", "v1/game/request", """{"withId":"${me.id}","gameType":"Boxes","gameMode":"regular"}""")
+        val boxes = openGame("Boxes", "regular", rival, me).game() as BoxesFragment
+        await("the board") { runCatching { boxes.controller }.getOrNull()?.boxesGameState?.isHasInitialized() == true }
+        // my move time ran out and the rival ended the game, which the open board is not told of
+        GamesFixture.moveTimeRunOut(backend, me.id, rival.id, "Boxes")
+        api(rival, "POST", "v1/games/${boxes.controller.boxesGameState.id}/forceEnd")
+
+        boxes.draw(0, 0, vertical = false) // the server refuses it: the game is over
+
+        await("the board to take touches again") { boxes.viewController.canTouch }
+    }
+
+    @Test
     fun diamondsSwapsGoBothWaysTheBoardsAgreeAndTheLastMoveEndsTheGame() {
         val rival = account("ela")
         val me = signIn(account("ali", "male"))

@@ -161,6 +161,9 @@ class BoxesRepository() : BaseGameRepository(), DIAware {
                         sendMoveSuccessLiveData.postValue(it)
                 }, {
                     Timber.i("error on send move")
+                    // The failure reaches the observer as a reply with no game, which unblocks the
+                    // board and changes nothing else.
+                    sendMoveSuccessLiveData.postValue(BoxesResponse(null))
                 })
         )
     }
