@@ -152,6 +152,7 @@ abstract class CrushView(context: Context) : FrameLayout(context) {
             dimmedTilePosition = Point(column, row)
             dimmedTileOriginalBitmap = (tile.drawable as BitmapDrawable).bitmap
             val dimBitmap = tile.drawable.let { setBrightness((it as BitmapDrawable).bitmap, BRIGHTNESS_CHANGE_WHILE_DIMMING) }
+            tile.setImageBitmap(dimBitmap)
         }
     }
 
