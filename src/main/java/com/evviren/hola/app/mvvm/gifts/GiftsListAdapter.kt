@@ -57,6 +57,8 @@ class GiftsListAdapter(
             holder.itemView.visibility = View.INVISIBLE
         }else{
             holder.itemView.visibility = View.VISIBLE
+            // Only a claimed gift converts; a recycled row drops the convert listener of its previous gift.
+            itemBinding.convertDiamondsInItem.setOnClickListener(null)
             // Expiry is checked before state, so an expired gift shows as expired even when its
             // state is "claimed".
             if(item.expired == true) {

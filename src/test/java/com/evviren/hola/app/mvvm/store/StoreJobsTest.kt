@@ -484,6 +484,24 @@ class StoreJobsTest {
         }
     }
 
+    /** A row that showed a gift to convert, scrolled away and shown again for a converted gift, converts nothing on a tap. */
+    @Test
+    fun recycledRowConvertsNothing() {
+        val session = AppHost.signIn(app, backend, "Rhea", listOf("en"))
+        val converted = (1..8).map { StoreFixture.giftInStream(backend, session, "rose") }
+        converted.forEach { BackendUser.api(backend, session, "v1/gift/convert", """{"giftId":"$it"}""") }
+        val claimed = StoreFixture.giftInStream(backend, session, "heart")
+        val gifts = openGifts()
+        val list = gifts.findViewById<RecyclerView>(R.id.gifts_list)
+        AppHost.runUntil { (list.adapter?.itemCount ?: 0) > 8 }
+        val row = AppHost.shownRow(list, 0)
+        val now = (1..8).map { AppHost.shownRow(list, it); list.getChildAdapterPosition(row) }.firstOrNull { it > 0 } ?: -1
+        assertTrue("the row shows another gift ($now)", now > 0)
+        AppHost.tap(AppHost.shownRow(list, now).findViewById(R.id.convert_diamonds_in_item))
+        AppHost.settle(1_500)
+        assertEquals("claimed", StoreFixture.giftState(backend, session, claimed))
+    }
+
     /** The gift catalogue, from the gifts screen's help button: each gift's worth in diamonds and the cash-out terms. */
     @Test
     fun giftCatalogue() {
