@@ -77,9 +77,13 @@ class GiftsListAdapter(
                 itemBinding.convertDiamondsInItem.setOnClickListener {
                     // The observer below copies the fetched details into the view model before
                     // calling convertDiamonds. That call checks expiry and state from those
-                    // fields, not from item, so this order is required.
+                    // fields, not from item, so this order is required. The previous tap's observer
+                    // and gift info are dropped first, so only this gift's fetched details convert it.
+                    viewModel.getGiftInfoLiveData.removeObservers(activity)
+                    viewModel.getGiftInfoLiveData.value = null
                     viewModel.getGiftInfo(item.id, "outer")
                     viewModel.getGiftInfoLiveData.observe(activity, {
+                        if (it == null) return@observe
                         viewModel.sendingUserNameObservableField.set(it.user.username)
                         viewModel.sendingGiftTypeObservableField.set(it.gift.type)
                         viewModel.isGiftExpiredObservableField.set(it.gift.expired)
@@ -202,6 +206,8 @@ class GiftsListAdapter(
         if (viewModel.isGiftExpiredObservableField.get()!! == false){
             if(viewModel.sendingGiftStateObservableField.get() == "claimed"){
                 viewModel.convertGift(id)
+                // An earlier conversion that failed leaves its observer; it is dropped, so one result restarts once.
+                viewModel.getConvertDiamondsLiveData.removeObservers(activity)
                 viewModel.getConvertDiamondsLiveData.observe(activity, {
                     // The title shows the diamonds of this gift. The subtitle shows
                     // diamondCountObservableField, which must already be set.

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.android.billingclient.api.PlayStore
 import com.android.billingclient.api.Purchase
+import com.evviren.hola.app.Account
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.BackendUser
 import com.evviren.hola.app.R
@@ -410,6 +411,10 @@ class StoreJobsTest {
         return open(GiftsActivity::class.java, intent).get()
     }
 
+    /** The gifts screens the app opened from [gifts] (as it does to show the list anew). */
+    private fun giftsOpened(gifts: Activity): Int =
+        generateSequence { shadowOf(gifts).nextStartedActivity }.count { it.component?.className == GiftsActivity::class.java.name }
+
     /** The cash-out button's word reads on the button's colour (4.5:1 at least). */
     private fun cashOutReads(gifts: Activity) = ColorUtils.calculateContrast(gifts.findViewById<TextView>(R.id.cash_out_action).currentTextColor,
         (gifts.findViewById<View>(R.id.cash_out).background.current as GradientDrawable).color!!.defaultColor) >= 4.5
@@ -482,6 +487,55 @@ class StoreJobsTest {
             val box = AppHost.box(text)
             assertTrue("$check beside $box", check.right <= box.left && check.top < box.bottom && check.bottom > box.top)
         }
+    }
+
+    /**
+     * Convert on a gift deleted meanwhile on another phone does nothing; Convert on another gift then
+     * converts that gift alone (its diamonds only), and the list comes anew once.
+     */
+    @Test
+    fun convertAfterAGiftDeletedElsewhere() {
+        val session = AppHost.signIn(app, backend, "Cora", listOf("en"))
+        val account = Account(session.userId, session.token, session.firebaseToken)
+        val older = StoreFixture.giftInStream(backend, session, "rose")
+        val newer = StoreFixture.giftInStream(backend, session, "heart")
+        val gifts = openGifts()
+        val list = gifts.findViewById<RecyclerView>(R.id.gifts_list)
+        AppHost.runUntil { (list.adapter?.itemCount ?: 0) > 1 }
+        BackendUser.api(backend, account, "DELETE", "v1/gifts/$older", null)
+        AppHost.tap(AppHost.shownRow(list, 1).findViewById(R.id.convert_diamonds_in_item))
+        AppHost.settle(1_000)
+        AppHost.tap(AppHost.shownRow(list, 0).findViewById(R.id.convert_diamonds_in_item))
+        AppHost.runUntil { gifts.isFinishing }
+        AppHost.settle(1_000)
+        assertEquals("converted", StoreFixture.giftState(backend, session, newer))
+        assertEquals(10, BackendUser.api(backend, account, "GET", "v1/gifts/count", null).get("diamonds").asInt)
+        assertEquals(1, giftsOpened(gifts))
+    }
+
+    /**
+     * Convert in a gift's info fails (the gift was converted meanwhile on another phone); Convert on
+     * another gift then converts it, and the list comes anew once.
+     */
+    @Test
+    fun convertAfterAFailedConvert() {
+        val session = AppHost.signIn(app, backend, "Fay", listOf("en"))
+        val older = StoreFixture.giftInStream(backend, session, "rose")
+        val newer = StoreFixture.giftInStream(backend, session, "heart")
+        val gifts = openGifts()
+        val list = gifts.findViewById<RecyclerView>(R.id.gifts_list)
+        AppHost.runUntil { (list.adapter?.itemCount ?: 0) > 1 }
+        AppHost.tap(AppHost.shownRow(list, 1).findViewById(R.id.item_info_button))
+        AppHost.runUntil { gifts.findViewById<View>(R.id.gift_info_popup).visibility == View.VISIBLE }
+        BackendUser.api(backend, session, "v1/gift/convert", """{"giftId":"$older"}""")
+        AppHost.tap(gifts.findViewById(R.id.convert_diamonds))
+        AppHost.settle(1_000)
+        AppHost.tap(gifts.findViewById(R.id.cancel_gift_info))
+        AppHost.tap(AppHost.shownRow(list, 0).findViewById(R.id.convert_diamonds_in_item))
+        AppHost.runUntil { gifts.isFinishing }
+        AppHost.settle(1_000)
+        assertEquals("converted", StoreFixture.giftState(backend, session, newer))
+        assertEquals(1, giftsOpened(gifts))
     }
 
     /** A row that showed a gift to convert, scrolled away and shown again for a converted gift, converts nothing on a tap. */
