@@ -108,8 +108,12 @@ class GiftsListAdapter(
             itemBinding.giftImage.setImageResource(ResourceManager(activity).getGiftIconResource(item.type))
 
             itemBinding.itemInfoButton.setOnClickListener {
+                // The previous tap's observer and gift info are dropped, so the popup shows this gift alone.
+                viewModel.getGiftInfoSecondLiveData.removeObservers(activity)
+                viewModel.getGiftInfoSecondLiveData.value = null
                 viewModel.getGiftInfo(item.id, "inner")
                 viewModel.getGiftInfoSecondLiveData.observe(activity, {
+                    if (it == null) return@observe
                     viewModel.sendingUserNameObservableField.set(it.user.username)
                     viewModel.sendingGiftTypeObservableField.set(it.gift.type)
                     viewModel.isGiftExpiredObservableField.set(it.gift.expired)

@@ -538,6 +538,25 @@ class StoreJobsTest {
         assertEquals(1, giftsOpened(gifts))
     }
 
+    /** A gift's info, closed, then the info of a gift deleted meanwhile on another phone: the first gift's info does not show for it. */
+    @Test
+    fun giftInfoShowsNoEarlierGift() {
+        val session = AppHost.signIn(app, backend, "Ines", listOf("en"))
+        val older = StoreFixture.giftInStream(backend, session, "rose")
+        StoreFixture.giftInStream(backend, session, "heart")
+        val gifts = openGifts()
+        val list = gifts.findViewById<RecyclerView>(R.id.gifts_list)
+        val popup = gifts.findViewById<View>(R.id.gift_info_popup)
+        AppHost.runUntil { (list.adapter?.itemCount ?: 0) > 1 }
+        AppHost.tap(AppHost.shownRow(list, 0).findViewById(R.id.item_info_button))
+        AppHost.runUntil { popup.visibility == View.VISIBLE }
+        AppHost.tap(gifts.findViewById(R.id.cancel_gift_info))
+        BackendUser.api(backend, Account(session.userId, session.token, session.firebaseToken), "DELETE", "v1/gifts/$older", null)
+        AppHost.tap(AppHost.shownRow(list, 1).findViewById(R.id.item_info_button))
+        AppHost.settle(1_500)
+        assertEquals(View.GONE, popup.visibility)
+    }
+
     /** A row that showed a gift to convert, scrolled away and shown again for a converted gift, converts nothing on a tap. */
     @Test
     fun recycledRowConvertsNothing() {
