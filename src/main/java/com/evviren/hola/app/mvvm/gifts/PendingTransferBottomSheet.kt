@@ -34,8 +34,9 @@ class PendingTransferBottomSheet: BaseBottomSheetDialogFragment<PendingTransferB
 
     private var _binding: PendingTransferBottomSheetBinding? = null
     private var mActivity: Activity? = null
-    private var mDollars: String? = null
-    private var mDiamonds: String? = null
+    // The amounts live in the arguments, so a fragment the system recreates still has them.
+    private val mDollars: String? get() = arguments?.getString("dollars")
+    private val mDiamonds: String? get() = arguments?.getString("diamonds")
 
     override val viewModelBinder by lazy {
         DefaultViewModelBinder<PendingTransferBottomSheetBinding>({ requireView() })
@@ -133,10 +134,10 @@ class PendingTransferBottomSheet: BaseBottomSheetDialogFragment<PendingTransferB
         mActivity = activity
     }
     private fun setDollars(dollars: String?) {
-        mDollars = dollars
+        arguments = (arguments ?: Bundle()).apply { putString("dollars", dollars) }
     }
     private fun setDiamonds(diamonds: String?) {
-        mDiamonds = diamonds
+        arguments = (arguments ?: Bundle()).apply { putString("diamonds", diamonds) }
     }
 
     private fun getWhiteText(text: String): Spannable {

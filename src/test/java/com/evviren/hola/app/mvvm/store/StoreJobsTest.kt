@@ -404,12 +404,12 @@ class StoreJobsTest {
     }
 
     /** The gifts screen as the settings tab opens it. */
-    private fun openGifts(): GiftsActivity {
-        val intent = Intent(app, GiftsActivity::class.java)
+    private fun openGifts(): GiftsActivity = giftsScreen().get()
+
+    private fun giftsScreen(): ActivityController<GiftsActivity> = open(GiftsActivity::class.java,
+        Intent(app, GiftsActivity::class.java)
             .putExtra("profilePhotoIndicator", ByteArray(0))
-            .putExtras(Bundle().apply { putString("photoUrl", null) })
-        return open(GiftsActivity::class.java, intent).get()
-    }
+            .putExtras(Bundle().apply { putString("photoUrl", null) }))
 
     /** The gifts screens the app opened from [gifts] (as it does to show the list anew). */
     private fun giftsOpened(gifts: Activity): Int =
@@ -573,6 +573,23 @@ class StoreJobsTest {
         AppHost.tap(AppHost.shownRow(list, now).findViewById(R.id.convert_diamonds_in_item))
         AppHost.settle(1_500)
         assertEquals("claimed", StoreFixture.giftState(backend, session, claimed))
+    }
+
+    /** The pending transfer's sheet, then the screen recreated (a rotation): the sheet shows the transfer again. */
+    @Test
+    fun pendingTransferSheetOutlivesRotation() {
+        val session = AppHost.signIn(app, backend, "Otto", listOf("en"))
+        StoreFixture.diamondsThreshold(backend, 5)
+        BackendUser.api(backend, session, "v1/gift/convert", """{"giftId":"${StoreFixture.giftInStream(backend, session, "heart")}"}""")
+        StoreFixture.openCashOutPage("${backend.apiUrl()}cashout?access_token=${session.token}")
+        val screen = giftsScreen()
+        AppHost.runUntil { screen.get().findViewById<View>(R.id.transfer_desc).isShown && screen.get().findViewById<View>(R.id.cash_out).isEnabled }
+        AppHost.tap(screen.get().findViewById(R.id.cash_out))
+        AppHost.runUntil { screen.get().supportFragmentManager.findFragmentByTag("pending_transfer")?.view?.isShown == true }
+        screen.recreate()
+        AppHost.runUntil { screen.get().supportFragmentManager.findFragmentByTag("pending_transfer")?.view?.isShown == true }
+        val sheet = screen.get().supportFragmentManager.findFragmentByTag("pending_transfer")!!.requireView()
+        assertEquals(app.getString(R.string.transfer_title_in_sheet, "0.1"), sheet.findViewById<TextView>(R.id.transfer_title).text.toString())
     }
 
     /** The gift catalogue, from the gifts screen's help button: each gift's worth in diamonds and the cash-out terms. */
