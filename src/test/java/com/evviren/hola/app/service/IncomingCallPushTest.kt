@@ -4,6 +4,7 @@ import android.app.Application
 import android.app.KeyguardManager
 import android.app.Notification
 import android.app.NotificationManager
+import android.app.Service
 import android.content.Intent
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.BackendUser
@@ -121,6 +122,19 @@ class IncomingCallPushTest {
         val call = startedServices().single { it.component?.className == CallHeadService::class.java.name }
         assertEquals(callId, call.getStringExtra("callId"))
         assertEquals("video", call.getStringExtra("callType"))
+    }
+
+    /** The system stops the ringing service to free memory: it is not started again without the call, to ring empty. */
+    @Test
+    fun aRingingServiceTheSystemStopsIsNotRestartedEmpty() {
+        val me = AppHost.signIn(app, backend, "Ann", listOf("en"))
+        HolaApp.isAppInBackground = true
+        videoCall(user("Bob"), me)
+        PushBridge.deliver(backend, me.userId)
+
+        val start = startedServices().single { it.component?.className == CallNotificationService::class.java.name }
+        val service = Robolectric.buildService(CallNotificationService::class.java, start).create().get()
+        assertEquals(Service.START_NOT_STICKY, service.onStartCommand(start, 0, 1))
     }
 
     @Test

@@ -144,8 +144,9 @@ class CallNotificationService : Service() {
             e.printStackTrace()
         }
 
-        // After a sticky restart the intent may be null, which takes the empty-extras path above.
-        return START_STICKY
+        // Not restarted after the system stops it: a restart would come without the call's intent
+        // and ring with an empty notification.
+        return START_NOT_STICKY
     }
 
     override fun onDestroy() {
