@@ -109,37 +109,37 @@ class CallProfileFragment : BaseFragment<CallProfileViewModel>(), ProfileDepende
                         0
                     )
                 }
+            }
 
-                if (!user.speaks.isNullOrEmpty()) {
-                    var speaks = ""
-                    // For ["en", "fr"] this builds " English, French". Names come from the default
-                    // locale, and a comma follows each entry except one equal to the last.
-                    for (language in user.speaks) {
-                        speaks += " ${Locale(language).displayName}"
-                        if (language != user.speaks.last()) {
-                            speaks += ","
-                        }
+            if (!user.speaks.isNullOrEmpty()) {
+                var speaks = ""
+                // For ["en", "fr"] this builds " English, French". Names come from the default
+                // locale, and a comma follows each entry except one equal to the last.
+                for (language in user.speaks) {
+                    speaks += " ${Locale(language).displayName}"
+                    if (language != user.speaks.last()) {
+                        speaks += ","
                     }
-                    adapter.add(getString(R.string.call_speaks_language, speaks), R.drawable.ic_call_languages)
                 }
+                adapter.add(getString(R.string.call_speaks_language, speaks), R.drawable.ic_call_languages)
+            }
 
-                val followerCount = callDependencyProvider.matchedUserRepository.withUser?.followerCount
-                if (followerCount != null) {
-                    adapter.add(getString(R.string.followers_with_count, followerCount), R.drawable.ic_follower_count)
-                }
+            val followerCount = callDependencyProvider.matchedUserRepository.withUser?.followerCount
+            if (followerCount != null) {
+                adapter.add(getString(R.string.followers_with_count, followerCount), R.drawable.ic_follower_count)
+            }
 
-                if (!user.about.isNullOrEmpty()) {
-                    adapter.add(user.about, R.drawable.ic_call_about)
-                }
-                if (!user.jobTitle.isNullOrEmpty()) {
-                    adapter.add(user.jobTitle, R.drawable.ic_call_job)
-                }
-                if (!user.college.isNullOrEmpty()) {
-                    adapter.add(user.college, R.drawable.ic_call_college)
-                }
-                if (!user.company.isNullOrEmpty()) {
-                    adapter.add(user.company, R.drawable.ic_call_company)
-                }
+            if (!user.about.isNullOrEmpty()) {
+                adapter.add(user.about, R.drawable.ic_call_about)
+            }
+            if (!user.jobTitle.isNullOrEmpty()) {
+                adapter.add(user.jobTitle, R.drawable.ic_call_job)
+            }
+            if (!user.college.isNullOrEmpty()) {
+                adapter.add(user.college, R.drawable.ic_call_college)
+            }
+            if (!user.company.isNullOrEmpty()) {
+                adapter.add(user.company, R.drawable.ic_call_company)
             }
         }
     }

@@ -122,6 +122,16 @@ class RandomCallTest {
         AppHost.runUntil { CallApi.calls(backend.state).queue.containsKey(self.id) }
     }
 
+    /** A partner who gave no country still has the rest of their profile shown while the call connects. */
+    @Test
+    fun partnerWithoutCountryShowsTheRestOfTheirProfile() {
+        var seen = false
+        peer("Bob", "male").apply { user.countryCode = null; signalWhen = { seen }; enqueue() } // connects once seen
+        val call = openCallScreen()
+
+        AppHost.runUntil { texts(call.window.decorView).contains(call.getString(R.string.followers_with_count, "0")).also { seen = it } }
+    }
+
     /** When the match says so, offer, answer and candidates go through the realtime database instead. */
     @Test
     fun peersSignalThroughTheRealtimeDatabase() {
