@@ -210,6 +210,9 @@ public final class Rest {
         }
     }
 
+    /** Paths under /api/ (e.g. "v1/store/list") that get no answer, as when the network drops: the connection closes. */
+    public final java.util.Set<String> unreachable = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     private final State state;
@@ -270,6 +273,10 @@ public final class Rest {
         Map<String, Object> envelope;
         try {
             String path = exchange.getRequestURI().getRawPath().substring("/api/".length());
+            if (unreachable.contains(path)) {
+                exchange.close();
+                return;
+            }
             String[] parts = path.split("/");
             for (int i = 0; i < parts.length; i++) {
                 parts[i] = URLDecoder.decode(parts[i], StandardCharsets.UTF_8);

@@ -105,7 +105,7 @@ class ContinueConversationDialogFragment :
         startTimer()
         setObservers()
         // Back press and outside taps do not close the dialog; the code here dismisses it only
-        // after a successful purchase or a pending one.
+        // after a successful purchase or a pending one, or when the products can't be fetched.
         isCancelable = false
     }
 
@@ -203,7 +203,9 @@ class ContinueConversationDialogFragment :
                     SharedPrefRepository().setStoreData(response)
                     setProducts(response.products)
                 },{
-
+                    // Without the products nothing can be bought here, so the offer goes as it
+                    // does after a pending purchase; state may be saved by the time this fails.
+                    dismissAllowingStateLoss()
                 })
             )
         }

@@ -81,6 +81,7 @@ class RandomCallTest {
             continueOfferMs = 15000
         }
         backend.state.general["randomCallTimeToPassUntilCreditCheck"] = 60000
+        backend.rest.unreachable.clear()
     }
 
     /** A single gender needs a subscription; both genders is stored. */
@@ -256,6 +257,22 @@ class RandomCallTest {
         AppHost.runUntil { bob.events.any { it.first == "end_call" } }
         assertEquals("INSUFFICIENT_CREDITS", CallApi.calls(backend.state).calls[bob.callId]!!.endReason)
         AppHost.runUntil { call.viewModel.displayStoreDialog.value == true }
+    }
+
+    /** An offer to continue whose price can't be fetched (no network) goes, rather than cover the call until it ends. */
+    @Test
+    fun offerWhosePriceCannotLoadGoes() {
+        self.gender = "male"
+        self.credits = 0
+        backend.state.general["randomCallTimeToPassUntilCreditCheck"] = 1000
+        CallApi.calls(backend.state).continueOfferMs = 60000
+        backend.rest.unreachable.add("v1/store/list")
+        peer("Eve", "female").apply { enqueue() }
+        val call = openCallScreen()
+        val offer = { ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.tv_continue_conversation_timer) != null } }
+        AppHost.runUntil { offer() != null }
+
+        AppHost.runUntil { offer()?.isShowing == false && call.supportFragmentManager.fragments.none { it is ContinueConversationDialogFragment } }
     }
 
     /**
