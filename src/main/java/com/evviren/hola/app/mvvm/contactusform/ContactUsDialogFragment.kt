@@ -16,6 +16,7 @@ import android.view.WindowManager.LayoutParams
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
@@ -36,8 +37,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-class ContactUsDialogFragment(val type: String) :
+class ContactUsDialogFragment :
     BaseBottomSheetDialogFragment<ContactUsViewModel>(), ContactUsDependencyProvider {
+
+    /**
+     * Kept in the arguments that newInstance sets, so a form the system recreates keeps its type.
+     */
+    val type: String
+        get() = requireArguments().getString(TYPE)!!
 
     private var _binding: DialogFragmentContactUsBinding? = null
 
@@ -424,8 +431,11 @@ class ContactUsDialogFragment(val type: String) :
         const val TAG = "ContactUsDialogFragment"
         const val MIN_LETTER_SIZE = 10
         const val MAX_LETTER_SIZE = 5000
+        private const val TYPE = "TYPE"
         fun newInstance(type: String): ContactUsDialogFragment =
-            ContactUsDialogFragment(type)
+            ContactUsDialogFragment().apply {
+                arguments = bundleOf(TYPE to type)
+            }
     }
 
     override fun getLayoutResId(): Int

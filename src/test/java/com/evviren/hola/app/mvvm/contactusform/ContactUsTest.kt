@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 
 /** The settings tab's feedback form shows the support's reply time and sends the message to the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,20 +46,9 @@ class ContactUsTest {
         support.replyTimeInHours = 36
         try {
             val before = support.messages.size
-            AppHost.grantCameraAndMicrophone(app)
-            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            AppHost.tap(main.findViewById<BottomNavigationView>(R.id.bnv_hola).findViewById(R.id.action_settings))
-            val tabs = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().first().childFragmentManager
-            var settings: SettingsFragment? = null
-            AppHost.runUntil { settings = tabs.fragments.filterIsInstance<SettingsFragment>().firstOrNull { it.view != null }; settings != null }
-            // the own profile tells whether the user may write to the support
-            AppHost.runUntil { ViewModelProvider(settings!!)[SettingsViewModel::class.java].canContactLiveData.value != null }
-
-            val entry = settings!!.requireView().findViewById<View>(R.id.giveFeedback)
-            assertTrue(entry.isShown)
-            AppHost.tap(entry)
-            AppHost.runUntil { tabs.findFragmentByTag("ContactUsDialogFragment") != null }
-            val form = tabs.findFragmentByTag("ContactUsDialogFragment") as ContactUsDialogFragment
+            val main = Robolectric.buildActivity(MainActivity::class.java)
+            openForm(main)
+            val form = form(main)
             AppHost.runUntil { form.view?.findViewById<TextView>(R.id.tv_get_back_to_you_p2)?.text?.contains("within 36 hours") == true }
             val view = form.requireView()
             val email = view.findViewById<EditText>(R.id.et_email)
@@ -80,4 +70,47 @@ class ContactUsTest {
             support.replyTimeInHours = replyTime
         }
     }
+
+    /** The form, open while the screen turns, is built anew by the system and still sends as general feedback. */
+    @Test
+    fun theFormSurvivesARotation() {
+        val backend = AppHost.backend()
+        AppHost.signIn(app, backend, "Rosa", listOf("en"))
+        val support = SettingsApi.support(backend.state)
+        val before = support.messages.size
+        val main = Robolectric.buildActivity(MainActivity::class.java)
+        openForm(main)
+
+        main.recreate()
+
+        AppHost.runUntil { form(main).view?.isShown == true }
+        val view = form(main).requireView()
+        view.findViewById<EditText>(R.id.et_email).setText("rosa@example.org")
+        view.findViewById<EditText>(R.id.et_message).setText("The chat list stays empty.")
+        AppHost.tap(view.findViewById(R.id.submit_btn))
+        AppHost.runUntil { support.messages.size > before }
+        assertEquals("general", support.messages.last()["type"])
+    }
+
+    /** The main screen started, its settings tab chosen and the feedback entry tapped, once the form is up. */
+    private fun openForm(main: ActivityController<MainActivity>) {
+        AppHost.grantCameraAndMicrophone(app)
+        main.setup()
+        AppHost.tap(main.get().findViewById<BottomNavigationView>(R.id.bnv_hola).findViewById(R.id.action_settings))
+        val tabs = tabs(main)
+        var settings: SettingsFragment? = null
+        AppHost.runUntil { settings = tabs.fragments.filterIsInstance<SettingsFragment>().firstOrNull { it.view != null }; settings != null }
+        // the own profile tells whether the user may write to the support
+        AppHost.runUntil { ViewModelProvider(settings!!)[SettingsViewModel::class.java].canContactLiveData.value != null }
+
+        val entry = settings!!.requireView().findViewById<View>(R.id.giveFeedback)
+        assertTrue(entry.isShown)
+        AppHost.tap(entry)
+        AppHost.runUntil { tabs.findFragmentByTag("ContactUsDialogFragment") != null }
+    }
+
+    private fun tabs(main: ActivityController<MainActivity>) =
+        main.get().supportFragmentManager.fragments.filterIsInstance<MainFragment>().first().childFragmentManager
+
+    private fun form(main: ActivityController<MainActivity>) = tabs(main).findFragmentByTag("ContactUsDialogFragment") as ContactUsDialogFragment
 }
