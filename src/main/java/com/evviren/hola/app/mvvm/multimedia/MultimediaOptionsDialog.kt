@@ -18,9 +18,17 @@ import com.evviren.hola.app.databinding.MultimediaOptionsLayoutBinding
  * Bottom sheet of attachment options; actions decides for each row whether it is hidden, greyed
  * out or clickable, and receives the taps.
  */
-class MultimediaOptionsDialog(
-    var actions: MultimediaDialogActions
-) : BottomSheetDialogFragment() {
+class MultimediaOptionsDialog() : BottomSheetDialogFragment() {
+
+    /**
+     * Can't be kept in the arguments, so a sheet the system recreates (after a rotation or a
+     * process restore) has none and closes; the screen that opened it makes a new one.
+     */
+    lateinit var actions: MultimediaDialogActions
+
+    constructor(actions: MultimediaDialogActions) : this() {
+        this.actions = actions
+    }
 
     private lateinit var behavior: BottomSheetBehavior<View>
 
@@ -74,6 +82,10 @@ class MultimediaOptionsDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::actions.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         dialogVisibleLiveData.postValue(true)
 

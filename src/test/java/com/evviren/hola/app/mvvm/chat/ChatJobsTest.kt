@@ -41,6 +41,7 @@ import java.io.File
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -577,6 +578,21 @@ class ChatJobsTest {
         assertTrue(ChatFixture.messages(backend, me.userId, eli.id).isEmpty())
         assertEquals(5, backend.state.user(me.userId).credits)
         (ShadowDialog.getLatestDialog() as StoreBottomSheet).dismiss() // closed, as a sheet left open binds its products into the next test
+    }
+
+    /** The multimedia sheet, open while the screen turns, is gone after it; the button opens it again and its library still opens. */
+    @Test
+    fun theMultimediaSheetOpensAgainAfterARotation() {
+        AppHost.signIn(app, backend, "Ole", listOf("en"))
+        val (pia, _) = ChatFixture.user(backend, "Pia")
+        val controller = openChat(pia.id)
+        multimedia(controller.get())
+
+        controller.recreate()
+        await("chat fragment") { controller.get().chatFragment.view != null }
+
+        AppHost.tap(multimedia(controller.get()).findViewById(R.id.library_category_layout))
+        assertNotNull(shadowOf(controller.get()).nextStartedActivityForResult)
     }
 
     // send a GIF
