@@ -2,6 +2,7 @@ package com.evviren.hola.app.mvvm.reactions
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,13 +18,20 @@ import com.evviren.hola.app.mvvm.slider.ProfilePhotoSliderRepository
 import com.evviren.hola.app.mvvm.util.DrawableUtil
 import timber.log.Timber
 
-class ReactionsListingFragment(
-    val photoId: String,
-    val currentUserId: String,
-    val reactionType: String?
-) :
+class ReactionsListingFragment :
     BaseFragment<ReactionsListingViewModel>(),
     ReactionsDependencyProvider {
+    /**
+     * Kept in the arguments that newInstance sets, so a page the pager restores after a
+     * recreation lists the same photo and reaction.
+     */
+    val photoId: String
+        get() = requireArguments().getString(PHOTO_ID)!!
+    val currentUserId: String
+        get() = requireArguments().getString(CURRENT_USER_ID)!!
+    val reactionType: String?
+        get() = requireArguments().getString(REACTION_TYPE)
+
     override val user: String
         get() = currentUserId
 
@@ -115,11 +123,21 @@ class ReactionsListingFragment(
     }
 
     companion object {
+        private const val PHOTO_ID = "PHOTO_ID"
+        private const val CURRENT_USER_ID = "CURRENT_USER_ID"
+        private const val REACTION_TYPE = "REACTION_TYPE"
+
         fun newInstance(
             photoId: String,
             currentUserId: String,
             reactionType: String?
         ) =
-            ReactionsListingFragment(photoId, currentUserId, reactionType)
+            ReactionsListingFragment().apply {
+                arguments = bundleOf(
+                    PHOTO_ID to photoId,
+                    CURRENT_USER_ID to currentUserId,
+                    REACTION_TYPE to reactionType
+                )
+            }
     }
 }

@@ -310,28 +310,31 @@ class DiscoverJobsTest {
         signIn(ann)
         val photos = api(ann, "GET", "v1/users/${ann.id}/profile/detail").getAsJsonObject("user").getAsJsonArray("photos")
         val photo = com.google.gson.Gson().fromJson(photos[0], com.evviren.hola.app.data.network.response.PhotoResponse::class.java)
-        val slider = Robolectric.buildActivity(ProfilePhotoSliderActivity::class.java,
+        val controller = Robolectric.buildActivity(ProfilePhotoSliderActivity::class.java,
             android.content.Intent(app, ProfilePhotoSliderActivity::class.java)
                 .putParcelableArrayListExtra(ProfilePhotoSliderActivity.PHOTO_EXTRAS, arrayListOf(photo))
                 .putExtra("withId", ann.id).putExtra(ProfilePhotoSliderActivity.CURRENT_ITEM_POSITION, 0)
-        ).setup().get()
+        ).setup()
+        val slider = controller.get()
         val counts = ReflectionHelpers.getField<View>(slider.getBinding<ActivityProfilePhotoSliderBinding>(), "mboundView2")
         await("the counts") { counts.isShown }
         AppHost.tap(counts)
 
+        fun whoReacted(): RecyclerView? = controller.get().supportFragmentManager.fragments.filterIsInstance<ReactionsFragment>().firstOrNull()
+            ?.childFragmentManager?.fragments?.filterIsInstance<ReactionsListingFragment>()
+            ?.mapNotNull { it.view?.findViewById<RecyclerView>(R.id.reaction_listing_recycler_view) }
+            ?.firstOrNull { it.texts(R.id.tv_username) == listOf("me") }
         var list: RecyclerView? = null
-        await("who reacted") {
-            list = slider.supportFragmentManager.fragments.filterIsInstance<ReactionsFragment>().firstOrNull()
-                ?.childFragmentManager?.fragments?.filterIsInstance<ReactionsListingFragment>()
-                ?.mapNotNull { it.view?.findViewById<RecyclerView>(R.id.reaction_listing_recycler_view) }
-                ?.firstOrNull { it.texts(R.id.tv_username) == listOf("me") }
-            list != null
-        }
+        await("who reacted") { list = whoReacted(); list != null }
         // the reactions cover the photo, each row as wide as the screen
         val reactions = slider.supportFragmentManager.fragments.filterIsInstance<ReactionsFragment>().single().requireView()
         val row = AppHost.shownRow(list!!, 0)
         assertTrue(reactions.background != null && reactions.width == slider.window.decorView.width)
         assertEquals(reactions.width, row.width)
+
+        // the screen turned, the list is built anew and still shows who reacted
+        controller.recreate()
+        await("who reacted, after a rotation") { whoReacted() != null }
     }
 
     // the Discover feed with a story: after a failed upload's notice offered a retry, the next upload's success notice offers none
