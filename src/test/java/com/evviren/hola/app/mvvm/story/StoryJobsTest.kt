@@ -25,7 +25,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import com.evviren.hola.app.AppHost
+import com.evviren.hola.app.BackendUser
 import com.evviren.hola.app.R
 import com.evviren.hola.app.mvvm.gameholder.GameHolderActivity
 import com.evviren.hola.app.mvvm.games.GamesTestBase
@@ -362,6 +364,23 @@ class StoryJobsTest {
         AppHost.runUntil { player.requireActivity().isFinishing }
     }
 
+    /** The owner's list of who viewed a story, open while the screen turns, shows the same viewers after it. */
+    @Test
+    fun storyViewersAfterARotation() {
+        val me = AppHost.signIn(app, backend, "Lia", listOf("en"))
+        val storyId = shareOwn(me)
+        val (_, session) = otherUser("Mo")
+        BackendUser.api(backend, session, "v1/story/$storyId/view")
+        val holder = startPlayer(me.userId, storyId)
+        AppHost.runUntil { player(holder.get()).mainTextContainer.hasOnClickListeners() }
+        AppHost.tap(player(holder.get()).mainTextContainer)
+        AppHost.runUntil { names(viewersList(player(holder.get()))) == listOf("Mo") }
+
+        holder.recreate()
+
+        AppHost.runUntil { names(viewersList(player(holder.get()))) == listOf("Mo") }
+    }
+
     /** Boosting an own story spends the credits the backend holds. */
     @Test
     fun boostOwnStory() {
@@ -471,13 +490,23 @@ class StoryJobsTest {
     }
 
     /** The player as a profile or a chat opens it for one story. */
-    private fun openPlayer(userId: String, storyId: String): StoryPlayerFragment {
+    private fun openPlayer(userId: String, storyId: String): StoryPlayerFragment = player(startPlayer(userId, storyId).get())
+
+    private fun startPlayer(userId: String, storyId: String): ActivityController<SinglePersonStoryHolderActivity> {
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         SinglePersonStoryHolderActivity.startStoryPlayer(from, userId, storyId)
-        val activity = Robolectric.buildActivity(SinglePersonStoryHolderActivity::class.java, shadowOf(from).nextStartedActivity)
-            .setup().get()
-        return activity.supportFragmentManager.findFragmentById(R.id.story_player_container) as StoryPlayerFragment
+        return Robolectric.buildActivity(SinglePersonStoryHolderActivity::class.java, shadowOf(from).nextStartedActivity).setup()
     }
+
+    private fun player(activity: SinglePersonStoryHolderActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.story_player_container) as StoryPlayerFragment
+
+    /** The owner's list of who viewed the story, as the player shows it over the story. */
+    private fun viewersList(player: StoryPlayerFragment): RecyclerView? =
+        player.childFragmentManager.findFragmentByTag("StoryViewsFragment")?.view?.findViewById(R.id.story_views_recycler_view)
+
+    private fun names(list: RecyclerView?): List<String> =
+        list?.descendants?.filter { it.id == R.id.tv_username }?.map { (it as TextView).text.toString() }?.toList().orEmpty()
 
     /** Clicks the item with the given text in the player's open block/report menu. */
     private fun clickItem(player: StoryPlayerFragment, text: String) {

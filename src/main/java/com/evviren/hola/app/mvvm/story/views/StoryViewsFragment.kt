@@ -2,6 +2,7 @@ package com.evviren.hola.app.mvvm.story.views
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -47,10 +48,11 @@ class StoryViewsFragment :
     private val storyViewsListAdapter = StoryViewsListAdapter(this)
 
     /**
-     * Must be set through newInstance before the view model is created, or reading it throws
-     * UninitializedPropertyAccessException.
+     * Kept in the arguments that newInstance sets, so a list the system recreates shows the same
+     * story.
      */
-    lateinit var storyId: String
+    val storyId: String
+        get() = requireArguments().getString(STORY_ID)!!
     private var hasMore = false
 
     override val viewModel: StoryViewsViewModel by lazy {
@@ -79,7 +81,7 @@ class StoryViewsFragment :
     }
 
     private fun initializeObservers() {
-        _storyRepository.storyViewsCountLiveData.observe(this, Observer { listingCount ->
+        viewModel.storyViewsCountLiveData.observe(this, Observer { listingCount ->
             viewModel.listingCountObservableField.set(
                 requireContext().getString(
                     R.string.story_view_count,
@@ -91,7 +93,7 @@ class StoryViewsFragment :
             // is.
             viewModel.progressBarVisibilityObservableField.set(View.GONE)
         })
-        _storyRepository.storyViewsLiveData.observe(this, Observer { storyViewsList ->
+        viewModel.storyViewsLiveData.observe(this, Observer { storyViewsList ->
             storyViewsListAdapter.updateList(storyViewsList.storyViews)
             // Refreshed from every page response, and it gates further paging in the scroll
             // listener.
@@ -158,11 +160,13 @@ class StoryViewsFragment :
     }
 
     companion object {
+        private const val STORY_ID = "STORY_ID"
+
         fun newInstance(
             storyId: String
         ): StoryViewsFragment {
             return StoryViewsFragment().apply {
-                this.storyId = storyId
+                arguments = bundleOf(STORY_ID to storyId)
             }
         }
     }

@@ -12,6 +12,14 @@ class StoryViewsViewModel(private val storyViewsDependencyProvider: StoryViewsDe
     val listingCountObservableField = ObservableField<String>()
     val progressBarVisibilityObservableField = ObservableField<Int>(View.GONE)
 
+    /**
+     * Observed through the view model, as its requests answer into the repository of the provider
+     * it was made with: when the system recreates the fragment it keeps this view model, and with
+     * it the first fragment's repository.
+     */
+    val storyViewsLiveData = storyViewsDependencyProvider.storyRepository.storyViewsLiveData
+    val storyViewsCountLiveData = storyViewsDependencyProvider.storyRepository.storyViewsCountLiveData
+
     fun getStoryViews(storyId: String) {
         val date = storyViewsDependencyProvider.resourceManager.getCurrentDate()
         // Adding the subscription to compositeDisposable ties the request's lifetime to this view
