@@ -39,6 +39,7 @@ import com.evviren.hola.app.mvvm.story.history.StoryHistoryActivity
 import com.evviren.hola.app.mvvm.story.holder.MultiStoryHolderActivity
 import com.evviren.hola.app.mvvm.story.holder.SinglePersonStoryHolderActivity
 import com.evviren.hola.app.mvvm.story.upload.StoryUploadActivity
+import com.evviren.hola.app.mvvm.story.views.StoryViewsFragment
 import com.evviren.hola.stub.backend.ChatFixture
 import com.evviren.hola.stub.backend.State
 import com.evviren.hola.stub.backend.StoryFixture
@@ -379,6 +380,27 @@ class StoryJobsTest {
         holder.recreate()
 
         AppHost.runUntil { names(viewersList(player(holder.get()))) == listOf("Mo") }
+    }
+
+    /** At the end of a long list of viewers the list asks for the next page once, however often it moves while the page comes. */
+    @Test
+    fun storyViewersAskForTheNextPageOnce() {
+        val me = AppHost.signIn(app, backend, "Nia", listOf("en"))
+        val storyId = shareOwn(me)
+        repeat(21) { BackendUser.api(backend, otherUser("V$it").second, "v1/story/$storyId/view"); Thread.sleep(2) }
+        val player = openPlayer(me.userId, storyId)
+        AppHost.runUntil { player.mainTextContainer.hasOnClickListeners() }
+        AppHost.tap(player.mainTextContainer)
+        AppHost.runUntil { viewersList(player)?.adapter?.itemCount == 20 }
+        val list = viewersList(player)!!
+        val views = player.childFragmentManager.findFragmentByTag("StoryViewsFragment") as StoryViewsFragment
+        val asked = views.viewModel.compositeDisposable.size()
+
+        // the user drags to the end of the list, step by step, before the next page has come
+        while (list.canScrollVertically(1)) list.scrollBy(0, 20)
+
+        assertEquals(asked + 1, views.viewModel.compositeDisposable.size())
+        AppHost.runUntil { list.adapter?.itemCount == 21 }
     }
 
     /** Boosting an own story spends the credits the backend holds. */

@@ -139,8 +139,9 @@ class StoryViewsFragment :
             super.onScrolled(recyclerView, dx, dy)
 
             // Paging uses the last shown item's storyId and createdAt as the cursor, and if either
-            // is null no page is requested. A request is sent on every scroll event while the last
-            // item is visible and hasMore holds.
+            // is null no page is requested. A request is asked for on every scroll event while the
+            // last item is visible and hasMore holds; the view model sends none while a page is on
+            // its way.
             if (recyclerView.isLastItemDisplaying() && hasMore) {
                 Timber.d("Load more")
 

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import com.evviren.hola.app.mvvm.core.BaseViewModel
 import com.evviren.hola.app.mvvm.util.HolaAppUtils
+import io.reactivex.disposables.Disposable
 import java.util.Date
 
 class StoryViewsViewModel(private val storyViewsDependencyProvider: StoryViewsDependencyProvider) : BaseViewModel() {
@@ -11,6 +12,7 @@ class StoryViewsViewModel(private val storyViewsDependencyProvider: StoryViewsDe
     val subtitleVisibilityObservableField = ObservableField<Int>(View.GONE)
     val listingCountObservableField = ObservableField<String>()
     val progressBarVisibilityObservableField = ObservableField<Int>(View.GONE)
+    private var request: Disposable? = null
 
     /**
      * Observed through the view model, as its requests answer into the repository of the provider
@@ -29,11 +31,14 @@ class StoryViewsViewModel(private val storyViewsDependencyProvider: StoryViewsDe
 
     /**
      * Same request as getStoryViews, but from a caller-supplied date formatted with the shared app
-     * date format instead of the current date.
+     * date format instead of the current date. Asks for nothing while the previous page is still on
+     * its way; a page that has come or failed frees the next one.
      */
     fun getMoreStoryViews(storyId: String, date: Date) {
+        if (request?.isDisposed == false) return
         val dateFormat = HolaAppUtils.getDateFormat()
-        compositeDisposable.add(storyViewsDependencyProvider.storyRepository.getStoryViews(storyId, dateFormat.format(date)))
+        request = storyViewsDependencyProvider.storyRepository.getStoryViews(storyId, dateFormat.format(date))
+        compositeDisposable.add(request!!)
     }
 
     fun getStoryViewCount(storyId: String) {
