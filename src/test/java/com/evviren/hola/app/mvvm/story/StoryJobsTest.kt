@@ -21,6 +21,7 @@ import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import androidx.core.view.children
 import androidx.core.view.descendants
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
@@ -403,6 +404,28 @@ class StoryJobsTest {
         AppHost.runUntil { list.adapter?.itemCount == 21 }
     }
 
+    /** The owner, paging through own stories, deletes the first of three: the second plays, and the next tap still reaches the third. */
+    @Test
+    fun deleteAStoryWithMoreAfterIt() {
+        val me = AppHost.signIn(app, backend, "Oda", listOf("en"))
+        val ids = listOf(shareOwn(me), shareOwn(me), shareOwn(me))
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        MultiStoryHolderActivity.startStoryPlayer(from, ids[0], ArrayList(ids), Date())
+        val holder = Robolectric.buildActivity(MultiStoryHolderActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val shown = { holder.currentFragment.arguments?.getString("storyId") }
+        AppHost.runUntil { holder.currentFragment.moreButton.hasOnClickListeners() && holder.currentFragment.isCurrentStoryInitialized }
+
+        AppHost.tap(holder.currentFragment.moreButton)
+        clickItem(holder.currentFragment, app.getString(R.string.block_delete))
+
+        AppHost.runUntil { StoryFixture.isDeleted(backend, ids[0]) && shown() == ids[1] }
+        assertTrue(holder.isVisible(ids[1]))
+        holder.onGetNextPerson()
+        AppHost.runUntil { shown() == ids[2] }
+        assertFalse(holder.isFinishing)
+        assertTrue(holder.isVisible(ids[2]))
+    }
+
     /** Boosting an own story spends the credits the backend holds. */
     @Test
     fun boostOwnStory() {
@@ -531,7 +554,7 @@ class StoryJobsTest {
         list?.descendants?.filter { it.id == R.id.tv_username }?.map { (it as TextView).text.toString() }?.toList().orEmpty()
 
     /** Clicks the item with the given text in the player's open block/report menu. */
-    private fun clickItem(player: StoryPlayerFragment, text: String) {
+    private fun clickItem(player: Fragment, text: String) {
         AppHost.runUntil { player.childFragmentManager.fragments.any { it is BlockAndReportDialogFragment && it.view != null } }
         val menu = player.childFragmentManager.fragments.first { it is BlockAndReportDialogFragment }.requireView() as RecyclerView
         AppHost.runUntil { menu.childCount > 0 }

@@ -362,7 +362,10 @@ class MultiStoryHolderActivity : StoryPlayerHolderActivity() {
         // Moves away from the deleted story before removing its id. If it was the last page, this
         // finishes the activity, and the result already lists the id as deleted.
         onGetNextPerson()
+        if (isFinishing) return
         storyPagerAdapter.deleteFragment(storyId)
+        // The story moved to has slid one page down, into the deleted story's place.
+        storyBinding.storyViewPager.setCurrentItem(currentPosition - 1, false)
     }
 
     fun onBoostStory(storyId: String) {
@@ -420,8 +423,9 @@ class MultiStoryHolderActivity : StoryPlayerHolderActivity() {
         fun insertFragments(storyIds: ArrayList<String>) {
             Timber.d("MSHA -> insertFragments call : ${storyIds.size}")
 
-            // This appends to the list the pager was built with. getItemPosition is not
-            // overridden, so existing pages keep their fragments and only the count grows.
+            // This appends to the list the pager was built with. getItemPosition keeps every page
+            // whose story stays at its position, so existing pages keep their fragments and only
+            // the count grows.
             this.storyIds.addAll(storyIds)
             notifyDataSetChanged()
         }
@@ -448,6 +452,15 @@ class MultiStoryHolderActivity : StoryPlayerHolderActivity() {
 
         val registeredFragmentCount: Int
             get() = registeredFragments.size()
+
+        /**
+         * A page keeps its place only while its story is still at that position. A page whose
+         * story was deleted or moved is rebuilt, as the adapter keeps its pages by position.
+         */
+        override fun getItemPosition(`object`: Any): Int {
+            val position = registeredFragments.keyAt(registeredFragments.indexOfValue(`object` as MultiStoryPlayerFragment))
+            return if (storyIds.getOrNull(position) == `object`.arguments?.getString("storyId")) POSITION_UNCHANGED else POSITION_NONE
+        }
 
         fun deleteFragment(storyId: String) {
             this.storyIds.remove(storyId)
