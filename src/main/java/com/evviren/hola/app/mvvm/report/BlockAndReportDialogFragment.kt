@@ -14,9 +14,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * Bottom sheet listing the given actions (block, block and report, delete, …). Picking one runs
  * its listener and closes the sheet.
  */
-class BlockAndReportDialogFragment(
-    private val items: List<BlockReportItem>
-) : BottomSheetDialogFragment() {
+class BlockAndReportDialogFragment() : BottomSheetDialogFragment() {
+
+    /**
+     * Their listeners can't be kept in the arguments, so a sheet the system recreates (after a
+     * rotation or a process restore) has none and closes; the screen that opened it makes a new
+     * one on the next tap.
+     */
+    private lateinit var items: List<BlockReportItem>
+
+    constructor(items: List<BlockReportItem>) : this() {
+        this.items = items
+    }
 
     /**
      * true once the sheet's view exists, false when it is dismissed.
@@ -25,6 +34,10 @@ class BlockAndReportDialogFragment(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         RecyclerView(inflater.context).apply {
+            if (!this@BlockAndReportDialogFragment::items.isInitialized) {
+                dismissAllowingStateLoss()
+                return@apply
+            }
             layoutManager = LinearLayoutManager(inflater.context)
             adapter = BlockReportListAdapter(items.map { item ->
                 BlockReportItem(item.text, item.iconRes) { view ->

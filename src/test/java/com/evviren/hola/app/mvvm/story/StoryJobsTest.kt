@@ -426,6 +426,24 @@ class StoryJobsTest {
         assertTrue(holder.isVisible(ids[2]))
     }
 
+    /** The story's menu, open while the screen turns, is gone after it; the more button opens it again and its delete works. */
+    @Test
+    fun storyMenuAfterARotation() {
+        val me = AppHost.signIn(app, backend, "Pia", listOf("en"))
+        val storyId = shareOwn(me)
+        val holder = startPlayer(me.userId, storyId)
+        AppHost.runUntil { player(holder.get()).moreButton.hasOnClickListeners() && player(holder.get()).isCurrentStoryInitialized }
+        AppHost.tap(player(holder.get()).moreButton)
+        AppHost.runUntil { player(holder.get()).childFragmentManager.fragments.any { it is BlockAndReportDialogFragment && it.view != null } }
+
+        holder.recreate()
+
+        AppHost.runUntil { player(holder.get()).moreButton.hasOnClickListeners() && player(holder.get()).isCurrentStoryInitialized }
+        AppHost.tap(player(holder.get()).moreButton)
+        clickItem(player(holder.get()), app.getString(R.string.block_delete))
+        AppHost.runUntil { StoryFixture.isDeleted(backend, storyId) }
+    }
+
     /** Boosting an own story spends the credits the backend holds. */
     @Test
     fun boostOwnStory() {
