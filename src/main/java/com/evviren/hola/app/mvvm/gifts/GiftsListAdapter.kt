@@ -57,6 +57,8 @@ class GiftsListAdapter(
             holder.itemView.visibility = View.INVISIBLE
         }else{
             holder.itemView.visibility = View.VISIBLE
+            // Only a claimed gift converts; a recycled row drops the convert listener of its previous gift.
+            itemBinding.convertDiamondsInItem.setOnClickListener(null)
             // Expiry is checked before state, so an expired gift shows as expired even when its
             // state is "claimed".
             if(item.expired == true) {
@@ -75,9 +77,13 @@ class GiftsListAdapter(
                 itemBinding.convertDiamondsInItem.setOnClickListener {
                     // The observer below copies the fetched details into the view model before
                     // calling convertDiamonds. That call checks expiry and state from those
-                    // fields, not from item, so this order is required.
+                    // fields, not from item, so this order is required. The previous tap's observer
+                    // and gift info are dropped first, so only this gift's fetched details convert it.
+                    viewModel.getGiftInfoLiveData.removeObservers(activity)
+                    viewModel.getGiftInfoLiveData.value = null
                     viewModel.getGiftInfo(item.id, "outer")
                     viewModel.getGiftInfoLiveData.observe(activity, {
+                        if (it == null) return@observe
                         viewModel.sendingUserNameObservableField.set(it.user.username)
                         viewModel.sendingGiftTypeObservableField.set(it.gift.type)
                         viewModel.isGiftExpiredObservableField.set(it.gift.expired)
@@ -102,8 +108,12 @@ class GiftsListAdapter(
             itemBinding.giftImage.setImageResource(ResourceManager(activity).getGiftIconResource(item.type))
 
             itemBinding.itemInfoButton.setOnClickListener {
+                // The previous tap's observer and gift info are dropped, so the popup shows this gift alone.
+                viewModel.getGiftInfoSecondLiveData.removeObservers(activity)
+                viewModel.getGiftInfoSecondLiveData.value = null
                 viewModel.getGiftInfo(item.id, "inner")
                 viewModel.getGiftInfoSecondLiveData.observe(activity, {
+                    if (it == null) return@observe
                     viewModel.sendingUserNameObservableField.set(it.user.username)
                     viewModel.sendingGiftTypeObservableField.set(it.gift.type)
                     viewModel.isGiftExpiredObservableField.set(it.gift.expired)
@@ -200,6 +210,8 @@ class GiftsListAdapter(
         if (viewModel.isGiftExpiredObservableField.get()!! == false){
             if(viewModel.sendingGiftStateObservableField.get() == "claimed"){
                 viewModel.convertGift(id)
+                // An earlier conversion that failed leaves its observer; it is dropped, so one result restarts once.
+                viewModel.getConvertDiamondsLiveData.removeObservers(activity)
                 viewModel.getConvertDiamondsLiveData.observe(activity, {
                     // The title shows the diamonds of this gift. The subtitle shows
                     // diamondCountObservableField, which must already be set.

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.android.billingclient.api.PlayStore
 import com.android.billingclient.api.Purchase
+import com.evviren.hola.app.Account
 import com.evviren.hola.app.AppHost
 import com.evviren.hola.app.BackendUser
 import com.evviren.hola.app.R
@@ -388,13 +389,31 @@ class StoreJobsTest {
         assertEquals("each row reads apart", shown.distinct(), shown)
     }
 
-    /** The gifts screen as the settings tab opens it. */
-    private fun openGifts(): GiftsActivity {
-        val intent = Intent(app, GiftsActivity::class.java)
-            .putExtra("profilePhotoIndicator", ByteArray(0))
-            .putExtras(Bundle().apply { putString("photoUrl", null) })
-        return open(GiftsActivity::class.java, intent).get()
+    /** Turning the price list does not keep the screen it replaces alive in the view model it keeps. */
+    @Test
+    fun turningThePriceListLetsTheOldScreenGo() {
+        AppHost.signIn(app, backend, "Lou", listOf("en"))
+        val pricing = open(PricingActivity::class.java, Intent(app, PricingActivity::class.java))
+        AppHost.runUntil { (pricing.get().findViewById<RecyclerView>(R.id.rv_pricing).adapter?.itemCount ?: 0) > 0 }
+        val old = java.lang.ref.WeakReference(pricing.get())
+
+        pricing.recreate()
+        AppHost.settle(500)
+
+        AppHost.runUntil(10_000) { System.gc(); old.get() == null }
     }
+
+    /** The gifts screen as the settings tab opens it. */
+    private fun openGifts(): GiftsActivity = giftsScreen().get()
+
+    private fun giftsScreen(): ActivityController<GiftsActivity> = open(GiftsActivity::class.java,
+        Intent(app, GiftsActivity::class.java)
+            .putExtra("profilePhotoIndicator", ByteArray(0))
+            .putExtras(Bundle().apply { putString("photoUrl", null) }))
+
+    /** The gifts screens the app opened from [gifts] (as it does to show the list anew). */
+    private fun giftsOpened(gifts: Activity): Int =
+        generateSequence { shadowOf(gifts).nextStartedActivity }.count { it.component?.className == GiftsActivity::class.java.name }
 
     /** The cash-out button's word reads on the button's colour (4.5:1 at least). */
     private fun cashOutReads(gifts: Activity) = ColorUtils.calculateContrast(gifts.findViewById<TextView>(R.id.cash_out_action).currentTextColor,
@@ -468,6 +487,109 @@ class StoreJobsTest {
             val box = AppHost.box(text)
             assertTrue("$check beside $box", check.right <= box.left && check.top < box.bottom && check.bottom > box.top)
         }
+    }
+
+    /**
+     * Convert on a gift deleted meanwhile on another phone does nothing; Convert on another gift then
+     * converts that gift alone (its diamonds only), and the list comes anew once.
+     */
+    @Test
+    fun convertAfterAGiftDeletedElsewhere() {
+        val session = AppHost.signIn(app, backend, "Cora", listOf("en"))
+        val account = Account(session.userId, session.token, session.firebaseToken)
+        val older = StoreFixture.giftInStream(backend, session, "rose")
+        val newer = StoreFixture.giftInStream(backend, session, "heart")
+        val gifts = openGifts()
+        val list = gifts.findViewById<RecyclerView>(R.id.gifts_list)
+        AppHost.runUntil { (list.adapter?.itemCount ?: 0) > 1 }
+        BackendUser.api(backend, account, "DELETE", "v1/gifts/$older", null)
+        AppHost.tap(AppHost.shownRow(list, 1).findViewById(R.id.convert_diamonds_in_item))
+        AppHost.settle(1_000)
+        AppHost.tap(AppHost.shownRow(list, 0).findViewById(R.id.convert_diamonds_in_item))
+        AppHost.runUntil { gifts.isFinishing }
+        AppHost.settle(1_000)
+        assertEquals("converted", StoreFixture.giftState(backend, session, newer))
+        assertEquals(10, BackendUser.api(backend, account, "GET", "v1/gifts/count", null).get("diamonds").asInt)
+        assertEquals(1, giftsOpened(gifts))
+    }
+
+    /**
+     * Convert in a gift's info fails (the gift was converted meanwhile on another phone); Convert on
+     * another gift then converts it, and the list comes anew once.
+     */
+    @Test
+    fun convertAfterAFailedConvert() {
+        val session = AppHost.signIn(app, backend, "Fay", listOf("en"))
+        val older = StoreFixture.giftInStream(backend, session, "rose")
+        val newer = StoreFixture.giftInStream(backend, session, "heart")
+        val gifts = openGifts()
+        val list = gifts.findViewById<RecyclerView>(R.id.gifts_list)
+        AppHost.runUntil { (list.adapter?.itemCount ?: 0) > 1 }
+        AppHost.tap(AppHost.shownRow(list, 1).findViewById(R.id.item_info_button))
+        AppHost.runUntil { gifts.findViewById<View>(R.id.gift_info_popup).visibility == View.VISIBLE }
+        BackendUser.api(backend, session, "v1/gift/convert", """{"giftId":"$older"}""")
+        AppHost.tap(gifts.findViewById(R.id.convert_diamonds))
+        AppHost.settle(1_000)
+        AppHost.tap(gifts.findViewById(R.id.cancel_gift_info))
+        AppHost.tap(AppHost.shownRow(list, 0).findViewById(R.id.convert_diamonds_in_item))
+        AppHost.runUntil { gifts.isFinishing }
+        AppHost.settle(1_000)
+        assertEquals("converted", StoreFixture.giftState(backend, session, newer))
+        assertEquals(1, giftsOpened(gifts))
+    }
+
+    /** A gift's info, closed, then the info of a gift deleted meanwhile on another phone: the first gift's info does not show for it. */
+    @Test
+    fun giftInfoShowsNoEarlierGift() {
+        val session = AppHost.signIn(app, backend, "Ines", listOf("en"))
+        val older = StoreFixture.giftInStream(backend, session, "rose")
+        StoreFixture.giftInStream(backend, session, "heart")
+        val gifts = openGifts()
+        val list = gifts.findViewById<RecyclerView>(R.id.gifts_list)
+        val popup = gifts.findViewById<View>(R.id.gift_info_popup)
+        AppHost.runUntil { (list.adapter?.itemCount ?: 0) > 1 }
+        AppHost.tap(AppHost.shownRow(list, 0).findViewById(R.id.item_info_button))
+        AppHost.runUntil { popup.visibility == View.VISIBLE }
+        AppHost.tap(gifts.findViewById(R.id.cancel_gift_info))
+        BackendUser.api(backend, Account(session.userId, session.token, session.firebaseToken), "DELETE", "v1/gifts/$older", null)
+        AppHost.tap(AppHost.shownRow(list, 1).findViewById(R.id.item_info_button))
+        AppHost.settle(1_500)
+        assertEquals(View.GONE, popup.visibility)
+    }
+
+    /** A row that showed a gift to convert, scrolled away and shown again for a converted gift, converts nothing on a tap. */
+    @Test
+    fun recycledRowConvertsNothing() {
+        val session = AppHost.signIn(app, backend, "Rhea", listOf("en"))
+        val converted = (1..8).map { StoreFixture.giftInStream(backend, session, "rose") }
+        converted.forEach { BackendUser.api(backend, session, "v1/gift/convert", """{"giftId":"$it"}""") }
+        val claimed = StoreFixture.giftInStream(backend, session, "heart")
+        val gifts = openGifts()
+        val list = gifts.findViewById<RecyclerView>(R.id.gifts_list)
+        AppHost.runUntil { (list.adapter?.itemCount ?: 0) > 8 }
+        val row = AppHost.shownRow(list, 0)
+        val now = (1..8).map { AppHost.shownRow(list, it); list.getChildAdapterPosition(row) }.firstOrNull { it > 0 } ?: -1
+        assertTrue("the row shows another gift ($now)", now > 0)
+        AppHost.tap(AppHost.shownRow(list, now).findViewById(R.id.convert_diamonds_in_item))
+        AppHost.settle(1_500)
+        assertEquals("claimed", StoreFixture.giftState(backend, session, claimed))
+    }
+
+    /** The pending transfer's sheet, then the screen recreated (a rotation): the sheet shows the transfer again. */
+    @Test
+    fun pendingTransferSheetOutlivesRotation() {
+        val session = AppHost.signIn(app, backend, "Otto", listOf("en"))
+        StoreFixture.diamondsThreshold(backend, 5)
+        BackendUser.api(backend, session, "v1/gift/convert", """{"giftId":"${StoreFixture.giftInStream(backend, session, "heart")}"}""")
+        StoreFixture.openCashOutPage("${backend.apiUrl()}cashout?access_token=${session.token}")
+        val screen = giftsScreen()
+        AppHost.runUntil { screen.get().findViewById<View>(R.id.transfer_desc).isShown && screen.get().findViewById<View>(R.id.cash_out).isEnabled }
+        AppHost.tap(screen.get().findViewById(R.id.cash_out))
+        AppHost.runUntil { screen.get().supportFragmentManager.findFragmentByTag("pending_transfer")?.view?.isShown == true }
+        screen.recreate()
+        AppHost.runUntil { screen.get().supportFragmentManager.findFragmentByTag("pending_transfer")?.view?.isShown == true }
+        val sheet = screen.get().supportFragmentManager.findFragmentByTag("pending_transfer")!!.requireView()
+        assertEquals(app.getString(R.string.transfer_title_in_sheet, "0.1"), sheet.findViewById<TextView>(R.id.transfer_title).text.toString())
     }
 
     /** The gift catalogue, from the gifts screen's help button: each gift's worth in diamonds and the cash-out terms. */

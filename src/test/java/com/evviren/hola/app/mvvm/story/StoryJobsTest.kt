@@ -21,11 +21,14 @@ import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import androidx.core.view.children
 import androidx.core.view.descendants
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import com.evviren.hola.app.AppHost
+import com.evviren.hola.app.BackendUser
 import com.evviren.hola.app.R
 import com.evviren.hola.app.mvvm.gameholder.GameHolderActivity
 import com.evviren.hola.app.mvvm.games.GamesTestBase
@@ -37,6 +40,7 @@ import com.evviren.hola.app.mvvm.story.history.StoryHistoryActivity
 import com.evviren.hola.app.mvvm.story.holder.MultiStoryHolderActivity
 import com.evviren.hola.app.mvvm.story.holder.SinglePersonStoryHolderActivity
 import com.evviren.hola.app.mvvm.story.upload.StoryUploadActivity
+import com.evviren.hola.app.mvvm.story.views.StoryViewsFragment
 import com.evviren.hola.stub.backend.ChatFixture
 import com.evviren.hola.stub.backend.State
 import com.evviren.hola.stub.backend.StoryFixture
@@ -362,6 +366,84 @@ class StoryJobsTest {
         AppHost.runUntil { player.requireActivity().isFinishing }
     }
 
+    /** The owner's list of who viewed a story, open while the screen turns, shows the same viewers after it. */
+    @Test
+    fun storyViewersAfterARotation() {
+        val me = AppHost.signIn(app, backend, "Lia", listOf("en"))
+        val storyId = shareOwn(me)
+        val (_, session) = otherUser("Mo")
+        BackendUser.api(backend, session, "v1/story/$storyId/view")
+        val holder = startPlayer(me.userId, storyId)
+        AppHost.runUntil { player(holder.get()).mainTextContainer.hasOnClickListeners() }
+        AppHost.tap(player(holder.get()).mainTextContainer)
+        AppHost.runUntil { names(viewersList(player(holder.get()))) == listOf("Mo") }
+
+        holder.recreate()
+
+        AppHost.runUntil { names(viewersList(player(holder.get()))) == listOf("Mo") }
+    }
+
+    /** At the end of a long list of viewers the list asks for the next page once, however often it moves while the page comes. */
+    @Test
+    fun storyViewersAskForTheNextPageOnce() {
+        val me = AppHost.signIn(app, backend, "Nia", listOf("en"))
+        val storyId = shareOwn(me)
+        repeat(21) { BackendUser.api(backend, otherUser("V$it").second, "v1/story/$storyId/view"); Thread.sleep(2) }
+        val player = openPlayer(me.userId, storyId)
+        AppHost.runUntil { player.mainTextContainer.hasOnClickListeners() }
+        AppHost.tap(player.mainTextContainer)
+        AppHost.runUntil { viewersList(player)?.adapter?.itemCount == 20 }
+        val list = viewersList(player)!!
+        val views = player.childFragmentManager.findFragmentByTag("StoryViewsFragment") as StoryViewsFragment
+        val asked = views.viewModel.compositeDisposable.size()
+
+        // the user drags to the end of the list, step by step, before the next page has come
+        while (list.canScrollVertically(1)) list.scrollBy(0, 20)
+
+        assertEquals(asked + 1, views.viewModel.compositeDisposable.size())
+        AppHost.runUntil { list.adapter?.itemCount == 21 }
+    }
+
+    /** The owner, paging through own stories, deletes the first of three: the second plays, and the next tap still reaches the third. */
+    @Test
+    fun deleteAStoryWithMoreAfterIt() {
+        val me = AppHost.signIn(app, backend, "Oda", listOf("en"))
+        val ids = listOf(shareOwn(me), shareOwn(me), shareOwn(me))
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        MultiStoryHolderActivity.startStoryPlayer(from, ids[0], ArrayList(ids), Date())
+        val holder = Robolectric.buildActivity(MultiStoryHolderActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val shown = { holder.currentFragment.arguments?.getString("storyId") }
+        AppHost.runUntil { holder.currentFragment.moreButton.hasOnClickListeners() && holder.currentFragment.isCurrentStoryInitialized }
+
+        AppHost.tap(holder.currentFragment.moreButton)
+        clickItem(holder.currentFragment, app.getString(R.string.block_delete))
+
+        AppHost.runUntil { StoryFixture.isDeleted(backend, ids[0]) && shown() == ids[1] }
+        assertTrue(holder.isVisible(ids[1]))
+        holder.onGetNextPerson()
+        AppHost.runUntil { shown() == ids[2] }
+        assertFalse(holder.isFinishing)
+        assertTrue(holder.isVisible(ids[2]))
+    }
+
+    /** The story's menu, open while the screen turns, is gone after it; the more button opens it again and its delete works. */
+    @Test
+    fun storyMenuAfterARotation() {
+        val me = AppHost.signIn(app, backend, "Pia", listOf("en"))
+        val storyId = shareOwn(me)
+        val holder = startPlayer(me.userId, storyId)
+        AppHost.runUntil { player(holder.get()).moreButton.hasOnClickListeners() && player(holder.get()).isCurrentStoryInitialized }
+        AppHost.tap(player(holder.get()).moreButton)
+        AppHost.runUntil { player(holder.get()).childFragmentManager.fragments.any { it is BlockAndReportDialogFragment && it.view != null } }
+
+        holder.recreate()
+
+        AppHost.runUntil { player(holder.get()).moreButton.hasOnClickListeners() && player(holder.get()).isCurrentStoryInitialized }
+        AppHost.tap(player(holder.get()).moreButton)
+        clickItem(player(holder.get()), app.getString(R.string.block_delete))
+        AppHost.runUntil { StoryFixture.isDeleted(backend, storyId) }
+    }
+
     /** Boosting an own story spends the credits the backend holds. */
     @Test
     fun boostOwnStory() {
@@ -471,16 +553,26 @@ class StoryJobsTest {
     }
 
     /** The player as a profile or a chat opens it for one story. */
-    private fun openPlayer(userId: String, storyId: String): StoryPlayerFragment {
+    private fun openPlayer(userId: String, storyId: String): StoryPlayerFragment = player(startPlayer(userId, storyId).get())
+
+    private fun startPlayer(userId: String, storyId: String): ActivityController<SinglePersonStoryHolderActivity> {
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         SinglePersonStoryHolderActivity.startStoryPlayer(from, userId, storyId)
-        val activity = Robolectric.buildActivity(SinglePersonStoryHolderActivity::class.java, shadowOf(from).nextStartedActivity)
-            .setup().get()
-        return activity.supportFragmentManager.findFragmentById(R.id.story_player_container) as StoryPlayerFragment
+        return Robolectric.buildActivity(SinglePersonStoryHolderActivity::class.java, shadowOf(from).nextStartedActivity).setup()
     }
 
+    private fun player(activity: SinglePersonStoryHolderActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.story_player_container) as StoryPlayerFragment
+
+    /** The owner's list of who viewed the story, as the player shows it over the story. */
+    private fun viewersList(player: StoryPlayerFragment): RecyclerView? =
+        player.childFragmentManager.findFragmentByTag("StoryViewsFragment")?.view?.findViewById(R.id.story_views_recycler_view)
+
+    private fun names(list: RecyclerView?): List<String> =
+        list?.descendants?.filter { it.id == R.id.tv_username }?.map { (it as TextView).text.toString() }?.toList().orEmpty()
+
     /** Clicks the item with the given text in the player's open block/report menu. */
-    private fun clickItem(player: StoryPlayerFragment, text: String) {
+    private fun clickItem(player: Fragment, text: String) {
         AppHost.runUntil { player.childFragmentManager.fragments.any { it is BlockAndReportDialogFragment && it.view != null } }
         val menu = player.childFragmentManager.fragments.first { it is BlockAndReportDialogFragment }.requireView() as RecyclerView
         AppHost.runUntil { menu.childCount > 0 }

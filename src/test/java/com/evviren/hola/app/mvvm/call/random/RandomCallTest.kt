@@ -81,6 +81,7 @@ class RandomCallTest {
             continueOfferMs = 15000
         }
         backend.state.general["randomCallTimeToPassUntilCreditCheck"] = 60000
+        backend.rest.unreachable.clear()
     }
 
     /** A single gender needs a subscription; both genders is stored. */
@@ -120,6 +121,16 @@ class RandomCallTest {
         AppHost.tap(binding.imageViewPass)
         AppHost.runUntil { bob.events.any { it.first == "end_call" } }
         AppHost.runUntil { CallApi.calls(backend.state).queue.containsKey(self.id) }
+    }
+
+    /** A partner who gave no country still has the rest of their profile shown while the call connects. */
+    @Test
+    fun partnerWithoutCountryShowsTheRestOfTheirProfile() {
+        var seen = false
+        peer("Bob", "male").apply { user.countryCode = null; signalWhen = { seen }; enqueue() } // connects once seen
+        val call = openCallScreen()
+
+        AppHost.runUntil { texts(call.window.decorView).contains(call.getString(R.string.followers_with_count, "0")).also { seen = it } }
     }
 
     /** When the match says so, offer, answer and candidates go through the realtime database instead. */
@@ -246,6 +257,22 @@ class RandomCallTest {
         AppHost.runUntil { bob.events.any { it.first == "end_call" } }
         assertEquals("INSUFFICIENT_CREDITS", CallApi.calls(backend.state).calls[bob.callId]!!.endReason)
         AppHost.runUntil { call.viewModel.displayStoreDialog.value == true }
+    }
+
+    /** An offer to continue whose price can't be fetched (no network) goes, rather than cover the call until it ends. */
+    @Test
+    fun offerWhosePriceCannotLoadGoes() {
+        self.gender = "male"
+        self.credits = 0
+        backend.state.general["randomCallTimeToPassUntilCreditCheck"] = 1000
+        CallApi.calls(backend.state).continueOfferMs = 60000
+        backend.rest.unreachable.add("v1/store/list")
+        peer("Eve", "female").apply { enqueue() }
+        val call = openCallScreen()
+        val offer = { ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.tv_continue_conversation_timer) != null } }
+        AppHost.runUntil { offer() != null }
+
+        AppHost.runUntil { offer()?.isShowing == false && call.supportFragmentManager.fragments.none { it is ContinueConversationDialogFragment } }
     }
 
     /**
