@@ -37,8 +37,8 @@ class StoryViewsViewModel(private val storyViewsDependencyProvider: StoryViewsDe
     fun getMoreStoryViews(storyId: String, date: Date) {
         if (request?.isDisposed == false) return
         val dateFormat = HolaAppUtils.getDateFormat()
-        request = storyViewsDependencyProvider.storyRepository.getStoryViews(storyId, dateFormat.format(date))
-        compositeDisposable.add(request!!)
+        compositeDisposable.add(storyViewsDependencyProvider.storyRepository.getStoryViews(storyId, dateFormat.format(date))
+            .also { request = it })
     }
 
     fun getStoryViewCount(storyId: String) {
