@@ -1,6 +1,7 @@
 package com.evviren.hola.app.extensions
 
 import android.widget.ImageView
+import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -17,6 +18,12 @@ fun ImageView.addStoryCircle(hasStory: Int) {
     )
     val padding = dpToPx(3f)
     setPadding(padding, padding, padding, padding)
+}
+
+/** Takes the story ring off again: the given background (none by default) and no padding. */
+fun ImageView.removeStoryCircle(@DrawableRes background: Int = 0) {
+    setBackgroundResource(background)
+    setPadding(0, 0, 0, 0)
 }
 
 fun ImageView.setProfilePicture(url: String?) {

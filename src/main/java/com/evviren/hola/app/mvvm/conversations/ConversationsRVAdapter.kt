@@ -20,6 +20,7 @@ import com.evviren.hola.app.databinding.ConversationItemConversationBinding
 import com.evviren.hola.app.databinding.ConversationItemHeaderBinding
 import com.evviren.hola.app.databinding.ConversationItemSearchBinding
 import com.evviren.hola.app.extensions.addStoryCircle
+import com.evviren.hola.app.extensions.removeStoryCircle
 import com.evviren.hola.app.mvvm.discover.adapter.PopularUsersItemEventListener
 import com.evviren.hola.app.mvvm.discover.viewholder.PopularUsersViewHolder
 import com.evviren.hola.app.mvvm.profile.ProfileActivity
@@ -178,6 +179,7 @@ class ConversationsRVAdapter(
 
             val withId = item.with.id
             if (item.with.hasStory != StoryViewTypes.NO_STORY.key) binding.conversationImageAvatar.addStoryCircle(item.with.hasStory)
+            else binding.conversationImageAvatar.removeStoryCircle(R.drawable.placeholder_img)
             binding.conversationImageAvatar.setOnClickListener {
                 if (item.with.hasStory == StoryViewTypes.NOT_VIEWED.key) ProfileActivity.startStoryPlayer(itemView.context, withId)
                 else conversationAdapterDependencyProvider.startProfileActivity(withId)

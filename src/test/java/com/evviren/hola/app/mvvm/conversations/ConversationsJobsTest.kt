@@ -19,6 +19,7 @@ import com.evviren.hola.app.mvvm.main.MainActivity
 import com.evviren.hola.app.mvvm.main.calls.CallsFragment
 import com.evviren.hola.app.mvvm.main.calls.RecentCallsFragment
 import com.evviren.hola.stub.backend.ChatFixture
+import com.evviren.hola.stub.backend.StoryFixture
 import com.evviren.hola.stub.backend.StubBackend
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
@@ -321,6 +322,25 @@ class ConversationsJobsTest {
         val badge = item.findViewById<TextView>(R.id.badge_textView).let { Rect().apply { it.getGlobalVisibleRect(this) } to it.background }
         val icon = Rect().apply { allViews(item).first { it is ImageView }.getGlobalVisibleRect(this) }
         assertTrue(badge.second != null && Rect.intersects(badge.first, icon) && badge.first.centerX() > icon.centerX() && badge.first.centerY() < icon.centerY())
+    }
+
+    // the story ring
+    @Test
+    fun anEndedStoryTakesTheRingOffTheAvatar() {
+        val me = AppHost.signIn(app, backend, "Vic", listOf("en"))
+        val (wes, wesSession) = ChatFixture.user(backend, "Wes")
+        talk(wesSession, me.userId, "hi")
+        val story = StoryFixture.share(backend, wes, wesSession)
+        val list = openConversations().list()
+        val avatar = { list.conversationRow("Wes").findViewById<ImageView>(R.id.conversation_image_avatar) }
+        await("the ring") { avatar().paddingLeft > 0 }
+
+        ChatFixture.call(backend, wesSession, "DELETE", "v1/story/$story")
+        // the user comes back to the app: the list reloads
+        main.pause().stop().start().resume()
+
+        // the avatar as the layout gives it: its own background, no ring's padding
+        assertEquals(listOf(R.drawable.placeholder_img, 0), avatar().let { listOf(shadowOf(it.background).createdFromResId, it.paddingLeft) })
     }
 
     // unmatch from the call history
