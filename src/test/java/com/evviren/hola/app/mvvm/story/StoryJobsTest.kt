@@ -404,6 +404,27 @@ class StoryJobsTest {
         AppHost.runUntil { list.adapter?.itemCount == 21 }
     }
 
+    /** A viewer the owner follows from the list still shows as followed when the row comes back after a scroll to the list's end. */
+    @Test
+    fun aFollowedViewerStaysFollowedAfterAScroll() {
+        val me = AppHost.signIn(app, backend, "Ria", listOf("en"))
+        val storyId = shareOwn(me)
+        repeat(21) { BackendUser.api(backend, otherUser("F$it").second, "v1/story/$storyId/view"); Thread.sleep(2) }
+        val player = openPlayer(me.userId, storyId)
+        AppHost.runUntil { player.mainTextContainer.hasOnClickListeners() }
+        AppHost.tap(player.mainTextContainer)
+        AppHost.runUntil { viewersList(player)?.adapter?.itemCount == 20 }
+        val list = viewersList(player)!!
+        AppHost.tap(AppHost.shownRow(list, 0).findViewById(R.id.iv_follow))
+
+        while (list.canScrollVertically(1)) list.scrollBy(0, 20)
+        AppHost.runUntil { list.adapter?.itemCount == 21 }
+        while (list.canScrollVertically(-1)) list.scrollBy(0, -20)
+
+        val follow = AppHost.shownRow(list, 0).findViewById<ImageView>(R.id.iv_follow)
+        assertEquals(R.drawable.ic_followed_small, shadowOf(follow.drawable).createdFromResId)
+    }
+
     /** The owner, paging through own stories, deletes the first of three: the second plays, and the next tap still reaches the third. */
     @Test
     fun deleteAStoryWithMoreAfterIt() {

@@ -10,6 +10,6 @@ data class StoryView(
     val storyId: String? = null,
     val with: With? = null,
     val date: Date? = null,
-    val followed: Boolean? = null,
+    var followed: Boolean? = null,
     val createdAt: Date? = null,
 )

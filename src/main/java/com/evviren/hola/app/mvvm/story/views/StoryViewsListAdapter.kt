@@ -89,8 +89,8 @@ class StoryViewsListAdapter(
                     }
                 }
 
-                // Follow state is held per holder and reset from the item on every bind. A null
-                // value counts as not followed.
+                // Follow state is read from the item on every bind (a tap keeps it there, so a
+                // rebound row shows it). A null value counts as not followed.
                 _followed = storyView.followed ?: false
 
                 findViewById<TextView>(R.id.tv_username).text = storyView.with?.username ?: ""
@@ -107,6 +107,7 @@ class StoryViewsListAdapter(
                         it.id?.let { id ->
                             storyViewsDependencyProvider.storyRepository.followUserAndForget(id)
                             _followed = !_followed
+                            storyView.followed = _followed
                             updateFollowButtonSource(ivFollow, _followed)
                         }
                     }
