@@ -7,8 +7,10 @@ import org.json.JSONObject
 import java.util.Locale
 
 class CountriesDialogViewModel(
-    var countriesDialogDependencyProvider: CountriesDialogDependencyProvider
+    countriesDialogDependencyProvider: CountriesDialogDependencyProvider
 ) : BaseViewModel() {
+
+    private val resourceManager = countriesDialogDependencyProvider.resourceManager
 
     private val mutableCountryPrefixLiveData = MutableLiveData<List<CountryCode>>()
     val countryPrefixLiveData: LiveData<List<CountryCode>>
@@ -23,7 +25,7 @@ class CountriesDialogViewModel(
     }
 
     private fun fetchCountyPrefixList() {
-        val result = countriesDialogDependencyProvider.resourceManager.getCountyPrefixes()
+        val result = resourceManager.getCountyPrefixes()
         val countryCodes = mutableListOf<CountryCode>()
         // Expects a countryCodes array whose entries hold dial_code, code and name strings. A
         // missing key throws JSONException.
