@@ -15,6 +15,7 @@ import com.github.curioustechizen.ago.RelativeTimeTextView
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.response.CallHistory
 import com.evviren.hola.app.extensions.addStoryCircle
+import com.evviren.hola.app.extensions.removeStoryCircle
 import com.evviren.hola.app.mvvm.profile.ProfileActivity
 import com.evviren.hola.app.mvvm.story.StoryViewTypes
 import java.text.SimpleDateFormat
@@ -82,6 +83,7 @@ class CallHistoryListAdapter(
                     ProfileActivity.startStoryPlayer(itemView.context, withId)
                 }
             } else if (hasStory == StoryViewTypes.NO_STORY.key) {
+                imageView.removeStoryCircle(R.drawable.placeholder_img)
                 imageView.setOnClickListener {
                     conversationAdapterDependencyProvider.startProfileActivity(withId)
                 }

@@ -11,6 +11,7 @@ import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.response.Follow
 import com.evviren.hola.app.databinding.ItemFollowBinding
 import com.evviren.hola.app.extensions.addStoryCircle
+import com.evviren.hola.app.extensions.removeStoryCircle
 import com.evviren.hola.app.mvvm.profile.ProfileActivity
 import com.evviren.hola.app.mvvm.story.StoryViewTypes
 
@@ -77,6 +78,8 @@ class FollowListAdapter(private val followListDependencyProvider: FollowListDepe
                 follow.with?.let { user ->
                     if (user.hasStory != StoryViewTypes.NO_STORY.key) {
                         circleImageView.addStoryCircle(user.hasStory)
+                    } else {
+                        circleImageView.removeStoryCircle()
                     }
 
                     if (user.hasStory == StoryViewTypes.NOT_VIEWED.key) {

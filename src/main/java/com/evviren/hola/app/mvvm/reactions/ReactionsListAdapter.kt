@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.response.Reaction
 import com.evviren.hola.app.extensions.addStoryCircle
+import com.evviren.hola.app.extensions.removeStoryCircle
 import com.evviren.hola.app.mvvm.profile.ProfileActivity
 import com.evviren.hola.app.mvvm.story.StoryViewTypes
 
@@ -58,6 +59,8 @@ class ReactionsListAdapter(private val reactionsDependencyProvider: ReactionsDep
 
             if (reaction.with.hasStory != StoryViewTypes.NO_STORY.key) {
                 ivProfilePic.addStoryCircle(reaction.with.hasStory)
+            } else {
+                ivProfilePic.removeStoryCircle()
             }
 
             if (reaction.with.hasStory == StoryViewTypes.NOT_VIEWED.key) {

@@ -19,6 +19,7 @@ import com.github.curioustechizen.ago.RelativeTimeTextView
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.response.ProfileViews
 import com.evviren.hola.app.extensions.addStoryCircle
+import com.evviren.hola.app.extensions.removeStoryCircle
 import com.evviren.hola.app.mvvm.profile.ProfileActivity
 import com.evviren.hola.app.mvvm.story.StoryViewTypes
 
@@ -175,6 +176,8 @@ class ProfileViewsListAdapter(private val profileViewsDependencyProvider: Profil
                 profileViews.with?.let { user ->
                     if (user.hasStory != StoryViewTypes.NO_STORY.key) {
                         userImage.addStoryCircle(user.hasStory)
+                    } else {
+                        userImage.removeStoryCircle()
                     }
 
                     if (user.hasStory == StoryViewTypes.NOT_VIEWED.key) {

@@ -16,6 +16,7 @@ import com.github.curioustechizen.ago.RelativeTimeTextView
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.response.StoryView
 import com.evviren.hola.app.extensions.addStoryCircle
+import com.evviren.hola.app.extensions.removeStoryCircle
 import com.evviren.hola.app.mvvm.profile.ProfileActivity
 import com.evviren.hola.app.mvvm.story.StoryViewTypes
 import timber.log.Timber
@@ -123,6 +124,8 @@ class StoryViewsListAdapter(
                 storyView.with?.let { with ->
                     if (with.hasStory != StoryViewTypes.NO_STORY.key) {
                         civUserPhoto.addStoryCircle(with.hasStory)
+                    } else {
+                        civUserPhoto.removeStoryCircle()
                     }
 
                     if (with.hasStory == StoryViewTypes.NOT_VIEWED.key) {
