@@ -44,6 +44,7 @@ class ReactionsListAdapter(private val reactionsDependencyProvider: ReactionsDep
                 ivFollow.setOnClickListener {
                     reactionsDependencyProvider.reactionsRepository.followUser(reaction.with.id)
                     _followed = !_followed
+                    reaction.followed = _followed
                     updateFollowButtonSource(ivFollow, _followed)
                 }
             } else {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
@@ -335,6 +336,40 @@ class DiscoverJobsTest {
         // the screen turned, the list is built anew and still shows who reacted
         controller.recreate()
         await("who reacted, after a rotation") { whoReacted() != null }
+    }
+
+    // who reacted to a photo, more than the screen holds: one the owner follows there still shows as followed when the row comes back after a scroll
+    @Test
+    fun aFollowFromTheReactionListStaysAfterAScroll() {
+        val ann = account("ann", "female")
+        val photoId = addPhoto(ann, "ann1")
+        repeat(20) { api(account("fan$it", "male"), "POST", "v1/photos/$photoId/react", """{"type":"love","withId":"${ann.id}"}""") }
+        signIn(ann)
+        val photos = api(ann, "GET", "v1/users/${ann.id}/profile/detail").getAsJsonObject("user").getAsJsonArray("photos")
+        val photo = com.google.gson.Gson().fromJson(photos[0], com.evviren.hola.app.data.network.response.PhotoResponse::class.java)
+        val slider = Robolectric.buildActivity(ProfilePhotoSliderActivity::class.java,
+            android.content.Intent(app, ProfilePhotoSliderActivity::class.java)
+                .putParcelableArrayListExtra(ProfilePhotoSliderActivity.PHOTO_EXTRAS, arrayListOf(photo))
+                .putExtra("withId", ann.id).putExtra(ProfilePhotoSliderActivity.CURRENT_ITEM_POSITION, 0)
+        ).setup().get()
+        val counts = ReflectionHelpers.getField<View>(slider.getBinding<ActivityProfilePhotoSliderBinding>(), "mboundView2")
+        await("the counts") { counts.isShown }
+        AppHost.tap(counts)
+        var list: RecyclerView? = null
+        await("who reacted") {
+            list = slider.supportFragmentManager.fragments.filterIsInstance<ReactionsFragment>().firstOrNull()?.childFragmentManager?.fragments
+                ?.filterIsInstance<ReactionsListingFragment>()?.firstOrNull { it.reactionType == null && it.reactionsListingAdapter.itemCount == 20 }
+                ?.view?.findViewById(R.id.reaction_listing_recycler_view)
+            list != null
+        }
+        val rows = list!!
+        AppHost.tap(AppHost.shownRow(rows, 0).findViewById(R.id.iv_follow))
+
+        while (rows.canScrollVertically(1)) rows.scrollBy(0, 20)
+        while (rows.canScrollVertically(-1)) rows.scrollBy(0, -20)
+
+        val follow = AppHost.shownRow(rows, 0).findViewById<ImageView>(R.id.iv_follow)
+        assertEquals(R.drawable.ic_followed_small, shadowOf(follow.drawable).createdFromResId)
     }
 
     // the Discover feed with a story: after a failed upload's notice offered a retry, the next upload's success notice offers none

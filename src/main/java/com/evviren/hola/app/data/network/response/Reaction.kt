@@ -3,7 +3,7 @@ package com.evviren.hola.app.data.network.response
 data class Reaction(
     val id: String,
     val with: With,
-    val followed: Boolean
+    var followed: Boolean
 ) {
     /**
      * Hashes id alone so it stays consistent with equals.
