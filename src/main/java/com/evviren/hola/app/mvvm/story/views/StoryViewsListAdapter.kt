@@ -16,6 +16,7 @@ import com.github.curioustechizen.ago.RelativeTimeTextView
 import com.evviren.hola.app.R
 import com.evviren.hola.app.data.network.response.StoryView
 import com.evviren.hola.app.extensions.addStoryCircle
+import com.evviren.hola.app.extensions.removeStoryCircle
 import com.evviren.hola.app.mvvm.profile.ProfileActivity
 import com.evviren.hola.app.mvvm.story.StoryViewTypes
 import timber.log.Timber
@@ -89,8 +90,8 @@ class StoryViewsListAdapter(
                     }
                 }
 
-                // Follow state is held per holder and reset from the item on every bind. A null
-                // value counts as not followed.
+                // Follow state is read from the item on every bind (a tap keeps it there, so a
+                // rebound row shows it). A null value counts as not followed.
                 _followed = storyView.followed ?: false
 
                 findViewById<TextView>(R.id.tv_username).text = storyView.with?.username ?: ""
@@ -107,6 +108,7 @@ class StoryViewsListAdapter(
                         it.id?.let { id ->
                             storyViewsDependencyProvider.storyRepository.followUserAndForget(id)
                             _followed = !_followed
+                            storyView.followed = _followed
                             updateFollowButtonSource(ivFollow, _followed)
                         }
                     }
@@ -122,6 +124,8 @@ class StoryViewsListAdapter(
                 storyView.with?.let { with ->
                     if (with.hasStory != StoryViewTypes.NO_STORY.key) {
                         civUserPhoto.addStoryCircle(with.hasStory)
+                    } else {
+                        civUserPhoto.removeStoryCircle()
                     }
 
                     if (with.hasStory == StoryViewTypes.NOT_VIEWED.key) {
