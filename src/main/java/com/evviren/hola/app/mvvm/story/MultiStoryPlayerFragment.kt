@@ -763,15 +763,16 @@ class MultiStoryPlayerFragment : BaseStoryPlayerFragment(), StoryReactionActions
     }
 
     /**
-     * Playback restarts after a 500 ms delay on the calling thread's looper. The thumbnail is
-     * hidden first so the page does not show a stale preview.
+     * Playback restarts after a 500 ms delay on the calling thread's looper, unless the page has
+     * been removed by then (as a delete rebuilds the pages). The thumbnail is hidden first so the
+     * page does not show a stale preview.
      */
     override fun onResumeStoryFragment() {
         hideThumbnailPreview()
         if (isStoryPlayerInitialized && isCurrentStoryInitialized) {
             Handler().postDelayed({
                 timberLog("onResumeStoryFragment")
-                playStory(currentStory)
+                if (context != null) playStory(currentStory)
             }, 500)
         }
     }

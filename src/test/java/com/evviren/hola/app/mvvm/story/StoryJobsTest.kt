@@ -435,6 +435,9 @@ class StoryJobsTest {
         val holder = Robolectric.buildActivity(MultiStoryHolderActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
         val shown = { holder.currentFragment.arguments?.getString("storyId") }
         AppHost.runUntil { holder.currentFragment.moreButton.hasOnClickListeners() && holder.currentFragment.isCurrentStoryInitialized }
+        // a look at the next story and straight back, just before the delete
+        holder.onGetNextPerson()
+        holder.onGetPreviousPerson()
 
         AppHost.tap(holder.currentFragment.moreButton)
         clickItem(holder.currentFragment, app.getString(R.string.block_delete))
