@@ -291,7 +291,7 @@ class LiveStreamJobsTest {
         AppHost.runUntil { StreamFixture.stream(backend, streamId).watching.containsKey(me.userId) }
 
         AppHost.tap(viewer.binding.profilePhoto)
-        AppHost.runUntil { ShadowDialog.getLatestDialog() is StreamProfileDialog }
+        AppHost.runUntil { (ShadowDialog.getLatestDialog() as? StreamProfileDialog)?.findViewById<View>(R.id.followButton)?.hasOnClickListeners() == true } // its buttons listen from a background thread
         val dialog = ShadowDialog.getLatestDialog() as StreamProfileDialog
         AppHost.tap(dialog.findViewById(R.id.followButton))
 
@@ -307,7 +307,7 @@ class LiveStreamJobsTest {
         val viewer = watch(streamer, streamId).get()
         AppHost.runUntil { StreamFixture.stream(backend, streamId).watching.containsKey(me.userId) }
         AppHost.tap(viewer.binding.profilePhoto)
-        AppHost.runUntil { ShadowDialog.getLatestDialog() is StreamProfileDialog }
+        AppHost.runUntil { (ShadowDialog.getLatestDialog() as? StreamProfileDialog)?.findViewById<View>(R.id.moreButton)?.hasOnClickListeners() == true }
         AppHost.tap((ShadowDialog.getLatestDialog() as StreamProfileDialog).findViewById(R.id.moreButton))
         AppHost.runUntil { sheet<StreamMoreFragment>(viewer.supportFragmentManager)?.view != null }
         val more = sheet<StreamMoreFragment>(viewer.supportFragmentManager)!!
@@ -336,7 +336,7 @@ class LiveStreamJobsTest {
         val hey = (0 until messages.childCount).map { messages.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.messageText)?.text?.toString() == "hey" }
         AppHost.tap(AppHost.shownRow(messages, messages.getChildAdapterPosition(hey)).findViewById(R.id.profilePhoto))
-        AppHost.runUntil { ShadowDialog.getLatestDialog() is StreamProfileDialog }
+        AppHost.runUntil { (ShadowDialog.getLatestDialog() as? StreamProfileDialog)?.findViewById<View>(R.id.moreButton)?.hasOnClickListeners() == true }
         val dialog = ShadowDialog.getLatestDialog() as StreamProfileDialog
         AppHost.tap(dialog.findViewById(R.id.moreButton))
         AppHost.runUntil { sheet<StreamMoreFragment>(screen.supportFragmentManager)?.view != null }
