@@ -58,6 +58,7 @@ import org.kodein.di.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
@@ -308,18 +309,8 @@ class DiscoverJobsTest {
         await("the reaction") { DiscoverFixture.photoReactionMessages(backend, me.id, ann.id) == listOf("love") }
 
         // ann opens her photo and its reaction count: who reacted
-        signIn(ann)
-        val photos = api(ann, "GET", "v1/users/${ann.id}/profile/detail").getAsJsonObject("user").getAsJsonArray("photos")
-        val photo = com.google.gson.Gson().fromJson(photos[0], com.evviren.hola.app.data.network.response.PhotoResponse::class.java)
-        val controller = Robolectric.buildActivity(ProfilePhotoSliderActivity::class.java,
-            android.content.Intent(app, ProfilePhotoSliderActivity::class.java)
-                .putParcelableArrayListExtra(ProfilePhotoSliderActivity.PHOTO_EXTRAS, arrayListOf(photo))
-                .putExtra("withId", ann.id).putExtra(ProfilePhotoSliderActivity.CURRENT_ITEM_POSITION, 0)
-        ).setup()
+        val controller = openWhoReacted(ann)
         val slider = controller.get()
-        val counts = ReflectionHelpers.getField<View>(slider.getBinding<ActivityProfilePhotoSliderBinding>(), "mboundView2")
-        await("the counts") { counts.isShown }
-        AppHost.tap(counts)
 
         fun whoReacted(): RecyclerView? = controller.get().supportFragmentManager.fragments.filterIsInstance<ReactionsFragment>().firstOrNull()
             ?.childFragmentManager?.fragments?.filterIsInstance<ReactionsListingFragment>()
@@ -344,17 +335,7 @@ class DiscoverJobsTest {
         val ann = account("ann", "female")
         val photoId = addPhoto(ann, "ann1")
         repeat(20) { api(account("fan$it", "male"), "POST", "v1/photos/$photoId/react", """{"type":"love","withId":"${ann.id}"}""") }
-        signIn(ann)
-        val photos = api(ann, "GET", "v1/users/${ann.id}/profile/detail").getAsJsonObject("user").getAsJsonArray("photos")
-        val photo = com.google.gson.Gson().fromJson(photos[0], com.evviren.hola.app.data.network.response.PhotoResponse::class.java)
-        val slider = Robolectric.buildActivity(ProfilePhotoSliderActivity::class.java,
-            android.content.Intent(app, ProfilePhotoSliderActivity::class.java)
-                .putParcelableArrayListExtra(ProfilePhotoSliderActivity.PHOTO_EXTRAS, arrayListOf(photo))
-                .putExtra("withId", ann.id).putExtra(ProfilePhotoSliderActivity.CURRENT_ITEM_POSITION, 0)
-        ).setup().get()
-        val counts = ReflectionHelpers.getField<View>(slider.getBinding<ActivityProfilePhotoSliderBinding>(), "mboundView2")
-        await("the counts") { counts.isShown }
-        AppHost.tap(counts)
+        val slider = openWhoReacted(ann).get()
         var list: RecyclerView? = null
         await("who reacted") {
             list = slider.supportFragmentManager.fragments.filterIsInstance<ReactionsFragment>().firstOrNull()?.childFragmentManager?.fragments
@@ -370,6 +351,22 @@ class DiscoverJobsTest {
 
         val follow = AppHost.shownRow(rows, 0).findViewById<ImageView>(R.id.iv_follow)
         assertEquals(R.drawable.ic_followed_small, shadowOf(follow.drawable).createdFromResId)
+    }
+
+    /** Signed in as [owner], their first photo open and its reaction count tapped: who reacted. */
+    private fun openWhoReacted(owner: Account): ActivityController<ProfilePhotoSliderActivity> {
+        signIn(owner)
+        val photos = api(owner, "GET", "v1/users/${owner.id}/profile/detail").getAsJsonObject("user").getAsJsonArray("photos")
+        val photo = com.google.gson.Gson().fromJson(photos[0], com.evviren.hola.app.data.network.response.PhotoResponse::class.java)
+        val controller = Robolectric.buildActivity(ProfilePhotoSliderActivity::class.java,
+            android.content.Intent(app, ProfilePhotoSliderActivity::class.java)
+                .putParcelableArrayListExtra(ProfilePhotoSliderActivity.PHOTO_EXTRAS, arrayListOf(photo))
+                .putExtra("withId", owner.id).putExtra(ProfilePhotoSliderActivity.CURRENT_ITEM_POSITION, 0)
+        ).setup()
+        val counts = ReflectionHelpers.getField<View>(controller.get().getBinding<ActivityProfilePhotoSliderBinding>(), "mboundView2")
+        await("the counts") { counts.isShown }
+        AppHost.tap(counts)
+        return controller
     }
 
     // the Discover feed with a story: after a failed upload's notice offered a retry, the next upload's success notice offers none

@@ -386,13 +386,7 @@ class StoryJobsTest {
     /** At the end of a long list of viewers the list asks for the next page once, however often it moves while the page comes. */
     @Test
     fun storyViewersAskForTheNextPageOnce() {
-        val me = AppHost.signIn(app, backend, "Nia", listOf("en"))
-        val storyId = shareOwn(me)
-        repeat(21) { BackendUser.api(backend, otherUser("V$it").second, "v1/story/$storyId/view"); Thread.sleep(2) }
-        val player = openPlayer(me.userId, storyId)
-        AppHost.runUntil { player.mainTextContainer.hasOnClickListeners() }
-        AppHost.tap(player.mainTextContainer)
-        AppHost.runUntil { viewersList(player)?.adapter?.itemCount == 20 }
+        val player = openViewersOfOwnStoryWith21("Nia")
         val list = viewersList(player)!!
         val views = player.childFragmentManager.findFragmentByTag("StoryViewsFragment") as StoryViewsFragment
         val asked = views.viewModel.compositeDisposable.size()
@@ -407,14 +401,7 @@ class StoryJobsTest {
     /** A viewer the owner follows from the list still shows as followed when the row comes back after a scroll to the list's end. */
     @Test
     fun aFollowedViewerStaysFollowedAfterAScroll() {
-        val me = AppHost.signIn(app, backend, "Ria", listOf("en"))
-        val storyId = shareOwn(me)
-        repeat(21) { BackendUser.api(backend, otherUser("F$it").second, "v1/story/$storyId/view"); Thread.sleep(2) }
-        val player = openPlayer(me.userId, storyId)
-        AppHost.runUntil { player.mainTextContainer.hasOnClickListeners() }
-        AppHost.tap(player.mainTextContainer)
-        AppHost.runUntil { viewersList(player)?.adapter?.itemCount == 20 }
-        val list = viewersList(player)!!
+        val list = viewersList(openViewersOfOwnStoryWith21("Ria"))!!
         AppHost.tap(AppHost.shownRow(list, 0).findViewById(R.id.iv_follow))
 
         while (list.canScrollVertically(1)) list.scrollBy(0, 20)
@@ -566,6 +553,18 @@ class StoryJobsTest {
 
     /** A story the signed-in user shared. */
     private fun shareOwn(me: State.Session): String = StoryFixture.share(backend, backend.state.user(me.userId), me)
+
+    /** [name]'s own story, seen by 21 others, open in the player with its viewers list at its first page of 20. */
+    private fun openViewersOfOwnStoryWith21(name: String): StoryPlayerFragment {
+        val me = AppHost.signIn(app, backend, name, listOf("en"))
+        val storyId = shareOwn(me)
+        repeat(21) { BackendUser.api(backend, otherUser("V$it").second, "v1/story/$storyId/view"); Thread.sleep(2) }
+        val player = openPlayer(me.userId, storyId)
+        AppHost.runUntil { player.mainTextContainer.hasOnClickListeners() }
+        AppHost.tap(player.mainTextContainer)
+        AppHost.runUntil { viewersList(player)?.adapter?.itemCount == 20 }
+        return player
+    }
 
     /** Another user's story (with the given elements), open in the player once it shows its owner's name. */
     private fun watchStoryOf(name: String, elements: String? = null): Triple<State.User, String, StoryPlayerFragment> {
